@@ -1,0 +1,272 @@
+package com.quadavan.activity.opinionpoll.Views;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.graphics.Color;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.RelativeLayout;
+
+import com.quadavan.BKCoreManager;
+import com.quadavan.BKUIPrefComponents;
+import com.quadavan.BKUIPrefComponents.BKActivityImageButtonTypes;
+import com.quadavan.BKUIPrefComponents.BKActivityRelativeLayoutTypes;
+import com.quadavan.R;
+import com.quadavan.activity.opinionpoll.pojos.OpinionPollData;
+import com.quadavan.activity.survey.SurveyController;
+import com.quadavan.activitymanager.ActivityData;
+import com.quadavan.activitymanager.BKActivityTypes;
+import com.quadavan.baseclass.BKActivityLayout;
+import com.quadavan.baseclass.RoundedRelativeLayout;
+import com.quadavan.utils.BKUtilLogger;
+
+/**
+ * The opinion poll screen. It is shown either as a rounded, animated popup or full screen,
+ * depending on pollData.isFullScreen().
+ */
+public class BKOpinionPollActivityLayout extends BKActivityLayout
+{
+    public OpinionPollData pollData;
+
+    public BKOpinionPollActivityLayout(Context context)
+    {
+        super(context);
+    }
+
+    public BKOpinionPollActivityLayout(Context con, BKActivityTypes bKActivityType, SurveyController surveyController,
+                                       ActivityData activityData)
+    {
+        super(con, bKActivityType, surveyController, activityData);
+    }
+
+    /**
+     * Static accessor to the controller, used from the close button's anonymous listener.
+     */
+    public static SurveyController getController(BKOpinionPollActivityLayout layout)
+    {
+        return layout.controller;
+    }
+
+    /**
+     * Must run before the layout is built. getBottomLayoutHeightPer, createBottomLayout and the
+     * preference branch of createInnerLayout call pollData without a null check.
+     */
+    @Override
+    public void bindActivityData(ActivityData poll)
+    {
+        this.pollData = poll.getOpinionPollPojo();
+    }
+
+    /**
+     * The bottom area takes a fraction of the height: 0.20 by default and 0.13 for full screen
+     * outside portrait. A large bottom layout multiplies it by 1.5, giving 0.30 or 0.195.
+     */
+    @Override
+    public double getBottomLayoutHeightPer()
+    {
+        double d = 0.20;
+        if (pollData.isFullScreen() && pollData.isFullScreen() && context.getResources().getConfiguration().orientation != Configuration.ORIENTATION_PORTRAIT)
+        {
+            d = 0.13;
+        }
+
+        return pollData.hasLargeBottomLayout() ? d * 1.5 : d;
+    }
+
+    @Override
+    public RelativeLayout createBottomLayout()
+    {
+        bottomView = new RelativeLayout(context);
+        bottomView.setContentDescription("bottomLayout");
+
+        RelativeLayout.LayoutParams bottomParams = createBottomLayoutParams(pollData.hasLargeBottomLayout(), (pollData != null ? pollData.isFullScreen() : false));
+
+        if (pollData != null && !pollData.isFullScreen())
+        {
+            bottomParams.addRule(RelativeLayout.BELOW, R.id.ID_DESCRIPTION_LAYOUT);
+        }
+        else
+        {
+            bottomParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+        }
+
+        bottomView.setId(R.id.ID_BOTTOM_LAYOUT);
+        bottomView.setLayoutParams(bottomParams);
+        // Lets children draw outside the bottom area's bounds.
+        bottomView.setClipChildren(false);
+        BKUIPrefComponents.BKBGColors bBKBGColors = new BKUIPrefComponents.BKBGColors();
+        if(BKCoreManager.getInstance().uiPreferences != null){
+            BKCoreManager.getInstance().uiPreferences.setPreferencesForUIColor(bBKBGColors, BKActivityTypes.ACTIVITY_OPINION_POLL,
+                    BKUIPrefComponents.BKActivityColorTypes.BKACTIVITY_BOTTOM_COLOR);
+        } else {
+            BKUtilLogger.showErrorLog("bk_test", "Can't apply UI customization : Opinion poll activity - bottom bg color.");
+        }
+        bottomView.setBackgroundColor(bBKBGColors.getColor());
+        return bottomView;
+    }
+
+    @Override
+    public ImageButton createCloseButton()
+    {
+        closeButton = new ImageButton(context);
+        closeButton.setContentDescription("closeButton");
+        RelativeLayout.LayoutParams pdLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        pdLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+        pdLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+        // appLogoView must already exist when this runs, or this line throws.
+        appLogoView.setBackgroundColor(Color.TRANSPARENT);
+        closeButton.setId(R.id.ID_CLOSE_BUTTON);
+        closeButton.setImageResource(R.drawable.close_button);
+        closeButton.setBackgroundColor(Color.TRANSPARENT);
+        if(BKCoreManager.getInstance().uiPreferences!=null){
+            // The close button takes its styling from the skip-button preference type.
+            BKCoreManager.getInstance().uiPreferences.setPreferencesForImageButton(closeButton, BKActivityTypes.ACTIVITY_OPINION_POLL,
+                    BKActivityImageButtonTypes.BKACTIVITY_SKIP_BUTTON);
+        }else{
+            BKUtilLogger.showErrorLog("bk_test", "can't apply UI customization");
+        }
+        closeButton.setLayoutParams(pdLayoutParams);
+
+        closeButton.setOnClickListener(new View.OnClickListener()
+        {
+            @Override
+            public void onClick(View v)
+            {
+                getController(BKOpinionPollActivityLayout.this).dismiss();
+            }
+        });
+        return closeButton;
+    }
+
+    @Override
+    public RelativeLayout createDescriptionLayout()
+    {
+        descriptionView = new RelativeLayout(context);
+        descriptionView.setContentDescription("descriptionLayout-Opp");
+
+        RelativeLayout.LayoutParams c2Layout;
+        if (pollData != null && !pollData.isFullScreen())
+        {
+            // A popup uses the popup width. Full screen uses the screen width and is bounded
+            // between the header and the bottom area.
+            c2Layout = new RelativeLayout.LayoutParams(getPopupDimension(true, context), RelativeLayout.LayoutParams.WRAP_CONTENT);
+            c2Layout.addRule(RelativeLayout.BELOW, R.id.ID_HEADER_LAYOUT);
+        }
+        else
+        {
+            c2Layout = new RelativeLayout.LayoutParams(getScreenDimension(true, context), RelativeLayout.LayoutParams.WRAP_CONTENT);
+            c2Layout.addRule(RelativeLayout.BELOW, R.id.ID_HEADER_LAYOUT);
+            c2Layout.addRule(RelativeLayout.ABOVE, R.id.ID_BOTTOM_LAYOUT);
+        }
+
+        descriptionView.setId(R.id.ID_DESCRIPTION_LAYOUT);
+        descriptionView.setLayoutParams(c2Layout);
+        return descriptionView;
+    }
+
+    @Override
+    public RelativeLayout createHeaderLayout()
+    {
+        headerView = new RelativeLayout(context);
+        headerView.setContentDescription("headerLayout");
+
+        RelativeLayout.LayoutParams headerLayout;
+        if (pollData != null && !pollData.isFullScreen())
+        {
+            headerLayout = new RelativeLayout.LayoutParams(getPopupDimension(true, context), RelativeLayout.LayoutParams.WRAP_CONTENT);
+
+        }
+        else if (pollData != null && pollData.isFullScreen())
+        {
+            // The full-screen header height is a fraction of getScreenDimension(false). For
+            // example, 2000 gives 300 in portrait and 260 otherwise.
+            int twoperOne = (int) (getScreenDimension(false, context) * 0.15);
+            int twoperTwo = (int) (getScreenDimension(false, context) * 0.13);
+            if (context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT)
+            {
+                headerLayout = new RelativeLayout.LayoutParams(getScreenDimension(true, context), twoperOne);
+
+            }
+            else
+            {
+                headerLayout = new RelativeLayout.LayoutParams(getScreenDimension(true, context), twoperTwo);
+
+            }
+        }
+        else
+        {
+            // With no pollData, the header falls back to popup sizing.
+            headerLayout = new RelativeLayout.LayoutParams(getPopupDimension(true, context), RelativeLayout.LayoutParams.WRAP_CONTENT);
+        }
+
+        headerLayout.addRule(RelativeLayout.BELOW, R.id.ID_APP_LOGO_LAYOUT);
+        headerView.setId(R.id.ID_HEADER_LAYOUT);
+        headerView.setGravity(Gravity.CENTER);
+        headerView.setLayoutParams(headerLayout);
+        BKUIPrefComponents.BKBGColors bBKBGColors = new BKUIPrefComponents.BKBGColors();
+        if(BKCoreManager.getInstance().uiPreferences != null){
+            BKCoreManager.getInstance().uiPreferences.setPreferencesForUIColor(bBKBGColors, BKActivityTypes.ACTIVITY_OPINION_POLL,
+                    BKUIPrefComponents.BKActivityColorTypes.BKACTIVITY_SURVEY_HEADER_COLOR);
+        } else {
+            BKUtilLogger.showErrorLog("bk_test", "Can't apply UI customization : Opinion poll activity - header bg color.");
+        }
+        headerView.setBackgroundColor(bBKBGColors.getColor());
+
+        return headerView;
+    }
+
+    @Override
+    public RelativeLayout createInnerLayout()
+    {
+        // Replaced in both branches below. Only a popup gets the rounded layout and the open
+        // animation.
+        innerView = new RelativeLayout(context);
+
+        RelativeLayout.LayoutParams innerLayoutLayout;
+        if (pollData != null && !pollData.isFullScreen())
+        {
+            innerView = new RoundedRelativeLayout(context);
+            innerLayoutLayout = new RelativeLayout.LayoutParams(getPopupDimension(true, context),
+                    RelativeLayout.LayoutParams.WRAP_CONTENT);
+            innerView.startAnimation(createOpenAnimation());
+        }
+        else
+        {
+            innerView = new RelativeLayout(context);
+            innerLayoutLayout = new RelativeLayout.LayoutParams(getScreenDimension(true, context),
+                    RelativeLayout.LayoutParams.WRAP_CONTENT);
+        }
+
+        innerView.setContentDescription("innerLayout");
+        innerView.setId(R.id.ID_INNER_LAYOUT);
+        // The whole panel is centered in its parent, whether popup or full screen.
+        innerLayoutLayout.addRule(RelativeLayout.CENTER_IN_PARENT);
+        innerView.setLayoutParams(innerLayoutLayout);
+
+        // Children are placed by id rules, not by add order. Add order only decides drawing order,
+        // so the bottom area is drawn last.
+        innerView.addView(createHeaderLayout());
+        innerView.addView(createAppLogoLayout());
+        innerView.addView(createDescriptionLayout());
+        innerView.addView(createBottomLayout());
+
+        // Turning off clipping lets children draw past this layout and its padding.
+        innerView.setClipChildren(false);
+        innerView.setClipToPadding(false);
+
+        // A white background is the default. When UI preferences exist, the background-image
+        // preference is applied for the current mode.
+        innerView.setBackgroundColor(Color.WHITE);
+        if(BKCoreManager.getInstance().uiPreferences!=null){
+            BKCoreManager.getInstance().uiPreferences.setPreferencesForRelativeLayout(innerView, BKActivityTypes.ACTIVITY_OPINION_POLL,
+                    BKActivityRelativeLayoutTypes.BKACTIVITY_BACKGROUND_IMAGE, pollData.isFullScreen());
+        }
+        else{
+            BKUtilLogger.showErrorLog("bk_test", "can't apply UI customization");
+        }
+        return innerView;
+    }
+
+
+}

@@ -1,0 +1,111 @@
+package com.quadavan.activity.tutorials.coachmarks.pojo;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * One coach-mark step. Serializing it needs every field value, including the bulletPoints list, to
+ * be serializable.
+ */
+public class CoachMarkDetails implements Serializable {
+    public String stepId;
+    public String title;
+    public String description;
+    /**
+     * A primitive, so it reads 0 when never set. iconResId and position are boxed: null means
+     * unset, and unboxing null throws.
+     */
+    public double duration;
+    public Integer iconResId;
+    public String anchorId;
+    public List<String> bulletPoints;
+    public String buttonText;
+    /**
+     * Boxed, so a missing position is null, not 0.
+     */
+    public Integer position;
+    public String imageUrl;
+
+    public Integer getPosition() {
+        return position;
+    }
+
+    public void setDuration(double duration) {
+        this.duration = duration;
+    }
+
+
+    public void setPosition(Integer position) {
+        this.position = position;
+    }
+
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public void setBulletPoints(List<String> bulletPoints) {
+        this.bulletPoints = bulletPoints;
+    }
+
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setIconResId(Integer iconResId) {
+        this.iconResId = iconResId;
+    }
+
+    public void setImageUrl(String imageUrl) {
+        this.imageUrl = imageUrl;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    public void setAnchorId(String anchorId) {
+        this.anchorId = anchorId;
+    }
+
+    public String getAnchorId() {
+        return anchorId;
+    }
+
+    public void setButtonText(String buttonText) {
+        this.buttonText = buttonText;
+    }
+
+    public String getButtonText() {
+        return buttonText;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public Integer getIconResId() {
+        return iconResId;
+    }
+
+    public void setStepId(String stepId) {
+        this.stepId = stepId;
+    }
+
+    public List<String> getBulletPoints() {
+        return bulletPoints;
+    }
+
+    public double getDuration() {
+        return duration;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getStepId() {
+        return stepId;
+    }
+}

@@ -1,0 +1,25 @@
+package com.quadavan.database.operations;
+
+import android.content.ContentValues;
+
+import com.quadavan.database.DatabaseCallback2;
+
+import java.util.ArrayList;
+
+/**
+ * Reports a finished DeleteUser insert to the original callback with the caller's requestID. The
+ * insert's result rows are dropped.
+ */
+public class DeleteUserSyncRelay implements DatabaseCallback2 {
+
+    public final DeleteUserSync parent;
+
+    public DeleteUserSyncRelay(DeleteUserSync deleteUserSync) {
+        parent = deleteUserSync;
+    }
+
+    @Override
+    public void onResult(ArrayList<ContentValues> resultSet, byte streamCount, int requestID) {
+        parent.callback.onResult(null, streamCount, parent.requestID);
+    }
+}

@@ -1,0 +1,151 @@
+package com.quadavan.push;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Places children left to right and wraps to a new row when the next child would pass the right
+ * edge. Every child must carry FlowLayoutParams, because both the measure and layout passes cast
+ * to it.
+ */
+public class BKButtonsFlowLayout extends ViewGroup {
+    public BKButtonsFlowLayout(Context context) {
+        super(context);
+    }
+
+    public BKButtonsFlowLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    public boolean checkLayoutParams(ViewGroup.LayoutParams p) {
+
+        if(p instanceof FlowLayoutParams)
+            return true;
+        return false;
+    }
+
+    @Override
+    public LayoutParams generateDefaultLayoutParams() {
+        // Default spacing is 1 px both ways. Width and height are 0 because children are sized by
+        // measuring, not by these params.
+        return new FlowLayoutParams(1,1);
+    }
+
+    @Override
+    public void onLayout(boolean arg0, int arg1, int arg2, int arg3, int arg4) {
+        int count = this.getChildCount();
+        int width = arg3- arg1;
+        int position_x = this.getPaddingLeft();
+        int position_y = this.getPaddingTop();
+        int child_width, child_height;
+
+        for(int i=0; i<count; i++) {
+            View view = this.getChildAt(i);
+
+            if(view.getVisibility() == View.GONE) {
+                continue;
+            }
+
+            child_width = view.getMeasuredWidth();
+            child_height= view.getMeasuredHeight();
+
+            FlowLayoutParams lp = (FlowLayoutParams)view.getLayoutParams();
+
+            /*
+            After the view reached the end of the layout, skip to the next line.
+            */
+            if(position_x+child_width >width) {
+                position_x = this.getPaddingLeft();
+                // Every row is spaced by the single rowHeight from the last onMeasure, so this
+                // placement is only right after a measure pass.
+                position_y = position_y+rowHeight;
+            }
+
+            view.layout(position_x, position_y, position_x+ child_width, position_y+ child_height );
+
+
+            position_x = position_x+ child_width + lp.horizontalSpacing;
+        }
+
+
+    }
+
+    public int rowHeight;
+
+    @Override
+    public void onMeasure(int arg0, int arg1) {
+        // assertionsOff is a constant true, so this check never throws.
+        if(!assertionsOff && MeasureSpec.getMode(arg0)==MeasureSpec.UNSPECIFIED) {
+            throw new AssertionError();
+        }
+
+        int width = MeasureSpec.getSize(arg0)-this.getPaddingLeft()-this.getPaddingRight();
+        int height = MeasureSpec.getSize(arg1)-this.getPaddingTop()-this.getPaddingBottom();
+        int count = this.getChildCount();
+
+        int position_x = this.getPaddingLeft(), position_y= this.getPaddingTop();
+        int child_width;
+
+        // Children are limited to the available height only when this layout is AT_MOST
+        int childHeightSpec = MeasureSpec.getMode(arg1) == MeasureSpec.AT_MOST
+                ? MeasureSpec.makeMeasureSpec(height, MeasureSpec.AT_MOST)
+                : MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
+
+        int subviewheight = 0;
+
+        for(int i=0; i<count; i++) {
+            View view;
+            FlowLayoutParams lp;
+            view = this.getChildAt(i);
+
+            if(view.getVisibility() == View.GONE) {
+                continue;
+            }
+
+            lp = (FlowLayoutParams)view.getLayoutParams();
+
+            view.measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.AT_MOST), childHeightSpec);
+
+            child_width = view.getMeasuredWidth();
+            // This is a running maximum over all children so far, not per row. Children 40 and 50
+            // high with verticalSpacing 1 give 51.
+            subviewheight = Math.max(subviewheight, view.getMeasuredHeight()+lp.verticalSpacing);
+            if((position_x+child_width)>width) {
+                position_x = this.getPaddingLeft();
+                position_y = position_y + subviewheight;
+            }
+
+            position_x = position_x+child_width+ lp.horizontalSpacing;
+        }
+
+        this.rowHeight = subviewheight;
+        // UNSPECIFIED takes the content height, and AT_MOST takes the smaller of content and
+        // available height. EXACTLY keeps the available height less padding. Three rows of 41 with
+        // top padding 0 give 123.
+        if (MeasureSpec.getMode(arg1) == MeasureSpec.UNSPECIFIED) {
+            height = position_y + subviewheight;
+        } else if (MeasureSpec.getMode(arg1) == MeasureSpec.AT_MOST) {
+            int contentHeight = position_y + subviewheight;
+            if (contentHeight < height) {
+                height = contentHeight;
+            }
+        }
+        this.setMeasuredDimension(width, height);
+    }
+
+    private static final boolean assertionsOff = true ;
+    public static class FlowLayoutParams extends LayoutParams{
+        public FlowLayoutParams(int horizontal, int vertical) {
+            super(0, 0);
+            this.horizontalSpacing = horizontal;
+            this.verticalSpacing = vertical;
+        }
+
+        public int horizontalSpacing;
+        public int verticalSpacing ;
+
+    }
+}

@@ -1,0 +1,71 @@
+package in.solsavia.android.data.local.boarding.model.checkIn;
+
+import gson.Expose;
+import gson.SerializedName;
+
+public class PassengerDetail {
+
+    @Expose
+    @SerializedName("JourneyKey")
+    private String journeyKey;
+
+    @Expose
+    @SerializedName("PaxAge")
+    private String paxAge;
+
+    @Expose
+    @SerializedName("PassengerKey")
+    private String passengerKey;
+
+    @Expose
+    @SerializedName("PaxDOB")
+    private String paxDOB;
+
+    /**
+     * This is a primitive boolean, so it reads false when the key is absent.
+     */
+    @Expose
+    @SerializedName("isCovidRecovered")
+    private boolean isCovidRecovered;
+
+    public String getJourneyKey() {
+        return this.journeyKey;
+    }
+
+    public String isPaxDOB() {
+        return paxDOB;
+    }
+
+    public String getPaxAge() {
+        return this.paxAge;
+    }
+
+    public String getPassengerKey() {
+        return this.passengerKey;
+    }
+
+    public void setJourneyKey(String str) {
+        this.journeyKey = str;
+    }
+
+    public void setPaxAge(String str) {
+        this.paxAge = str;
+    }
+
+    public void setPaxDOB(String str) {
+        this.paxDOB = str;
+    }
+
+    public void setPassengerKey(String str) {
+        this.passengerKey = str;
+    }
+
+    public boolean isCovidRecovered() {
+        return isCovidRecovered;
+    }
+
+    public void setCovidRecovered(boolean covidRecovered) {
+        isCovidRecovered = covidRecovered;
+    }
+
+}

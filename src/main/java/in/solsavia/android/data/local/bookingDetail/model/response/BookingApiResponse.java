@@ -1,0 +1,24 @@
+package in.solsavia.android.data.local.bookingDetail.model.response;
+
+import kb.Expose;
+import kb.SerializedName;
+
+public class BookingApiResponse {
+
+    /**
+     * The "data" key binds straight to IndigoUserBookingRoute, without the BookingDetailsData
+     * wrapper.
+     */
+    @SerializedName("data")
+    @Expose
+    IndigoUserBookingRoute bookingDetailsData;
+
+    public IndigoUserBookingRoute getBookingDetailsData() {
+        return bookingDetailsData;
+    }
+
+    public void setBookingDetailsData(IndigoUserBookingRoute bookingDetailsData) {
+        this.bookingDetailsData = bookingDetailsData;
+    }
+
+}

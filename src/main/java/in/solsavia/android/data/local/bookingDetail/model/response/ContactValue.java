@@ -1,0 +1,277 @@
+package in.solsavia.android.data.local.bookingDetail.model.response;
+
+import an.CollectionUtils;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import io.realm.RealmList;
+import io.realm.RealmObject;
+
+import kb.a_2;
+import kb.c_2;
+
+/**
+ * Stored as a Realm object and passed between components as a Parcelable. The getters below return
+ * display-ready phone and email values, using "N/A" or "" rather than null.
+ */
+public class ContactValue extends RealmObject implements Parcelable {
+
+    @c_2("contactTypeCode")
+    @a_2
+    private String contactTypeCode;
+
+    @c_2("distributionOption")
+    @a_2
+    private String distributionOption;
+
+    @c_2("name")
+    @a_2
+    private NameBookingDetails name;
+
+    @c_2("customerNumber")
+    @a_2
+    private String customerNumber;
+
+    @c_2("address")
+    @a_2
+    private UserAddress userAddress;
+
+    @c_2("phoneNumbers")
+    @a_2
+    private RealmList<UserPhoneNumber> userPhoneNumbers;
+
+    @c_2("notificationPreference")
+    @a_2
+    private String notificationPreference;
+
+    @c_2("emailAddress")
+    @a_2
+    private String emailAddress;
+
+    @c_2("companyName")
+    @a_2
+    private String companyName;
+
+    @c_2("sourceOrganization")
+    @a_2
+    private String sourceOrganization;
+
+    @c_2("cultureCode")
+    @a_2
+    private String cultureCode;
+
+    public ContactValue() {
+        userPhoneNumbers = null;
+    }
+
+    /**
+     * Creates the list on first use, because the no-argument constructor leaves it null.
+     */
+    public void addPhoneNumber(UserPhoneNumber phoneNumber) {
+        if (userPhoneNumbers == null) {
+            userPhoneNumbers = new RealmList<>();
+        }
+        userPhoneNumbers.add(phoneNumber);
+    }
+
+    /**
+     * Returns the first number whose type is not "Home", masked for display, or "N/A" when there
+     * is none. Each "*" becomes "- " before masking, so "+91*98765" is masked as "+91- 98765".
+     */
+    public String getAlternateNumber() {
+        if (!CollectionUtils.isNullOrEmpty(userPhoneNumbers)) {
+            for (UserPhoneNumber phoneNumber : userPhoneNumbers) {
+                if (!phoneNumber.getType().equalsIgnoreCase("Home")) {
+                    return CollectionUtils.maskPhoneNumber(phoneNumber.getNumber().replace("*", "- "));
+                }
+            }
+        }
+        return "N/A";
+    }
+
+    public String getCompanyName() {
+        return companyName;
+    }
+
+    public String getContactTypeCode() {
+        return contactTypeCode;
+    }
+
+    public String getCultureCode() {
+        return cultureCode;
+    }
+
+    public String getCustomerNumber() {
+        return customerNumber;
+    }
+
+    public String getDistributionOption() {
+        return distributionOption;
+    }
+
+    /**
+     * Returns "" instead of null, so callers can use the result without a null check.
+     */
+    public String getEmailAddress() {
+        if (null != emailAddress && emailAddress.length() > 0) {
+            return emailAddress;
+        }
+        return "";
+    }
+
+    public String getEmailAddressMasked() {
+        if (null != emailAddress && emailAddress.length() > 0) {
+            return CollectionUtils.maskEmail(emailAddress);
+        }
+        return "";
+    }
+
+    /**
+     * Returns the first "Home" number unchanged, or null when there is none. The formatting
+     * getters below test for that null.
+     */
+    public String getHomePhoneNumber() {
+        if (!CollectionUtils.isNullOrEmpty(userPhoneNumbers)) {
+            for (UserPhoneNumber phoneNumber : userPhoneNumbers) {
+                if (phoneNumber.getType().equalsIgnoreCase("Home")) {
+                    return phoneNumber.getNumber();
+                }
+            }
+        }
+        return null;
+    }
+
+    public String getMaskedPhoneNumber() {
+        if (getHomePhoneNumber() != null)
+            return CollectionUtils.maskPhoneNumber(getHomePhoneNumber().replace("*", "- "));
+        return "N/A";
+    }
+
+    public NameBookingDetails getName() {
+        return name;
+    }
+
+    public String getNotificationPreference() {
+        return notificationPreference;
+    }
+
+    /**
+     * Unmasked form of the home number, with "*" replaced by "- ", or "N/A" when there is none.
+     */
+    public String getPhoneNumber() {
+        if (getHomePhoneNumber() != null)
+            return getHomePhoneNumber().replace("*", "- ");
+        return "N/A";
+    }
+
+    public String getSourceOrganization() {
+        return sourceOrganization;
+    }
+
+    /**
+     * On null this returns a new empty address that is not stored, so any changes made to it are
+     * lost.
+     */
+    public UserAddress getUserAddress() {
+        return null == userAddress ? new UserAddress() : userAddress;
+    }
+
+    public RealmList<UserPhoneNumber> getUserPhoneNumbers() {
+        return userPhoneNumbers;
+    }
+
+    public void setCompanyName(String companyName) {
+        this.companyName = companyName;
+    }
+
+    public void setContactTypeCode(String contactTypeCode) {
+        this.contactTypeCode = contactTypeCode;
+    }
+
+    public void setCultureCode(String cultureCode) {
+        this.cultureCode = cultureCode;
+    }
+
+    public void setCustomerNumber(String customerNumber) {
+        this.customerNumber = customerNumber;
+    }
+
+    public void setDistributionOption(String distributionOption) {
+        this.distributionOption = distributionOption;
+    }
+
+    public void setEmailAddress(String emailAddress) {
+        this.emailAddress = emailAddress;
+    }
+
+    public void setName(NameBookingDetails name) {
+        this.name = name;
+    }
+
+    public void setNotificationPreference(String notificationPreference) {
+        this.notificationPreference = notificationPreference;
+    }
+
+    public void setSourceOrganization(String sourceOrganization) {
+        this.sourceOrganization = sourceOrganization;
+    }
+
+    public void setUserAddress(UserAddress userAddress) {
+        this.userAddress = userAddress;
+    }
+
+    public void setUserPhoneNumbers(RealmList<UserPhoneNumber> userPhoneNumbers) {
+        this.userPhoneNumbers = userPhoneNumbers;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(contactTypeCode);
+        dest.writeString(distributionOption);
+        dest.writeParcelable(name, flags);
+        dest.writeString(customerNumber);
+        dest.writeParcelable(userAddress, flags);
+        dest.writeString(notificationPreference);
+        dest.writeString(emailAddress);
+        dest.writeString(companyName);
+        dest.writeString(sourceOrganization);
+        dest.writeString(cultureCode);
+        dest.writeList(userPhoneNumbers);
+    }
+
+    protected ContactValue(Parcel in) {
+        userPhoneNumbers = null;
+        this.contactTypeCode = in.readString();
+        this.distributionOption = in.readString();
+        this.name = in.readParcelable(NameBookingDetails.class.getClassLoader());
+        this.customerNumber = in.readString();
+        this.userAddress = in.readParcelable(UserAddress.class.getClassLoader());
+        this.notificationPreference = in.readString();
+        this.emailAddress = in.readString();
+        this.companyName = in.readString();
+        this.sourceOrganization = in.readString();
+        this.cultureCode = in.readString();
+        // The list is created before reading, so after unparceling it is never null, even if
+        // nothing was read into it.
+        this.userPhoneNumbers = new RealmList<>();
+        in.readList(this.userPhoneNumbers, UserPhoneNumber.class.getClassLoader());
+    }
+
+    public static final Parcelable.Creator<ContactValue> CREATOR = new Parcelable.Creator<ContactValue>() {
+        @Override
+        public ContactValue createFromParcel(Parcel source) {
+            return new ContactValue(source);
+        }
+
+        @Override
+        public ContactValue[] newArray(int size) {
+            return new ContactValue[size];
+        }
+    };
+}

@@ -1,0 +1,177 @@
+package in.solsavia.android.data.local.bookingDetail.model.response;
+
+import util.StringResources;
+import util.StringUtils;
+
+import android.graphics.Color;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.style.ForegroundColorSpan;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import logging.Logger;
+
+import in.solsavia.android.ui.base.RemoteConfigManager;
+
+import kb.a_2;
+import kb.c_2;
+
+/**
+ * A plain model, not stored in Realm, describing a terminal-change banner. The static helpers fill
+ * a text view from two strings.
+ */
+public class TerminalChangeModel {
+
+    @c_2("title")
+    @a_2
+    private String title;
+    @c_2("description")
+    @a_2
+    private String description;
+    @c_2("bannerImgUrl")
+    @a_2
+    private String bannerImgUrl;
+    @c_2("link")
+    @a_2
+    private String link;
+    @c_2("action")
+    @a_2
+    private String action;
+    @c_2("origin")
+    @a_2
+    private String origin;
+    @c_2("destination")
+    @a_2
+    private String destination;
+    @c_2("isBannerOnly")
+    @a_2
+    private Boolean isBannerOnly;
+    @c_2("checkOn")
+    @a_2
+    private String checkOn;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public String getBannerImgUrl() {
+        return bannerImgUrl;
+    }
+
+    public void setBannerImgUrl(String bannerImgUrl) {
+        this.bannerImgUrl = bannerImgUrl;
+    }
+
+    public String getLink() {
+        return link;
+    }
+
+    public void setLink(String link) {
+        this.link = link;
+    }
+
+    public String getAction() {
+        return action;
+    }
+
+    public void setAction(String action) {
+        this.action = action;
+    }
+
+    public String getOrigin() {
+        return origin;
+    }
+
+    public void setOrigin(String origin) {
+        this.origin = origin;
+    }
+
+    public String getDestination() {
+        return destination;
+    }
+
+    public void setDestination(String destination) {
+        this.destination = destination;
+    }
+
+    public Boolean getIsBannerOnly() {
+        return isBannerOnly;
+    }
+
+    public void setIsBannerOnly(Boolean bannerOnly) {
+        isBannerOnly = bannerOnly;
+    }
+
+    public String getCheckOn() {
+        return checkOn;
+    }
+
+    public void setCheckOn(String checkOn) {
+        this.checkOn = checkOn;
+    }
+
+    /**
+     * Builds data + " " + data2 and colors only the data2 part. The span starts after data and the
+     * single space, e.g. "Gate" and "B2" give "Gate B2" with the span from 5 to 7.
+     */
+    private static SpannableString getSpannedData(String data, String data2) {
+        String description = data + " " + data2;
+        try {
+            SpannableString spannable = new SpannableString(description);
+            final int color = Color.parseColor("#027BFF");
+            ForegroundColorSpan foregroundColorSpan1 = new ForegroundColorSpan(color);
+            int colorSpanStartIndex = data.length() + 1;
+            // SPAN_INCLUSIVE_INCLUSIVE makes text later inserted at either end of the span take
+            // the color too.
+            spannable.setSpan(foregroundColorSpan1, colorSpanStartIndex, description.length(),
+                    Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+            return spannable;
+        } catch (Exception e) {
+            Logger.log("BannerData", "getSpannedData: " + e);
+        }
+        // Reached only after an exception. The same text is returned without color rather than
+        // failing the caller.
+        return new SpannableString(description);
+    }
+
+    /**
+     * Does nothing unless the link is non-empty and the view's context is a RemoteConfigManager.
+     */
+    public void openBannerUrlInWeb(View v) {
+        if (!StringUtils.isEmpty(getLink())) {
+            if (v.getContext() instanceof RemoteConfigManager) {
+                ((RemoteConfigManager) v.getContext()).openLink(v.getContext(), getLink());
+            }
+        }
+    }
+
+    public static void setBannerData(View textView, String data, String data2) {
+        data = StringResources.orEmpty(data);
+        TextView txtView = null;
+        if (textView instanceof AppCompatTextView) {
+            txtView = (AppCompatTextView) textView;
+        }
+
+        // data2 is appended and colored only when it is non-empty; otherwise only data is shown.
+        if (!StringUtils.isEmpty(data2)) {
+            txtView.setText(getSpannedData(data, data2));
+        } else {
+            txtView.setText(data);
+        }
+    }
+}

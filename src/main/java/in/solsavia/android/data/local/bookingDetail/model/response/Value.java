@@ -1,0 +1,72 @@
+package in.solsavia.android.data.local.bookingDetail.model.response;
+
+import io.realm.RealmObject;
+
+import kb.a_2;
+import kb.c_2;
+
+/**
+ * All totals are boxed, so each can be null when never set. Auto-unboxing a null into double or
+ * int throws a NullPointerException, so check before doing arithmetic.
+ */
+public class Value extends RealmObject {
+
+    @a_2
+    @c_2("journeyKey")
+    private String journeyKey;
+    @a_2
+    @c_2("totalAmount")
+    private Double totalAmount;
+    @a_2
+    @c_2("totalDiscount")
+    private Double totalDiscount;
+    @a_2
+    @c_2("totalPoints")
+    private Integer totalPoints;
+    @a_2
+    @c_2("totalTax")
+    private Double totalTax;
+
+
+
+    public String getJourneyKey() {
+        return journeyKey;
+    }
+
+    public Double getTotalAmount() {
+        return totalAmount;
+    }
+
+    public Double getTotalDiscount() {
+        return totalDiscount;
+    }
+
+    public Integer getTotalPoints() {
+        return totalPoints;
+    }
+
+    public Double getTotalTax() {
+        return totalTax;
+    }
+
+    public void setJourneyKey(String journeyKey) {
+        this.journeyKey = journeyKey;
+    }
+
+    public void setTotalAmount(Double totalAmount) {
+        this.totalAmount = totalAmount;
+    }
+
+    public void setTotalDiscount(Double totalDiscount) {
+        this.totalDiscount = totalDiscount;
+    }
+
+    public void setTotalPoints(Integer totalPoints) {
+        this.totalPoints = totalPoints;
+    }
+
+    public void setTotalTax(Double totalTax) {
+        this.totalTax = totalTax;
+    }
+
+}

@@ -1,0 +1,38 @@
+package in.solsavia.android.data.local.editBooking.changeFlight;
+
+import org.joda.time.m_2;
+
+/**
+ * Holds change-flight state: a journey index, a round-trip flag and the round-trip date. Until
+ * set, index is 0, the flag false and the date null.
+ */
+public class ChangeFlightIntentData {
+
+    private int index;
+    private boolean isChangeFlightRoundTrip;
+    private m_2 changeFlightRoundTripDate;
+
+    public m_2 getChangeFlightRoundTripDate() {
+        return changeFlightRoundTripDate;
+    }
+
+    public int getIndex() {
+        return index;
+    }
+
+    public boolean isChangeFlightRoundTrip() {
+        return isChangeFlightRoundTrip;
+    }
+
+    public void setChangeFlightRoundTrip(boolean changeFlightRoundTrip) {
+        isChangeFlightRoundTrip = changeFlightRoundTrip;
+    }
+
+    public void setChangeFlightRoundTripDate(m_2 changeFlightRoundTripDate) {
+        this.changeFlightRoundTripDate = changeFlightRoundTripDate;
+    }
+
+    public void setIndex(int index) {
+        this.index = index;
+    }
+}

@@ -1,0 +1,43 @@
+package in.solsavia.android.data.local.resources.model.paymentOptions.response;
+
+import io.realm.RealmObject;
+import io.realm.in_solsavia_android_data_local_resources_model_paymentOptions_response_GetJsonDataResponseRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
+
+import kb.a_2;
+import kb.c_2;
+
+/**
+ * Realm wrapper holding one PayOptions. getPayOptions returns null when none was set, so callers
+ * must check before reading deeper.
+ */
+public class GetJsonDataResponse extends RealmObject
+        implements in_solsavia_android_data_local_resources_model_paymentOptions_response_GetJsonDataResponseRealmProxyInterface {
+    @c_2("payOptions")
+    @a_2
+    private PayOptions payOptions;
+
+    public GetJsonDataResponse() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+    }
+
+    public PayOptions getPayOptions() {
+        return realmGet$payOptions();
+    }
+
+    public void setPayOptions(PayOptions payOptions) {
+        realmSet$payOptions(payOptions);
+    }
+
+    @Override
+    public PayOptions realmGet$payOptions() {
+        return payOptions;
+    }
+
+    @Override
+    public void realmSet$payOptions(PayOptions payOptions) {
+        this.payOptions = payOptions;
+    }
+}

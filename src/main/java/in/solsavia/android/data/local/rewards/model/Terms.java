@@ -1,0 +1,45 @@
+package in.solsavia.android.data.local.rewards.model;
+
+import java.util.List;
+
+import kb.a_2;
+
+public class Terms {
+    @a_2
+    private List<Info> info;
+    /**
+     * This is a boxed Boolean and may be null. Test it against Boolean.TRUE rather than unboxing
+     * it.
+     */
+    @a_2
+    private Boolean isActive;
+    @a_2
+    private String title;
+
+    /**
+     * Returns the stored list itself, not a copy, so changes made through it alter this object.
+     */
+    public List<Info> getInfo() {
+        return info;
+    }
+
+    public Boolean getIsActive() {
+        return isActive;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setInfo(List<Info> info) {
+        this.info = info;
+    }
+
+    public void setIsActive(Boolean isActive) {
+        this.isActive = isActive;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+}

@@ -1,0 +1,45 @@
+package in.solsavia.android.data.local.searchFlights.model;
+
+import an.StringResources;
+
+import kb.Expose;
+import kb.SerializedName;
+
+public class Faqs {
+    @Expose
+    @SerializedName("answer")
+    private String answer;
+
+    private boolean itemClicked;
+
+    @Expose
+    @SerializedName("question")
+    private String question;
+
+    /**
+     * Returns the text passed through StringResources.format, not the raw stored value.
+     */
+    public String getAnswer() {
+        return StringResources.format(answer);
+    }
+
+    public String getQuestion() {
+        return StringResources.format(question);
+    }
+
+    public boolean isItemClicked() {
+        return itemClicked;
+    }
+
+    public void setAnswer(String answer) {
+        this.answer = answer;
+    }
+
+    public void setItemClicked(boolean itemClicked) {
+        this.itemClicked = itemClicked;
+    }
+
+    public void setQuestion(String question) {
+        this.question = question;
+    }
+}

@@ -1,0 +1,47 @@
+package in.solsavia.android.data.local.searchFlights.model.fareCategory;
+
+import java.util.List;
+
+import kb.Expose;
+import kb.SerializedName;
+
+/**
+ * Same shape as IntlCategory. typeData is explicitly null until set, so getTypeData can return
+ * null rather than an empty list.
+ */
+public class DomCategory {
+
+    @SerializedName("type")
+    @Expose
+    private String type;
+    @SerializedName("typeTitle")
+    @Expose
+    private String typeTitle;
+    @SerializedName("typeData")
+    @Expose
+    private List<TypeDatum> typeData = null;
+
+    public String getType() {
+        return type;
+    }
+
+    public List<TypeDatum> getTypeData() {
+        return typeData;
+    }
+
+    public String getTypeTitle() {
+        return typeTitle;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public void setTypeData(List<TypeDatum> typeData) {
+        this.typeData = typeData;
+    }
+
+    public void setTypeTitle(String typeTitle) {
+        this.typeTitle = typeTitle;
+    }
+}

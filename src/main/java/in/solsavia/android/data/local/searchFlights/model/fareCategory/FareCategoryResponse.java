@@ -1,0 +1,22 @@
+package in.solsavia.android.data.local.searchFlights.model.fareCategory;
+
+import kb.Expose;
+import kb.SerializedName;
+
+/**
+ * Wrapper for the single fareCategory key. getFareCategory returns null when that key is absent.
+ */
+public class FareCategoryResponse {
+
+    @SerializedName("fareCategory")
+    @Expose
+    private FareCategory fareCategory;
+
+    public FareCategory getFareCategory() {
+        return fareCategory;
+    }
+
+    public void setFareCategory(FareCategory fareCategory) {
+        this.fareCategory = fareCategory;
+    }
+}

@@ -1,0 +1,50 @@
+package in.solsavia.android.data.local.searchFlights.model.result.response;
+
+import java.util.ArrayList;
+
+import ob.a_2;
+import ob.c_2;
+
+/**
+ * One origin and destination pair with its journeys. journeysAvailable is null until set, and the
+ * getter returns the stored list itself, so edits through it reach this object.
+ */
+public class TripsData {
+
+    @a_2
+    @c_2("journeysAvailable")
+    private ArrayList<JourneysAvailableData> journeysAvailable;
+
+    @a_2
+    @c_2("destination")
+    private String destination;
+
+
+    @a_2
+    @c_2("origin")
+    private String origin;
+
+    public String getDestination() {
+        return destination;
+    }
+
+    public ArrayList<JourneysAvailableData> getJourneysAvailable() {
+        return journeysAvailable;
+    }
+
+    public String getOrigin() {
+        return origin;
+    }
+
+    public void setDestination(String destination) {
+        this.destination = destination;
+    }
+
+    public void setJourneysAvailable(ArrayList<JourneysAvailableData> journeysAvailable) {
+        this.journeysAvailable = journeysAvailable;
+    }
+
+    public void setOrigin(String origin) {
+        this.origin = origin;
+    }
+}

@@ -1,0 +1,99 @@
+package in.solsavia.android.data.local.topUps6e.model.topUpListing;
+
+import utils.StringResources;
+
+import kb.a_2;
+import kb.c_2;
+
+/**
+ * Upsell banner content. Name and both description texts pass through StringResources.resolve on
+ * every read. The image fields, bannerText and isActive come back as stored.
+ */
+public class UpSell {
+
+    @c_2("bannerImage")
+    @a_2
+    private String bannerImage;
+    @c_2("bannerText")
+    @a_2
+    private String bannerText;
+    @c_2("discription")
+    @a_2
+    private String discription;
+    @c_2("iconImage")
+    @a_2
+    private String iconImage;
+    @c_2("isActive")
+    @a_2
+    private Boolean isActive;
+    @c_2("name")
+    @a_2
+    private String name;
+    @c_2("shortDiscription")
+    @a_2
+    private String shortDiscription;
+
+    public String getBannerImage() {
+        return bannerImage;
+    }
+
+    public void setBannerImage(String bannerImage) {
+        this.bannerImage = bannerImage;
+    }
+
+    public String getBannerText() {
+        return bannerText;
+    }
+
+    public void setBannerText(String bannerText) {
+        this.bannerText = bannerText;
+    }
+
+    /**
+     * The setter stores the raw value and only the getter resolves it, so a value read and set
+     * back may differ from the one first stored.
+     */
+    public String getDiscription() {
+        return StringResources.resolve(discription);
+    }
+
+    public void setDiscription(String discription) {
+        this.discription = discription;
+    }
+
+    public String getIconImage() {
+        return iconImage;
+    }
+
+    public void setIconImage(String iconImage) {
+        this.iconImage = iconImage;
+    }
+
+    /**
+     * This is a boxed Boolean and may be null, so check it before unboxing.
+     */
+    public Boolean getIsActive() {
+        return isActive;
+    }
+
+    public void setIsActive(Boolean isActive) {
+        this.isActive = isActive;
+    }
+
+    public String getName() {
+        return StringResources.resolve(name);
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getShortDiscription() {
+        return StringResources.resolve(shortDiscription);
+    }
+
+    public void setShortDiscription(String shortDiscription) {
+        this.shortDiscription = shortDiscription;
+    }
+
+}

@@ -1,0 +1,48 @@
+package in.solsavia.android.data.remote.booking.model.travelAssist.response;
+
+import kb.a_2;
+import kb.c_2;
+
+/**
+ * One entry per passenger key. Both response and error are plain values, and nothing here ties one
+ * to the other.
+ */
+public class InsuranceResponse {
+
+    /**
+     * An Object of any type, with no structure enforced by this class.
+     */
+    @a_2
+    @c_2("error")
+    private Object error;
+    @a_2
+    @c_2("passengerKey")
+    private String passengerKey;
+    @a_2
+    @c_2("response")
+    private String response;
+
+    public Object getError() {
+        return error;
+    }
+
+    public String getPassengerKey() {
+        return passengerKey;
+    }
+
+    public String getResponse() {
+        return response;
+    }
+
+    public void setError(Object error) {
+        this.error = error;
+    }
+
+    public void setPassengerKey(String passengerKey) {
+        this.passengerKey = passengerKey;
+    }
+
+    public void setResponse(String response) {
+        this.response = response;
+    }
+}

@@ -1,0 +1,49 @@
+package in.solsavia.android.data.remote.booking.model.tripSell.request;
+
+import java.util.List;
+
+import kb.a_2;
+import kb.c_2;
+
+/**
+ * Groups a sell request, a cancel request and journey keys. Any of them stays null if left unset.
+ */
+public class ChangeFlightRequest {
+
+    @a_2
+    @c_2("tripSellRequest")
+    private TripSellRequest tripSellRequest;
+    @a_2
+    @c_2("cancelJourneyRequest")
+    private CancelJourneyRequest cancelJourneyRequest;
+    /**
+     * Starts out null rather than an empty list.
+     */
+    @a_2
+    @c_2("journeyKeys")
+    private List<String> journeyKeys = null;
+
+    public CancelJourneyRequest getCancelJourneyRequest() {
+        return cancelJourneyRequest;
+    }
+
+    public List<String> getJourneyKeys() {
+        return journeyKeys;
+    }
+
+    public TripSellRequest getTripSellRequest() {
+        return tripSellRequest;
+    }
+
+    public void setCancelJourneyRequest(CancelJourneyRequest cancelJourneyRequest) {
+        this.cancelJourneyRequest = cancelJourneyRequest;
+    }
+
+    public void setJourneyKeys(List<String> journeyKeys) {
+        this.journeyKeys = journeyKeys;
+    }
+
+    public void setTripSellRequest(TripSellRequest tripSellRequest) {
+        this.tripSellRequest = tripSellRequest;
+    }
+}

@@ -1,0 +1,74 @@
+package in.solsavia.android.data.remote.dortarix.model.request.netBanking;
+
+import java.util.List;
+
+import ob.a_2;
+import ob.c_2;
+
+public class DortarixNetBankingTxNPayload {
+
+    @a_2
+    @c_2("clientAuthToken")
+    private String clientAuthToken;
+
+    /**
+     * Explicitly null, so getEndUrls returns null until setEndUrls runs. The setter keeps the
+     * caller's list itself, so later changes to that list show up here.
+     */
+    @a_2
+    @c_2("endUrls")
+    private List<String> endUrls = null;
+
+    @a_2
+    @c_2("action")
+    private String action;
+
+    @a_2
+    @c_2("orderId")
+    private String orderId;
+
+    @a_2
+    @c_2("paymentMethod")
+    private String paymentMethod;
+
+
+    public String getAction() {
+        return action;
+    }
+
+    public String getClientAuthToken() {
+        return clientAuthToken;
+    }
+
+    public List<String> getEndUrls() {
+        return endUrls;
+    }
+
+    public String getOrderId() {
+        return orderId;
+    }
+
+    public String getPaymentMethod() {
+        return paymentMethod;
+    }
+
+    public void setAction(String action) {
+        this.action = action;
+    }
+
+    public void setClientAuthToken(String clientAuthToken) {
+        this.clientAuthToken = clientAuthToken;
+    }
+
+    public void setEndUrls(List<String> endUrls) {
+        this.endUrls = endUrls;
+    }
+
+    public void setOrderId(String orderId) {
+        this.orderId = orderId;
+    }
+
+    public void setPaymentMethod(String paymentMethod) {
+        this.paymentMethod = paymentMethod;
+    }
+}

@@ -1,0 +1,44 @@
+package in.solsavia.android.data.remote.dortarix.model.response.createOrder;
+
+import ob.Serialized;
+import ob.JsonName;
+
+/**
+ * Link strings for an order, one per key: web, mobile and iframe. Each is set independently and
+ * may be null.
+ */
+public class PaymentLinks {
+    @Serialized
+    @JsonName("web")
+    private String web;
+    @Serialized
+    @JsonName("mobile")
+    private String mobile;
+    @Serialized
+    @JsonName("iframe")
+    private String iframe;
+
+    public String getIframe() {
+        return iframe;
+    }
+
+    public String getMobile() {
+        return mobile;
+    }
+
+    public String getWeb() {
+        return web;
+    }
+
+    public void setIframe(String iframe) {
+        this.iframe = iframe;
+    }
+
+    public void setMobile(String mobile) {
+        this.mobile = mobile;
+    }
+
+    public void setWeb(String web) {
+        this.web = web;
+    }
+}

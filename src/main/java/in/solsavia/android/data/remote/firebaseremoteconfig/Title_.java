@@ -1,0 +1,54 @@
+package in.solsavia.android.data.remote.firebaseremoteconfig;
+
+import android.graphics.Color;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Same JSON shape and parsing as Title but a separate type, used by SubHeader.title.
+ */
+public class Title_ {
+
+    @SerializedName("text")
+    @Expose
+    private String text;
+    @SerializedName("textColor")
+    @Expose
+    private String textColor;
+    @SerializedName("family")
+    @Expose
+    private String family;
+
+    public String getFamily() {
+        return family;
+    }
+
+    /**
+     * Parsed on each call. A malformed value throws IllegalArgumentException from
+     * Color.parseColor.
+     */
+    public int getParsedTextColor() {
+        return  Color.parseColor(getTextColor());
+    }
+
+    public String getText() {
+        return text;
+    }
+
+    public String getTextColor() {
+        return textColor;
+    }
+
+    public void setFamily(String family) {
+        this.family = family;
+    }
+
+    public void setText(String text) {
+        this.text = text;
+    }
+
+    public void setTextColor(String textColor) {
+        this.textColor = textColor;
+    }
+}

@@ -1,0 +1,9 @@
+package `in`.solsavia.android.data.remote.myBooking.model.request
+
+/**
+ * One entry per journey; the list has no default and must be passed.
+ */
+data class UndoCheckInRequest(
+
+	val checkInJourneys: List<CheckInJourneysItem>
+)

@@ -1,0 +1,746 @@
+package in.solsavia.android.data.remote.myBooking.repo;
+
+import common.BookingConstants;
+import common.StringResources;
+import common.CollectionUtils;
+import common.StringUtils;
+
+import resource.ApiResponse;
+import resource.NetworkBoundResource;
+
+import request.UndoCheckInRequest;
+
+import in.solsavia.android.data.local.booking.BookingDetailsDao;
+import in.solsavia.android.data.local.bookingDetail.model.response.Booking;
+import in.solsavia.android.data.local.bookingDetail.model.response.IndigoUserBookingRoute;
+import in.solsavia.android.data.local.bookingDetail.model.response.Journey_;
+import in.solsavia.android.data.local.bookingDetail.model.response.Segment;
+import in.solsavia.android.data.local.bookingDetail.model.response.TransportationDesignator;
+import in.solsavia.android.data.local.myBookings.model.response.basicDetails.BasicDetail;
+import in.solsavia.android.data.local.myBookings.model.response.basicDetails.BookingBasicDetails;
+import in.solsavia.android.data.remote.booking.repo.BookingAPIService;
+import in.solsavia.android.data.remote.booking.repo.BookingRequestManager;
+import in.solsavia.android.data.remote.myBooking.model.rebooking.request.RebookRequest;
+import in.solsavia.android.data.remote.myBooking.model.request.RequestItem;
+import in.solsavia.android.data.remote.myBooking.model.resellSSR.request.ResellSSRRequest;
+import in.solsavia.android.data.remote.myBooking.model.response.CancelBookingResponse;
+import in.solsavia.android.data.remote.myBooking.model.response.FareRulesByJourneyItem;
+import in.solsavia.android.data.remote.myBooking.model.response.IndigoUserCheckInJourneyRoute;
+import in.solsavia.android.data.remote.myBooking.model.response.MyBookingResponse;
+import in.solsavia.android.data.remote.myBooking.model.response.OtherBookingItem;
+import in.solsavia.android.data.remote.splitpnr.request.SplitPnrRequest;
+import in.solsavia.android.data.remote.splitpnr.response.SplitPnrResponse;
+import in.solsavia.android.network.exceptions.IndigoException;
+
+import io.github.wax911.library.model.body.GraphContainer;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import reactive.ReactiveSingle;
+import reactive.ReactiveStream;
+
+import org.joda.time.n_2;
+
+import datetime.ComparableDateTime;
+
+import collection.ListUtils;
+
+import resource.AlertResult;
+
+public class MyBookingRequestManager extends BookingRequestManager {
+    private static MyBookingRequestManager instance;
+    private MyBookingAPIService myBookingAPIService = new MyBookingAPIService();
+    private OtherBookingService otherBookingService = new OtherBookingService();
+    private BookingDetailsDao bookingDetailsDao = new BookingDetailsDao();
+    private ModifyBookingAPIService modifyBookingAPIService = new ModifyBookingAPIService();
+    List<IndigoUserBookingRoute> routeList;
+
+    protected MyBookingRequestManager() {
+    }
+
+    /**
+     * One RequestItem per route, in input order. RequestItem.convertFromSource supplies the
+     * element that is added.
+     */
+    private List<RequestItem> convertIndigoUesrBookingRouteToRequestItem(List<IndigoUserBookingRoute> routeList) {
+        List<RequestItem> requestItemList = new ArrayList<>();
+        for (IndigoUserBookingRoute userBookingRoute : routeList) {
+            RequestItem requestItem = new RequestItem();
+            requestItemList.add(requestItem.convertFromSource(userBookingRoute));
+        }
+        return requestItemList;
+    }
+
+    /**
+     * Logged-out users get the cached list without any network call. Otherwise three steps run in
+     * order: the user's own bookings, the PNR/last-name pairs of "other" bookings, then full data
+     * for those pairs. Everything is merged into one set before the cache is replaced.
+     */
+    private ReactiveSingle<List<IndigoUserBookingRoute>> getAllUpcomingBookingFromServerNew(final int offset, final BookingConstants.BookingFilterType bookingFilterType) {
+        if (!isLogined()) {
+            return ReactiveSingle.just(getMyAllBookings(bookingFilterType));
+        }
+        // A Set, so a route returned by more than one call is kept once, per
+        // IndigoUserBookingRoute equality.
+        final Set<IndigoUserBookingRoute> myAllBookings = new HashSet<>();
+        return getDataFromServer2(17, myBookingAPIService
+                .getAllFilteredBookingsNew(offset, bookingFilterType.getValue()), true)
+                .flatMap(response -> {
+                    // A null or empty first response is not an error. The chain goes on to the
+                    // other-bookings call with nothing collected.
+                    if (!(response == null || response.body() == null || response.body().getData() == null)) {
+                        if (!ListUtils.isEmpty(response.body().getData().getData())) {
+                            myAllBookings.addAll(response.body().getData().getData());
+                        }
+                    }
+
+
+                    return getDataFromServer2(19, new OtherBookingService().getOtherBooking(bookingFilterType.getValue(), offset), true);
+                })
+
+                .flatMap(response -> {
+                    if (response != null && response.body() != null) {
+                        List<RequestItem> requestItemList = new ArrayList<>();
+                        // When there are no other bookings, the own bookings alone replace the
+                        // cache for this filter.
+                        if (!CollectionUtils.isEmpty(response.body().getData())) {
+                            for (OtherBookingItem item : response.body().getData()) {
+                                RequestItem requestItem = new RequestItem();
+                                requestItem.setRecordLocator(item.getPnr());
+                                requestItem.setLastName(item.getLastname());
+                                requestItemList.add(requestItem);
+                            }
+                            return getMyBookingAllBooking(requestItemList, myAllBookings, bookingFilterType);
+                        } else {
+
+                            if (bookingFilterType == BookingConstants.BookingFilterType.UPCOMING) {
+                                bookingDetailsDao.clearMyUpcomingBookingsNew();
+                                saveAllMyBookingDetails(myAllBookings, bookingFilterType);
+                            } else {
+                                bookingDetailsDao.clearMyCompletedBookingsNew();
+                                saveAllMyBookingCompletedBooking(myAllBookings);
+                            }
+                            return ReactiveSingle.just(getMyAllBookings(bookingFilterType));
+                        }
+                    } else {
+                        // The own bookings are still written to the cache before the error is
+                        // thrown, so the cached list reflects the first call even though the
+                        // stream fails.
+                        if (bookingFilterType == BookingConstants.BookingFilterType.UPCOMING) {
+                            bookingDetailsDao.clearMyUpcomingBookingsNew();
+                            saveAllMyBookingDetails(myAllBookings, bookingFilterType);
+                        } else {
+                            bookingDetailsDao.clearMyCompletedBookingsNew();
+                            saveAllMyBookingCompletedBooking(myAllBookings);
+                        }
+                        // The code 17 matches the one passed for the first call, not the 19 of the
+                        // call that actually returned nothing.
+                        throw new IndigoException(StringResources.getString("apiError"), -1, 17);
+                    }
+                });
+    }
+
+    /**
+     * Lazy singleton. Creation and the null check share the class lock, so concurrent first calls
+     * build only one instance.
+     */
+    public static MyBookingRequestManager getInstance() {
+        synchronized (MyBookingRequestManager.class) {
+            if (instance == null) {
+                instance = new MyBookingRequestManager();
+            }
+            return instance;
+        }
+    }
+
+    /**
+     * Replaces the cached list for the filter with the merged set. The result is read back from
+     * the DAO, not returned from the set, so the save must happen first. A null read-back becomes
+     * an empty list.
+     */
+    private ReactiveSingle<List<IndigoUserBookingRoute>> getMyBookingAllBooking(List<RequestItem> requestItems, Set<IndigoUserBookingRoute> myAllBookings, BookingConstants.BookingFilterType bookingFilterType) {
+        return getDataFromServer2(20, myBookingAPIService.getMyBookingAllBookingBasicData(requestItems), true)
+
+                .map(myAllBookingByPNRResponseGraphContainerApiResponse -> {
+                    if (myAllBookingByPNRResponseGraphContainerApiResponse == null
+                            || myAllBookingByPNRResponseGraphContainerApiResponse.body() == null
+                            || myAllBookingByPNRResponseGraphContainerApiResponse.body().getData() == null) {
+                        // Each error code here matches the number passed to getDataFromServer2 for
+                        // the same call.
+                        throw new IndigoException(StringResources.getString("apiError"), -1, 20);
+                    } else {
+                        if (!ListUtils.isEmpty(myAllBookingByPNRResponseGraphContainerApiResponse.body().getData().getData())) {
+                            myAllBookings.addAll(myAllBookingByPNRResponseGraphContainerApiResponse.body().getData().getData());
+                        }
+
+                        if (bookingFilterType == BookingConstants.BookingFilterType.UPCOMING) {
+                            bookingDetailsDao.clearMyUpcomingBookingsNew();
+                            saveAllMyBookingDetails(myAllBookings, bookingFilterType);
+                        } else {
+                            bookingDetailsDao.clearMyCompletedBookingsNew();
+                            saveAllMyBookingCompletedBooking(myAllBookings);
+                        }
+                        List<IndigoUserBookingRoute> routeList = getMyAllBookings(bookingFilterType);
+                        routeList = routeList == null ? Collections.emptyList() : routeList;
+                        return routeList;
+                    }
+                });
+    }
+
+    /**
+     * Like getMyBookingAllBooking, but it uses the full-detail query. No clear call precedes the
+     * upcoming save here; only completed bookings are cleared first.
+     */
+    private ReactiveSingle<List<IndigoUserBookingRoute>> getMyBookingFullDetail(List<RequestItem> requestItems, Set<IndigoUserBookingRoute> myAllBookings, BookingConstants.BookingFilterType bookingFilterType) {
+        return getDataFromServer2(20, myBookingAPIService.getMyBookingAllBooking(requestItems), true)
+
+                .map(myAllBookingByPNRResponseGraphContainerApiResponse -> {
+                    if (myAllBookingByPNRResponseGraphContainerApiResponse == null
+                            || myAllBookingByPNRResponseGraphContainerApiResponse.body() == null
+                            || myAllBookingByPNRResponseGraphContainerApiResponse.body().getData() == null) {
+                        throw new IndigoException(StringResources.getString("apiError"), -1, 20);
+                    } else {
+                        if (!ListUtils.isEmpty(myAllBookingByPNRResponseGraphContainerApiResponse.body().getData().getData())) {
+                            myAllBookings.addAll(myAllBookingByPNRResponseGraphContainerApiResponse.body().getData().getData());
+                        }
+
+                        if (bookingFilterType == BookingConstants.BookingFilterType.UPCOMING) {
+                            saveAllMyBookingDetails(myAllBookings, bookingFilterType);
+                        } else {
+                            bookingDetailsDao.clearMyCompletedBookingsNew();
+                            saveAllMyBookingCompletedBooking(myAllBookings);
+                        }
+                        List<IndigoUserBookingRoute> routeList = getMyAllBookings(bookingFilterType);
+                        routeList = routeList == null ? Collections.emptyList() : routeList;
+                        return routeList;
+                    }
+                });
+    }
+
+    private ReactiveSingle<Boolean> reSellBooking(RebookRequest rebookRequest) {
+        return getDataFromServer2(81, modifyBookingAPIService.rebook(rebookRequest), false)
+                .map(graphContainerApiResponse -> {
+                    if (graphContainerApiResponse == null || graphContainerApiResponse.body() == null || graphContainerApiResponse.body().getData() == null) {
+                        throw new IndigoException(StringResources.getString("apiError"), -1, 81);
+                    } else {
+                        return true;
+                    }
+                });
+    }
+
+    private ReactiveSingle<Boolean> reSellSSRS(List<ResellSSRRequest> resellSSRRequests) {
+        return getDataFromServer2(82, modifyBookingAPIService.resellSSR(resellSSRRequests), false)
+                .map(graphContainerApiResponse -> {
+                    if (graphContainerApiResponse == null || graphContainerApiResponse.body() == null || graphContainerApiResponse.body().getData() == null) {
+                        throw new IndigoException(StringResources.getString("apiError"), -1, 82);
+                    } else {
+                        return true;
+                    }
+                });
+    }
+
+    /**
+     * Routes with no booking or no journeys are dropped. Completed routes are keyed by record
+     * locator and timed by the first journey's departure.
+     */
+    private void saveAllMyBookingCompletedBooking(Set<IndigoUserBookingRoute> myAllBookings) {
+        List<IndigoUserBookingRoute> userBookingRouteList = new ArrayList<>();
+        for (IndigoUserBookingRoute route : myAllBookings) {
+            if (route != null && route.getBooking() != null) {
+                if (!ListUtils.isEmpty(route.getBooking().getJourneys())) {
+                    route.setPrimaryKey(route.getBooking().getRecordLocator());
+                    route.setFirstDepartureTimeInMili(n_2.J(route.getBooking().getJourneys().get(0)
+                            .getDesignator().getDeparture()).L().getTime());
+                    userBookingRouteList.add(route);
+                }
+            }
+        }
+        bookingDetailsDao.saveMyCompletedBasicBooking(userBookingRouteList);
+    }
+
+    /**
+     * Upcoming routes are timed by getUpcomingJourney(), not by the first journey. This assumes
+     * every route with journeys has an upcoming journey with a designator. bookingFilterType is
+     * not read.
+     */
+    private void saveAllMyBookingDetails(Set<IndigoUserBookingRoute> myAllBookings, BookingConstants.BookingFilterType bookingFilterType) {
+        List<IndigoUserBookingRoute> userBookingRouteList = new ArrayList<>();
+        for (IndigoUserBookingRoute route : myAllBookings) {
+            if (route != null && route.getBooking() != null) {
+                if (!ListUtils.isEmpty(route.getBooking().getJourneys())) {
+                    route.setPrimaryKey(route.getBooking().getRecordLocator());
+                    route.setFirstDepartureTimeInMili(n_2.J(route.getBooking().getUpcomingJourney().getDesignator().getDeparture()).L().getTime());
+                    userBookingRouteList.add(route);
+                }
+            }
+        }
+        bookingDetailsDao.saveMyUpcomingBasicBooking(userBookingRouteList);
+    }
+
+    /**
+     * Only PNRs already present in the local cache are updated. A check-in route with no cached
+     * booking, or a cached booking without journeys, is skipped. The cached route gets the
+     * check-in journeys and is saved back as upcoming.
+     */
+    private void saveAllMyBookingDetailsCheckIn(List<IndigoUserCheckInJourneyRoute> myAllBookings, BookingConstants.BookingFilterType bookingFilterType) {
+        List<IndigoUserBookingRoute> userBookingRouteList = new ArrayList<>();
+        for (IndigoUserCheckInJourneyRoute route : myAllBookings) {
+            IndigoUserBookingRoute userBookingRoute = bookingDetailsDao.getMyBookingByPNR(route.getRecordLocator());
+            if (userBookingRoute != null && userBookingRoute.getBooking() != null) {
+                if (!ListUtils.isEmpty(userBookingRoute.getBooking().getJourneys())) {
+                    userBookingRoute.setIndigoCheckinJourneys(route.getIndigoCheckinJourneys());
+                    userBookingRoute.setPrimaryKey(userBookingRoute.getBooking().getRecordLocator());
+                    userBookingRoute.setFirstDepartureTimeInMili(n_2.J(userBookingRoute.getBooking().getUpcomingJourney().getDesignator().getDeparture()).L().getTime());
+                    userBookingRouteList.add(userBookingRoute);
+                }
+            }
+        }
+        bookingDetailsDao.saveMyUpcomingBasicBooking(userBookingRouteList);
+    }
+
+    /**
+     * A response with isSuccessed() false yields false rather than an error; only a missing body
+     * or data throws.
+     */
+    public ReactiveSingle<Boolean> cancelBooking(String pnr) {
+        return getDataFromServer2(22, modifyBookingAPIService.cancelBooking(pnr), false)
+                .map(responseGraphContainerApiResponse -> {
+                    if (responseGraphContainerApiResponse != null && responseGraphContainerApiResponse.body() != null) {
+                        CancelBookingResponse cancelBookingResponse = responseGraphContainerApiResponse.body().getData();
+                        if (cancelBookingResponse != null) {
+                            return cancelBookingResponse.isSuccessed();
+                        }
+                    }
+                    throw new IndigoException(AlertResult.defaultMessage, -1, 22);
+                });
+    }
+
+    /**
+     * True only when no entry in the returned map is false, so an empty map counts as success. A
+     * missing body or data throws instead of returning false.
+     */
+    public ReactiveSingle<Boolean> cancelJourneys(List<String> keys, boolean reasonApplicable, String comments) {
+        return getDataFromServer2(23, modifyBookingAPIService.cancelJourney(keys, reasonApplicable, comments), false)
+                .map(responseGraphContainerApiResponse -> {
+                    if (responseGraphContainerApiResponse != null && responseGraphContainerApiResponse.body() != null) {
+                        // Unchecked cast: a non-HashMap payload fails here with
+                        // ClassCastException.
+                        HashMap<String, Boolean> cancelIsSuccessfulMap = (HashMap<String, Boolean>) responseGraphContainerApiResponse.body().getData();
+                        if (cancelIsSuccessfulMap != null) {
+                            return !cancelIsSuccessfulMap.containsValue(false);
+                        }
+                    }
+                    throw new IndigoException(AlertResult.defaultMessage, -1, 23);
+                });
+    }
+
+    /**
+     * An empty PNR returns false without touching the DAO.
+     */
+    public boolean clearBasicDetailFromPNR(String pnr) {
+        if (StringUtils.isEmpty(pnr)) {
+            return false;
+        }
+        return bookingDetailsDao.clearBasicDetailFromPNR(pnr);
+    }
+
+    /**
+     * The request is built from the upcoming bookings cached at call time. The empty save callback
+     * relies on getMyBookingFullDetail having already written to the cache.
+     */
+    public ReactiveStream<ApiResponse<List<IndigoUserBookingRoute>>> fetchFullDetailsFromServer(BookingConstants.BookingFilterType filterType) {
+        return NetworkBoundResource.create(true, getMyBookingFullDetail(convertIndigoUesrBookingRouteToRequestItem(bookingDetailsDao.getMyAllUpcomingBookingsNew(false)), new HashSet<>(), filterType), (booking, useCache) -> {
+
+        }, booking -> booking, () -> getMyAllBookings(filterType));
+    }
+
+    /**
+     * The cache is cleared and rewritten only when the server returns at least one route, so an
+     * empty result leaves earlier data in place. The server list is emitted as is, not the cached
+     * read-back.
+     */
+    public ReactiveSingle<List<IndigoUserBookingRoute>> getAllBookingDetailsWithin24Hrs(int offset, BookingConstants.BookingFilterType filter) {
+        final Set<IndigoUserBookingRoute> myAllBookings = new HashSet<>();
+        return getDataFromServer2(17,
+                myBookingAPIService.getCompletedBookingWithFilter(offset, filter.getValue(), true), true)
+                .flatMap(myAllBookingResponseGraphContainerApiResponse -> {
+                    if (myAllBookingResponseGraphContainerApiResponse == null
+                            || myAllBookingResponseGraphContainerApiResponse.body() == null
+                            || myAllBookingResponseGraphContainerApiResponse.body().getData() == null) {
+                        throw new IndigoException(StringResources.getString("apiError"), -1, 17);
+                    } else {
+                        if (!ListUtils.isEmpty(myAllBookingResponseGraphContainerApiResponse.body().getData().getData())) {
+                            bookingDetailsDao.clearMyBookings();
+                            myAllBookings.addAll(myAllBookingResponseGraphContainerApiResponse.body().getData().getData());
+                            saveAllMyBookingDetails(myAllBookings, BookingConstants.BookingFilterType.UPCOMING);
+                        }
+
+                        return ReactiveSingle.just(myAllBookingResponseGraphContainerApiResponse.body().getData().getData());
+                    }
+                });
+    }
+
+    /**
+     * The save callback is empty. The mapper stores the result in routeList, and the cache
+     * supplier returns that field, which is null until the first successful emission.
+     */
+    public ReactiveStream<ApiResponse<List<IndigoUserBookingRoute>>> getAllUpcomingBookingCheckIn(List<String> tstids, BookingConstants.BookingFilterType bookingFilterType) {
+        return NetworkBoundResource.create(true, getMyBookingCheckInFullDetail(tstids, bookingFilterType), (booking, useCache) -> {
+
+        }, booking -> {
+            routeList = booking;
+            return routeList
+
+                    ;
+        }, () -> routeList);
+    }
+
+
+    public ReactiveStream<ApiResponse<List<IndigoUserBookingRoute>>> getAllUpcomingBookingNew(Integer offset, BookingConstants.BookingFilterType filter) {
+        return NetworkBoundResource.create(true, getAllUpcomingBookingFromServerNew(offset, filter), (booking, useCache) -> {
+
+        }, booking -> booking, () -> getMyAllBookings(filter));
+    }
+
+    public IndigoUserBookingRoute getBookingFromCompletedByPNR(String pnr) {
+        return bookingDetailsDao.getCompletedBookingByPNR(pnr);
+    }
+
+    public List<BasicDetail> getCompletedBasicDetails(BookingConstants.BookingFilterType filterType) {
+        return bookingDetailsDao.getCompletedBasicDetails(filterType);
+    }
+
+    /**
+     * Only the content of the first fare-rule item is returned. An empty list throws.
+     */
+    public ReactiveSingle<String> getFareRules(String journeyKey) {
+        return getDataFromServer2(24, myBookingAPIService.getFareRules(journeyKey), true)
+                .map(graphContainerApiResponse -> {
+                    if (graphContainerApiResponse != null && graphContainerApiResponse.body() != null && graphContainerApiResponse.body().getData() != null) {
+                        List<FareRulesByJourneyItem> fareRulesByJourney = graphContainerApiResponse.body().getData().getFareRulesByJourney();
+
+                        if (!CollectionUtils.isEmpty(fareRulesByJourney)) {
+                            return fareRulesByJourney.get(0).getContent();
+                        }
+                    }
+                    throw new IndigoException(AlertResult.defaultMessage, -1, 24);
+                });
+    }
+
+    public Journey_ getJourneyByPNRandKey(String pnr, String journeyKey) {
+        return bookingDetailsDao.getJourneyByPNRandKey(pnr, journeyKey);
+    }
+
+    /**
+     * Filters are compared by value. Any filter other than UPCOMING or PAST gets a new empty list,
+     * and the DAO is not called.
+     */
+    public List<IndigoUserBookingRoute> getMyAllBookings(BookingConstants.BookingFilterType filter) {
+        if (filter.getValue().equals(BookingConstants.BookingFilterType.UPCOMING.getValue())) {
+            return bookingDetailsDao.getMyAllBookings(filter.getValue());
+        } else if (filter.getValue().equals(BookingConstants.BookingFilterType.PAST.getValue())) {
+            return bookingDetailsDao.getMyAllCompletedBookings();
+        }
+        return new ArrayList<>();
+    }
+
+
+    public IndigoUserBookingRoute getMyBookingByPNR(String pnr) {
+        return bookingDetailsDao.getMyBookingByPNR(pnr);
+    }
+
+    public ReactiveSingle<List<IndigoUserBookingRoute>> getMyBookingCheckInFullDetail(List<String> tsetids, BookingConstants.BookingFilterType bookingFilterType) {
+        return getDataFromServer2(20, myBookingAPIService.getMyBookingCheckIn(tsetids), true)
+
+                .map(myAllBookingByPNRResponseGraphContainerApiResponse -> {
+                    if (myAllBookingByPNRResponseGraphContainerApiResponse == null
+                            || myAllBookingByPNRResponseGraphContainerApiResponse.body() == null
+                            || myAllBookingByPNRResponseGraphContainerApiResponse.body().getData() == null) {
+                        throw new IndigoException(StringResources.getString("apiError"), -1, 20);
+                    } else {
+                        if (!ListUtils.isEmpty(myAllBookingByPNRResponseGraphContainerApiResponse.body().getData().getData())) {
+                            if (bookingFilterType == BookingConstants.BookingFilterType.UPCOMING) {
+                                saveAllMyBookingDetailsCheckIn(myAllBookingByPNRResponseGraphContainerApiResponse.body().getData().getData(), bookingFilterType);
+                            }
+                        }
+                        List<IndigoUserBookingRoute> routeList = getMyAllBookings(bookingFilterType);
+                        routeList = routeList == null ? Collections.emptyList() : routeList;
+                        return routeList;
+                    }
+                });
+    }
+
+    /**
+     * A response without a route or booking is reported as a PNR/last-name mismatch, not a generic
+     * API error.
+     */
+    public ReactiveSingle<ApiResponse<GraphContainer<MyBookingResponse>>> getMyBookingFromServer(String pnr, String lastName, String identificationType) {
+        return getDataFromServer2(16, myBookingAPIService.getMyBooking(pnr, lastName, identificationType))
+                .flatMap(graphContainerApiResponse -> {
+                    if (graphContainerApiResponse == null || graphContainerApiResponse.body() == null || graphContainerApiResponse.body().getData() == null
+                            || graphContainerApiResponse.body().getData().getIndigoUserBookingRoute() == null
+                            || graphContainerApiResponse.body().getData().getIndigoUserBookingRoute().getBooking() == null) {
+                        throw new IndigoException(StringResources.getString("validPNRAndInvalidLastName"), -1, 16);
+                    } else {
+                        return ReactiveSingle.just(graphContainerApiResponse);
+                    }
+                });
+    }
+
+    public List<BasicDetail> getMyBookingUpComingBasicDetails
+            (List<IndigoUserBookingRoute> upcomingBooking, BookingConstants.BookingFilterType upComingPastFilter) {
+        return bookingDetailsDao.getAllUpComingBasicDetails(upcomingBooking, upComingPastFilter);
+    }
+
+    /**
+     * Only a missing body is an error; a body with null data is still emitted.
+     */
+    public ReactiveSingle<GraphContainer<SplitPnrResponse>> getSplitPNR(SplitPnrRequest splitPnrRequest) {
+        return getDataFromServer2(114, myBookingAPIService.getSplitPnr(splitPnrRequest)).flatMap(splitPnrResponseGraphContainerApiResponse -> {
+            if (splitPnrResponseGraphContainerApiResponse == null || splitPnrResponseGraphContainerApiResponse.body() == null) {
+                throw new IndigoException(StringResources.getString("apiError"), -1, 114);
+            } else {
+                return ReactiveSingle.just(splitPnrResponseGraphContainerApiResponse.body());
+            }
+        });
+    }
+
+    public List<IndigoUserBookingRoute> getUpComingBasicDetailsNew
+            (BookingConstants.BookingFilterType upComingPastFilter, boolean fromRemote) {
+        return bookingDetailsDao.getMyAllUpcomingBookingsNew(fromRemote);
+    }
+
+    /**
+     * A missing data block throws. Present data with a null basic-detail list returns an empty
+     * list and leaves the cache untouched. Otherwise the cache for the filter is cleared, refilled
+     * and read back. isCounterReceive is not read.
+     */
+    public ReactiveSingle<List<BasicDetail>> getUpcomingBookingBasicDetails(boolean
+                                                                                    isCounterReceive, BookingConstants.BookingFilterType filter, boolean fromRemote) {
+        return getDataFromServer2(25, myBookingAPIService.getUpcomingBookingBasicDetails(filter.getValue()), true)
+                .map(basicDetailsResponseGraphContainerApiResponse -> {
+                    if (basicDetailsResponseGraphContainerApiResponse != null && basicDetailsResponseGraphContainerApiResponse.body() != null && basicDetailsResponseGraphContainerApiResponse.body().getData() != null) {
+                        BookingBasicDetails data = basicDetailsResponseGraphContainerApiResponse.body().getData().getIndigoUsersUpcomingOrPastBookings();
+                        if (data != null) {
+                            if (data.getBasicDetail() != null) {
+                                bookingDetailsDao.clearAllBasicDetail(filter);
+                                bookingDetailsDao.saveUpComingBasics(data.getBasicDetail(), filter);
+                                return bookingDetailsDao.getUpComingBasicDetails(filter, fromRemote);
+                            } else {
+                                return new ArrayList<>();
+                            }
+                        }
+                    }
+                    throw new IndigoException(AlertResult.defaultMessage, -1, 25);
+                });
+    }
+
+    public Boolean isAnyBookingAvailable() {
+        return bookingDetailsDao.isAnyBookingAvailable();
+    }
+
+    public boolean isBookingExist(String pnr) {
+        return bookingDetailsDao.getMyBookingByPNR(pnr) != null;
+    }
+
+    /**
+     * Assumes a cached route always has a non-null booking; only its info decides the answer.
+     */
+    public boolean isBookingExistAndDetailAvailable(String pnr) {
+        IndigoUserBookingRoute route = bookingDetailsDao.getMyBookingByPNR(pnr);
+        if (route != null) {
+            return route.getBooking().getInfo() != null;
+        }
+        return false;
+    }
+
+    public boolean isBookingExistInComplete(String pnr) {
+        return bookingDetailsDao.getCompletedBookingByPNR(pnr) != null;
+    }
+
+    /**
+     * SSRs are resold only after the rebook call succeeds. A failed rebook throws, so the SSR call
+     * is never made. The rebook's Boolean is not inspected, since it is always true when it emits.
+     */
+    public ReactiveSingle<Boolean> performReviewBookingFlow(RebookRequest rebookRequest, List<ResellSSRRequest> resellSSRRequests, boolean isReSellSSR) {
+        return reSellBooking(rebookRequest)
+                .flatMap(aBoolean -> {
+                    if (isReSellSSR) {
+                        return reSellSSRS(resellSSRRequests);
+                    }
+                    return ReactiveSingle.just(true);
+                });
+    }
+
+    /**
+     * getMyBookingAllBooking already clears and saves by filter. The callback then clears all
+     * bookings and saves the list through the upcoming save, whatever the filter is.
+     */
+    public ReactiveStream<ApiResponse<List<IndigoUserBookingRoute>>> refreshLocalBookingsFromServer(BookingConstants.BookingFilterType filter) {
+        return NetworkBoundResource.create(true, getMyBookingAllBooking(convertIndigoUesrBookingRouteToRequestItem(bookingDetailsDao.getMyAllBookings(filter.getValue())), new HashSet<>(), filter)
+                , (upComingBookings, fromRemote) -> {
+                    bookingDetailsDao.clearMyBookings();
+                    bookingDetailsDao.saveMyUpcomingBasicBooking(upComingBookings);
+                }, upComingBookings -> upComingBookings, () -> getMyAllBookings(filter));
+    }
+
+    /**
+     * The booking is fetched first so that an unknown PNR/last-name pair fails with its own error
+     * before any cancellation. The fetched data is discarded, and the journeys are cancelled with
+     * an empty comment.
+     */
+    public ReactiveSingle<Boolean> resetSessionAndDeleteJourney(String pnr, String lastName, String identificationType, List<String> journeyKeys, boolean isComment) {
+        return getMyBookingFromServer(pnr, lastName, identificationType)
+                .flatMap(userBookingRouteApiResponse -> cancelJourneys(journeyKeys, isComment, ""));
+    }
+
+    /**
+     * A null route or one without a booking is ignored silently.
+     */
+    public void saveMyBookingDetails(IndigoUserBookingRoute route) {
+        if (route != null && route.getBooking() != null) {
+            bookingDetailsDao.saveMyBookingDetails(getRefreshedBooking(route));
+        }
+    }
+
+    /**
+     * Emits 1 for any non-null body; the body's content is not checked.
+     */
+    public ReactiveSingle<Integer> saveOtherBookings(OtherBookingItem item) {
+        return getDataFromServer2(21, otherBookingService.saveOtherBooking(item), true)
+                .flatMap(graphContainerApiResponse -> {
+                    if (graphContainerApiResponse == null || graphContainerApiResponse.body() == null) {
+                        throw new IndigoException(StringResources.getString("apiError"), -1, 21);
+                    } else {
+                        return ReactiveSingle.just(1);
+                    }
+                });
+
+    }
+
+    public ReactiveSingle<Boolean> sendBookingDetailToEmail(String pnr) {
+        return getDataFromServer2(26, myBookingAPIService.sendBookingDetails(pnr), true)
+                .map(graphContainerApiResponse -> {
+                    if (graphContainerApiResponse == null || graphContainerApiResponse.body() == null) {
+                        throw new IndigoException(AlertResult.defaultMessage, -1, 26);
+                    } else {
+                        return true;
+                    }
+                });
+    }
+
+    /**
+     * Mutates and returns the same route. It sets the primary key to the record locator, the PAST
+     * or UPCOMING filter and the first departure time. It assumes getBooking() is non-null. When
+     * journeys exist, it also assumes non-empty segment lists and a non-null upcoming journey.
+     */
+    private IndigoUserBookingRoute getRefreshedBooking(IndigoUserBookingRoute originalRoute) {
+        Booking booking = originalRoute.getBooking();
+        originalRoute.setPrimaryKey(originalRoute.getBooking().getRecordLocator());
+        List<Journey_> journeyList = booking.getJourneys();
+        // With no journeys, only the primary key is set; filter and departure time are left as
+        // they were.
+        if (ListUtils.isEmpty(journeyList)) {
+            return originalRoute;
+        }
+        // The PAST/UPCOMING decision uses the arrival of the last segment of the last journey.
+        List<Segment> segment = journeyList.get(journeyList.size() - 1).getSegments();
+        List<Segment> upcomingJourneySegment = booking.getUpcomingJourney().getSegments();
+        ComparableDateTime lastArrivalTime = null;
+        TransportationDesignator designator = segment.get(segment.size() - 1).getDesignator();
+        // If that last segment has no designator, lastArrivalTime stays null and the route is
+        // classed as UPCOMING.
+        if (designator != null) {
+            lastArrivalTime = n_2.J(segment.get(segment.size() - 1).getDesignator().getArrival());
+        }
+        n_2 firstDepartureTime = null;
+        // Departure comes from the first segment of the upcoming journey. When that segment has no
+        // designator, it falls back to the upcoming journey's own designator.
+        if (upcomingJourneySegment.get(0).getDesignator() != null) {
+            firstDepartureTime = n_2.J(upcomingJourneySegment.get(0).getDesignator().getDeparture());
+
+        }
+        if (lastArrivalTime != null && lastArrivalTime.isBefore(n_2.I())) {
+            originalRoute.setFilter(BookingConstants.BookingFilterType.PAST.getValue());
+        } else {
+            originalRoute.setFilter(BookingConstants.BookingFilterType.UPCOMING.getValue());
+        }
+        n_2 departure = firstDepartureTime == null ? n_2.J(booking.getUpcomingJourney().getDesignator().getDeparture()) : firstDepartureTime;
+        originalRoute.setFirstDepartureTimeInMili(departure.L().getTime());
+        return originalRoute;
+    }
+
+    public ReactiveStream<ApiResponse<IndigoUserBookingRoute>> syncMyBookingFromServer(String
+                                                                                   pnr, String lastname, String extraParam) {
+        String recordLocator = pnr;
+        // Only the local cache lookup uses the shortened value; the remote call below still sends
+        // the full pnr. A value longer than 6 characters that ends in "TK" keeps its first 6
+        // characters, so a 9-character input such as "ABC123XTK" is looked up as "ABC123".
+        if (pnr.length() > 6 && pnr.endsWith("TK")) {
+            recordLocator = pnr.substring(0, 6);
+        }
+        final String finalRecordLocator = recordLocator;
+        return NetworkBoundResource.create(true, getDataFromServer2(16,
+                myBookingAPIService.getMyBooking(pnr, lastname, extraParam), true)
+                , (route, useCcache) -> {
+                    // Only a route that has a record locator and server info is written to the
+                    // cache. Anything else is still returned by the mapper but not persisted.
+                    if (route != null && route.getBooking() != null) {
+                        if (route.getBooking().getRecordLocator() != null && route.getServerInfo() != null) {
+                            bookingDetailsDao.saveMyBookingDetails(getRefreshedBooking(route));
+                        }
+
+
+                    }
+                }, userBookingRouteGraphContainerApiResponse -> {
+                    if (userBookingRouteGraphContainerApiResponse == null || userBookingRouteGraphContainerApiResponse.body() == null || userBookingRouteGraphContainerApiResponse.body().getData() == null) {
+                        throw new IndigoException(StringResources.getString("validPNRAndInvalidLastName"), -1, 16);
+                    } else {
+                        IndigoUserBookingRoute userBookingRoute = userBookingRouteGraphContainerApiResponse.body().getData().getIndigoUserBookingRoute();
+                        if (userBookingRoute != null) {
+                            if (userBookingRoute.getBooking() != null) {
+                                // A booking with no journeys is reported as a PNR/last-name error,
+                                // not an empty result. getRefreshedBooking below is only reached
+                                // with at least one journey.
+                                if (ListUtils.isEmpty(userBookingRouteGraphContainerApiResponse.body().getData().getIndigoUserBookingRoute().getBooking().getJourneys())) {
+                                    throw new IndigoException(StringResources.getString("validPNRAndInvalidLastName"), -1, 16);
+                                }
+                                return getRefreshedBooking(userBookingRoute);
+                            }
+                        }
+                        throw new IndigoException(StringResources.getString("validPNRAndInvalidLastName"), -1, 16);
+                    }
+
+                }, () -> {
+                    String pnrOrTicket = finalRecordLocator;
+                    // The cache fallback matches on lastname, or on extraParam when lastname is
+                    // empty, against the shortened record locator.
+                    String lastName = StringUtils.isEmpty(lastname) ? extraParam : lastname;
+                    return getMyBookingByPNR(pnrOrTicket, lastName);
+                });
+    }
+
+    public ReactiveSingle<Boolean> undoCheckin(ArrayList<UndoCheckInRequest.Item> undoCheckInRequests) {
+        return getDataFromServer2(73, modifyBookingAPIService.undoCheckIn(undoCheckInRequests), false)
+                .map(graphContainerApiResponse -> {
+                    if (graphContainerApiResponse == null || graphContainerApiResponse.body() == null || graphContainerApiResponse.body().getData() == null) {
+                        throw new IndigoException(StringResources.getString("apiError"), -1, 73);
+                    } else {
+                        return graphContainerApiResponse.body().getData().isSuccessed();
+                    }
+                });
+    }
+
+    public IndigoUserBookingRoute getMyBookingByPNR(String pnr, String lastName) {
+        return bookingDetailsDao.getMyBookingByPNR(pnr, lastName);
+    }
+
+    public ReactiveSingle<ApiResponse<GraphContainer<IndigoUserBookingRoute>>> getMyBookingFromServer() {
+        return getDataFromServer2(35, new BookingAPIService(getApplicationContext()).getBookingDetails(), false);
+    }
+}

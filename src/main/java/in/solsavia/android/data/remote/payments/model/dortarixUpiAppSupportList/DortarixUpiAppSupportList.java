@@ -1,0 +1,23 @@
+package in.solsavia.android.data.remote.payments.model.dortarixUpiAppSupportList;
+
+import java.util.List;
+
+import ob.c_2;
+
+public class DortarixUpiAppSupportList {
+
+    /**
+     * This list is null until set. Nothing here substitutes an empty list or sorts the items by
+     * priority.
+     */
+    @c_2("upiList")
+    private List<UpiListItem> upiList;
+
+    public List<UpiListItem> getUpiList() {
+        return upiList;
+    }
+
+    public void setUpiList(List<UpiListItem> upiList) {
+        this.upiList = upiList;
+    }
+}

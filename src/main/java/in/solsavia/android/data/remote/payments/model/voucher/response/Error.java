@@ -1,0 +1,125 @@
+package in.solsavia.android.data.remote.payments.model.voucher.response;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ob.a_2;
+import ob.c_2;
+
+/**
+ * Within this package, the simple name Error means this class rather than java.lang.Error. Code
+ * here that needs the latter must qualify it.
+ */
+public class Error {
+
+    /**
+     * This Data resolves to the class in this package, not to either Dortarix Data class.
+     */
+    @a_2
+    @c_2("data")
+    private Data data;
+    @a_2
+    @c_2("hResult")
+    private Integer hResult;
+    @a_2
+    @c_2("helpLink")
+    private Object helpLink;
+    @a_2
+    @c_2("innerException")
+    private InnerException innerException;
+    @a_2
+    @c_2("message")
+    private String message;
+    @a_2
+    @c_2("source")
+    private String source;
+    @a_2
+    @c_2("stackTrace")
+    private String stackTrace;
+    @a_2
+    @c_2("subType")
+    private String subType;
+    /**
+     * The list starts empty, so a fresh instance returns an empty list rather than null. setErrors
+     * can still replace it, including with null.
+     */
+    @a_2
+    @c_2("errors")
+    private List<Errors> errors = new ArrayList<Errors>();
+
+    public Data getData() {
+        return data;
+    }
+
+    public List<Errors> getErrors() {
+        return errors;
+    }
+
+    public Object getHelpLink() {
+        return helpLink;
+    }
+
+    public InnerException getInnerException() {
+        return innerException;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public String getSource() {
+        return source;
+    }
+
+    public String getStackTrace() {
+        return stackTrace;
+    }
+
+    public String getSubType() {
+        return subType;
+    }
+
+    /**
+     * Note the lowercase h in gethResult and sethResult; InnerException spells these accessors
+     * getHResult and setHResult.
+     */
+    public Integer gethResult() {
+        return hResult;
+    }
+
+    public void setData(Data data) {
+        this.data = data;
+    }
+
+    public void setErrors(List<Errors> errors) {
+        this.errors = errors;
+    }
+
+    public void setHelpLink(Object helpLink) {
+        this.helpLink = helpLink;
+    }
+
+    public void setInnerException(InnerException innerException) {
+        this.innerException = innerException;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public void setSource(String source) {
+        this.source = source;
+    }
+
+    public void setStackTrace(String stackTrace) {
+        this.stackTrace = stackTrace;
+    }
+
+    public void setSubType(String subType) {
+        this.subType = subType;
+    }
+
+    public void sethResult(Integer hResult) {
+        this.hResult = hResult;
+    }
+}

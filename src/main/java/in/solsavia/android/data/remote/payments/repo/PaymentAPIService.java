@@ -1,0 +1,481 @@
+package in.solsavia.android.data.remote.payments.repo;
+
+import utils.AssetFileReader;
+import utils.JsonUtils;
+import utils.StringUtils;
+
+import android.content.Context;
+
+import in.solsavia.android.App;
+import in.solsavia.android.data.local.payment.model.ApplyPromoCodeRequest;
+import in.solsavia.android.data.local.payment.model.ApplyPromoCodeResponse;
+import in.solsavia.android.data.local.payment.model.RemovedBenefitPromoResponse;
+import in.solsavia.android.data.persistent.SharedPrefHandler;
+import in.solsavia.android.data.remote.payments.model.FNPL.request.FNPLConfirmPaymentRequest;
+import in.solsavia.android.data.remote.payments.model.FNPL.request.InitiateFNPLPaymentRequest;
+import in.solsavia.android.data.remote.payments.model.availableCredit.response.AvailableCreditResponse;
+import in.solsavia.android.data.remote.payments.model.ccf.response.CcfResponse;
+import in.solsavia.android.data.remote.payments.model.comment.response.CommentResponse;
+import in.solsavia.android.data.remote.payments.model.commitBooking.response.CommitBookingResponse;
+import in.solsavia.android.data.remote.payments.model.confirmPayment.request.CcAvenueConfirmPayment;
+import in.solsavia.android.data.remote.payments.model.confirmPayment.request.CcAvenueSetPayment;
+import in.solsavia.android.data.remote.payments.model.creditShell.request.CreditShellRequest;
+import in.solsavia.android.data.remote.payments.model.creditShell.response.CreditShellAmountResponse;
+import in.solsavia.android.data.remote.payments.model.creditShell.response.CreditShellPostResponse;
+import in.solsavia.android.data.remote.payments.model.creditShell.response.RefundCustomerCreditRedeemResponse;
+import in.solsavia.android.data.remote.payments.model.getValidateOtp.request.GetValidateOtpRequest;
+import in.solsavia.android.data.remote.payments.model.getValidateOtp.response.GetValidateOtpMainResponse;
+import in.solsavia.android.data.remote.payments.model.getValidateOtp.response.GetValidateOtpResponse;
+import in.solsavia.android.data.remote.payments.model.hold.response.HoldAndPayResponse;
+import in.solsavia.android.data.remote.payments.model.holdConfirmation.response.HoldConfirmationNewResponse;
+import in.solsavia.android.data.remote.payments.model.paymentWeb.response.AddPaymentResponse;
+import in.solsavia.android.data.remote.payments.model.postCredit.response.PostCreditResponse;
+import in.solsavia.android.data.remote.payments.model.promo.request.ApplyPromoRequest;
+import in.solsavia.android.data.remote.payments.model.promo.response.PromoResponse;
+import in.solsavia.android.data.remote.payments.model.promo.response.WaiveOffPromoResponse;
+import in.solsavia.android.data.remote.payments.model.razorPay.request.ConfirmRazorPayPaymentRequest;
+import in.solsavia.android.data.remote.payments.model.razorPay.request.InitiateRazorPayPaymentRequest;
+import in.solsavia.android.data.remote.payments.model.razorPay.request.ValidateVpaRequest;
+import in.solsavia.android.data.remote.payments.model.razorPay.response.ConfirmRazorPayPaymentResponse;
+import in.solsavia.android.data.remote.payments.model.razorPay.response.InitiateRazorPayPaymentResponse;
+import in.solsavia.android.data.remote.payments.model.razorPay.response.VpaValidationResponse;
+import in.solsavia.android.data.remote.payments.model.refund.RefundResponse;
+import in.solsavia.android.data.remote.resources.model.paymentOptions.response.PaymentUpiData;
+import in.solsavia.android.data.remote.user.model.getOtp.request.GetOtpRequest;
+import in.solsavia.android.data.remote.user.model.getOtp.response.GetOTPApiResponse;
+import in.solsavia.android.data.remote.user.model.rewards.GetRewardsPointsRequest;
+import in.solsavia.android.data.remote.user.model.rewards.RewardPointsResponse;
+import in.solsavia.android.data.remote.welcomeBenefit.WelcomeBenefitResponse;
+import in.solsavia.android.network.ApiClientProvider;
+
+import io.github.wax911.library.model.body.GraphContainer;
+import io.github.wax911.library.model.request.QueryContainerBuilder;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import reactive.ReactiveSingle;
+
+import androidschedulers.MainThreadScheduler;
+
+import retrofit2.Response;
+
+import schedulers.IoScheduler;
+
+public class PaymentAPIService {
+    static final int GRAPHQL=101;
+    static final int REST=103;
+    static final int MOBI=100;
+    static final int SIXEREST=102;
+    private Context context;
+    private IPaymentAPI apiClient;
+
+
+    PaymentAPIService(Context context, int type) {
+        this.context = context;
+        // Known types use their configured clients; any other type talks to Razorpay directly
+        if (type==MOBI){
+            apiClient = ApiClientProvider.mobi(context).create(IPaymentAPI.class);
+        } else if (type==GRAPHQL){
+            apiClient = ApiClientProvider.graphql(context).create(IPaymentAPI.class);
+        } else if (type==SIXEREST){
+            apiClient = ApiClientProvider.sixeRest(context).create(IPaymentAPI.class);
+        } else {
+            apiClient = ApiClientProvider.newBuilder()
+                    .baseUrl("https://api.razorpay.com/v1/payments/")
+                    .create(IPaymentAPI.class);
+        }
+
+    }
+
+    ReactiveSingle<Response<HoldAndPayResponse>> holdPaymentApi(String paymentMethod) {
+        Map map = new HashMap<>();
+        map.put("paymentMethod", paymentMethod);
+        String variableJson =  JsonUtils.toJson(map);
+        QueryContainerBuilder container = new QueryContainerBuilder()
+                .setVariable(variableJson)
+                .setOperationName("indigoHoldAndPay")
+                .setQuery(AssetFileReader.read(context,"graphql/holdPnr.graphql"));
+        return apiClient.holdPayment(container)
+                .subscribeOn(IoScheduler.get())
+                .observeOn(MainThreadScheduler.get());
+    }
+
+    ReactiveSingle<Response<AddPaymentResponse>> addPaymentService2(CcAvenueSetPayment set, boolean isItineraryFlow) {
+        String query;
+        if (isItineraryFlow){
+            query = AssetFileReader.read(context, "graphql/addPaymentV4.graphql");
+        } else {
+            query = AssetFileReader.read(context, "graphql/addPayment.graphql");
+        }
+
+        String variableJson =  JsonUtils.toJson(set);
+        QueryContainerBuilder container = new QueryContainerBuilder()
+                .setVariable(variableJson)
+                .setOperationName("addPayment")
+                .setQuery(query);
+
+        return apiClient.addPayment2(SharedPrefHandler.getInstance(context).getString("sessionTokenGuest"),container)
+                .subscribeOn(IoScheduler.get())
+                .observeOn(MainThreadScheduler.get());
+    }
+
+    ReactiveSingle<Response<ConfirmRazorPayPaymentResponse>> confirmRazorPayPayment(ConfirmRazorPayPaymentRequest request) {
+        return apiClient
+                .confirmRazorPay(SharedPrefHandler.getInstance(context).getString("sessionTokenGuest"), request)
+                .subscribeOn(IoScheduler.get())
+                .observeOn(MainThreadScheduler.get());
+    }
+
+    ReactiveSingle<Response<ConfirmRazorPayPaymentResponse>> confirmSankashFNPLPayment(FNPLConfirmPaymentRequest request) {
+        return apiClient
+                .confirmSankashFNPL(SharedPrefHandler.getInstance(context).getString("sessionTokenGuest"), request)
+                .subscribeOn(IoScheduler.get())
+                .observeOn(MainThreadScheduler.get());
+    }
+
+    ReactiveSingle<Response<InitiateRazorPayPaymentResponse>> initiateRazorPayPayment(InitiateRazorPayPaymentRequest request) {
+        return apiClient
+                .initiateRazorPay(SharedPrefHandler.getInstance(context).getString("sessionTokenGuest"), request)
+                .subscribeOn(IoScheduler.get())
+                .observeOn(MainThreadScheduler.get());
+    }
+
+    ReactiveSingle<Response<InitiateRazorPayPaymentResponse>> initiateFNPLPayment(InitiateFNPLPaymentRequest request) {
+        return apiClient
+                .initiateFNPL(SharedPrefHandler.getInstance(context).getString("sessionTokenGuest"), request)
+                .subscribeOn(IoScheduler.get())
+                .observeOn(MainThreadScheduler.get());
+    }
+
+    public ReactiveSingle<Response<CommentResponse>> comment(String comment) {
+        if (comment != null && !StringUtils.isEmpty(comment) && comment.contains("CSRedemption")) {
+        }
+        Map map = new HashMap<>();
+        map.put("genericComment", Boolean.TRUE);
+        map.put("wheelChairComment", Boolean.FALSE);
+        if (StringUtils.isEmpty(comment)) {
+            map.put("bookingComment", "PlatformName: android");
+        } else {
+            map.put("bookingComment", comment);
+        }
+
+        String variableJson =  JsonUtils.toJson(map);
+
+        QueryContainerBuilder container = new QueryContainerBuilder()
+                .setVariable(variableJson)
+                .setOperationName("comment")
+                .setQuery(AssetFileReader.read(context, "graphql/commentQuery.graphql"));
+
+        return apiClient.comment(SharedPrefHandler.getInstance(context).getString("sessionTokenGuest"), container)
+                .subscribeOn(IoScheduler.get())
+                .observeOn(MainThreadScheduler.get());
+    }
+    public ReactiveSingle<Response<CommentResponse>> commentHoldPnr(String comment) {
+
+        Map map = new HashMap<>();
+        map.put("genericComment", Boolean.TRUE);
+        map.put("wheelChairComment", Boolean.FALSE);
+        map.put("bookingComment", comment);
+
+        String variableJson =  JsonUtils.toJson(map);
+
+        QueryContainerBuilder container = new QueryContainerBuilder()
+                .setVariable(variableJson)
+                .setOperationName("comment")
+                .setQuery(AssetFileReader.read(context, "graphql/commentQuery.graphql"));
+
+        return apiClient.comment(SharedPrefHandler.getInstance(context).getString("sessionTokenGuest"), container)
+                .subscribeOn(IoScheduler.get())
+                .observeOn(MainThreadScheduler.get());
+    }
+
+    public ReactiveSingle<Response<CommitBookingResponse>> commitBooking(boolean isInternationalUser) {
+        // The first stored special-fare comment that is present is attached to the booking
+        String commentInfo = null;
+        if (!isInternationalUser) {
+            if (!StringUtils.isEmpty(SharedPrefHandler.getInstance(App.D()).getString("military_info")))
+                commentInfo = SharedPrefHandler.getInstance(App.D()).getString("military_info");
+            else if (!StringUtils.isEmpty(SharedPrefHandler.getInstance(App.D()).getString("medical_comment_info")))
+                commentInfo = SharedPrefHandler.getInstance(App.D()).getString("medical_comment_info");
+            else if (!StringUtils.isEmpty(SharedPrefHandler.getInstance(App.D()).getString("ltc_fare_ids_comment")))
+                commentInfo = SharedPrefHandler.getInstance(App.D()).getString("ltc_fare_ids_comment");
+            else if (!StringUtils.isEmpty(SharedPrefHandler.getInstance(App.D()).getString("vaxi_fare_comment_info")))
+                commentInfo = SharedPrefHandler.getInstance(App.D()).getString("vaxi_fare_comment_info");
+            else if (!StringUtils.isEmpty(SharedPrefHandler.getInstance(App.D()).getString("student_comment_info"))) {
+                String comment = SharedPrefHandler.getInstance(App.D()).getString("student_comment_info");
+                Map maps = new HashMap<>();
+                maps.put("text", "\"" + comment + "\"");
+                maps.put("type", "Default");
+                List mapList = new ArrayList<>();
+                mapList.add(maps);
+                commentInfo = mapList.toString().replace("=", ":");
+            } else if (!StringUtils.isEmpty(SharedPrefHandler.getInstance(App.D()).getString("senior_ct_card_id"))) {
+                String comment = SharedPrefHandler.getInstance(App.D()).getString("senior_ct_card_id");
+                Map maps = new HashMap<>();
+                maps.put("text", "\"" + comment + "\"");
+                maps.put("type", "Default");
+                List mapList = new ArrayList<>();
+                mapList.add(maps);
+                commentInfo = mapList.toString().replace("=", ":");
+            }
+        }
+
+        QueryContainerBuilder container = new QueryContainerBuilder()
+                .setVariable(null)
+                .setOperationName("CommitBooking")
+                .setQuery("mutation CommitBooking {  indigoBookingCommitRoute(request: {notifyContacts:false,    restrictionOverride:false  comments:" + (StringUtils.isEmpty(commentInfo) ? "[]" : commentInfo) + "}) {    bookingKey    currencyCode    groupName    recordLocator    systemCode  }}");
+
+        return apiClient.commitBooking(SharedPrefHandler.getInstance(context).getString("sessionTokenGuest"),container)
+                .subscribeOn(IoScheduler.get())
+                .observeOn(MainThreadScheduler.get());
+    }
+
+
+    public ReactiveSingle<Response<CommitBookingResponse>> commitBookingBeforeCheckIn() {
+        String commentInfo = null;
+        if (!StringUtils.isEmpty(SharedPrefHandler.getInstance(App.D()).getString("military_info")))
+            commentInfo = SharedPrefHandler.getInstance(App.D()).getString("military_info");
+        else if (!StringUtils.isEmpty(SharedPrefHandler.getInstance(App.D()).getString("medical_comment_info")))
+            commentInfo = SharedPrefHandler.getInstance(App.D()).getString("medical_comment_info");
+        else if (!StringUtils.isEmpty(SharedPrefHandler.getInstance(App.D()).getString("ltc_fare_ids_comment")))
+            commentInfo = SharedPrefHandler.getInstance(App.D()).getString("ltc_fare_ids_comment");
+        else if (!StringUtils.isEmpty(SharedPrefHandler.getInstance(App.D()).getString("vaxi_fare_comment_info")))
+            commentInfo = SharedPrefHandler.getInstance(App.D()).getString("vaxi_fare_comment_info");
+        else if (!StringUtils.isEmpty(SharedPrefHandler.getInstance(App.D()).getString("student_comment_info"))) {
+            commentInfo = SharedPrefHandler.getInstance(App.D()).getString("student_comment_info");
+        } else if (!StringUtils.isEmpty(SharedPrefHandler.getInstance(App.D()).getString("senior_ct_card_id"))) {
+            String comment = SharedPrefHandler.getInstance(App.D()).getString("senior_ct_card_id");
+            commentInfo = comment;
+        }
+
+        QueryContainerBuilder container = new QueryContainerBuilder()
+                .setVariable(null)
+                .setOperationName("CommitBooking")
+                .setQuery("mutation CommitBooking {  indigoBookingCommitRoute:bookingCommitv3(request: {notifyContacts:false,    restrictionOverride:false  comments:" + (StringUtils.isEmpty(commentInfo) ? "[]" : commentInfo) + "}) {    bookingKey    currencyCode    groupName    recordLocator    systemCode  }}");
+
+        return apiClient.commitBooking(SharedPrefHandler.getInstance(context).getString("sessionTokenGuest"),container)
+                .subscribeOn(IoScheduler.get())
+                .observeOn(MainThreadScheduler.get());
+    }
+
+    ReactiveSingle<Response<HoldConfirmationNewResponse>> holdConfirmation() {
+        Map map = new HashMap<>();
+        String variableJson =  JsonUtils.toJson(map);
+        QueryContainerBuilder container = new QueryContainerBuilder()
+                .setVariable(variableJson)
+                .setOperationName("holdConformation")
+                .setQuery(AssetFileReader.read(context, "graphql/holdBooking.graphql"));
+
+        return apiClient.holdConfirmation(SharedPrefHandler.getInstance(context).getString("sessionTokenGuest"), container)
+                .subscribeOn(IoScheduler.get())
+                .observeOn(MainThreadScheduler.get());
+    }
+
+    ReactiveSingle<Response<AddPaymentResponse>> confirmPayment(CcAvenueConfirmPayment set, boolean isItineraryFlow) {
+        String query;
+        if (isItineraryFlow){
+            query = AssetFileReader.read(context, "graphql/confirmPaymentV4.graphql");
+        } else {
+            query = AssetFileReader.read(context, "graphql/confirmPayment.graphql");
+        }
+
+        String variableJson = JsonUtils.toJson(set);
+        QueryContainerBuilder container = new QueryContainerBuilder()
+                .setVariable(variableJson)
+                .setOperationName("addPayment")
+                .setQuery(query);
+
+        return apiClient.confirmPayment(SharedPrefHandler.getInstance(context).getString("sessionTokenGuest"),container)
+                .subscribeOn(IoScheduler.get())
+                .observeOn(MainThreadScheduler.get());
+
+    }
+
+    ReactiveSingle<Response<WelcomeBenefitResponse>> getWelcomeBenefitsFromServer() {
+        return apiClient.getWelcomeBenefitResponse(SharedPrefHandler.getInstance(context).getString("sessionTokenGuest"))
+                .subscribeOn(IoScheduler.get())
+                .observeOn(MainThreadScheduler.get());
+    }
+
+    ReactiveSingle<Response<ApplyPromoCodeResponse>> applyWelcomeBenefitPromoToServer(ApplyPromoCodeRequest request) {
+        return apiClient.applyWelcomeBenefitPromoToServer(request)
+                .subscribeOn(IoScheduler.get())
+                .observeOn(MainThreadScheduler.get());
+    }
+
+    ReactiveSingle<Response<RemovedBenefitPromoResponse>> removeWelcomeBenefitPromoToServer(ApplyPromoCodeRequest request) {
+        return apiClient.removeWelcomeBenefitPromoToServer(request)
+                .subscribeOn(IoScheduler.get())
+                .observeOn(MainThreadScheduler.get());
+    }
+
+    ReactiveSingle<Response<GetOTPApiResponse>> getAnonymousOtp(GetOtpRequest request) {
+        return apiClient.getOtpForAnonymous(request)
+                .subscribeOn(IoScheduler.get())
+                .observeOn(MainThreadScheduler.get());
+    }
+
+    ReactiveSingle<Response<GetOTPApiResponse>> getValidateAnonymousOtp(GetValidateOtpRequest request) {
+        return apiClient.getValidateAnonymousOtp(request)
+                .subscribeOn(IoScheduler.get())
+                .observeOn(MainThreadScheduler.get());
+
+    }
+
+    ReactiveSingle<Response<GetValidateOtpMainResponse>> getHoldOtp(GetValidateOtpRequest request) {
+        return apiClient.getHoldOtp(SharedPrefHandler.getInstance(context).getString("sessionTokenGuest"),request)
+                .subscribeOn(IoScheduler.get())
+                .observeOn(MainThreadScheduler.get());
+    }
+
+    ReactiveSingle<Response<GetValidateOtpResponse>> validateHoldOtp(GetValidateOtpRequest request) {
+        return apiClient.validateHoldOtp(SharedPrefHandler.getInstance(context).getString("sessionTokenGuest"),request)
+                .subscribeOn(IoScheduler.get())
+                .observeOn(MainThreadScheduler.get());
+    }
+
+    ReactiveSingle<Response<GetValidateOtpMainResponse>> validateHoldOtpCancelFlow(GetValidateOtpRequest request) {
+        return apiClient.validateHoldOtpCancelFlow(SharedPrefHandler.getInstance(context).getString("sessionTokenGuest"),request)
+                .subscribeOn(IoScheduler.get())
+                .observeOn(MainThreadScheduler.get());
+    }
+
+    ReactiveSingle<Response<CreditShellAmountResponse>> getBookingCreditShellAmount(String bookingKey) {
+        return apiClient.getBookingCreditShellAmount(SharedPrefHandler.getInstance(context).getString("sessionTokenGuest"),bookingKey)
+                .subscribeOn(IoScheduler.get())
+                .observeOn(MainThreadScheduler.get());
+    }
+
+    ReactiveSingle<Response<CreditShellPostResponse>> redeemCreditShellAmount(CreditShellRequest request) {
+        return apiClient.redeemCreditShellAmount(request)
+                .subscribeOn(IoScheduler.get())
+                .observeOn(MainThreadScheduler.get());
+    }
+
+    ReactiveSingle<Response<RewardPointsResponse>> getRewardPoints(GetRewardsPointsRequest request) {
+        return apiClient.getRewardPoints(request)
+                .subscribeOn(IoScheduler.get())
+                .observeOn(MainThreadScheduler.get());
+    }
+
+    ReactiveSingle<Response<RewardPointsResponse>> getRewardBalancePoints() {
+        return apiClient.getRewardBalancePoints(SharedPrefHandler.getInstance(context).getString("sessionTokenGuest"))
+                .subscribeOn(IoScheduler.get())
+                .observeOn(MainThreadScheduler.get());
+    }
+
+    ReactiveSingle<Response<GraphContainer<PromoResponse>>> promoApply(ApplyPromoRequest request) {
+        QueryContainerBuilder container = new QueryContainerBuilder()
+                .setVariable(JsonUtils.toJson(request))
+                .setOperationName("ApplyPromo")
+                .setQuery(AssetFileReader.read(context, "graphql/promoApply.graphql"));
+
+        return apiClient.applyPromo(container)
+                .subscribeOn(IoScheduler.get())
+                .observeOn(MainThreadScheduler.get());
+    }
+
+    ReactiveSingle<Response<PaymentUpiData>> getPaymentOptionWithUpi() {
+        return apiClient.getPaymentWithUpi(SharedPrefHandler.getInstance(context).getString("sessionTokenGuest"))
+                .subscribeOn(IoScheduler.get())
+                .observeOn(MainThreadScheduler.get());
+    }
+
+    public ReactiveSingle<Response<GraphContainer<PromoResponse>>> promoRemove() {
+        QueryContainerBuilder container = new QueryContainerBuilder()
+                .setVariable(null)
+                .setOperationName("DeletePromo")
+                .setQuery(AssetFileReader.read(context, "graphql/promoRemove.graphql"));
+
+        return apiClient.removePromo(container)
+                .subscribeOn(IoScheduler.get())
+                .observeOn(MainThreadScheduler.get());
+    }
+
+    public ReactiveSingle<Response<WaiveOffPromoResponse>> promoWaiveOff(String journeyKey) {
+        QueryContainerBuilder container = new QueryContainerBuilder()
+                .setVariable(null)
+                .setOperationName("WaiveOffPromoCode")
+                .setQuery("mutation waiveOffPromossrs{indigoWaiveOffPromoSsrsRoute(promotionCode:\"" + journeyKey + "\") {status,statusCode,message,data{journeyKey,ssrList {ssrsCode , ssrsName , chargedFee, currency , isWaiveOff }}}}");
+
+        return apiClient.promoWaiveOff(container)
+                .subscribeOn(IoScheduler.get())
+                .observeOn(MainThreadScheduler.get());
+    }
+
+    ReactiveSingle<Response<CcfResponse>> getCCF(String bookingKey) {
+        return apiClient.getCCF(SharedPrefHandler.getInstance(context).getString("sessionTokenGuest"),bookingKey)
+                .subscribeOn(IoScheduler.get())
+                .observeOn(MainThreadScheduler.get());
+    }
+
+    ReactiveSingle<Response<AvailableCreditResponse>> indigoCashAvailableCredit(String currencyCode) {
+        QueryContainerBuilder container = new QueryContainerBuilder()
+                .setVariable(null)
+                .setOperationName("availableCredits")
+                .setQuery("query availableCredits {paymentCustomerCreditsv2(request: {currencyCode:\"" + currencyCode + "\" }) { accountReference amount  currencyCode foreignAmount foreignCurrencyCode}}");
+
+        return apiClient.availableCredit(SharedPrefHandler.getInstance(context).getString("sessionTokenGuest"),container)
+                .subscribeOn(IoScheduler.get())
+                .observeOn(MainThreadScheduler.get());
+    }
+
+    ReactiveSingle<Response<PostCreditResponse>> postPaymentCredit(double amount, String currencyCode, int usedPoint, List<String> selectedPromoCodes) {
+        // Turns the list into a quoted GraphQL array, e.g. [A, B] -> ["A","B"]
+        String selectedCodes = selectedPromoCodes.toString().replace("[", "[\"").replace("]", "\"]").replace(" ", "");
+        QueryContainerBuilder container = new QueryContainerBuilder()
+                .setVariable(null)
+                .setOperationName("postPaymentCredit")
+                .setQuery("mutation postPaymentCredit {indigoPaymentCustomerCreditsAddv2(request:{amount:" + amount + ",currencyCode:\"" + currencyCode + "\",redeemPoints:" + usedPoint + ",promoCodes:" + selectedCodes + "  })    {    payment {         amounts {        amount        collected        collectedCurrencyCode        currencyCode        quoted        quotedCurrencyCode      }      accountId      addedToState      approvalDate      authorizationCode      authorizationStatus      channelType      code      createdAgentId      createdDate      deposit      fundedDate      modifiedAgentId      modifiedDate      paymentKey      status      transactionCode      transferred      type        }    threeDSecure {      md      paReq      raw      redirectUrl      responseUrl        }  }}  query bookingDetails { booking {   bookingKey  currencyCode  groupName  recordLocator  systemCode addOns {      key    }  contacts {  key  value {    companyName    contactTypeCode    cultureCode    customerNumber    distributionOption    emailAddress    notificationPreference    sourceOrganization    address {      city      countryCode      lineOne      lineThree      lineTwo      postalCode      provinceState    }    phoneNumbers {      number      type    }    name {      first      last      middle      suffix      title    }  } }   breakdown {      authorizedBalanceDue      balanceDue      pointsBalanceDue      totalAmount      totalCharged      totalPoints      totalPointsToCollect      totalToCollect      journeys {        value {          journeyKey          totalAmount          totalPoints          totalTax          totalDiscount        }      }    }   passengers { key value { passengerKey passengerAlternateKey customerNumber fees { type ssrCode ssrNumber paymentNumber code detail passengerFeeKey override flightReference note isProtected serviceCharges { amount code chargeDetail:detail type collectType currencyCode foreignCurrencyCode foreignAmount ticketCode } } name { first last middle suffix title } passengerTypeCode discountCode bags { baggageKey identifier nonStandard osTag osTagDate stationCode taggedToCarrierCode taggedToStation type weight weightType } program { code levelCode number }  } }  journeys { flightType stops journeyKey designator { destination origin arrival departure } move { maxMoveOutDays maxMoveBackDays } segments { isStandby isConfirming isBlocked isHosted isChangeOfGauge designator { destination origin arrival departure } isSeatmapViewable fares { passengerFares { serviceCharges { amount code detail type collectType currencyCode foreignCurrencyCode foreignAmount ticketCode } discountCode fareDiscountCode passengerType } } segmentKey identifier { identifier carrierCode opSuffix } passengerSegment { value { passengerKey activityDate baggageAllowanceUsed baggageAllowanceWeight baggageAllowanceWeightType boardingSequence createdDate liftStatus modifiedDate overBookIndicator priorityDate timeChanged verifiedTravelDocs sourcePointOfSale { agentCode domainCode locationCode organizationCode } pointOfSale { agentCode domainCode locationCode organizationCode } seats { arrivalStation compartmentDesignator departureStation passengerKey penalty seatInformation { deck propertyList { value } seatSet } unitDesignator unitKey  } ssrs { note ssrDuration ssrKey count ssrCode feeCode passengerKey ssrDetail ssrNumber } tickets { infantTicketNumber passengerKey ticketIndicator ticketNumber ticketStatus } bags { arrivalStation baggageKey departureStation osTag passengerKey status } scores { guestValueCode passengerKey score } boardingPassDetail { boardingZone cabinClass compartmentLevel gateInformation priorityInformation seatAssignment sequenceNumber } hasInfant seatPreferences { seat travelClass   } } } channelType cabinOfService externalIdentifier { carrierCode identifier opSuffix} priorityCode changeReasonCode segmentType salesDate international flightReference legs { legKey designator { destination origin arrival departure } legInfo { equipmentType } }  } } }}");
+
+        return apiClient.postPaymentCredit(SharedPrefHandler.getInstance(context).getString("sessionTokenGuest"),container)
+                .subscribeOn(IoScheduler.get())
+                .observeOn(MainThreadScheduler.get());
+    }
+
+    ReactiveSingle<Response<GraphContainer<RefundResponse>>> refundPayment(String redeemCode) {
+        // An empty code counts as a credit shell redemption, which is not auto-reversed
+        boolean isCS = !StringUtils.isEmpty(redeemCode) ? redeemCode.equalsIgnoreCase("CS"): true;
+        QueryContainerBuilder container = new QueryContainerBuilder()
+                .setVariable(null)
+                .setOperationName("refund")
+                .setQuery("mutation refund {\n" +
+                        "  indigoPaymentRefundRoute(isAutoReversal: " + (!isCS) + ")\n" +
+                        "}");
+        return apiClient.refundPayment(container)
+                .subscribeOn(IoScheduler.get())
+                .observeOn(MainThreadScheduler.get());
+    }
+
+    ReactiveSingle<Response<GraphContainer<Boolean>>> refundCustomerCredit(String amountCode) {
+        QueryContainerBuilder container = new QueryContainerBuilder()
+                .setVariable(null)
+                .setOperationName("refundCustomerCredit ")
+                .setQuery("query refundCustomerCredit { paymentDelete(paymentKey: \"" + amountCode + "\")}");
+
+        return apiClient.refundCustomerCredit(container)
+                .subscribeOn(IoScheduler.get())
+                .observeOn(MainThreadScheduler.get());
+    }
+
+    ReactiveSingle<Response<RefundCustomerCreditRedeemResponse>> refundCustomerCreditRedeem(String amountCode) {
+        QueryContainerBuilder container = new QueryContainerBuilder()
+                .setVariable(null)
+                .setOperationName("refundCustomerCredit ")
+                .setQuery("query refundCustomerCredit { paymentDelete(paymentKey: \"" + amountCode + "\")}");
+
+        return apiClient.refundCustomerCreditRedeem(container)
+                .subscribeOn(IoScheduler.get())
+                .observeOn(MainThreadScheduler.get());
+    }
+
+    ReactiveSingle<Response<VpaValidationResponse>> validateVpa(ValidateVpaRequest request, String vpa) {
+        return apiClient.validateVpa(vpa, request)
+                .subscribeOn(IoScheduler.get())
+                .observeOn(MainThreadScheduler.get());
+    }
+
+}

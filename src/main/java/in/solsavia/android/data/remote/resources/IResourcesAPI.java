@@ -1,0 +1,62 @@
+package in.solsavia.android.data.remote.resources;
+
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+
+import in.solsavia.android.data.local.resources.model.ssrs.SSRSResponse;
+import in.solsavia.android.data.remote.BaseRequestResponseModel;
+import in.solsavia.android.data.remote.resources.model.ResourcesData;
+import in.solsavia.android.data.remote.resources.model.market.response.MarketResponse;
+import in.solsavia.android.data.remote.resources.model.station.response.StationsResponse;
+
+import io.github.wax911.library.annotation.GraphQuery;
+import io.github.wax911.library.model.body.GraphContainer;
+import io.github.wax911.library.model.request.QueryContainerBuilder;
+
+import reactive.ReactiveSingle;
+
+import retrofit2.Response;
+
+/**
+ * Retrofit interface for resource lookups. The three GraphQL calls post to the same path, so only
+ * the request body tells them apart.
+ */
+public interface IResourcesAPI {
+
+    /**
+     * The caller's QueryContainerBuilder becomes the JSON body, carrying the query text and
+     * operation name.
+     */
+    @Headers("Content-Type: application/json")
+    @POST("api/v2/Graph/mobileapp")
+    @GraphQuery("resources")
+    ReactiveSingle<Response<GraphContainer<ResourcesData>>> getAllResources(@Body QueryContainerBuilder queryBuilder);
+
+    @Headers("Content-Type: application/json")
+    @POST("api/v2/Graph/mobileapp")
+    @GraphQuery("indigoPaymentsGetRoute")
+    ReactiveSingle<Response<BaseRequestResponseModel>> getPaymentsGetRoute(@Body QueryContainerBuilder queryBuilder);
+
+    @Headers("Content-Type: application/json")
+    @POST("api/v2/Graph/mobileapp")
+    @GraphQuery("ssrDetails")
+    ReactiveSingle<Response<GraphContainer<SSRSResponse>>> getSSRSResources(@Body QueryContainerBuilder queryBuilder);
+
+    /**
+     * withCityData is sent as the ActiveOnly query parameter; Retrofit omits the parameter when it
+     * is null.
+     */
+    @GET("indigo/resources/IndigoMarkets")
+    ReactiveSingle<Response<MarketResponse>> getMarketList(@Query("ActiveOnly") Boolean withCityData);
+
+    /**
+     * A plain REST call outside the GraphQL endpoint, so the body is StationsResponse itself with
+     * no GraphContainer around it.
+     */
+    @GET("api/nsk/v1/resources/Stations")
+    ReactiveSingle<Response<StationsResponse>> getStationsList(@Query("ActiveOnly") Boolean activeOnly);
+
+}

@@ -1,0 +1,85 @@
+package in.solsavia.android.data.remote.resources;
+
+import util.AssetFileReader;
+
+import android.content.Context;
+
+import in.solsavia.android.data.local.resources.model.ssrs.SSRSResponse;
+import in.solsavia.android.data.remote.BaseRequestResponseModel;
+import in.solsavia.android.data.remote.resources.model.ResourcesData;
+import in.solsavia.android.data.remote.resources.model.market.response.MarketResponse;
+import in.solsavia.android.data.remote.resources.model.station.response.StationsResponse;
+import in.solsavia.android.network.ApiClientProvider;
+
+import io.github.wax911.library.model.body.GraphContainer;
+import io.github.wax911.library.model.request.QueryContainerBuilder;
+
+import schedulers.IoScheduler;
+
+import reactive.ReactiveSingle;
+
+import mainthread.MainThreadScheduler;
+
+import retrofit2.Response;
+import retrofit2.Retrofit;
+
+/**
+ * Each returned single subscribes on a background scheduler and delivers on the main thread, so
+ * observers may update the UI directly.
+ */
+public class ResourcesAPIService {
+
+   private IResourcesAPI apiClient;
+   private boolean isRequestingRegistration;
+    private Context mContext;
+
+    /**
+     * This client serves getMarketList, getStationsList and refreshPaymentOptionsFromServer until
+     * a GraphQL fetch replaces it.
+     */
+    public ResourcesAPIService(Retrofit apiClient, Context context) {
+        this.apiClient = apiClient.create(IResourcesAPI.class);
+        this.mContext = context;
+    }
+
+    public ReactiveSingle<Response<GraphContainer<ResourcesData>>> fetchAllResources() {
+        // The client is rebuilt from ApiClientProvider on every call and stored, so later calls
+        // through this service also use this instance.
+        apiClient = ApiClientProvider.getRetrofit(mContext).create(IResourcesAPI.class);
+        // The asset file is read right here on the calling thread, because subscribeOn only moves
+        // the network request.
+        QueryContainerBuilder queryBuilder = new QueryContainerBuilder().setOperationName("unitGroupColorMappings")
+                .setQuery(AssetFileReader.read(mContext, "graphql/resources.graphql"));
+        return apiClient.getAllResources(queryBuilder).subscribeOn(IoScheduler.io()).observeOn(MainThreadScheduler.main());
+    }
+
+    //get markets list
+    public ReactiveSingle<Response<MarketResponse>> getMarketList(boolean activeStatus, String operationName) {
+        // activeStatus becomes the ActiveOnly query parameter; the request runs on the computation
+        // scheduler, not io.
+        return apiClient.getMarketList(activeStatus).subscribeOn(IoScheduler.computation()).observeOn(MainThreadScheduler.main());
+    }
+
+    public ReactiveSingle<Response<GraphContainer<SSRSResponse>>> getSSRSResources() {
+        apiClient = ApiClientProvider.getRetrofit(mContext).create(IResourcesAPI.class);
+        QueryContainerBuilder queryBuilder = new QueryContainerBuilder().setVariable(null).setOperationName("ssrDetails")
+                .setQuery(AssetFileReader.read(mContext, "graphql/ssrDetails.graphql"));
+        return apiClient.getSSRSResources(queryBuilder).subscribeOn(IoScheduler.io()).observeOn(MainThreadScheduler.main());
+    }
+
+    //get stations list
+    public ReactiveSingle<Response<StationsResponse>> getStationsList(boolean activeStatus, String operationName) {
+        return apiClient.getStationsList(activeStatus).subscribeOn(IoScheduler.computation()).observeOn(MainThreadScheduler.main());
+    }
+
+    /**
+     * Unlike the other GraphQL calls, this one keeps the current client, which is whichever
+     * instance was set last.
+     */
+    public ReactiveSingle<Response<BaseRequestResponseModel>> refreshPaymentOptionsFromServer() {
+        QueryContainerBuilder queryBuilder = new QueryContainerBuilder().setVariable(null).setOperationName("indigoPaymentsGetRoute")
+                .setQuery(AssetFileReader.read(mContext, "graphql/indigoPaymentsGetRoute.graphql"));
+        return apiClient.getPaymentsGetRoute(queryBuilder).subscribeOn(IoScheduler.io()).observeOn(MainThreadScheduler.main());
+    }
+
+}

@@ -1,0 +1,51 @@
+package in.solsavia.android.data.remote.searchFlight.lowFare.repo;
+
+import in.solsavia.android.data.local.resources.model.market.response.Market;
+import in.solsavia.android.data.local.searchFlights.model.lowFare.response.FlightLowFareData;
+
+import io.github.wax911.library.model.body.GraphContainer;
+import io.github.wax911.library.model.request.QueryContainerBuilder;
+
+import java.util.List;
+
+import kn.q_2;
+import kn.w_2;
+
+import mn.a_2;
+
+import retrofit2.Response;
+import retrofit2.Retrofit;
+
+public class LowFareAPIService {
+
+    private ILowFareAPI apiClient;
+
+    public LowFareAPIService(Retrofit retrofit)
+    {
+        this.apiClient = retrofit.create(ILowFareAPI.class);
+    }
+
+    /*
+     * Replaces any error of the call with an IndigoSessionException.
+     * */
+    private q_2<List<Market>> handleSessionError(Throwable err) {
+        // The incoming Throwable is discarded, so its type and message never reach the subscriber.
+        throw new IndigoSessionException();
+    }
+
+
+    public w_2<Response<GraphContainer<FlightLowFareData>>> fetchLowFare(QueryContainerBuilder queryContainerBuilder)
+    {
+
+        return this.apiClient.getLowfare(queryContainerBuilder)
+                .A(ho.a_2.b())
+                .s(a_2.c())
+                .g(this::handleSessionError);
+    }
+
+    /**
+     * Unchecked, so handleSessionError can throw it without a throws clause; it carries no
+     * message.
+     */
+    class IndigoSessionException extends IllegalArgumentException{}
+}

@@ -1,0 +1,149 @@
+package in.solsavia.android.data.remote.sixEReward.repo;
+
+import an.StringResources;
+
+import ie.ApiResponse;
+
+import in.solsavia.android.data.local.rewards.rewardRegistrationModel.RewardRegistrationModel;
+import in.solsavia.android.data.remote.retro.RetroClaimResponse;
+import in.solsavia.android.data.remote.sixEReward.model.rewardRegistration.LoyaltyRegistrationRequest;
+import in.solsavia.android.network.BaseRequestManager;
+import in.solsavia.android.network.exceptions.IndigoException;
+import in.solsavia.android.network.ApiClientProvider;
+import in.solsavia.android.ui.modules.userProfile.indigoRewards.dao.RedemptionTransactionDataModel;
+import in.solsavia.android.ui.modules.userProfile.indigoRewards.dao.TransactionDataModel;
+
+import kn.w_2;
+
+/**
+ * Singleton that builds and sends the rewards and retro-claim calls; each method pairs one request
+ * code with one service call.
+ */
+public class RewardRegistrationRequestManger extends BaseRequestManager {
+
+    private static RewardRegistrationRequestManger instance = null;
+
+    protected RewardRegistrationRequestManger() {
+    }
+
+    /**
+     * Locking on the class makes concurrent first calls share one instance instead of each
+     * creating its own.
+     */
+    public static RewardRegistrationRequestManger getInstance() {
+        synchronized (RewardRegistrationRequestManger.class) {
+            if (instance == null) {
+                instance = new RewardRegistrationRequestManger();
+            }
+            return instance;
+        }
+    }
+
+    /**
+     * A null response or a response with null data becomes an IndigoException carrying the same
+     * code 88, so subscribers never receive null.
+     */
+    public w_2<LoyaltyRegistrationRequest> postPersonalDetails(RewardRegistrationModel model) {
+        // A new service object is built on every call from the current application context's
+        // client; nothing is cached between calls.
+        RewardRegistrationAPIServices apiServices = new RewardRegistrationAPIServices(ApiClientProvider.getClient(getApplicationContext()), getApplicationContext());
+        return this.getDataFromServer2(88, apiServices.postPersonalDetails(model), true)
+                .p(apiResponse -> {
+                    if (null != apiResponse && null != apiResponse.getData()) {
+                        return apiResponse.getData();
+                    } else {
+                        // The message comes from the "apiError" string resource; -1 and the
+                        // request code let handlers tell which call failed.
+                        throw new IndigoException(StringResources.getString("apiError"), -1, 88);
+                    }
+                });
+    }
+
+
+    public w_2<TransactionDataModel> getRetroClaimsPendingList() {
+        RewardRegistrationAPIServices apiServices =
+                new RewardRegistrationAPIServices(ApiClientProvider.getClient(
+                        getApplicationContext()), getApplicationContext());
+        // Request code 93 is also used by postRewardTransaction, so a failure carrying 93 may come
+        // from either method.
+        return this.getDataFromServer2(93,
+                apiServices.getRetroClaimsPendingList(), true)
+                .p(apiResponse -> {
+                    if (null != apiResponse && null != apiResponse.getData()) {
+                        return apiResponse.getData();
+                    } else {
+                        throw new IndigoException(StringResources.getString("apiError"), -1, 93);
+                    }
+                });
+    }
+
+    /**
+     * The body is passed on as the caller's raw string; no model is serialized here.
+     */
+    public w_2<RetroClaimResponse> postRetroClaim(String requestBody) {
+        RewardRegistrationAPIServices apiServices =
+                new RewardRegistrationAPIServices(ApiClientProvider.getClient(
+                        getApplicationContext()), getApplicationContext());
+        return this.getDataFromServer2(106,
+                apiServices.postRetroClaim(requestBody), true)
+                .p(apiResponse -> {
+                    if (null != apiResponse && null != apiResponse.getData()) {
+                        return apiResponse.getData();
+                    } else {
+                        throw new IndigoException(StringResources.getString("apiError"), -1, 106);
+                    }
+                });
+    }
+
+    public w_2<RetroClaimResponse> postRaiseRetroClaimRequest(String requestBody) {
+        RewardRegistrationAPIServices apiServices =
+                new RewardRegistrationAPIServices(ApiClientProvider.getClient(
+                        getApplicationContext()), getApplicationContext());
+        return this.getDataFromServer2(107,
+                apiServices.postRaiseRetroClaimRequest(requestBody), true)
+                .p(apiResponse -> {
+                    if (null != apiResponse && null != apiResponse.getData()) {
+                        return apiResponse.getData();
+                    } else {
+                        throw new IndigoException(StringResources.getString("apiError"), -1, 107);
+                    }
+                });
+    }
+
+    public w_2<TransactionDataModel> postRewardTransaction(String requestBody) {
+        RewardRegistrationAPIServices apiServices =
+                new RewardRegistrationAPIServices(ApiClientProvider.getClient(
+                        getApplicationContext()), getApplicationContext());
+        // Same request code 93 as getRetroClaimsPendingList, both in the server call and in the
+        // thrown exception.
+        return this.getDataFromServer2(93,
+                apiServices.postRewardTransaction(requestBody), true)
+                .p(apiResponse -> {
+                    if (null != apiResponse && null != apiResponse.getData()) {
+                        return apiResponse.getData();
+                    } else {
+                        throw new IndigoException(StringResources.getString("apiError"), -1, 93);
+                    }
+                });
+    }
+
+    /**
+     * from and to are passed to the service unchanged; their format is whatever the service
+     * expects.
+     */
+    public w_2<RedemptionTransactionDataModel> getRewardsRedemptionsList(String from, String to) {
+        RewardRegistrationAPIServices apiServices =
+                new RewardRegistrationAPIServices(ApiClientProvider.getClient(
+                        getApplicationContext()), getApplicationContext());
+        return this.getDataFromServer2(103,
+                apiServices.getRewardRedemptionTransactionsList(from, to), true)
+                .p(apiResponse -> {
+                    if (null != apiResponse && null != apiResponse.getData()) {
+                        return apiResponse.getData();
+                    } else {
+                        throw new IndigoException(StringResources.getString("apiError"), -1, 103);
+                    }
+                });
+    }
+
+}

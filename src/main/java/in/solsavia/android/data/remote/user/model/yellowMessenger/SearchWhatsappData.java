@@ -1,0 +1,24 @@
+package in.solsavia.android.data.remote.user.model.yellowMessenger;
+
+import utils.StringUtils;
+
+public class SearchWhatsappData {
+
+    private String optInStatus;
+
+    public String getOptInStatus() {
+        return optInStatus;
+    }
+
+    /**
+     * The opt-in state arrives as text, so success is a comparison with "true".
+     */
+    public boolean isSuccess() {
+        return StringUtils.equals(optInStatus, "true");
+    }
+
+    public void setOptInStatus(String optInStatus) {
+        this.optInStatus = optInStatus;
+    }
+
+}

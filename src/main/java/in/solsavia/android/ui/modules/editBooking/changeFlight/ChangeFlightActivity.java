@@ -1,0 +1,44 @@
+package in.solsavia.android.ui.modules.editBooking.changeFlight;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import bindings.ChangeFlightBinding;
+
+import in.solsavia.android.R;
+import in.solsavia.android.ui.base.BaseActivity;
+
+import changeflight.ChangeFlightFragment;
+import changeflightviewmodel.ChangeFlightViewModel;
+
+/**
+ * The ChangeFlightActivity class
+ * <p>
+ * To show ChangeFlight View
+ */
+
+public class ChangeFlightActivity extends BaseActivity<ChangeFlightBinding, ChangeFlightViewModel> {
+
+    @Override
+    protected Class<ChangeFlightViewModel> getViewModelClass() {
+        return ChangeFlightViewModel.class;
+    }
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_change_flight);
+
+        Fragment searchFragment = new ChangeFlightFragment();
+
+        Bundle bundle1 = getIntent().getExtras();
+
+        // The fragment receives the extras only when they contain "booking_pnr"; otherwise it
+        // starts with no arguments.
+        if (null != bundle1 && bundle1.containsKey("booking_pnr")) {
+            searchFragment.setArguments(bundle1);
+        }
+        addFragment(searchFragment, false, false);
+    }
+}

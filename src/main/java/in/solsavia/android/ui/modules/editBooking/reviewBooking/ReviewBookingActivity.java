@@ -1,0 +1,126 @@
+package in.solsavia.android.ui.modules.editBooking.reviewBooking;
+
+import reviewbooking.ReviewBookingViewModel;
+
+import utils.CollectionUtils;
+import utils.StringResources;
+import utils.StringUtils;
+
+import android.content.Intent;
+
+import androidx.databinding.DataBindingUtil;
+
+import dialogs.AlertDialogFragment;
+
+import bindings.ReviewBookingBinding;
+
+import alerts.AlertResult;
+
+import in.solsavia.android.R;
+import in.solsavia.android.ui.base.BaseActivity;
+
+/**
+ * ReviewBookingActivity
+ * ReviewBookingActivity class contain functions related to review booking.
+ * <p>
+ */
+
+public class ReviewBookingActivity extends BaseActivity<ReviewBookingBinding,
+        ReviewBookingViewModel> {
+    @Override
+    public void setupView() {
+        super.setupView();
+        ReviewBookingBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_review_booking);
+        binding.setViewModel(viewModel);
+
+        // init runs after the binding holds the view model and before the observers are attached.
+        viewModel.init();
+
+        observeViewModel();
+    }
+
+    /**
+     * Only an event equal to 0 closes the screen.
+     */
+    private void onFinishEvent(Integer event) {
+        if (CollectionUtils.toInt(event) == 0) {
+            finish();
+        }
+    }
+
+    @Override
+    protected Class<ReviewBookingViewModel> getViewModelClass() {
+        return ReviewBookingViewModel.class;
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        // Only a successful result for request 1002 finishes the review with true.
+        if (resultCode == RESULT_OK && requestCode == 1002) {
+            viewModel.finishReview(true);
+        }
+    }
+
+    @Override
+    public void handleError(AlertResult alertResult) {
+        // Any error, including a null result, finishes the review with false, except error code
+        // 58.
+        if (alertResult == null || alertResult.getErrorCode() != 58) {
+            viewModel.finishReview(false);
+        }
+    }
+
+    private void observeViewModel() {
+        viewModel.getTriggerEventToView().observe(this, this::onFinishEvent);
+
+        viewModel.getResellErrorEvent().observe(this, this::showResellError);
+    }
+
+    private void showResellError(Boolean event) {
+        if (event) {
+            showError(StringResources.get("errorResell"), viewModel.getAlertResult());
+        }
+    }
+
+    @Override
+    public void showError(String err, AlertResult alertResult) {
+        // The resell message is dropped unless the resell event currently holds true.
+        if (StringUtils.areEqual(err, StringResources.get("errorResell"))) {
+            if (!viewModel.getResellErrorEvent().getValue()) {
+                return;
+            }
+        }
+
+        // Event type 82 with the resell message, and the general error message, each get a dialog
+        // whose confirmation finishes the review with false. Everything else goes to the base
+        // handler.
+        if (alertResult.getEventType() == 82 && StringUtils.areEqual(alertResult.getMessage(), StringResources.get("errorResell"))) {
+            AlertDialogFragment alertDialogFragment = new AlertDialogFragment();
+
+            alertDialogFragment.setOnResultListener(this::onResellDialogResult);
+            alertDialogFragment.showAlert(this, err, alertResult);
+
+        } else if (StringUtils.areEqual(alertResult.getMessage(), getString(R.string.err_genrl))) {
+            AlertDialogFragment alertDialogFragment = new AlertDialogFragment();
+
+            alertDialogFragment.setOnResultListener(this::onGeneralErrorDialogResult);
+            alertDialogFragment.showAlert(this, getString(R.string.err_genrl), alertResult);
+        } else {
+            super.showError(err, alertResult);
+        }
+    }
+
+    private void onResellDialogResult(boolean result, AlertResult alertResult) {
+        if (result) {
+            viewModel.finishReview(false);
+        }
+    }
+
+    private void onGeneralErrorDialogResult(boolean result, AlertResult alertResult) {
+        if (result) {
+            viewModel.finishReview(false);
+        }
+    }
+}

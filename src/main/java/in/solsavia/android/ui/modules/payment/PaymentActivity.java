@@ -1,0 +1,361 @@
+package in.solsavia.android.ui.modules.payment;
+
+import util.CheckInUtils;
+import util.JsonUtils;
+import util.StringResources;
+import util.StringUtils;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.WindowManager;
+import android.webkit.WebView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.MutableLiveData;
+
+import com.razorpay.PaymentResultListener;
+import com.razorpay.Razorpay;
+
+import logging.Logger;
+
+import booking.BookingDetailsViewModel;
+
+import background.IoScheduler;
+
+import in.solsavia.android.App;
+import in.solsavia.android.R;
+import in.solsavia.android.data.local.payment.model.RazorPayModel;
+import in.solsavia.android.data.remote.payments.model.razorPay.response.RazorPayError;
+import in.solsavia.android.network.EncryptionHelper;
+import in.solsavia.android.ui.base.BaseActivity;
+
+import alert.AlertResult;
+
+import mainthread.MainThreadScheduler;
+
+import loading.LoadingDialogFragment;
+
+import viewmodel.PaymentViewModel;
+
+import org.json.JSONObject;
+
+import gateway.OrderDetails;
+import gateway.PaymentCallback;
+
+import tracking.Analytics2;
+
+import analytics.AnalyticsTracker;
+
+import java.util.HashMap;
+
+public class PaymentActivity extends BaseActivity<BookingDetailsViewModel, PaymentViewModel> implements PaymentCallback {
+
+    private static final String TAG = PaymentActivity.class.getSimpleName();
+    MutableLiveData<HashMap<String, Object>> configLiveData = new MutableLiveData<>();
+    String merchantKey;
+    RazorPayModel razorPayModel;
+    private MutableLiveData<String> errorLiveData = new MutableLiveData();
+    private Razorpay razorpay;
+    private WebView webView;
+    private String pendingOrderId;
+
+    @Override
+    protected Class<PaymentViewModel> getViewModelClass() {
+        return PaymentViewModel.class;
+    }
+
+    @Override
+    public void initViews() {
+        super.initViews();
+        setContentView(R.layout.activity_payment);
+
+        webView = findViewById(R.id.web_view_razor_pay);
+        navigator.setExtras(getIntent().getExtras());
+        observeUpiPackage();
+
+        if (viewModel != null) {
+            viewModel.getRazorPayLiveData().observe(this, model -> {
+                loadPaymentConfig(model);
+            });
+
+            viewModel.getOrderDetailsLiveData().observe(this, orderDetails -> {
+                startCcAvenuePayment(orderDetails);
+            });
+
+            configLiveData.observe(this, hashMap -> {
+                applyPaymentConfig(hashMap);
+            });
+        }
+    }
+
+    private void loadPaymentConfig(RazorPayModel model) {
+        if (model != null) {
+            razorPayModel = model;
+            StringResources.toFlowable(configLiveData)
+                    .subscribeOn(IoScheduler.get())
+                    .observeOn(MainThreadScheduler.get())
+                    .subscribe();
+        }
+    }
+
+    private void startCcAvenuePayment(OrderDetails orderDetails) {
+        pendingOrderId = orderDetails.getOrderId();
+        com.zenrovex.indiasdk.a_2.h(this, orderDetails);
+    }
+
+    @Override
+    public void onPaymentResponse(Bundle bundle) {
+        Fragment fragment = getSupportFragmentManager()
+                .findFragmentByTag("PaymentOptionsFragment");
+        if (fragment instanceof PaymentOptionsFragment) {
+            String response = bundle.getString("encResp", "");
+            if (response.contains("\"")) {
+                response = response.replace("\"", "");
+            }
+            ((PaymentOptionsFragment) fragment).getPresenter().handleResponse(response, pendingOrderId);
+        }
+    }
+
+    private void applyPaymentConfig(HashMap hashMap) {
+        boolean isDebug = StringUtils.isEqual("release", "debug");
+
+        if (hashMap != null) {
+            HashMap map = (HashMap) hashMap.get(isDebug ? "test" : "production");
+            if (map != null && map.size() > 0) {
+                initRazorPayKeys(map);
+            } else {
+                showUpiAlert();
+            }
+        } else {
+            showUpiAlert();
+        }
+    }
+
+    private void onUpiPackageChanged(String value) {
+        if (!StringUtils.isEmpty(value)) {
+            getErrorLiveData().l(value);
+            App.getInstance().getUpiPackageLiveData().l(null);
+        }
+    }
+
+    private void initRazorPayKeys(HashMap<String, String> config) {
+        if (config != null) {
+            String ivKey = config.get("ivKey");
+            String ivId = config.get("iv_id");
+            String saltId = config.get("salt_id");
+            String saltKey = config.get("salt_key");
+            String secretId = config.get("secret_id");
+            String secretKey = config.get("secret_key");
+
+            // strip the configured prefix and postfix lengths from the stored id and salt
+            ivId = StringUtils.sliceBetween(ivId, CheckInUtils.getConfig().getPrefix_Id(), ivId.length() - CheckInUtils.getConfig().getPostfix_id());
+            saltId = StringUtils.sliceBetween(saltId, CheckInUtils.getConfig().getPrefix_key(), saltId.length() - CheckInUtils.getConfig().getPostfix_key());
+
+            merchantKey = EncryptionHelper.buildKey(ivId, saltId, secretId);
+
+            if (!StringUtils.isEmpty(merchantKey)) {
+                if (razorPayModel != null) {
+                    openRazorPay(razorPayModel);
+                }
+            }
+        }
+    }
+
+    private void observeUpiPackage() {
+        App.getInstance().getUpiPackageLiveData()
+                .observe(this, this::onUpiPackageChanged);
+    }
+
+    private void submitRazorPayment(Razorpay razorpay, JSONObject options,
+                                    RazorPayModel model, LoadingDialogFragment loadingDialog) {
+        try {
+            razorpay.submit(options, new PaymentResultListener() {
+
+                @Override
+                public void onPaymentSuccess(String s) {
+                    handlePaymentSuccess(model.getOrderId(), loadingDialog);
+                    AnalyticsTracker.getInstance().logEvent("create_payment_request", "UPI",
+                            model.getSelectedUpiPackage(), model.getOrderId(), "", "success");
+                    getWindow().setSoftInputMode(
+                            WindowManager.LayoutParams.
+                                    SOFT_INPUT_ADJUST_PAN);
+                }
+
+                @Override
+                public void onPaymentError(int i, String s) {
+                    handlePaymentError(s, loadingDialog);
+                    AnalyticsTracker.getInstance().logEvent("create_payment_request", "UPI",
+                            model.getSelectedUpiPackage(), model.getOrderId(), s, "failed");
+                    getWindow().setSoftInputMode(
+                            WindowManager.LayoutParams.
+                                    SOFT_INPUT_ADJUST_PAN);
+                }
+            });
+        } catch (Exception e) {
+            AnalyticsTracker.getInstance().logEvent("create_payment_request", "UPI",
+                    model.getSelectedUpiPackage(), model.getOrderId(), e.getMessage(), "failed");
+            Logger.log(TAG, "Exception: " + e.getMessage());
+        }
+    }
+
+    public MutableLiveData<String> getErrorLiveData() {
+        return errorLiveData;
+    }
+
+    public void showUpiAlert() {
+        showMessage(StringResources.get("upiAlertMsg"));
+    }
+
+    public void openRazorPay(RazorPayModel model) {
+        razorpay = new Razorpay(this, merchantKey);
+        razorpay.setWebView(webView);
+        razorpay.reset();
+        JSONObject options = new JSONObject();
+        try {
+            options.put("order_id", model.getOrderId());
+            options.put("currency", model.getCurrency());
+            options.put("description", "Android");
+            options.put("amount", model.getAmount());
+            options.put("email", model.getEmailId());
+            options.put("contact", model.getMobileNo());
+            options.put("method", "upi");
+
+            LoadingDialogFragment loadingDialog = null;
+            viewModel.setAmountToPay(model.getAmountToPayWithCurrencyCode());
+
+            if (model.isToPayFromInstalledApp()) {
+                options.put("_[flow]", "intent");
+                options.put("upi_app_package_name", model.getSelectedUpiPackage());
+            } else {
+                options.put("vpa", model.getVpa().toLowerCase());
+                loadingDialog = new LoadingDialogFragment();
+                loadingDialog.show(getSupportFragmentManager(),
+                        LoadingDialogFragment.class.getSimpleName());
+            }
+            submitRazorPayment(razorpay, options, model, loadingDialog);
+        } catch (Exception e) {
+            Log.d(TAG, "Exception: " + e.getMessage());
+        }
+    }
+
+    private void handlePaymentSuccess(String orderId, LoadingDialogFragment loadingDialog) {
+
+        dismissDialog(loadingDialog);
+        Fragment fragment = getSupportFragmentManager()
+                .findFragmentByTag("PaymentOptionsFragment");
+        if (fragment instanceof PaymentOptionsFragment) {
+            ((PaymentOptionsFragment) fragment).getPresenter().onPaymentSuccess(orderId);
+        }
+    }
+
+    private void handlePaymentError(String s, LoadingDialogFragment loadingDialog) {
+        try {
+            dismissDialog(loadingDialog);
+            RazorPayError error = JsonUtils.fromJson(s, RazorPayError.class);
+            showAlert(error.getError().getDescription(), new AlertResult());
+        } catch (Exception e) {
+            Log.d(TAG, "onPaymentError Exception:" + e.getMessage());
+        }
+        Log.d(TAG, "onPaymentError:" + s);
+    }
+
+    private void dismissDialog(LoadingDialogFragment loadingDialog) {
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        if (requestCode == 1001) {
+            if (resultCode == RESULT_OK) {
+                Fragment fragment = navigator.findFragment("PaymentOptionsFragment");
+                if (fragment instanceof PaymentOptionsFragment) {
+                    String response = (data != null) ? data.getStringExtra("encResp") : null;
+                    ((PaymentOptionsFragment) fragment).onRazorPayResponse(response,
+                            (data != null) ? data.getStringExtra("orderNo") : null);
+                } else {
+                    AnalyticsTracker.getInstance().logEvent("payment_request_cancel",
+                            "", "",
+                            (data != null) ? data.getStringExtra("orderNo") : null,
+                            "", "Not Defined");
+                    Analytics2.trackCancel();
+                }
+            } else {
+                AnalyticsTracker.getInstance().logEvent("payment_request_cancel",
+                        "", "",
+                        (data != null) ? data.getStringExtra("orderNo") : null,
+                        "", "Not Defined");
+            }
+        } else if (requestCode == 1002) {
+            if (resultCode == RESULT_OK) {
+                Fragment fragment = navigator.findFragment("PaymentOptionsFragment");
+                if (fragment instanceof PaymentOptionsFragment) {
+                    String response = (data != null) ? data.getStringExtra("encResp") : null;
+                    ((PaymentOptionsFragment) fragment).onCcAvenueResponse(response);
+                } else {
+                    AnalyticsTracker.getInstance().logEvent("payment_request_cancel", "SK", "",
+                            (data != null) ? data.getStringExtra("orderNo") : null,
+                            "", "Not Defined");
+                    Analytics2.trackCancel();
+                }
+            } else {
+                AnalyticsTracker.getInstance().logEvent("payment_request_cancel", "SK", "",
+                        (data != null) ? data.getStringExtra("orderNo") : null,
+                        "", "Not Defined");
+            }
+        } else {
+            // any other result belongs to the Razorpay checkout
+            if (razorpay != null) {
+                razorpay.onActivityResult(requestCode, resultCode, data);
+            }
+        }
+    }
+
+    @Override
+    public void onMessage(String s) {
+
+    }
+
+    @Override
+    public void onError(String s) {
+        showAlert(s, new AlertResult());
+    }
+
+    @Override
+    public void onBackPressed() {
+        dismissDialogs();
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        int count = fragmentManager.getBackStackEntryCount();
+        int pageIndex = count - 1;
+        if (pageIndex == 0) {
+            Fragment fragment = fragmentManager
+                    .findFragmentByTag("PaymentOptionsFragment");
+            if (fragment instanceof PaymentOptionsFragment) {
+                PaymentOptionsFragment pFragment = (PaymentOptionsFragment) fragment;
+                pFragment.onBackRequested();
+            } else {
+                finish();
+            }
+        }
+    }
+
+    @Override
+    public void onAlertResult(AlertResult result) {
+
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        Intent intent = getIntent();
+        intent.getAction();
+        intent.getData();
+    }
+
+}

@@ -1,0 +1,19 @@
+package `in`.solsavia.android.ui.modules.paymentV2.viewModel
+
+import com.google.firebase.firestore.DocumentReference
+import yn.r_2
+
+internal class DocumentIdHandler(
+    private val viewModel: PaymentOptionsViewModelV2,
+    private val emitter: r_2<Boolean>
+) :
+    (DocumentReference) -> Unit {
+    /**
+     * The document id is stored on the view model before the emitter receives true.
+     */
+    override fun invoke(documentReference: DocumentReference) {
+        viewModel.setDocumentId(documentReference.id)
+        emitter.b(true)
+        emitter.a()
+    }
+}

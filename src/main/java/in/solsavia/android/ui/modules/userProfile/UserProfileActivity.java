@@ -1,0 +1,154 @@
+package in.solsavia.android.ui.modules.userProfile;
+
+import an.StringUtils;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import bm.UserProfileViewModel;
+
+import ge.ActivityUserProfileBinding;
+
+import gl.UpdateDocumentFragment;
+
+import ie.AlertResult;
+
+import il.EditProfileFragment;
+
+import in.solsavia.android.App;
+import in.solsavia.android.R;
+import in.solsavia.android.ui.base.BaseActivity;
+import in.solsavia.android.ui.modules.userProfile.indigoRewards.IndigoRewardsFragment;
+
+import kl.FavoritePassengersFragment;
+
+import nl.GstDetailFragment;
+
+import ql.IndigoCashFragment;
+
+import sl.OffersFragment;
+
+import zk.UserProfileFragment;
+
+/**
+ * Profile host whose first screen is chosen by the "ex_open_from" extra inside the "e_data"
+ * bundle.
+ */
+public class UserProfileActivity extends BaseActivity<ActivityUserProfileBinding, UserProfileViewModel> {
+
+    private void showProfileFragment() {
+        viewModel.setToolbarVisible(false);
+        addFragment(new UserProfileFragment(), false, true);
+        App.getInstance().trackScreen("UserProfileFragment");
+    }
+
+    private void observeEvents() {
+        viewModel.getCloseEvent().observe(this, this::handleEvent);
+    }
+
+    private void handleEvent(Integer integer) {
+        // A value of 1 behaves like a back press. A value of 4 refreshes the shared view model,
+        // then finishes this activity and the ones below it in the task. Other values are ignored.
+        if (integer == 1) {
+            onBackPressed();
+        } else if (integer == 4) {
+            sharedViewModel.onActivityRefresh();
+            finishAffinity();
+        }
+    }
+
+    // Opens fragment from Intent extra
+    private void openFromIntent() {
+        // Without e_data or a non-empty ex_open_from, the profile screen is shown. A non-empty
+        // value matching no branch adds no fragment at all.
+        if (getIntent() != null && getIntent().hasExtra("e_data")) {
+            Bundle bundle = getIntent().getBundleExtra("e_data");
+            if (bundle.containsKey("ex_open_from") && !StringUtils.isEmpty(bundle.getString("ex_open_from"))) {
+
+                String openFrom = bundle.getString("ex_open_from");
+
+                if (StringUtils.equals("Offers", openFrom)) {
+
+                    Fragment fragment = new OffersFragment();
+
+                    // The bundle becomes the fragment's arguments only when an offer header is
+                    // present. Otherwise OffersFragment starts with no arguments.
+                    if (bundle.containsKey("e_offer_header")) {
+                        bundle.putString("e_offer_header", bundle.getString("e_offer_header"));
+                        bundle.putString("mBoxName", "offersMbox_");
+                        fragment.setArguments(bundle);
+                    }
+
+                    addFragment(fragment, true, true);
+                    App.getInstance().trackScreen("UserPromotionFragment");
+
+                } else if (StringUtils.equals("Favourite Passengers", openFrom)) {
+                    addFragment(new FavoritePassengersFragment(), true, true);
+                    App.getInstance().trackScreen("FavoritePassengersListFragment");
+
+                } else if (StringUtils.equals("Your Documents", openFrom)) {
+                    addFragment(new UpdateDocumentFragment(), true, true);
+                    App.getInstance().trackScreen("UserUpdateDocumentFragment");
+
+                } else if (StringUtils.equals("IndiGo Cash", openFrom)) {
+                    viewModel.setIndigoCashVisible(true);
+                    addFragment(new IndigoCashFragment(), true, true);
+                    App.getInstance().trackScreen("IndigoCashFragment");
+
+                } else if (StringUtils.equals("IndiGo Rewards", openFrom)) {
+                    addFragment(new IndigoRewardsFragment(), true, true);
+                    App.getInstance().trackScreen("IndigoRewardsFragment");
+
+                } else if (StringUtils.equals("My GST Details", openFrom)) {
+                    addFragment(new GstDetailFragment(), true, true);
+                    App.getInstance().trackScreen("GstDetailListFragment");
+
+                } else if (StringUtils.equals("update_contact_detail", openFrom)) {
+                    addFragment(new EditProfileFragment(), true, true);
+                    App.getInstance().trackScreen("EditProfileFragment");
+                }
+
+            } else showProfileFragment();
+
+        } else showProfileFragment();
+    }
+
+    @Override
+    protected Class<UserProfileViewModel> getViewModelClass() {
+        return UserProfileViewModel.class;
+    }
+
+    @Override
+    public void initViews() {
+        super.initViews();
+        setContentView(R.layout.activity_user_profile);
+
+        openFromIntent();
+        observeEvents();
+    }
+
+    @Override
+    public void onBackPressed() {
+        hideKeyboard();
+        // This is the entry count left after a pop. For example, 2 entries give 1, which restores
+        // the light-blue toolbar before popping. 1 entry gives 0, which finishes with RESULT_OK
+        // instead of popping the last fragment.
+        int count = getSupportFragmentManager().getBackStackEntryCount() - 1;
+        if (count == 1) {
+            setToolbarColor(R.color.colorLightBlue);
+        }
+        if (count == 0) {
+            setResult(Activity.RESULT_OK);
+            finish();
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    public void onEvent(AlertResult alertResult) {
+
+    }
+}
