@@ -508,17 +508,17 @@ public class QuadaVan extends BKSdkInitializer {
     public void createWorkScheduler(Context context) {
         // The work is tagged "bkPushJob" and runs only while a network connection is available.
         String workName = "bkPushJob";
-        WorkManager.getInstance(context).a(workName);
+        WorkManager.getInstance(context).cancelAllWorkByTag(workName);
         Constraints constraints = new Constraints.Builder()
                 .setRequiredNetworkType(NetworkType.CONNECTED)
                 .build();
         OneTimeWorkRequest uploadWorkRequest = new OneTimeWorkRequest.Builder(BKPushWorker.class)
                 .addTag(workName)
                 .setConstraints(constraints)
-                .k(30L, TimeUnit.MINUTES)
+                .setInitialDelay(30L, TimeUnit.MINUTES)
                 .build();
 
-        WorkManager.getInstance(context).c(uploadWorkRequest);
+        WorkManager.getInstance(context).enqueue(uploadWorkRequest);
     }
 
     /**
@@ -1098,7 +1098,7 @@ public class QuadaVan extends BKSdkInitializer {
         // The action is the package name plus ".removetutorial", e.g.
         // "com.example.app.removetutorial".
         Intent intent = new Intent(context.getPackageName() + ".removetutorial");
-        LocalBroadcastManager.getInstance(context).d(intent);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
     }
 
     /**
@@ -1360,7 +1360,7 @@ public class QuadaVan extends BKSdkInitializer {
         sessionTracker.endSession();
 
         Intent intent = new Intent(BKBaseActivity.getCloseAllAction(context));
-        LocalBroadcastManager.getInstance(context).d(intent);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
         stopAds(null, BKActivityTypes.ACTIVITY_ANY);
 
         BKCoreManager coreInstance = BKCoreManager.getInstance();

@@ -4,9 +4,9 @@ import android.app.Application
 import android.os.Build
 import android.util.Log
 
-import com.dorvotia.appcenter.AppCenter
-import com.dorvotia.appcenter.analytics.Analytics
-import com.dorvotia.appcenter.crashes.Crashes
+import com.microsoft.appcenter.AppCenter
+import com.microsoft.appcenter.analytics.Analytics
+import com.microsoft.appcenter.crashes.Crashes
 
 import kotlin.math.ceil
 

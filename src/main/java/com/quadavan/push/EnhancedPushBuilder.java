@@ -18,7 +18,7 @@ import android.widget.RemoteViews;
 
 import androidx.annotation.NonNull;
 import androidx.core.app.NotificationManagerCompat;
-import androidx.core.app.j;
+import androidx.core.app.NotificationCompat;
 
 import com.quadavan.R;
 import com.quadavan.SessionManager;
@@ -91,27 +91,27 @@ public class EnhancedPushBuilder {
         notificationId = NotificationHelper2.generateSafeId();
     }
 
-    public static void setSmallIcon(Bundle data, Context context, j.e builder) {
+    public static void setSmallIcon(Bundle data, Context context, NotificationCompat.Builder builder) {
         try {
             // Integer.MIN_VALUE from the handler means no override, so the app icon resource is
             // used. The handler must already be assigned; a null handler ends up in the catch.
             int iconId = PushPool.handler.getColor(data, context);
             if (iconId != Integer.MIN_VALUE) {
-                builder.O(iconId);
+                builder.setSmallIcon(iconId);
             } else {
-                builder.O(NotificationHelper2.getAppIconResource(context));
+                builder.setSmallIcon(NotificationHelper2.getAppIconResource(context));
             }
         } catch (Exception e) {
             PushLog.logException(e);
         }
     }
 
-    public static void setColor(Bundle data, j.e builder) {
+    public static void setColor(Bundle data, NotificationCompat.Builder builder) {
         // This call is outside any try, so PushPool.handler must be assigned before a push is
         // built.
         int iconId = PushPool.handler.getSmallIcon(data, appContext);
         if (iconId != Integer.MIN_VALUE) {
-            builder.m(iconId);
+            builder.setColor(iconId);
         }
     }
 
@@ -144,34 +144,34 @@ public class EnhancedPushBuilder {
         return soundUri;
     }
 
-    public final j.e buildNotification(PendingIntent pendingIntent) {
+    public final NotificationCompat.Builder buildNotification(PendingIntent pendingIntent) {
         String titleText = NotificationHelper2.getTitleText(pushData);
         String msgText = NotificationHelper2.getAlertText(pushData);
         String sound = pushData.getString("sound");
-        j.e builder = new j.e(appContext, (String) NotificationHelper.defaultChannel().first)
-                .h(true).o(pendingIntent)
-                .q(NotificationHelper.formatText(titleText))
-                .p(NotificationHelper.formatText(msgText))
-                .z(buildContentText(titleText, pushData)).H(false);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(appContext, (String) NotificationHelper.defaultChannel().first)
+                .setAutoCancel(true).setContentIntent(pendingIntent)
+                .setContentTitle(NotificationHelper.formatText(titleText))
+                .setContentText(NotificationHelper.formatText(msgText))
+                .setTicker(buildContentText(titleText, pushData)).setOngoing(false);
         // Timer layouts get their own delete intent. layoutType must already be final when this
         // runs.
         boolean isTimerTemplate = layoutType.equals("timer") || (layoutType.equals("timer_with_progress"));
         final PendingIntent intent = isTimerTemplate ?
                 NotificationHelper2.createGifDeleteIntent("timerDelete", notificationId, appContext) : NotificationHelper2.createDeleteIntent("", notificationId, appContext);
-        builder.v(intent);
+        builder.setDeleteIntent(intent);
         // Only type 18477 sets a sound. setPushParams with another type skips it.
         if (notificationType == 18477) {
-            builder.R(getSoundUri(sound, appContext));
+            builder.setSound(getSoundUri(sound, appContext));
         }
         setSmallIcon(pushData, appContext, builder);
-        builder.j("msg");
+        builder.setCategory("msg");
         setColor(pushData, builder);
         NotificationHelper.createChannel(appContext, builder);
         return builder;
     }
 
     @NonNull
-    public final ManualCarouselTemplate buildManualCarousel(RemoteViews rv, ArrayList<RemoteViews> btnRemoteViews, j.e builder) {
+    public final ManualCarouselTemplate buildManualCarousel(RemoteViews rv, ArrayList<RemoteViews> btnRemoteViews, NotificationCompat.Builder builder) {
         ManualCarouselTemplate template = new ManualCarouselTemplate(rv, notificationId, unitData, unzipDir);
         template.setContext(appContext);
         template.setPushData(pushData);
@@ -183,7 +183,7 @@ public class EnhancedPushBuilder {
     }
 
     @NonNull
-    public final TimerTemplate buildTimerTemplate(RemoteViews rv, ArrayList<RemoteViews> btnRemoteViews, j.e builder) {
+    public final TimerTemplate buildTimerTemplate(RemoteViews rv, ArrayList<RemoteViews> btnRemoteViews, NotificationCompat.Builder builder) {
         TimerTemplate timerTemplate = new TimerTemplate(rv, notificationId, unitData, unzipDir);
         timerTemplate.setContext(appContext);
         timerTemplate.setLayoutType(layoutType);
@@ -194,7 +194,7 @@ public class EnhancedPushBuilder {
         return timerTemplate;
     }
 
-    public final CatalogTemplate buildCatalogTemplate(RemoteViews rv, ArrayList<RemoteViews> btnRemoteViews, j.e builder) {
+    public final CatalogTemplate buildCatalogTemplate(RemoteViews rv, ArrayList<RemoteViews> btnRemoteViews, NotificationCompat.Builder builder) {
         CatalogTemplate template = new CatalogTemplate(rv, notificationId, unitData, unzipDir);
         template.setContext(appContext);
         template.setPushData(pushData);
@@ -222,7 +222,7 @@ public class EnhancedPushBuilder {
     public final void showNotification() {
         notificationManager = NotificationManagerCompat.from(appContext);
         PendingIntent clickPendingIntent = createPendingActivity(createClickIntent(), appContext);
-        j.e builder = buildNotification(clickPendingIntent);
+        NotificationCompat.Builder builder = buildNotification(clickPendingIntent);
         RemoteViews small_rv = null;
         RemoteViews big_rv = null;
         small_rv = new RemoteViews(appContext.getPackageName(), R.layout.collapsed_push_layout);
@@ -321,9 +321,9 @@ public class EnhancedPushBuilder {
         big_rv.setOnClickPendingIntent(id, clickPendingIntent);
         applyBackgroundColor(big_rv,id);
         applyTextStyle(builder, small_rv, big_rv, clickPendingIntent);
-        builder.s(small_rv);
-        builder.r(big_rv);
-        builder.S(new j.g());
+        builder.setCustomContentView(small_rv);
+        builder.setCustomBigContentView(big_rv);
+        builder.setStyle(new NotificationCompat.DecoratedCustomViewStyle());
         // The button rows are added after the templates render, into the container that is shown
         // only when at least one row exists.
         if (!btnRemoteViews.isEmpty()) {
@@ -332,7 +332,7 @@ public class EnhancedPushBuilder {
         for (int i = 0; i < btnRemoteViews.size(); i++) {
             big_rv.addView(R.id.main_buttons_layout, btnRemoteViews.get(i));
         }
-        Notification rawNotification = builder.d();
+        Notification rawNotification = builder.build();
         notificationManager.notify(notificationId, rawNotification);
         // Removing this push from the pool also triggers display of the next pooled push.
         if (notificationType == 18477)
@@ -376,7 +376,7 @@ public class EnhancedPushBuilder {
 
     }
 
-    public void applySimpleStyle(j.e builder) {
+    public void applySimpleStyle(NotificationCompat.Builder builder) {
         PushLog.logInfo("showSimpleNotification");
         // Overwrites layoutType, so the line limits in applyTextStyle use the simple-push values
         // even when an unknown type led here.
@@ -384,13 +384,13 @@ public class EnhancedPushBuilder {
 
         if (pushData.containsKey("badge")) {
             // A non-numeric badge throws NumberFormatException here and aborts showNotification.
-            builder.G(Integer.parseInt(pushData.getString("badge")));
+            builder.setNumber(Integer.parseInt(pushData.getString("badge")));
         }
     }
     /**
      * applying text style for the generic push displaying
      */
-    public final void applyTextStyle(j.e builder, RemoteViews remoteView_small, RemoteViews remoteView_big,
+    public final void applyTextStyle(NotificationCompat.Builder builder, RemoteViews remoteView_small, RemoteViews remoteView_big,
                                 PendingIntent pendingIntent) {
         NotificationTextBinder collapsedText = new NotificationTextBinder(appContext, remoteView_small, pushData,
                 R.id.push_title_text, false);
@@ -427,7 +427,7 @@ public class EnhancedPushBuilder {
         }
         String subText = NotificationHelper2.getSubText(pushData);
         if (!TextUtils.isEmpty(subText)) {
-            builder.T(subText);
+            builder.setSubText(subText);
         }
     }
 
@@ -519,10 +519,10 @@ public class EnhancedPushBuilder {
         showNotification();
     }
 
-    public final void setNoClear(j.e builder) {
-        Notification notification = builder.d();
+    public final void setNoClear(NotificationCompat.Builder builder) {
+        Notification notification = builder.build();
         notification.flags |= Notification.FLAG_ONLY_ALERT_ONCE;
-        builder.I(true);
+        builder.setOnlyAlertOnce(true);
     }
 
     /**

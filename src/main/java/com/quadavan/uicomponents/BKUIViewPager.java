@@ -56,7 +56,7 @@ public class BKUIViewPager extends ViewPager {
         try {
             // The private field is looked up by the name as given. If it is missing or of another
             // type, the exception is printed and the default scroller stays.
-            Field scroller = ViewPager.class.getDeclaredField("j");
+            Field scroller = ViewPager.class.getDeclaredField("mScroller");
             scroller.setAccessible(true);
 
             scroller.set(this, new FixedSpeedScroller(getContext()));

@@ -6,6 +6,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
+import androidx.core.content.ContextCompat;
 
 import com.quadavan.BKBaseActivity;
 import com.quadavan.BKCoreManager;
@@ -146,12 +147,12 @@ public class BKAppStatusUtil implements Application.ActivityLifecycleCallbacks {
             }
             if (PrefsManager.getInstance(activity).getBoolean("bkFetchLocation", false)) {
                 BKUtilLogger.showDebugLog(BKUtilLogger.BK_DEBUG, "Perm fetchLOcation:"+PrefsManager.getInstance(activity).getBoolean("bkFetchLocation", false));
-                int finePermission = androidx.core.content.b.a(activity, Manifest.permission.ACCESS_FINE_LOCATION);
+                int finePermission = ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION);
                 if (finePermission != PackageManager.PERMISSION_GRANTED) {
                     permission.add(Manifest.permission.ACCESS_FINE_LOCATION);
 
                 }
-                int coarsePermission = androidx.core.content.b.a(activity, Manifest.permission.ACCESS_COARSE_LOCATION);
+                int coarsePermission = ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION);
                 if (coarsePermission != PackageManager.PERMISSION_GRANTED) {
                     permission.add(Manifest.permission.ACCESS_COARSE_LOCATION);
                 }

@@ -32,7 +32,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import h.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import progress.ProgressHelper;
 
@@ -53,7 +53,7 @@ import callback.PaymentStatusCallback;
  * collapsible details panel. Back and the up arrow never close it directly; they open a
  * confirmation dialog whose OK button starts the payment.
  */
-public class PayOptionsActivity extends d_2 {
+public class PayOptionsActivity extends AppCompatActivity {
     private ConstraintLayout rootLayout;
     private View touchOverlay;
     private Toolbar toolbar;
@@ -125,8 +125,8 @@ public class PayOptionsActivity extends d_2 {
         // that manager's first entry, then its child tagged "frag". Only the inner list is checked
         // for emptiness, so the outer get(0) needs at least one entry. The cast throws if the
         // tagged object does not implement PaymentStatusCallback.
-        if(Q().u0().get(0).getChildFragmentManager().u0().size() > 0) {
-            PaymentStatusCallback callback = (PaymentStatusCallback) Q().u0().get(0).getChildFragmentManager().u0().get(0).getChildFragmentManager().h0("frag");
+        if(getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments().size() > 0) {
+            PaymentStatusCallback callback = (PaymentStatusCallback) getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments().get(0).getChildFragmentManager().findFragmentByTag("frag");
             if (callback != null) {
                 callback.onPaymentStatus(status.getStatus(), status.getDescription());
             }
@@ -166,8 +166,8 @@ public class PayOptionsActivity extends d_2 {
                 GradientDrawable gd = (GradientDrawable) ContextCompat.getDrawable(rootLayout.getContext(),
                         SdkConfig.backgroundResId).mutate();
                 gd.setCornerRadius(0);
-                c0().r(gd);
-                c0().r(ContextCompat.getDrawable(rootLayout.getContext(), SdkConfig.backgroundResId));
+                getSupportActionBar().setBackgroundDrawable(gd);
+                getSupportActionBar().setBackgroundDrawable(ContextCompat.getDrawable(rootLayout.getContext(), SdkConfig.backgroundResId));
                 collapsingToolbar.setBackground(ContextCompat.getDrawable(rootLayout.getContext(),
                         SdkConfig.backgroundResId));
                 collapsingToolbar.setStatusBarScrim(ContextCompat.getDrawable(rootLayout.getContext(),
@@ -175,7 +175,7 @@ public class PayOptionsActivity extends d_2 {
                 collapsingToolbar.setContentScrim(ContextCompat.getDrawable(rootLayout.getContext(),
                         SdkConfig.backgroundResId));
             } else {
-                c0().r(new ColorDrawable(SdkConfig.backgroundColor));
+                getSupportActionBar().setBackgroundDrawable(new ColorDrawable(SdkConfig.backgroundColor));
                 collapsingToolbar.setBackgroundColor(SdkConfig.backgroundColor);
                 collapsingToolbar.setStatusBarScrimColor(SdkConfig.backgroundColor);
                 collapsingToolbar.setContentScrimColor(SdkConfig.backgroundColor);
@@ -191,8 +191,8 @@ public class PayOptionsActivity extends d_2 {
             expandButton.setTextColor(SdkConfig.textColor);
             final Drawable iconDrawable = getResources().getDrawable(DrawableResources.iconDrawable).mutate();
             iconDrawable.setColorFilter(SdkConfig.textColor, PorterDuff.Mode.CLEAR);
-            Drawable wrapDrawable = g0.a_2.r(arrowImage.getDrawable());
-            g0.a_2.n(wrapDrawable, SdkConfig.textColor);
+            Drawable wrapDrawable = androidx.core.graphics.drawable.DrawableCompat.wrap(arrowImage.getDrawable());
+            androidx.core.graphics.drawable.DrawableCompat.setTint(wrapDrawable, SdkConfig.textColor);
         } catch (Exception e) {
             final SdkConfig sdkConfig = SdkConfig.getInstance();
             sdkConfig.showError(e.getMessage());
@@ -218,9 +218,9 @@ public class PayOptionsActivity extends d_2 {
         setContentView(LayoutResources.payOptions);
 
         initViews();
-        k0(toolbar);
-        c0().x("Payment details");
-        c0().t(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle("Payment details");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         OrderDetails orderDetails = null;
         CCTransModel transData = null;
         CCMerchantSettings merchantSettings = null;
@@ -252,17 +252,17 @@ public class PayOptionsActivity extends d_2 {
 
 
         final PayOptionsFragment fragPayOptions = PayOptionsFragment.newInstance();
-        Q().m().c(ViewResources.fragmentContainer, fragPayOptions).j();
+        getSupportFragmentManager().beginTransaction().replace(ViewResources.fragmentContainer, fragPayOptions).commit();
 
         // the overlay swallows all touches
         touchOverlay.setOnTouchListener((v, event) -> true);
         arrowImage.setOnClickListener(this::triggerExpandClick);
         expandButton.setOnClickListener(this::toggleOptionsPanel);
         closeArrow.setOnClickListener(this::collapseOptionsPanel);
-        optionsViewModel.getCtcLiveData().h(this, this::showPaymentStatus);
-        optionsViewModel.getParamsLiveData().h(this, this::updatePaymentParams);
-        optionsViewModel.getErrorLiveData().h(this,this::showErrorMessage);
-        optionsViewModel.getAbortLiveData().h(this,this::onTransAborted);
+        optionsViewModel.getCtcLiveData().observe(this, this::showPaymentStatus);
+        optionsViewModel.getParamsLiveData().observe(this, this::updatePaymentParams);
+        optionsViewModel.getErrorLiveData().observe(this,this::showErrorMessage);
+        optionsViewModel.getAbortLiveData().observe(this,this::onTransAborted);
     }
 
     /**
@@ -292,9 +292,9 @@ public class PayOptionsActivity extends d_2 {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        optionsViewModel.getCtcLiveData().n(this);
-        optionsViewModel.getErrorLiveData().n(this);
-        optionsViewModel.getAbortLiveData().n(this);
+        optionsViewModel.getCtcLiveData().removeObservers(this);
+        optionsViewModel.getErrorLiveData().removeObservers(this);
+        optionsViewModel.getAbortLiveData().removeObservers(this);
     }
 
     @Override

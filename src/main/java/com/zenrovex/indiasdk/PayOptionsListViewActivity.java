@@ -33,7 +33,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import h.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import progress.ProgressHelper;
 
@@ -51,10 +51,10 @@ import viewmodel.PaymentViewModel;
 
 /**
  * List-style payment screen. Unlike PayOptionsActivity, it passes order details, merchant settings
- * and payment options straight to its fragment. Back first calls Q().X0() while Q().o0() is above
+ * and payment options straight to its fragment. Back first calls getSupportFragmentManager().popBackStack() while getSupportFragmentManager().getBackStackEntryCount() is above
  * zero.
  */
-public class PayOptionsListViewActivity extends d_2 {
+public class PayOptionsListViewActivity extends AppCompatActivity {
     private ConstraintLayout rootLayout;
     private View touchOverlay;
     private Toolbar toolbar;
@@ -72,7 +72,7 @@ public class PayOptionsListViewActivity extends d_2 {
     PayOptionsViewModel optionsViewModel;
 
     /**
-     * With a background resource, only the root layout and c0() get the drawable. The collapsing
+     * With a background resource, only the root layout and getSupportActionBar() get the drawable. The collapsing
      * toolbar is coloured only in the plain-colour branch. Any exception is reported and closes
      * the screen.
      */
@@ -86,10 +86,10 @@ public class PayOptionsListViewActivity extends d_2 {
                 GradientDrawable gd = (GradientDrawable) ContextCompat.getDrawable(rootLayout.getContext(),
                         SdkConfig.backgroundResId).mutate();
                 gd.setCornerRadius(0);
-                c0().r(gd);
+                getSupportActionBar().setBackgroundDrawable(gd);
                 rootLayout.setBackground(gd);
             } else {
-                c0().r(new ColorDrawable(SdkConfig.backgroundColor));
+                getSupportActionBar().setBackgroundDrawable(new ColorDrawable(SdkConfig.backgroundColor));
                 collapsingToolbar.setBackgroundColor(SdkConfig.backgroundColor);
                 collapsingToolbar.setStatusBarScrimColor(SdkConfig.backgroundColor);
                 collapsingToolbar.setContentScrimColor(SdkConfig.backgroundColor);
@@ -99,8 +99,8 @@ public class PayOptionsListViewActivity extends d_2 {
             // Throws if the toolbar has no navigation icon; the catch below then closes the
             // screen.
             toolbar.getNavigationIcon().setColorFilter(SdkConfig.textColor, PorterDuff.Mode.SRC_ATOP);
-            Drawable wrapDrawable = g0.a_2.r(arrowImage.getDrawable());
-            g0.a_2.n(wrapDrawable, SdkConfig.textColor);
+            Drawable wrapDrawable = androidx.core.graphics.drawable.DrawableCompat.wrap(arrowImage.getDrawable());
+            androidx.core.graphics.drawable.DrawableCompat.setTint(wrapDrawable, SdkConfig.textColor);
             // customize text colors properly
             titleText.setTextColor(SdkConfig.textColor);
             orderIdText.setTextColor(SdkConfig.textColor);
@@ -197,13 +197,13 @@ public class PayOptionsListViewActivity extends d_2 {
     }
 
     /**
-     * The cancel dialog appears only when Q().o0() is zero or less, and only if it is not already
+     * The cancel dialog appears only when getSupportFragmentManager().getBackStackEntryCount() is zero or less, and only if it is not already
      * showing. super is never called.
      */
     @Override
     public void onBackPressed() {
-        if(Q().o0()>0){
-            Q().X0();
+        if(getSupportFragmentManager().getBackStackEntryCount()>0){
+            getSupportFragmentManager().popBackStack();
         } else {
             if (cancelDialog != null && !cancelDialog.isShowing()) {
                 cancelDialog.show();
@@ -219,9 +219,9 @@ public class PayOptionsListViewActivity extends d_2 {
         setContentView(LayoutResources.payOptionsList);
 
         initViews();
-        k0(toolbar);
-        c0().x("Payment details");
-        c0().t(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle("Payment details");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         OrderDetails orderDetails = null;
         CCTransModel transData = null;
         CCMerchantSettings merchantSettings = null;
@@ -251,7 +251,7 @@ public class PayOptionsListViewActivity extends d_2 {
 
 
         final PayOptionsListFragment fragPayOptions = PayOptionsListFragment.newInstance(orderDetails, merchantSettings, payOptions);
-        Q().m().c(ViewResources.fragmentContainer, fragPayOptions).j();
+        getSupportFragmentManager().beginTransaction().replace(ViewResources.fragmentContainer, fragPayOptions).commit();
 
         // the overlay swallows all touches
         touchOverlay.setOnTouchListener((v, event) -> true);
@@ -260,7 +260,7 @@ public class PayOptionsListViewActivity extends d_2 {
         closeArrow.setOnClickListener(this::collapseOptionsPanel);
         // Status 2 and unknown codes return early, so the fragment tagged "frag" is notified only
         // for 0 and 1.
-        optionsViewModel.getCtcLiveData().h(this, new Observer<CCCTCModel>() {
+        optionsViewModel.getCtcLiveData().observe(this, new Observer<CCCTCModel>() {
             @Override
             public void onChanged(CCCTCModel status) {
                 // 0 refreshes the summary and notifies the fragment, 1 only notifies it, 2 reports an error
@@ -282,14 +282,14 @@ public class PayOptionsListViewActivity extends d_2 {
                         return;
                 }
                 // The cast throws if the tagged object does not implement PaymentStatusCallback.
-                PaymentStatusCallback callback = (PaymentStatusCallback) Q().h0("frag");
+                PaymentStatusCallback callback = (PaymentStatusCallback) getSupportFragmentManager().findFragmentByTag("frag");
                 if (callback != null) {
                     callback.onPaymentStatus(status.getStatus(), status.getDescription());
                 }
             }
         });
         // Null maps are dropped, so updateParams never receives null.
-        optionsViewModel.getParamsLiveData().h(this, new Observer<HashMap>() {
+        optionsViewModel.getParamsLiveData().observe(this, new Observer<HashMap>() {
             @Override
             public void onChanged(HashMap hashMap) {
                 if (hashMap != null) {
@@ -299,7 +299,7 @@ public class PayOptionsListViewActivity extends d_2 {
         });
         // Replaces the container's contents with the error view and shows the expand button so the
         // user can open it.
-        optionsViewModel.getErrorLiveData().h(this, new Observer<String>() {
+        optionsViewModel.getErrorLiveData().observe(this, new Observer<String>() {
             @Override
             public void onChanged(String message) {
                 expandButton.setVisibility(View.VISIBLE);
@@ -308,7 +308,7 @@ public class PayOptionsListViewActivity extends d_2 {
                 titleText.setText(optionsViewModel.getStatusMessage());
             }
         });
-        optionsViewModel.getAbortLiveData().h(this, this::onTransAborted);
+        optionsViewModel.getAbortLiveData().observe(this, this::onTransAborted);
 
         AppBarLayout appBar = findViewById(ViewResources.appBar);
 
@@ -320,9 +320,9 @@ public class PayOptionsListViewActivity extends d_2 {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        optionsViewModel.getCtcLiveData().n(this);
-        optionsViewModel.getErrorLiveData().n(this);
-        optionsViewModel.getAbortLiveData().n(this);
+        optionsViewModel.getCtcLiveData().removeObservers(this);
+        optionsViewModel.getErrorLiveData().removeObservers(this);
+        optionsViewModel.getAbortLiveData().removeObservers(this);
     }
 
     @Override

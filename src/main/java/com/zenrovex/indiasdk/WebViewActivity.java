@@ -44,7 +44,7 @@ import progress.ProgressHelper;
  * Hosts the payment page: it posts the pay form or loads a given HTML page, then reports the
  * encrypted response, an abort or an error through SdkConfig and closes.
  */
-public class WebViewActivity extends h.d_2 {
+public class WebViewActivity extends androidx.appcompat.app.AppCompatActivity {
 
     private CCPayDataModel payData;
 
@@ -60,7 +60,7 @@ public class WebViewActivity extends h.d_2 {
 
     private CountDownTimer timer;
 
-    private nn.a_2 disposables = new nn.a_2();
+    private io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     /**
      * Watches page loads for the merchant's redirect and cancel URLs, and sends UPI pay links
@@ -138,7 +138,7 @@ public class WebViewActivity extends h.d_2 {
      * The helper is created lazily in showProgress, so it may still be null.
      */
     private void hideProgress() {
-        if (progressDialog != null && progressDialog.isVisible()) progressDialog.D();
+        if (progressDialog != null && progressDialog.isVisible()) progressDialog.dismiss();
     }
 
     /**
@@ -168,10 +168,10 @@ public class WebViewActivity extends h.d_2 {
         // other users of that drawable. The cast requires a GradientDrawable resource.
         if (SdkConfig.toolbarDrawable != 0) {
             GradientDrawable gradientDrawable = (GradientDrawable) androidx.core.content.ContextCompat.getDrawable(getApplicationContext(), SdkConfig.toolbarDrawable).mutate();
-            c0().r(gradientDrawable);
+            getSupportActionBar().setBackgroundDrawable(gradientDrawable);
             gradientDrawable.setCornerRadius(0f);
         } else {
-            c0().r(new ColorDrawable(SdkConfig.toolbarColor));
+            getSupportActionBar().setBackgroundDrawable(new ColorDrawable(SdkConfig.toolbarColor));
         }
     }
 
@@ -202,7 +202,7 @@ public class WebViewActivity extends h.d_2 {
         }
         super.onDestroy();
         if (!disposables.isDisposed()) disposables.dispose();
-        viewModel.getAbortResponse().n(this);
+        viewModel.getAbortResponse().removeObservers(this);
     }
 
     /**
@@ -211,16 +211,16 @@ public class WebViewActivity extends h.d_2 {
     private void showProgress() {
         if (progressDialog == null) {
             progressDialog = new ProgressHelper();
-            progressDialog.O(false);
-            progressDialog.T(Q(), "progress_dialog");
+            progressDialog.setCancelable(false);
+            progressDialog.show(getSupportFragmentManager(), "progress_dialog");
         } else {
-            progressDialog.T(Q(), "progress_dialog");
+            progressDialog.show(getSupportFragmentManager(), "progress_dialog");
         }
     }
 
     private void fetchData() {
-        f5.a_2.a(this).v(null).j(result -> {
-        }).g(error -> {
+        com.google.android.gms.auth.api.phone.SmsRetriever.getClient(this).startSmsUserConsent(null).addOnSuccessListener(result -> {
+        }).addOnFailureListener(error -> {
         });
     }
 
@@ -331,9 +331,9 @@ public class WebViewActivity extends h.d_2 {
         setContentView(R.layout.activity_webview);
         initViews();
 
-        k0(toolbar);
-        c0().x("Payment");
-        c0().t(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle("Payment");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         viewModel = new ViewModelProvider(this).get(PayOptionsViewModel.class);
         // payData starts a new form post. paytm_response loads ready-made HTML and keeps payData
@@ -369,7 +369,7 @@ public class WebViewActivity extends h.d_2 {
     protected void onResume() {
         super.onResume();
         // Observed again on every resume, with this activity as the owner.
-        viewModel.getAbortResponse().h(this, this::handleAbortResponse);
+        viewModel.getAbortResponse().observe(this, this::handleAbortResponse);
         applyToolbarColor();
         fetchData();
     }

@@ -1,7 +1,7 @@
 package in.solsavia.android;
 
-import androidx.lifecycle.f0;
-import androidx.lifecycle.s;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import com.dorvotia.airwareapplianceapi.ApplianceInfo;
 import com.dorvotia.airwareapplianceapi.AvailablePeripheral;
@@ -14,88 +14,88 @@ import com.dorvotia.airwareapplianceapi.ScaleStatusResult;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class ApplianceViewModel extends f0 {
+public final class ApplianceViewModel extends ViewModel {
 
     public ApplianceViewModel() {
-        loading.l(false);
-        ready.l(true);
+        loading.setValue(false);
+        ready.setValue(true);
     }
        @NotNull
-    public s<String> statusMessage = new s();
+    public MutableLiveData<String> statusMessage = new MutableLiveData();
 
     @NotNull
-    public s<String> errorMessage = new s<>();
+    public MutableLiveData<String> errorMessage = new MutableLiveData<>();
 
     @NotNull
-    public s<Boolean> connected = new s<>();
+    public MutableLiveData<Boolean> connected = new MutableLiveData<>();
 
     @NotNull
-    public s<Boolean> loading = new s<>();
+    public MutableLiveData<Boolean> loading = new MutableLiveData<>();
 
     @NotNull
-    public s<Boolean> ready = new s<>();
+    public MutableLiveData<Boolean> ready = new MutableLiveData<>();
 
     @NotNull
-    public s<ApplianceInfo> applianceInfo = new s<>();
+    public MutableLiveData<ApplianceInfo> applianceInfo = new MutableLiveData<>();
 
     @NotNull
-    public s<AvailablePeripheral> peripheral = new s<>();
+    public MutableLiveData<AvailablePeripheral> peripheral = new MutableLiveData<>();
 
     @NotNull
-    public s<ScaleStatusResult> scale = new s<>();
+    public MutableLiveData<ScaleStatusResult> scale = new MutableLiveData<>();
 
     @NotNull
-    public s<BagTagPrinterStatusResult> bagTagPrinter = new s<>();
+    public MutableLiveData<BagTagPrinterStatusResult> bagTagPrinter = new MutableLiveData<>();
 
     @NotNull
-    public s<MultiPurposePrinterStatusResult> multiPurposePrinter = new s<>();
+    public MutableLiveData<MultiPurposePrinterStatusResult> multiPurposePrinter = new MutableLiveData<>();
 
     @NotNull
-    public s<BarcodeReaderStatusResult> barcodeReader = new s<>();
+    public MutableLiveData<BarcodeReaderStatusResult> barcodeReader = new MutableLiveData<>();
 
     @NotNull
-    public s<ConveyorBeltStatusResult> conveyorBelt = new s<>();
+    public MutableLiveData<ConveyorBeltStatusResult> conveyorBelt = new MutableLiveData<>();
 
     @NotNull
-    public s<GateStatusResult> gate = new s<>();
+    public MutableLiveData<GateStatusResult> gate = new MutableLiveData<>();
 
 
     @NotNull
-    public final s<String> getStatusMessage() {
+    public final MutableLiveData<String> getStatusMessage() {
         return this.statusMessage;
     }
 
     public final void setStatusMessage(String statusMessage) {
-        this.statusMessage.l(statusMessage);
+        this.statusMessage.setValue(statusMessage);
     }
 
     @NotNull
-    public final s<BagTagPrinterStatusResult> getBagTagPrinter() {
+    public final MutableLiveData<BagTagPrinterStatusResult> getBagTagPrinter() {
         return this.bagTagPrinter;
     }
 
     @NotNull
-    public final s<GateStatusResult> getGate() {
+    public final MutableLiveData<GateStatusResult> getGate() {
         return this.gate;
     }
 
     @NotNull
-    public final s<ScaleStatusResult> getScale() {
+    public final MutableLiveData<ScaleStatusResult> getScale() {
         return this.scale;
     }
 
     @NotNull
-    public final s<AvailablePeripheral> getPeripheral() {
+    public final MutableLiveData<AvailablePeripheral> getPeripheral() {
         return this.peripheral;
     }
 
     @NotNull
-    public final s<Boolean> getReady() {
+    public final MutableLiveData<Boolean> getReady() {
         return this.ready;
     }
 
     @NotNull
-    public final s<Boolean> getConnected() {
+    public final MutableLiveData<Boolean> getConnected() {
         return this.connected;
     }
 }

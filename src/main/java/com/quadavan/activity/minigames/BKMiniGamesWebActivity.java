@@ -204,9 +204,9 @@ public class BKMiniGamesWebActivity extends BKAbsActivity {
      * Set background image.
      */
     private void loadBackground() {
-        com.bumptech.glide.c.F(this).load(gameModel.getIconUrl()).into(new com.bumptech.glide.request.target.i<Drawable>() {
+        com.bumptech.glide.Glide.with(this).load(gameModel.getIconUrl()).into(new com.bumptech.glide.request.target.SimpleTarget<Drawable>() {
             @Override
-            public void e(Drawable resource, com.bumptech.glide.request.transition.b<? super Drawable> transition) {
+            public void onResourceReady(Drawable resource, com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
 
                 gameContainer.setBackground(resource);
 

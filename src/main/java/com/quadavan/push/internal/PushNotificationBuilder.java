@@ -19,8 +19,8 @@ import android.view.View;
 import android.widget.RemoteViews;
 
 import androidx.annotation.NonNull;
-import androidx.core.app.j;
-import androidx.core.app.r;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 import com.quadavan.R;
 import com.quadavan.SessionManager;
@@ -68,7 +68,7 @@ public class PushNotificationBuilder {
 	 * recently built one. The static applyColor reads it.
 	 */
 	public static Context context;
-	public r notificationManager = null;
+	public NotificationManagerCompat notificationManager = null;
 	public String alertText = "";
 	public String appDataJson = "{}";
 	public Bitmap mainBitmap;
@@ -178,7 +178,7 @@ public final String typeTimer="timer";
      */
     public void buildAndNotify(JSONObject unit, RemoteViews expandedRemoteViews, final String layoutType, final String dirName) {
 
-        notificationManager = r.i(context);
+        notificationManager = NotificationManagerCompat.from(context);
         Log.i("getNotification", "dfd541:");
 
         // A non-zero customNotifId reuses that id, so posting again replaces the earlier
@@ -197,20 +197,20 @@ public final String typeTimer="timer";
         String titleText = NotificationHelper2.getTitleText(pushData);
 
         String sound = pushData.getString("sound");
-        j.e notificationBuilder = (j.e) new j.e(context, (String) NotificationHelper.defaultChannel().first)
-                .h(true)
-                .o(pi)
-                .q(NotificationHelper.formatText(titleText))
-                .p(NotificationHelper.formatText(alertText))
-                .R(getSoundUri(sound, context))
-                .v(NotificationHelper2.createDeleteIntent("", notificationId, context))
-                .z(appendSubText(titleText, pushData))
-                .H(false);
+        NotificationCompat.Builder notificationBuilder = (NotificationCompat.Builder) new NotificationCompat.Builder(context, (String) NotificationHelper.defaultChannel().first)
+                .setAutoCancel(true)
+                .setContentIntent(pi)
+                .setContentTitle(NotificationHelper.formatText(titleText))
+                .setContentText(NotificationHelper.formatText(alertText))
+                .setSound(getSoundUri(sound, context))
+                .setDeleteIntent(NotificationHelper2.createDeleteIntent("", notificationId, context))
+                .setTicker(appendSubText(titleText, pushData))
+                .setOngoing(false);
 
         RemoteViews smallRemoteViews = new RemoteViews(context.getPackageName(), R.layout.collapsed_push_layout);
         smallRemoteViews.setImageViewBitmap(R.id.app_icon_image, appIconBitmap);
 
-        setupButtons(unit, notificationId, notificationBuilder.d(), expandedRemoteViews,dirName);
+        setupButtons(unit, notificationId, notificationBuilder.build(), expandedRemoteViews,dirName);
 
         // Only one branch runs per layoutType. A layoutType not listed here gets no images, only
         // the buttons and the common views.
@@ -220,9 +220,9 @@ public final String typeTimer="timer";
             setupManualCarousel(expandedRemoteViews, unit, notificationId);
         } else if (layoutType.equals(typeCatalog1) || layoutType.equals(typeCatalog266)) {
             setupCarouselImages(expandedRemoteViews, unit, notificationId);
-            notificationBuilder.f().flags = Notification.FLAG_ONGOING_EVENT;
-            notificationBuilder.I(true);
-            notificationBuilder.h(true);
+            notificationBuilder.getNotification().flags = Notification.FLAG_ONGOING_EVENT;
+            notificationBuilder.setOnlyAlertOnce(true);
+            notificationBuilder.setAutoCancel(true);
         } else if (layoutType.equals(typeMultiIcon)) {
             setupMultiIcons(expandedRemoteViews, unit, notificationId);
         } else if (layoutType.equals(typeBigImage) || layoutType.equals(typeImageOverlay) || layoutType.equals(typeBanner)) {
@@ -237,8 +237,8 @@ public final String typeTimer="timer";
         // before posting.
         applyCommonViews(pushData, notificationBuilder, smallRemoteViews, expandedRemoteViews, appIconBitmap, pi);
 
-		notificationManager.o(notificationId,
-				notificationBuilder.d());
+		notificationManager.notify(notificationId,
+				notificationBuilder.build());
 	}
 
     /**
@@ -246,7 +246,7 @@ public final String typeTimer="timer";
      * shares to the collapsed and expanded views. When hasEmsg is true the text goes through
      * toSpannable first.
      */
-    public final void applyCommonViews(Bundle pushData, j.e notificationBuilder, RemoteViews smallRemoteViews, RemoteViews expandedRemoteViews, Bitmap appIconBitmap, PendingIntent pi) {
+    public final void applyCommonViews(Bundle pushData, NotificationCompat.Builder notificationBuilder, RemoteViews smallRemoteViews, RemoteViews expandedRemoteViews, Bitmap appIconBitmap, PendingIntent pi) {
 
         String title = NotificationHelper2.getTitleText(pushData);
         String msg = NotificationHelper2.getAlertText(pushData);
@@ -323,7 +323,7 @@ public final String typeTimer="timer";
         applyTextColor(collapsedRemoteViews, R.id.push_msg_text, "mColor");
         applyBackgroundColor(collapsedRemoteViews, R.id.base_layout);
 
-        notificationBuilder.j("msg");
+        notificationBuilder.setCategory("msg");
 
 
         applyColor(pushData, notificationBuilder);
@@ -342,13 +342,13 @@ public final String typeTimer="timer";
 
         String subtext = NotificationHelper2.getSubText(this.pushData);
         if (!TextUtils.isEmpty(subtext)) {
-            notificationBuilder.T(subtext);
+            notificationBuilder.setSubText(subtext);
         }
 
-        notificationBuilder.s(smallRemoteViews);
-        notificationBuilder.r(expandedRemoteViews);
-        notificationBuilder.t(collapsedRemoteViews);
-        notificationBuilder.S(new j.g());
+        notificationBuilder.setCustomContentView(smallRemoteViews);
+        notificationBuilder.setCustomBigContentView(expandedRemoteViews);
+        notificationBuilder.setCustomHeadsUpContentView(collapsedRemoteViews);
+        notificationBuilder.setStyle(new NotificationCompat.DecoratedCustomViewStyle());
 
     }
 
@@ -578,7 +578,7 @@ public final String typeTimer="timer";
             buildAndNotify(unit, expandedRemoteViews, layoutType, dirName);
         }
         else if(layoutType.equals(typeAnimatedMsg)){
-            notificationManager = r.i(context);
+            notificationManager = NotificationManagerCompat.from(context);
             CoreLogger.debug("remote views animated");
             String imagePathStr = activityDirPath + File.separator
                     + imageName;
@@ -621,27 +621,27 @@ public final String typeTimer="timer";
 
                     String titleText = NotificationHelper2.getTitleText(pushData);
 
-                    j.e notificationBuilder = new j.e(
+                    NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(
                             context)
-                            .h(true)
+                            .setAutoCancel(true)
 
-                            .o(pi)
-                            .q(titleText)
-                            .p(alertText)
-                            .T(NotificationHelper2.getSubText(pushData))
-                            .Z(0).R(getSoundUri(sound, context))
-                            .z(appendSubText(titleText, pushData))
-                            .v(NotificationHelper2.createGifDeleteIntent("gifDelete", notificationId, context));
+                            .setContentIntent(pi)
+                            .setContentTitle(titleText)
+                            .setContentText(alertText)
+                            .setSubText(NotificationHelper2.getSubText(pushData))
+                            .setWhen(0).setSound(getSoundUri(sound, context))
+                            .setTicker(appendSubText(titleText, pushData))
+                            .setDeleteIntent(NotificationHelper2.createGifDeleteIntent("gifDelete", notificationId, context));
 
-                    notificationBuilder.J(1);
+                    notificationBuilder.setPriority(1);
 
                     RemoteViews smallRemoteViews = new RemoteViews(context.getPackageName(), R.layout.collapsed_push_layout);
 
-                    setupButtons(finalUnit, notificationId, notificationBuilder.d(), collapsedP,dirName);
+                    setupButtons(finalUnit, notificationId, notificationBuilder.build(), collapsedP,dirName);
 
                     applyCommonViews(pushData, notificationBuilder, smallRemoteViews, collapsedP, appIconBitmap, pi);
 
-                    return notificationBuilder.d();
+                    return notificationBuilder.build();
                 }
             };
 
@@ -898,11 +898,11 @@ public final String typeTimer="timer";
      * Integer.MIN_VALUE from the handler means no custom icon, so the app icon resource is used.
      * Any error leaves the icon unset.
      */
-    public static void applySmallIcon(Bundle pushData, Context context, j.e builder) {
+    public static void applySmallIcon(Bundle pushData, Context context, NotificationCompat.Builder builder) {
         try {
             int resId = PushPool.handler.getSmallIcon(pushData, context);
-            if (resId == Integer.MIN_VALUE) builder.O(NotificationHelper2.getAppIconResource(context));
-            else builder.O(resId);
+            if (resId == Integer.MIN_VALUE) builder.setSmallIcon(NotificationHelper2.getAppIconResource(context));
+            else builder.setSmallIcon(resId);
         } catch (Exception ignored) {
         }
     }
@@ -910,9 +910,9 @@ public final String typeTimer="timer";
     /**
      * Integer.MIN_VALUE means no accent color. Reads the static context.
      */
-    public static void applyColor(Bundle pushData, j.e builder) {
+    public static void applyColor(Bundle pushData, NotificationCompat.Builder builder) {
         int color = PushPool.handler.getColor(pushData, context);
-        if (color != Integer.MIN_VALUE) builder.m(color);
+        if (color != Integer.MIN_VALUE) builder.setColor(color);
     }
 
     public final void applyBackgroundColor(RemoteViews remoteViews, int viewId) {
@@ -1158,13 +1158,13 @@ public final String typeTimer="timer";
 					expandedRemoteViews.setOnClickPendingIntent(R.id.product_image_c3, pi);
 				}
 
-				j.e notificationBuilder = new j.e(context, (String) NotificationHelper.defaultChannel().first)
-						.s(expandedRemoteViews)
-						.r(expandedRemoteViews)
-						.J(1)
-						.h(true);
+				NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, (String) NotificationHelper.defaultChannel().first)
+						.setCustomContentView(expandedRemoteViews)
+						.setCustomBigContentView(expandedRemoteViews)
+						.setPriority(1)
+						.setAutoCancel(true);
 				applySmallIcon(pushData, context, notificationBuilder);
-				r.i(context).o(1, notificationBuilder.d());
+				NotificationManagerCompat.from(context).notify(1, notificationBuilder.build());
 			} catch (Exception e) {
 			}
 		}
@@ -1318,7 +1318,7 @@ public final String typeTimer="timer";
 		context = context.getApplicationContext();
 		RemoteViews expandedRemoteViews, remoteViews;
 		CoreLogger.debug("entered notify");
-		notificationManager = r.i(context);
+		notificationManager = NotificationManagerCompat.from(context);
 
 		// Always a fresh id; customNotifId is not used here.
 		int notificationId = NotificationHelper2.generateSafeId();
@@ -1331,18 +1331,18 @@ public final String typeTimer="timer";
         String titleText = NotificationHelper2.getTitleText(pushData);
 
 
-		j.e notificationBuilder = (j.e) new j.e(context, (String) NotificationHelper.defaultChannel().first)
-				.h(true)
-				.o(pi)
-				.q(NotificationHelper.formatText(titleText))
-				.p(NotificationHelper.formatText(alertText))
-				.R(getSoundUri(sound, context))
-				.v(NotificationHelper2.createDeleteIntent("", notificationId, context))
-				.z(appendSubText(titleText, pushData))
-				.H(false);
+		NotificationCompat.Builder notificationBuilder = (NotificationCompat.Builder) new NotificationCompat.Builder(context, (String) NotificationHelper.defaultChannel().first)
+				.setAutoCancel(true)
+				.setContentIntent(pi)
+				.setContentTitle(NotificationHelper.formatText(titleText))
+				.setContentText(NotificationHelper.formatText(alertText))
+				.setSound(getSoundUri(sound, context))
+				.setDeleteIntent(NotificationHelper2.createDeleteIntent("", notificationId, context))
+				.setTicker(appendSubText(titleText, pushData))
+				.setOngoing(false);
 		// "badge" must be a decimal integer string, otherwise Integer.parseInt throws.
 		if (pushData.containsKey("badge")) {
-			notificationBuilder.G(Integer.parseInt(pushData.getString("badge")));
+			notificationBuilder.setNumber(Integer.parseInt(pushData.getString("badge")));
 		}
 
 		remoteViews = new RemoteViews(context.getPackageName(), R.layout.collapsed_push_layout);
@@ -1368,17 +1368,17 @@ public final String typeTimer="timer";
 
 			expandedRemoteViews.setImageViewBitmap(R.id.app_icon_image,
 					appIconBitmap);
-			setupButtons(null, notificationId, notificationBuilder.d(), expandedRemoteViews,"");
+			setupButtons(null, notificationId, notificationBuilder.build(), expandedRemoteViews,"");
 
 		} else {
 
-			setupButtons(unitData, notificationId, notificationBuilder.d(), expandedRemoteViews, dirName);
+			setupButtons(unitData, notificationId, notificationBuilder.build(), expandedRemoteViews, dirName);
 
 
 		}
 		applyCommonViews(pushData, notificationBuilder, remoteViews, expandedRemoteViews, appIconBitmap, pi);
 
-		notificationManager.o(notificationId, notificationBuilder.d());
+		notificationManager.notify(notificationId, notificationBuilder.build());
 		CoreLogger.debug("prepare simple Notification notify " + notificationId
 				+ context.getPackageName());
 
@@ -1686,7 +1686,7 @@ public final String typeTimer="timer";
 	 */
 	public final void buildTimerNotification(String imageName, final JSONObject unit, final String dirName) {
 
-		notificationManager = r.i(context);
+		notificationManager = NotificationManagerCompat.from(context);
 		CoreLogger.debug("remote views animated");
 
 		String imagePathStr = activityDirPath + File.separator + imageName;
@@ -1705,7 +1705,7 @@ public final String typeTimer="timer";
 			}
 
 			@Override
-			public j.e createBuilder(RemoteViews collapsedP,
+			public NotificationCompat.Builder createBuilder(RemoteViews collapsedP,
                                                        int notificationId) {
 				String sound = pushData.getString("sound");
 				String bkData = pushData.getString("bk");
@@ -1726,20 +1726,20 @@ public final String typeTimer="timer";
 				collapsedP.setImageViewBitmap(R.id.push_image_aspect, mainBitmap);
 				collapsedP.setOnClickPendingIntent(R.id.base_layout, pi);
 				String titleText = NotificationHelper2.getTitleText(pushData);
-				j.e notificationBuilder = new j.e(
+				NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(
 						context,(String) NotificationHelper.defaultChannel().first)
-						.h(true)
-						.o(pi)
-						.q(titleText)
-						.p(alertText)
-						.T(NotificationHelper2.getSubText(pushData))
-						.R(getSoundUri(sound, context))
-						.z(appendSubText(titleText, pushData))
-						.v(NotificationHelper2.createGifDeleteIntent("timerDelete", notificationId, context));
-				notificationBuilder.J(1);
+						.setAutoCancel(true)
+						.setContentIntent(pi)
+						.setContentTitle(titleText)
+						.setContentText(alertText)
+						.setSubText(NotificationHelper2.getSubText(pushData))
+						.setSound(getSoundUri(sound, context))
+						.setTicker(appendSubText(titleText, pushData))
+						.setDeleteIntent(NotificationHelper2.createGifDeleteIntent("timerDelete", notificationId, context));
+				notificationBuilder.setPriority(1);
 				RemoteViews smallRemoteViews = new RemoteViews(context.getPackageName(), R.layout.collapsed_push_layout);
 
-				setupButtons(unit, notificationId, notificationBuilder.d(), collapsedP, dirName);
+				setupButtons(unit, notificationId, notificationBuilder.build(), collapsedP, dirName);
 
 				applyCommonViews(pushData, notificationBuilder, smallRemoteViews, collapsedP, appIconBitmap, pi);
 

@@ -60,9 +60,9 @@ public class TimerTemplate {
      */
     public void apply() {
         try {
-            builder.h(false);
-            builder.H(true);
-            builder.F();
+            builder.setAutoCancel(false);
+            builder.setOngoing(true);
+            builder.setNotificationSilent();
 
             try {
                 // "duration" must be JSON with "color" and "bar_color" as well as "hrs" and
@@ -203,9 +203,9 @@ public class TimerTemplate {
                 updateProgressBar(currentProgress);
                 views.setTextViewText(R.id.timer_notification_countdown, timeLeft);
 
-                builder.J(-1).R(null).X(null).y(null, false);
+                builder.setPriority(-1).setSound(null).setVibrate(null).setFullScreenIntent(null, false);
                 // Update notification
-                manager.notify(notificationId, builder.d());
+                manager.notify(notificationId, builder.build());
 
             }
 

@@ -48,7 +48,7 @@ public class BKBaseSurveyView extends LinearLayout {
 			scrollView.post(new Runnable() {
 				@Override
 				public void run() {
-					scrollView.P(0, 0);
+					scrollView.smoothScrollTo(0, 0);
 					scrollView.setOnScrollChangeListener(scrollListener);
 					final int contentHeight = contentView.getHeight();
 					if (isContentOverflowing(scrollView, contentHeight)) {

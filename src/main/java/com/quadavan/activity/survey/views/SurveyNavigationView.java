@@ -65,7 +65,7 @@ import org.json.JSONObject;
  * the thank-you screen. The continue, navigation-row, next and submit containers share one bottom
  * bar and are switched by visibility.
  */
-public class SurveyNavigationView implements View.OnClickListener, ViewPager.i {
+public class SurveyNavigationView implements View.OnClickListener, ViewPager.OnPageChangeListener {
 
     private final ArrayList<SurveyQuestion> questions;
     private final SurveyController surveyCallback;
@@ -671,7 +671,7 @@ public class SurveyNavigationView implements View.OnClickListener, ViewPager.i {
         viewPager.setPagingEnabled(false);
         viewPager.setCurrentItem(0);
         viewPager.setLayoutParams(layoutParams);
-        viewPager.c(this);
+        viewPager.addOnPageChangeListener(this);
         return viewPager;
     }
 
@@ -995,11 +995,11 @@ public class SurveyNavigationView implements View.OnClickListener, ViewPager.i {
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void c(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     /**
@@ -1007,7 +1007,7 @@ public class SurveyNavigationView implements View.OnClickListener, ViewPager.i {
      * moves the slide indicator. The position must be a valid index into questions.
      */
     @Override
-    public void d(int position) {
+    public void onPageSelected(int position) {
         currentPage = position;
 
         if (questions.get(position).getMandatory() == 1) {

@@ -74,9 +74,9 @@ import org.json.JSONObject;
  * view page change listener.
  * 
  * @see android.view.View.OnClickListener
- * @see ViewPager.i
+ * @see ViewPager.OnPageChangeListener
  */
-public class SurveyView implements View.OnClickListener, ViewPager.i {
+public class SurveyView implements View.OnClickListener, ViewPager.OnPageChangeListener {
 
 	/**
 	 * Rule: questionList index i and pager page i refer to the same question, so every add or
@@ -93,7 +93,7 @@ public class SurveyView implements View.OnClickListener, ViewPager.i {
 	private ViewListPagerAdapter pagerAdapter;
 	private final ActivityData activity;
 	/**
-	 * Index of the page shown. It is kept in step by the button handlers and by d(int).
+	 * Index of the page shown. It is kept in step by the button handlers and by onPageSelected(int).
 	 */
 	private int currentPage = 0;
 	private BKActivityLayout surveyLayout;
@@ -672,7 +672,7 @@ public class SurveyView implements View.OnClickListener, ViewPager.i {
 	}
 
 	@Override
-	public void a(int i, float v, int i2) {
+	public void onPageScrolled(int i, float v, int i2) {
 
 	}
 
@@ -795,12 +795,12 @@ public class SurveyView implements View.OnClickListener, ViewPager.i {
 	}
 
 	@Override
-	public void c(int i) {
+	public void onPageScrollStateChanged(int i) {
 
 	}
 
 	@Override
-	public void d(int i) {
+	public void onPageSelected(int i) {
 
 		this.currentPage = i;
 		// Stores the page index and updates Next and the slide indicator for that page's question.
@@ -1224,7 +1224,7 @@ public class SurveyView implements View.OnClickListener, ViewPager.i {
 		viewPager.setPagingEnabled(false);
 		viewPager.setCurrentItem(0);
 		viewPager.setLayoutParams(lp1);
-		viewPager.c(this);
+		viewPager.addOnPageChangeListener(this);
 
 		return viewPager;
 	}
@@ -1243,7 +1243,7 @@ public class SurveyView implements View.OnClickListener, ViewPager.i {
 		viewPager.setPagingEnabled(false);
 		viewPager.setCurrentItem(currentPage);
 		viewPager.setLayoutParams(lp1);
-		viewPager.c(this);
+		viewPager.addOnPageChangeListener(this);
 
 		return viewPager;
 	}

@@ -63,7 +63,7 @@ import java.util.ArrayList;
 
 import org.json.JSONObject;
 
-public class TriviaView implements View.OnClickListener, ViewPager.i {
+public class TriviaView implements View.OnClickListener, ViewPager.OnPageChangeListener {
 	public BKUIViewPager viewPager;
 
 	public final SurveyController surveyConfig;
@@ -540,7 +540,7 @@ public final View createThanksView(Context context) {
 	}
 
 	@Override
-	public void a(int arg0, float arg1, int arg2) {
+	public void onPageScrolled(int arg0, float arg1, int arg2) {
 	}
 
 	/**
@@ -618,7 +618,7 @@ public final View createThanksView(Context context) {
     }
 
 	@Override
-	public void c(int arg0) {
+	public void onPageScrollStateChanged(int arg0) {
 	}
 
 	public final void restoreQuestionPosition(Context context) {
@@ -646,7 +646,7 @@ public final View createThanksView(Context context) {
 	 * this page are enabled or disabled from its answered state.
 	 */
 	@Override
-	public void d(int location) {
+	public void onPageSelected(int location) {
 		currentIndex = location;
 		resetCurrentQuestion();
 		Question question = questions.get(location);
@@ -986,7 +986,7 @@ public final View createThanksView(Context context) {
 		viewPager.setPagingEnabled(false);
 		viewPager.setCurrentItem(0);
 		viewPager.setLayoutParams(layoutparams);
-		viewPager.c(this);
+		viewPager.addOnPageChangeListener(this);
 		return viewPager;
 	}
 

@@ -929,7 +929,7 @@ public class BKInteractiveTutorialActivity extends BKAbsActivity {
             if (config.getImageType() == 1) {
                 //repeat
                 Glide.with(this).asBitmap().load(Uri.parse(config.getImageUrl())).into(
-                        new com.bumptech.glide.request.target.c<Bitmap>() {
+                        new com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
 
                             // Tiles the bitmap over the image view's background.
                             private void setBitmapBackground(Bitmap bitmap) {
@@ -943,14 +943,14 @@ public class BKInteractiveTutorialActivity extends BKAbsActivity {
                                 }
                             }
                             @Override
-                            public void e(@NonNull Bitmap resource, com.bumptech.glide.request.transition.b<? super Bitmap> transition) {
+                            public void onResourceReady(@NonNull Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                                 // The bitmap is applied on the main looper.
                                 Handler handler = new Handler(Looper.getMainLooper());
                                 handler.post(() -> setBitmapBackground(resource));
 
                             }
                             @Override
-                            public void d(Drawable placeholder) {
+                            public void onLoadCleared(Drawable placeholder) {
 
                             }
                         });

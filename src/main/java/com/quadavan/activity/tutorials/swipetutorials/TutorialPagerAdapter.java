@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.y;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.quadavan.BKCoreManager;
 import com.quadavan.R;
@@ -28,7 +28,7 @@ import java.util.List;
 /**
  * Builds one TutorialPageFragment per tutorial unit and keeps them in fragmentCache by position.
  */
-public class TutorialPagerAdapter extends y {
+public class TutorialPagerAdapter extends FragmentStatePagerAdapter {
     public final SparseArray<Fragment> fragmentCache;
     public final Tutorial tutorialData;
     /**
@@ -65,12 +65,12 @@ public class TutorialPagerAdapter extends y {
      * Page count equals the number of tutorial units.
      */
     @Override
-    public int e() {
+    public int getCount() {
         return tutorialData.getUnits().size();
     }
 
     @Override
-    public Fragment v(int i) {
+    public Fragment getItem(int i) {
 
         // Cached, so repeated requests for a position return the same instance.
         Fragment fragment = fragmentCache.get(i);

@@ -35,7 +35,7 @@ import org.json.JSONObject;
  * Adapter class for setting the data into the View.
  * 
  */
-public class InboxAdapter extends RecyclerView.g<RecyclerView.b0>
+public class InboxAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 {
 	public List<MessageInfo> items;
 	public InboxCallback listener;
@@ -57,7 +57,7 @@ public class InboxAdapter extends RecyclerView.g<RecyclerView.b0>
 
 	public void setItems(List<MessageInfo> items) {
 		this.items = items;
-		h();
+		notifyDataSetChanged();
 	}
 
 	public void setShowDate(boolean showDate) {
@@ -70,12 +70,12 @@ public class InboxAdapter extends RecyclerView.g<RecyclerView.b0>
 	 * @return The total number of items in this adapter.
 	 */
 	@Override
-	public int c() {
+	public int getItemCount() {
 		return items.size();
 	}
 
 	@Override
-	public int e(int position)
+	public int getItemViewType(int position)
 	{
 		if (items.get(position).getDetails() == null)
 			return simpleViewType;
@@ -84,9 +84,9 @@ public class InboxAdapter extends RecyclerView.g<RecyclerView.b0>
 	}
 
 	@Override
-	public void j(RecyclerView.b0 holder, int position)
+	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position)
 	{
-		if (holder.l() == tileViewType) {
+		if (holder.getItemViewType() == tileViewType) {
 			MessageInfo messageInfo = items.get(position);
 			((TileViewHolder)holder).bind(messageInfo, position);
 		} else {
@@ -96,9 +96,9 @@ public class InboxAdapter extends RecyclerView.g<RecyclerView.b0>
 	}
 
 	@Override
-	public RecyclerView.b0 l(ViewGroup parent, int viewType)
+	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
 	{
-		RecyclerView.b0 bk_viewHolder;
+		RecyclerView.ViewHolder bk_viewHolder;
 		LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 		if (viewType == tileViewType)
 		{
@@ -135,7 +135,7 @@ public class InboxAdapter extends RecyclerView.g<RecyclerView.b0>
 			int topPadding = (int) ActivityUtils.pxToDp(6, context), bottomPadding = (int) ActivityUtils.pxToDp(3, context);
 			layoutParams.setMargins(minPadding, minPadding,	minPadding, padding);
 
-		} else if (position == c()) {
+		} else if (position == getItemCount()) {
 			layoutParams.setMargins(minPadding,	padding, minPadding, minPadding);
 		} else {
 			layoutParams.setMargins(minPadding,	padding, minPadding, padding);
@@ -164,7 +164,7 @@ public class InboxAdapter extends RecyclerView.g<RecyclerView.b0>
 	}
 
 
-	public class SimpleViewHolder extends RecyclerView.b0 implements
+	public class SimpleViewHolder extends RecyclerView.ViewHolder implements
 			View.OnClickListener {
 
 		public TextView titleView;
@@ -215,12 +215,12 @@ public class InboxAdapter extends RecyclerView.g<RecyclerView.b0>
 
 		@Override
 		public void onClick(View v) {
-			listener.onFailure(j(), v.getId());
-			InboxAdapter.this.h();
+			listener.onFailure(getAdapterPosition(), v.getId());
+			InboxAdapter.this.notifyDataSetChanged();
 		}
 	}
 
-	public class TileViewHolder extends RecyclerView.b0 implements
+	public class TileViewHolder extends RecyclerView.ViewHolder implements
 			View.OnClickListener {
 
 		public TextView titleView;
@@ -350,7 +350,7 @@ public class InboxAdapter extends RecyclerView.g<RecyclerView.b0>
 										int actionType = json.getInt("type");
 										// type 0 means the page has no action
 										if(actionType != 0)
-											listener.onResult(j(), -910, items.get(index));
+											listener.onResult(getAdapterPosition(), -910, items.get(index));
 									} catch (Exception e) {
 									}
 								}
@@ -398,19 +398,19 @@ public class InboxAdapter extends RecyclerView.g<RecyclerView.b0>
 		public void onClick(View v) {
 
 			if(v.getId() == R.id.navigate_tv){
-				listener.onFailure(j(), -909);
+				listener.onFailure(getAdapterPosition(), -909);
 			} else {
-				MessageInfo messageInfo = getItem(j());
+				MessageInfo messageInfo = getItem(getAdapterPosition());
 				if (messageInfo != null) {
 					if (messageInfo.isRead()) {
 						messageInfo.setRead(false);
 					} else {
 						messageInfo.setRead(true);
 					}
-					listener.onFailure(j(), v.getId());
+					listener.onFailure(getAdapterPosition(), v.getId());
 				}
 			}
-			InboxAdapter.this.h();
+			InboxAdapter.this.notifyDataSetChanged();
 		}
 	}
 }

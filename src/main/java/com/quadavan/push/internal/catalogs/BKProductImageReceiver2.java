@@ -137,10 +137,10 @@ public class BKProductImageReceiver2 extends BroadcastReceiver {
 							remoteViews.setOnClickPendingIntent(R.id.product_image_c3, actIntsent3);
 						}
 
-                    NotificationCompat.Builder notification = new NotificationCompat.Builder(context, (String) NotificationHelper.defaultChannel().first).s(remoteViews).r(remoteViews).J(1).h(true);
+                    NotificationCompat.Builder notification = new NotificationCompat.Builder(context, (String) NotificationHelper.defaultChannel().first).setCustomContentView(remoteViews).setCustomBigContentView(remoteViews).setPriority(1).setAutoCancel(true);
 
                     PushNotificationBuilder.applySmallIcon(bundle, context, notification);
-                    androidx.core.app.r.i(context).o(1, notification.d());
+                    androidx.core.app.NotificationManagerCompat.from(context).notify(1, notification.build());
 	}
 
 }

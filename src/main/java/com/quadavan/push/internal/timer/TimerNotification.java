@@ -62,7 +62,7 @@ public abstract class TimerNotification {
         // The id is always in the range 0 to 99.
         notificationId = (int) (System.currentTimeMillis() % 100);
         builder = createBuilder(views, notificationId);
-        notification = builder.d();
+        notification = builder.build();
         // Each tick re-posts this notification, and this flag keeps those updates from alerting
         // again.
         notification.flags |= Notification.FLAG_ONLY_ALERT_ONCE;

@@ -9,8 +9,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.RemoteViews;
 
-import androidx.core.app.j;
-import androidx.core.app.r;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 import com.quadavan.R;
 import com.quadavan.push.internal.NotificationHelper;
@@ -42,8 +42,8 @@ public class CatalogTemplate {
     public final static int highlightImage2ViewId = R.id.product_image_highlation_c2;
     public final static int highlightImage3ViewId = R.id.product_image_highlation_c3;
     public final String placeholderColor = "#9e9e9e";
-    public r notificationStyle;
-    public j.e notificationBuilder;
+    public NotificationManagerCompat notificationStyle;
+    public NotificationCompat.Builder notificationBuilder;
     public int cornerRadius = 0;
     // 18477 marks an index that has not been chosen yet
     public int selectedIndex = 18477;
@@ -179,9 +179,9 @@ public class CatalogTemplate {
 
     public void setExtras(Bundle extras) {this.extras = extras; }
 
-    public void setNotificationBuilder(j.e notificationBuilder) { this.notificationBuilder = notificationBuilder; }
+    public void setNotificationBuilder(NotificationCompat.Builder notificationBuilder) { this.notificationBuilder = notificationBuilder; }
 
-    public void setStyle(r notificationStyle) {
+    public void setStyle(NotificationManagerCompat notificationStyle) {
         this.notificationStyle = notificationStyle;
     }
 

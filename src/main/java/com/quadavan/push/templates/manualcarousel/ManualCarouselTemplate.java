@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.RemoteViews;
 
-import androidx.core.app.j;
+import androidx.core.app.NotificationCompat;
 
 import com.quadavan.R;
 import com.quadavan.push.internal.NotificationHelper;
@@ -28,7 +28,7 @@ import org.json.JSONObject;
  */
 public class ManualCarouselTemplate {
     public final int notificationId;
-    public j.e notificationBuilder;
+    public NotificationCompat.Builder notificationBuilder;
     public final JSONObject payload;
     public final String imageDir;
     public final static int centerFlipperId = R.id.centerViewFlipper;
@@ -82,7 +82,7 @@ public class ManualCarouselTemplate {
         this.extras = extras;
     }
 
-    public void setNotificationBuilder(j.e notificationBuilder) {
+    public void setNotificationBuilder(NotificationCompat.Builder notificationBuilder) {
         this.notificationBuilder = notificationBuilder;
     }
 

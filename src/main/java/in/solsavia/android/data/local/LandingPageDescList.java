@@ -5,8 +5,8 @@ import in.solsavia.android.data.local.home.promotionalBanner.BannerData;
 import java.util.ArrayList;
 import java.util.List;
 
-import serialization.Expose;
-import serialization.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds landing page strings and promotion banners read from the "landingPageStrings" and

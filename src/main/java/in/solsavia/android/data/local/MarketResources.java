@@ -4,7 +4,7 @@ import in.solsavia.android.data.local.resources.model.market.response.MarketData
 
 import java.util.List;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Market payload: market info, the station list and station notices, each bound to its

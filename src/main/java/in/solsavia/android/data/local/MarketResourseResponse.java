@@ -1,6 +1,6 @@
 package in.solsavia.android.data.local;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper for the "marketResources" key. The field stays null until it is set.

@@ -4,7 +4,7 @@ import in.solsavia.android.data.local.resources.model.station.response.Station;
 
 import java.util.List;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps the station list found under the "values" key. The list starts as null, not empty.

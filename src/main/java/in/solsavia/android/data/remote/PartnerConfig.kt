@@ -2,8 +2,8 @@ package `in`.solsavia.android.data.remote
 
 import android.webkit.URLUtil
 import androidx.appcompat.widget.AppCompatImageView
-import com.bumptech.glide.b_2
-import h.a_2
+import com.bumptech.glide.Glide
+import androidx.appcompat.content.res.AppCompatResources
 import `in`.solsavia.android.App
 import `in`.solsavia.android.R
 
@@ -21,11 +21,11 @@ data class PartnerConfig(
             // URLUtil.isValidUrl returns false for null, so a null url also shows the default
             // icon.
             if(URLUtil.isValidUrl(url)) {
-                b_2.t(imageView.context)
-                    .x(url)
-                    .J0(imageView)
+                Glide.with(imageView.context)
+                    .load(url)
+                    .into(imageView)
             } else
-                imageView.setImageDrawable(a_2.b(App.D(), R.drawable.ic_indi_go_airplane))
+                imageView.setImageDrawable(AppCompatResources.getDrawable(App.D(), R.drawable.ic_indi_go_airplane))
         }
     }
 }

@@ -35,7 +35,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import org.joda.time.n_2;
+import org.joda.time.LocalDateTime;
 
 public class BookingDetailsDao {
 
@@ -629,13 +629,13 @@ public class BookingDetailsDao {
                 for (BasicDetail basicDetail : list) {
                     // journyStartDate is set before the check below because that check reads it,
                     // and it is also the sort key used by the basic-detail queries.
-                    basicDetail.setJournyStartDate(n_2.J(basicDetail.getFlightDate()).L());
+                    basicDetail.setJournyStartDate(LocalDateTime.parse(basicDetail.getFlightDate()).toDate());
                     // The filter type is assigned only when one of these conditions holds;
                     // otherwise the detail is saved with whatever filter type it already has.
                     if (StringUtils.isNullOrEmpty(basicDetail.getOrigin())
                             || StringUtils.isNullOrEmpty(basicDetail.getDestination())
                             || StringUtils.isNullOrEmpty(basicDetail.getRecordLocator())
-                            || n_2.z(basicDetail.getJournyStartDate()).r(n_2.I())) {
+                            || LocalDateTime.fromDateFields(basicDetail.getJournyStartDate()).isBefore(LocalDateTime.now())) {
                         basicDetail.setBookingFilterType(bookingFilterType);
                     }
                     r.insertOrUpdate(basicDetail);

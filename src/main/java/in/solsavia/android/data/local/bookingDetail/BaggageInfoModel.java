@@ -4,8 +4,8 @@ import in.solsavia.android.data.local.bookingDetail.model.TrackBaggage;
 
 import java.util.List;
 
-import kb.Expose;
-import kb.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds baggage data for a booking: tracking info, per-station category codes and per-category

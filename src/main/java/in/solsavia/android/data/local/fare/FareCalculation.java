@@ -8,7 +8,7 @@ import util.StringUtils;
 
 import android.util.SparseArray;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import seat.PassengerSeatInfo;
 import seat.SegmentInfo;
@@ -42,7 +42,7 @@ import in.solsavia.android.data.remote.payments.model.promo.response.Datum;
 import in.solsavia.android.data.remote.payments.model.promo.response.IndigoWaiveOffPromoSsrsRoute;
 import in.solsavia.android.data.remote.payments.model.promo.response.WaiveOffSsr;
 
-import scheduling.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import io.realm.RealmList;
 
@@ -53,11 +53,11 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import reactive.ReactiveSingle;
+import io.reactivex.Single;
 
-import mainthread.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import disposable.DisposableGroup;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Builds fare summaries for a booking: the per-journey rows of the booking screen, the seat screen
@@ -98,7 +98,7 @@ public class FareCalculation {
     private IndigoWaiveOffPromoSsrsRoute indigoWaiveOffPromoSsrsRoute;
     private List<String> mealCodeList;
 
-    private DisposableGroup compositeDisposable = new DisposableGroup();
+    private CompositeDisposable compositeDisposable = new CompositeDisposable();
 
 
     /**
@@ -1006,12 +1006,12 @@ public class FareCalculation {
      * inside the callable on subscription. Journeys are priced one at a time, with price totals
      * reset for each journey.
      */
-    public ReactiveSingle<List<AtGlanceAdaptersModel>> parseDataForUI(Booking preBookingDetails, boolean isFromAddPassenger) {
+    public Single<List<AtGlanceAdaptersModel>> parseDataForUI(Booking preBookingDetails, boolean isFromAddPassenger) {
         if (preBookingDetails == null)
             return null;
 
         this.bookingData = preBookingDetails;
-        return ReactiveSingle.fromCallable(() -> {
+        return Single.<List<AtGlanceAdaptersModel>>fromCallable(() -> {
 
             clearAllValues();
             calculatePassengerInfo(preBookingDetails);
@@ -1062,8 +1062,8 @@ public class FareCalculation {
             }
             return uiData;
         })
-                .observeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -1338,8 +1338,8 @@ public class FareCalculation {
      * fees are taken without flight filtering. Nothing is cleared before counting, so the counts
      * add to whatever an earlier call left.
      */
-    public ReactiveSingle<PriceSummaryMapping> getPriceSummaryForPostPayment(Booking newBookingDetails) {
-        return ReactiveSingle.fromCallable(() -> {
+    public Single<PriceSummaryMapping> getPriceSummaryForPostPayment(Booking newBookingDetails) {
+        return Single.fromCallable(() -> {
             calculatePassengerInfo(newBookingDetails);
             PriceSummaryMapping priceSummaryMapping = null;
             for (Journey_ journey : newBookingDetails.getJourneys()) {
@@ -1471,12 +1471,12 @@ public class FareCalculation {
      * ends, and nothing is posted on error. When no booking is passed, the one held by
      * BookingRequestManager is used. Passenger counting runs before the background task starts.
      */
-    public u_2<List<FairSummaryHeader>> getSeatFairPriceSummary(Booking preBookingDetails,
+    public MutableLiveData<List<FairSummaryHeader>> getSeatFairPriceSummary(Booking preBookingDetails,
                                                                 Map<String, List<PassengerSeatInfo>> passengersMapWithSegmentKeys,
                                                                 List<SegmentInfo> segmentInfoList,
                                                                 boolean getAmountFromApi,
                                                                 IndigoWaiveOffPromoSsrsRoute pomoCodeMap) {
-        u_2<List<FairSummaryHeader>> singleLiveData = new u_2<>();
+        MutableLiveData<List<FairSummaryHeader>> singleLiveData = new MutableLiveData<>();
 
         if (preBookingDetails == null) {
             preBookingDetails = BookingRequestManager.getInstance().getPreBookingDetails();
@@ -1493,7 +1493,7 @@ public class FareCalculation {
             mealCodeList.add(CheckInUtils.getSsrCode(6));
         }
         Booking finalPreBookingDetails = preBookingDetails;
-        compositeDisposable.add(ReactiveSingle.fromCallable(() -> {
+        compositeDisposable.add(Single.fromCallable(() -> {
             List<FairSummaryHeader> listWithTax = new ArrayList<>();
             SparseArray<String> titleWithGroup = BookingRequestManager.getInstance().getTitleWithGroup();
             Map<String, String> stationCodeName = BookingRequestManager.getInstance().getStationCodeName();
@@ -1606,11 +1606,11 @@ public class FareCalculation {
 
             return listWithTax;
         })
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((fareSummaryHeaders, throwable) -> {
                     if (throwable == null) {
-                        singleLiveData.l(fareSummaryHeaders);
+                        singleLiveData.setValue(fareSummaryHeaders);
                     }
                 }));
 
@@ -2040,7 +2040,7 @@ public class FareCalculation {
         this.totalGST = totalGST;
     }
 
-    public DisposableGroup getCompositeDisposable() {
+    public CompositeDisposable getCompositeDisposable() {
         return compositeDisposable;
     }
 }

@@ -2,8 +2,8 @@ package in.solsavia.android.data.local.home;
 
 import io.realm.RealmObject;
 
-import gson.Expose;
-import gson.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Realm-stored object whose fields are filled from the "label" and "url" JSON keys.

@@ -1,6 +1,6 @@
 package in.solsavia.android.data.local.home;
 
-import gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each field is read from an "_android"-suffixed JSON key. If a key is missing, isActive stays

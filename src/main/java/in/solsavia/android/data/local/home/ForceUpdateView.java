@@ -1,6 +1,6 @@
 package in.solsavia.android.data.local.home;
 
-import gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * JSON keys start with a capital letter, so each SerializedName must match that case exactly or

@@ -8,8 +8,8 @@ import in.solsavia.android.data.remote.BaseRequestResponseModel;
 
 import java.util.List;
 
-import gson.Expose;
-import gson.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the home screen sections, the separate target sections and the eTag returned with them.

@@ -1,7 +1,7 @@
 package in.solsavia.android.data.local.home;
 
-import kb.a_2;
-import kb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds an upsell card's texts, colours, banner image and button state. Every field starts null
@@ -9,49 +9,49 @@ import kb.c_2;
  */
 public class UpsellService {
 
-    @c_2("title")
-    @a_2
+    @SerializedName("title")
+    @Expose
     private String title;
-    @c_2("discription")
-    @a_2
+    @SerializedName("discription")
+    @Expose
     private String discription;
-    @c_2("btn_txt")
-    @a_2
+    @SerializedName("btn_txt")
+    @Expose
     private String btnTxt;
     /**
      * The colour fields are kept as raw strings. Nothing in this class parses or checks them, so a
      * bad value only fails where it is later parsed.
      */
-    @c_2("btn_bgcolor")
-    @a_2
+    @SerializedName("btn_bgcolor")
+    @Expose
     private String btnBgcolor;
-    @c_2("btn_txtcolor")
-    @a_2
+    @SerializedName("btn_txtcolor")
+    @Expose
     private String btnTxtcolor;
-    @c_2("type")
-    @a_2
+    @SerializedName("type")
+    @Expose
     private String type;
-    @c_2("title_color")
-    @a_2
+    @SerializedName("title_color")
+    @Expose
     private String titleColor;
-    @c_2("discription_color")
-    @a_2
+    @SerializedName("discription_color")
+    @Expose
     private String discriptionColor;
-    @c_2("header_title")
-    @a_2
+    @SerializedName("header_title")
+    @Expose
     private String headerTitle;
-    @c_2("header_title_color")
-    @a_2
+    @SerializedName("header_title_color")
+    @Expose
     private String headerTitleColor;
-    @c_2("bannerImage")
-    @a_2
+    @SerializedName("bannerImage")
+    @Expose
     private String bannerImage;
     /**
      * This is a primitive boolean, unlike the String fields. It can never be null and reads false
      * when never set.
      */
-    @c_2("btn_enable")
-    @a_2
+    @SerializedName("btn_enable")
+    @Expose
     private boolean enableButton;
 
     public String getTitle() {

@@ -22,7 +22,7 @@ import java.io.Serializable;
 
 import listeners.SelfTravelListener;
 
-import org.joda.time.c_2;
+import org.joda.time.DateTime;
 
 /**
  * Passenger form model. Field setters notify bindings only when the value really changes. Editing
@@ -843,7 +843,7 @@ public class UserDetails extends BaseObservableModel implements Serializable {
     private String getDobFromPerson() {
         // Formatted as dd/MM/yyyy so it can be compared with the form's dob text. A missing
         // profile, name, details or birth date gives "".
-        return getPerson() != null && getPerson().getName() != null && getPerson().getDetails() != null && !StringUtils.isEmpty(getPerson().getDetails().getDateOfBirth()) ? (new c_2(getPerson().getDetails().getDateOfBirth()).I("dd/MM/yyyy")) : "";
+        return getPerson() != null && getPerson().getName() != null && getPerson().getDetails() != null && !StringUtils.isEmpty(getPerson().getDetails().getDateOfBirth()) ? (new DateTime(getPerson().getDetails().getDateOfBirth()).toString("dd/MM/yyyy")) : "";
 
     }
 

@@ -1,19 +1,19 @@
 package in.solsavia.android.data.remote.firebaseremoteconfig;
 
-import ob.a_2;
-import ob.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class ForceCloseOptions {
 
     /**
      * Starts at 10, and enabled starts false; this class has no setters to change either.
      */
-    @a_2
-    @c_2("count")
+    @Expose
+    @SerializedName("count")
     private int count = 10;
 
-    @a_2
-    @c_2("enabled")
+    @Expose
+    @SerializedName("enabled")
     private boolean enabled;
 
     public int getCount() {

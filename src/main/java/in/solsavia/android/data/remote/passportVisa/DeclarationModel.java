@@ -1,6 +1,6 @@
 package in.solsavia.android.data.remote.passportVisa;
 
-import kb.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One declaration entry. The quoted keys differ from the field names (mandatory_check goes with
@@ -8,27 +8,27 @@ import kb.c_2;
  */
 public class DeclarationModel {
 
-    @c_2("declaration")
+    @SerializedName("declaration")
     private String declaration;
     /**
      * mandatory_check is a flag; its text is held separately under mandatory_check_declaration.
      */
-    @c_2("mandatory_check")
+    @SerializedName("mandatory_check")
     private boolean mandatoryVisaCheck;
-    @c_2("mandatory_check_declaration")
+    @SerializedName("mandatory_check_declaration")
     private String mandatoryVisaCheckDeclaration;
-    @c_2("transitType")
+    @SerializedName("transitType")
     private String transitType;
     /**
      * The boolean fields read false whenever they are never set. Their setters drop the "is"
      * prefix, e.g. setForApp26Country.
      */
-    @c_2("is_for_app_26_country")
+    @SerializedName("is_for_app_26_country")
     private boolean isForApp26Country;
-    @c_2("is_visa_required")
+    @SerializedName("is_visa_required")
     private boolean isVisaRequired;
 
-    @c_2("is_for_both")
+    @SerializedName("is_for_both")
     private boolean isForBoth;
 
     public String getDeclaration() {

@@ -16,7 +16,7 @@ import io.github.wax911.library.annotation.GraphQuery;
 import io.github.wax911.library.model.body.GraphContainer;
 import io.github.wax911.library.model.request.QueryContainerBuilder;
 
-import reactive.ReactiveSingle;
+import io.reactivex.Single;
 
 import retrofit2.Response;
 
@@ -33,30 +33,30 @@ public interface IResourcesAPI {
     @Headers("Content-Type: application/json")
     @POST("api/v2/Graph/mobileapp")
     @GraphQuery("resources")
-    ReactiveSingle<Response<GraphContainer<ResourcesData>>> getAllResources(@Body QueryContainerBuilder queryBuilder);
+    Single<Response<GraphContainer<ResourcesData>>> getAllResources(@Body QueryContainerBuilder queryBuilder);
 
     @Headers("Content-Type: application/json")
     @POST("api/v2/Graph/mobileapp")
     @GraphQuery("indigoPaymentsGetRoute")
-    ReactiveSingle<Response<BaseRequestResponseModel>> getPaymentsGetRoute(@Body QueryContainerBuilder queryBuilder);
+    Single<Response<BaseRequestResponseModel>> getPaymentsGetRoute(@Body QueryContainerBuilder queryBuilder);
 
     @Headers("Content-Type: application/json")
     @POST("api/v2/Graph/mobileapp")
     @GraphQuery("ssrDetails")
-    ReactiveSingle<Response<GraphContainer<SSRSResponse>>> getSSRSResources(@Body QueryContainerBuilder queryBuilder);
+    Single<Response<GraphContainer<SSRSResponse>>> getSSRSResources(@Body QueryContainerBuilder queryBuilder);
 
     /**
      * withCityData is sent as the ActiveOnly query parameter; Retrofit omits the parameter when it
      * is null.
      */
     @GET("indigo/resources/IndigoMarkets")
-    ReactiveSingle<Response<MarketResponse>> getMarketList(@Query("ActiveOnly") Boolean withCityData);
+    Single<Response<MarketResponse>> getMarketList(@Query("ActiveOnly") Boolean withCityData);
 
     /**
      * A plain REST call outside the GraphQL endpoint, so the body is StationsResponse itself with
      * no GraphContainer around it.
      */
     @GET("api/nsk/v1/resources/Stations")
-    ReactiveSingle<Response<StationsResponse>> getStationsList(@Query("ActiveOnly") Boolean activeOnly);
+    Single<Response<StationsResponse>> getStationsList(@Query("ActiveOnly") Boolean activeOnly);
 
 }

@@ -14,11 +14,11 @@ import in.solsavia.android.network.ApiClientProvider;
 import io.github.wax911.library.model.body.GraphContainer;
 import io.github.wax911.library.model.request.QueryContainerBuilder;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
-import reactive.ReactiveSingle;
+import io.reactivex.Single;
 
-import mainthread.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import retrofit2.Response;
 import retrofit2.Retrofit;
@@ -42,7 +42,7 @@ public class ResourcesAPIService {
         this.mContext = context;
     }
 
-    public ReactiveSingle<Response<GraphContainer<ResourcesData>>> fetchAllResources() {
+    public Single<Response<GraphContainer<ResourcesData>>> fetchAllResources() {
         // The client is rebuilt from ApiClientProvider on every call and stored, so later calls
         // through this service also use this instance.
         apiClient = ApiClientProvider.getRetrofit(mContext).create(IResourcesAPI.class);
@@ -50,36 +50,36 @@ public class ResourcesAPIService {
         // the network request.
         QueryContainerBuilder queryBuilder = new QueryContainerBuilder().setOperationName("unitGroupColorMappings")
                 .setQuery(AssetFileReader.read(mContext, "graphql/resources.graphql"));
-        return apiClient.getAllResources(queryBuilder).subscribeOn(IoScheduler.io()).observeOn(MainThreadScheduler.main());
+        return apiClient.getAllResources(queryBuilder).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     //get markets list
-    public ReactiveSingle<Response<MarketResponse>> getMarketList(boolean activeStatus, String operationName) {
+    public Single<Response<MarketResponse>> getMarketList(boolean activeStatus, String operationName) {
         // activeStatus becomes the ActiveOnly query parameter; the request runs on the computation
         // scheduler, not io.
-        return apiClient.getMarketList(activeStatus).subscribeOn(IoScheduler.computation()).observeOn(MainThreadScheduler.main());
+        return apiClient.getMarketList(activeStatus).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public ReactiveSingle<Response<GraphContainer<SSRSResponse>>> getSSRSResources() {
+    public Single<Response<GraphContainer<SSRSResponse>>> getSSRSResources() {
         apiClient = ApiClientProvider.getRetrofit(mContext).create(IResourcesAPI.class);
         QueryContainerBuilder queryBuilder = new QueryContainerBuilder().setVariable(null).setOperationName("ssrDetails")
                 .setQuery(AssetFileReader.read(mContext, "graphql/ssrDetails.graphql"));
-        return apiClient.getSSRSResources(queryBuilder).subscribeOn(IoScheduler.io()).observeOn(MainThreadScheduler.main());
+        return apiClient.getSSRSResources(queryBuilder).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     //get stations list
-    public ReactiveSingle<Response<StationsResponse>> getStationsList(boolean activeStatus, String operationName) {
-        return apiClient.getStationsList(activeStatus).subscribeOn(IoScheduler.computation()).observeOn(MainThreadScheduler.main());
+    public Single<Response<StationsResponse>> getStationsList(boolean activeStatus, String operationName) {
+        return apiClient.getStationsList(activeStatus).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * Unlike the other GraphQL calls, this one keeps the current client, which is whichever
      * instance was set last.
      */
-    public ReactiveSingle<Response<BaseRequestResponseModel>> refreshPaymentOptionsFromServer() {
+    public Single<Response<BaseRequestResponseModel>> refreshPaymentOptionsFromServer() {
         QueryContainerBuilder queryBuilder = new QueryContainerBuilder().setVariable(null).setOperationName("indigoPaymentsGetRoute")
                 .setQuery(AssetFileReader.read(mContext, "graphql/indigoPaymentsGetRoute.graphql"));
-        return apiClient.getPaymentsGetRoute(queryBuilder).subscribeOn(IoScheduler.io()).observeOn(MainThreadScheduler.main());
+        return apiClient.getPaymentsGetRoute(queryBuilder).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
 }

@@ -111,7 +111,7 @@ class ScratchCard(
      */
     fun expiryOn(currentTime: Long) {
         val time = validUpto?.let {
-            DateUtils.daysBetween(currentTime, it.f() * 1000)
+            DateUtils.daysBetween(currentTime, it.seconds * 1000)
         }
         time?.toLong()?.let { days ->
             expiringOn = when {
@@ -125,7 +125,7 @@ class ScratchCard(
                 days.toInt() <= AppConfig.getSettings().scratchCardExpiryDate -> {
                     isExpired = false
                     "${LocalizedStrings.getString("expiryOn")} ${validUpto?.let {
-                        DateUtils.formatDate(it.f() * 1000)
+                        DateUtils.formatDate(it.seconds * 1000)
                     }}"
                 }
                 else -> {

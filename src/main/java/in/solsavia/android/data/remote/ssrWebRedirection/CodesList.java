@@ -1,7 +1,7 @@
 package in.solsavia.android.data.remote.ssrWebRedirection;
 
-import serialization.Expose;
-import serialization.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * This is the model class for CodesList in SsrWebRedirectionResponse.

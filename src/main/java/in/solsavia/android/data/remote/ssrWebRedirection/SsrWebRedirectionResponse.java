@@ -2,8 +2,8 @@ package in.solsavia.android.data.remote.ssrWebRedirection;
 
 import java.util.List;
 
-import serialization.Expose;
-import serialization.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * This is the response model class for the SSR web redirection codes.

@@ -2,8 +2,8 @@ package in.solsavia.android.data.remote.travellAssistance;
 
 import java.util.List;
 
-import serialization.Expose;
-import serialization.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * This is the common shape of the Domestic and International blocks of TravelAssistanceBase. Every

@@ -1,7 +1,7 @@
 package in.solsavia.android.data.remote.travellAssistance;
 
-import serialization.Expose;
-import serialization.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Travel assistance settings read from JSON. The flags and priority are primitives, so a missing

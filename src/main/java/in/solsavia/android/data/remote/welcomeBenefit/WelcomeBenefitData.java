@@ -2,8 +2,8 @@ package in.solsavia.android.data.remote.welcomeBenefit;
 
 import java.util.List;
 
-import kb.Expose;
-import kb.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Description text plus the list of welcome-benefit promos.

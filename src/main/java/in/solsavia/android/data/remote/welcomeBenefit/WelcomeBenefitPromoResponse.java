@@ -1,7 +1,7 @@
 package in.solsavia.android.data.remote.welcomeBenefit;
 
-import kb.Expose;
-import kb.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One promo entry. Every value, including prcValue and prcClaimDate, is kept as a raw String, so

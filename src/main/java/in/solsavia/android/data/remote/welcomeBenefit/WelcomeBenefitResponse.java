@@ -2,8 +2,8 @@ package in.solsavia.android.data.remote.welcomeBenefit;
 
 import in.solsavia.android.data.local.bookingDetail.model.response.Metadata;
 
-import kb.Expose;
-import kb.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Top-level welcome-benefit reply. data and metadata are separate keys, and either may be null.

@@ -134,7 +134,7 @@ public class BookingDetailsActivity extends BaseActivity<BookingDetailsViewModel
     public void onBackPressed() {
         // The screen name is set before either path. A BookingFragment in the parent frame decides
         // back handling; anything else gets the default behaviour.
-        Fragment fragment = Q().g0(R.id.frame_parent_fragment);
+        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.frame_parent_fragment);
         App.getInstance().screenName = "Thank You";
         if (fragment instanceof BookingFragment) {
             ((BookingFragment) fragment).getViewModel().handleBackPress();
@@ -156,7 +156,7 @@ public class BookingDetailsActivity extends BaseActivity<BookingDetailsViewModel
     @Override
     public void onActionSelected(String cancelBooking, String pnr) {
         Bundle bundle = new Bundle();
-        IndigoUserBookingRoute indigoUserBookingRoute = viewModel.getBookingRoute().f();
+        IndigoUserBookingRoute indigoUserBookingRoute = viewModel.getBookingRoute().getValue();
         Booking booking = null;
         List journey = new ArrayList<>();
         if (indigoUserBookingRoute != null && indigoUserBookingRoute.getBooking() != null) {
@@ -167,7 +167,7 @@ public class BookingDetailsActivity extends BaseActivity<BookingDetailsViewModel
         // Cancel booking stops early when no route is loaded, when cancellation is restricted, or
         // when the agent alert was shown.
         if (TextUtils.equals(cancelBooking, StringResources.getString("cancelBooking"))) {
-            IndigoUserBookingRoute bookingRoute = viewModel.getBookingRoute().f();
+            IndigoUserBookingRoute bookingRoute = viewModel.getBookingRoute().getValue();
             if (bookingRoute == null) {
                 return;
             } else if (viewModel.isCancelBookingRestricted(bookingRoute)) {
@@ -211,7 +211,7 @@ public class BookingDetailsActivity extends BaseActivity<BookingDetailsViewModel
                 Analytics2.trackEvent("modify booking" + StringResources.getString("cancelBooking"));
             }
         } else if (TextUtils.equals(cancelBooking, StringResources.getString("cancelFlight"))) {
-            IndigoUserBookingRoute bookingRoute = viewModel.getBookingRoute().f();
+            IndigoUserBookingRoute bookingRoute = viewModel.getBookingRoute().getValue();
             if (bookingRoute == null) {
                 return;
             } else if (viewModel.isCancelFlightRestricted(bookingRoute, true)) {

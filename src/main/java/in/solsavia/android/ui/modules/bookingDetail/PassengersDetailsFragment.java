@@ -63,7 +63,7 @@ public class PassengersDetailsFragment extends BaseFragment<PassengersDetailsBin
 
         binding.setViewModel(viewModel);
         binding.setFragmentManager(getChildFragmentManager());
-        binding.p();
+        binding.executePendingBindings();
 
         // The charge text already bound to the view is restyled in place.
         SpannableString spannableString =
@@ -81,22 +81,22 @@ public class PassengersDetailsFragment extends BaseFragment<PassengersDetailsBin
             } else {
                 bookingDetailViewModel = new ViewModelProvider(getActivity()).get(BookingDetailViewModel.class);
             }
-            bookingDetailViewModel.getBookingRoute().h(this.getViewLifecycleOwner(), (this::loadBookingRoute));
+            bookingDetailViewModel.getBookingRoute().observe(this.getViewLifecycleOwner(), (this::loadBookingRoute));
             viewModel.setDataLoaded(true);
         }
-        ((PassengersDetailsBinding) binding).viewPager.d(new ViewPager.OnPageChangeListener() {
+        ((PassengersDetailsBinding) binding).viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 
             }
 
             @Override
-            public void c(int i) {
+            public void onPageScrollStateChanged(int i) {
 
             }
 
             @Override
-            public void d(int i) {
+            public void onPageSelected(int i) {
 
             }
         });

@@ -94,7 +94,7 @@ import mybookings.MyBookingsFragment;
 import navigation.NavAdapter;
 
 import org.joda.time.format.DateTimeFormat;
-import org.joda.time.m_2;
+import org.joda.time.LocalDate;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -178,7 +178,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
     }
 
     private void onInstallStateUpdated(AppUpdateManager appUpdateManager, InstallState state) {
-        if (state.c() == 11) {
+        if (state.installStatus() == 11) {
             showUpdateDownloadedSnackbar(appUpdateManager);
         }
     }
@@ -208,10 +208,10 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
     }
 
     private void onAppUpdateInfo(AppUpdateManager appUpdateManager, AppUpdateInfo info) {
-        if (info.b() == 2) {
+        if (info.updateAvailability() == 2) {
             try {
                 appUpdateManager.startUpdateFlowForResult(info, StringUtils.isEqual("FLEXIBLE", updateType) ? 0 : 1, this, 516);
-                appUpdateManager.b(state -> onInstallStateUpdated(appUpdateManager, state));
+                appUpdateManager.registerListener(state -> onInstallStateUpdated(appUpdateManager, state));
             } catch (IntentSender.SendIntentException e) {
                 Log.d("HomeActivity", "checkAppUpdate: " + e.getMessage());
             }
@@ -275,15 +275,15 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
     private void closeDrawer() {
         ActivityHomeBinding homeBinding = binding;
         if (homeBinding != null) {
-            homeBinding.drawerLayout.d(8388611);
+            homeBinding.drawerLayout.closeDrawer(8388611);
         }
     }
 
     private void onToolbarNavigationClick(View view) {
-        if (drawerLayout.F(8388611)) {
-            drawerLayout.d(8388611);
+        if (drawerLayout.isDrawerOpen(8388611)) {
+            drawerLayout.closeDrawer(8388611);
         } else {
-            drawerLayout.K(8388611);
+            drawerLayout.openDrawer(8388611);
         }
     }
 
@@ -316,7 +316,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
         if (detail != null) {
             String url = detail.getURL();
             handleNotificationRedirect(detail.getScreenRedirectedConst(url), url);
-            homeViewModel.getNotificationDetailEvent().o(null);
+            homeViewModel.getNotificationDetailEvent().postValue(null);
         }
     }
 
@@ -335,7 +335,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
             displaySelectedScreen(1);
         } else if (ObjectUtils.intValue(event) == 512) {
             displaySelectedScreen(1);
-            homeViewModel.getTriggerEventToView().l(0);
+            homeViewModel.getTriggerEventToView().setValue(0);
         } else if (ObjectUtils.intValue(event) == 515) {
             selectBottomNavItem(4);
             displaySelectedScreen(4);
@@ -345,10 +345,10 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
                 ((HomeFragment) fragment).getHomeViewModel().refreshData();
             }
         } else if (ObjectUtils.intValue(event) == 9752) {
-            if (drawerLayout.F(8388611)) {
-                drawerLayout.d(8388611);
+            if (drawerLayout.isDrawerOpen(8388611)) {
+                drawerLayout.closeDrawer(8388611);
             } else {
-                drawerLayout.K(8388611);
+                drawerLayout.openDrawer(8388611);
             }
         } else if (ObjectUtils.intValue(event) == BookingConstants.RELOAD_LANGUAGE.intValue()) {
             Translations.getInstance().reload();
@@ -424,10 +424,10 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
     private void onAppBarOffsetChanged(View titleView, AppBarLayout layout, int offset) {
         if (layout.getTotalScrollRange() - Math.abs(offset) <= 0) {
             titleView.setVisibility(0);
-            homeViewModel.getShowTitle().g(1);
+            homeViewModel.getShowTitle().set(1);
         } else {
             titleView.setVisibility(8);
-            homeViewModel.getShowTitle().g(2);
+            homeViewModel.getShowTitle().set(2);
         }
         Fragment fragment = currentFragment;
         if (fragment instanceof CheckInFragment || fragment instanceof MyBookingsFragment) {
@@ -458,7 +458,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
                 currency = "INR";
             }
             if (model == null || ObjectUtils.isEmpty(model.getItemsBookFlights())) {
-                m_2.H(DateUtils.parseDate(getIntent().getStringExtra("flightDate")));
+                LocalDate.fromDateFields(DateUtils.parseDate(getIntent().getStringExtra("flightDate")));
                 showSearchFlight(getIntent().getStringExtra("origin"), StationUtils.getCityName(getIntent().getStringExtra("origin")),
                         getIntent().getStringExtra("destination"), StationUtils.getCityName(getIntent().getStringExtra("destination")),
                         0, "IN", "INR", DateProvider.today(), "");
@@ -592,9 +592,9 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
     }
 
     private void showSearchFlight(String originCode, String originName, String destinationCode, String destinationName,
-            int tripType, String countryCode, String currency, m_2 departureDate, String specialFareCode) {
+            int tripType, String countryCode, String currency, LocalDate departureDate, String specialFareCode) {
         setNotificationIconVisibility(8);
-        fragmentManager.beginTransaction().q(currentFragment).y(searchFlightFragment).j();
+        fragmentManager.beginTransaction().hide(currentFragment).show(searchFlightFragment).commit();
         PassengerCount count = searchFlightFragment.getPassengerCount();
         if (count == null) {
             count = new PassengerCount();
@@ -637,8 +637,8 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
 
     private void showSearchFlightFromRecentSearch(RecentSearch search) {
         Map<String, String> stationCodeName = BookingRequestManager.getInstance().getStationCodeName();
-        m_2 departureDate = DateUtils.toDate(search.getDepartureDate());
-        m_2 returnDate = DateUtils.toDate(search.getReturnDate());
+        LocalDate departureDate = DateUtils.toDate(search.getDepartureDate());
+        LocalDate returnDate = DateUtils.toDate(search.getReturnDate());
         String originCode = search.getOriginCode();
         String originName = stationCodeName.get(search.getOriginCode());
         String destinationCode = search.getDestinationCode();
@@ -656,7 +656,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
         int seniorCitizenExtraSeats = search.getSeniorCitizenExtraSeatCount();
         int seniorCitizenTripleSeats = search.getSeniorCitizenTripleSeatCount();
         setNotificationIconVisibility(8);
-        fragmentManager.beginTransaction().q(currentFragment).y(searchFlightFragment).j();
+        fragmentManager.beginTransaction().hide(currentFragment).show(searchFlightFragment).commit();
         PassengerCount count = new PassengerCount();
         count.setCounts(adults, seniorCitizens, children, infants, adultExtraSeats, childExtraSeats, adultTripleSeats,
                 childTripleSeats, seniorCitizenExtraSeats, seniorCitizenTripleSeats);
@@ -730,8 +730,8 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
     private void showUpdateDownloadedSnackbar(AppUpdateManager appUpdateManager) {
         Snackbar snackbar = Snackbar.make(binding.recyclerNavigation, "An update has just been downloaded.", -2);
         snackbar.setAction(Translations.get("restart"), view -> onRestartClick(appUpdateManager, view));
-        snackbar.d0(getResources().getColor(R.color.colorError));
-        snackbar.Q();
+        snackbar.setBackgroundTint(getResources().getColor(R.color.colorError));
+        snackbar.show();
     }
 
     private void onRecentSearchClick(RecentSearch search) {
@@ -920,8 +920,8 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, layout, toolbar, R.string.navigationDrawerOpen,
                 R.string.navigationDrawerClose) {
             @Override
-            public void a(View view) {
-                super.a(view);
+            public void onDrawerOpened(View view) {
+                super.onDrawerOpened(view);
                 if (App.getInstance().isMenuUpdated()) {
                     HomeActivity.this.binding.recyclerNavigation.getAdapter().notifyDataSetChanged();
                 }
@@ -929,8 +929,8 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
 
             // Restores the main menu after a sub-menu was shown
             @Override
-            public void b(View view) {
-                super.b(view);
+            public void onDrawerClosed(View view) {
+                super.onDrawerClosed(view);
                 if (HomeActivity.this.resetMenuOnClose) {
                     HomeActivity.this.resetMenuOnClose = false;
                     HomeActivity activity = HomeActivity.this;
@@ -940,9 +940,9 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
                 }
             }
         };
-        toggle.i(false);
+        toggle.setDrawerIndicatorEnabled(false);
         layout.addDrawerListener(toggle);
-        toggle.h(false);
+        toggle.setDrawerSlideAnimationEnabled(false);
         toggle.setToolbarNavigationClickListener(view -> onToolbarNavigationClick(view));
         toggle.syncState();
     }
@@ -961,7 +961,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
     }
 
     private List<ItemsBookFlight> createFlightItems(int tripType, String fromCityName, String fromCityCode, String toCityName,
-            String toCityCode, m_2 departureDate, m_2 returnDate) {
+            String toCityCode, LocalDate departureDate, LocalDate returnDate) {
         boolean isMultiWay = tripType == BookingConstants.TripType.MULTI_WAY.getValue();
         CitySelector selector = new CitySelector(fromCityName, fromCityCode, toCityName, toCityCode, false);
         ItemsBookFlight flight = new ItemsBookFlight(BookingConstants.TripType.getTripType(tripType), Boolean.valueOf(isMultiWay),
@@ -998,7 +998,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
             viewModel.setBannerVisible("home", false);
             binding.setBannerData(data);
         }
-        binding.p();
+        binding.executePendingBindings();
     }
 
     @Override
@@ -1020,7 +1020,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
             viewModel.setBannerVisible("myBookingTop", false);
             binding.setBannerData(data);
         }
-        binding.p();
+        binding.executePendingBindings();
     }
 
     public void setNotificationIconVisibility(int visibility) {
@@ -1046,7 +1046,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
         } else if (isGuest) {
             FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
             if (user != null) {
-                userId = user.d0();
+                userId = user.getUid();
             } else {
                 userId = "Anonymous";
             }
@@ -1101,7 +1101,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
         SharedPrefHandler.getInstance(getApplicationContext()).putBoolean("first_time", false);
         (binding = DataBindingUtil.setContentView(this, R.layout.activity_home)).setViewModel(homeViewModel);
         showHomeBanner();
-        binding.p();
+        binding.executePendingBindings();
         fragmentManager = getSupportFragmentManager();
         ActivityHomeBinding homeBinding = binding;
         drawerLayout = homeBinding.drawerLayout;
@@ -1328,7 +1328,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
         if (requestCode == 200 && resultCode == -1) {
             updateUserDetails();
             updateUserNameInMenu();
-            binding.p();
+            binding.executePendingBindings();
         } else if (requestCode == 678 && resultCode == -1) {
             FlightSearchInfoModel model = searchFlightFragment.getViewModel().getFlightSearchInfo();
             BookingConstants.TripType tripType = BookingConstants.TripType.ROUND_TRIP;
@@ -1342,8 +1342,8 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
 
     @Override
     public void onBackPressed() {
-        if (drawerLayout.C(8388611)) {
-            drawerLayout.d(8388611);
+        if (drawerLayout.isDrawerVisible(8388611)) {
+            drawerLayout.closeDrawer(8388611);
         } else if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
             super.onBackPressed();
         } else if (!(currentFragment instanceof HomeFragment)) {
@@ -1408,7 +1408,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
             }
         }, 1000L);
         homeViewModel.notifyChange();
-        binding.p();
+        binding.executePendingBindings();
     }
 
     @Override
@@ -1429,7 +1429,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
         super.onResume();
         if (((HomeViewModel) viewModel).getActionOpened().getValue() != null
                 && !(Boolean) ((HomeViewModel) viewModel).getActionOpened().getValue()) {
-            ((HomeViewModel) viewModel).getActionOpened().l(Boolean.TRUE);
+            ((HomeViewModel) viewModel).getActionOpened().setValue(Boolean.TRUE);
         }
         if (!isGuest && !isSocialLogin) {
             closeDrawerDelayed();
@@ -1457,7 +1457,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
         if (!ObjectUtils.isEmpty(navItems)) {
             (navAdapter = new NavAdapter(this, navItems, userRequestManager.isLogined())).setListener(this);
             binding.recyclerNavigation.setAdapter(navAdapter);
-            binding.recyclerNavigation.j1(3);
+            binding.recyclerNavigation.scrollToPosition(3);
         }
     }
 
@@ -1487,7 +1487,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
             if (screen == 0) {
                 setNotificationIconVisibility(0);
                 setHomeToolbar();
-                fragmentManager.beginTransaction().q(currentFragment).y(homeFragment).j();
+                fragmentManager.beginTransaction().hide(currentFragment).show(homeFragment).commit();
                 HomeFragment fragment = homeFragment;
                 currentFragment = fragment;
                 if (fragment != null && fragment.getHomeViewModel() != null) {
@@ -1523,10 +1523,10 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
                     String arrivalName = !StringUtils.isEmpty(detail.getArrivalCode())
                             ? stationCodeName.get(StringUtils.toUpperCase(detail.getArrivalCode())) : null;
                     String bookingDate = detail.getBookingDate(detail.getURL());
-                    m_2 departureDate = DateProvider.today();
+                    LocalDate departureDate = DateProvider.today();
                     if (!StringUtils.isEmpty(bookingDate)) {
-                        m_2 parsedDate = m_2.I(bookingDate, DateTimeFormat.forPattern("dd-MMM-yyyy"));
-                        departureDate = parsedDate != null && parsedDate.r(DateProvider.today()) ? DateProvider.today() : parsedDate;
+                        LocalDate parsedDate = LocalDate.parse(bookingDate, DateTimeFormat.forPattern("dd-MMM-yyyy"));
+                        departureDate = parsedDate != null && parsedDate.isBefore(DateProvider.today()) ? DateProvider.today() : parsedDate;
                     }
                     if (!StringUtils.isEmpty(departureName) && !StringUtils.isEmpty(arrivalName)) {
                         showSearchFlight(detail.getDepartureCode(), departureName, detail.getArrivalCode(), arrivalName,
@@ -1553,7 +1553,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
                     homeViewModel.setPnr("");
                     homeViewModel.setFromNotification(false);
                 }
-                fragmentManager.beginTransaction().q(currentFragment).y(checkInFragment).j();
+                fragmentManager.beginTransaction().hide(currentFragment).show(checkInFragment).commit();
                 currentFragment = checkInFragment;
                 setCheckInToolbar();
                 App.getInstance().setCurrentScreen("Check-in");
@@ -1566,7 +1566,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
                 if (detail != null) {
                     flightStatusFragment.setFlightNumber(detail.getFlightNumber(detail.getURL()));
                 }
-                fragmentManager.beginTransaction().q(currentFragment).y(liveFlightStatusFragment).j();
+                fragmentManager.beginTransaction().hide(currentFragment).show(liveFlightStatusFragment).commit();
                 currentFragment = liveFlightStatusFragment;
                 setFlightStatusToolbar();
                 App.getInstance().setCurrentScreen("Flight Status");
@@ -1574,7 +1574,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
                 liveFlightStatusFragment.getViewModel().setHomeBinding(binding);
             } else if (screen == 4) {
                 setNotificationIconVisibility(8);
-                fragmentManager.beginTransaction().q(currentFragment).y(myBookingsFragment).j();
+                fragmentManager.beginTransaction().hide(currentFragment).show(myBookingsFragment).commit();
                 currentFragment = myBookingsFragment;
                 setMyBookingsToolbar();
                 App.getInstance().setCurrentScreen("My Bookings");
@@ -1586,7 +1586,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
                 showSearchFlight("DEL", "Delhi", "", "", 0, "IN", "INR", DateProvider.today(), "MEDICAL");
             } else {
                 setNotificationIconVisibility(0);
-                fragmentManager.beginTransaction().q(currentFragment).y(homeFragment).j();
+                fragmentManager.beginTransaction().hide(currentFragment).show(homeFragment).commit();
                 currentFragment = homeFragment;
             }
         } catch (Exception e) {
@@ -1711,19 +1711,19 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
 
     public void addFragments() {
         currentFragment = homeFragment = new HomeFragment();
-        fragmentManager.beginTransaction().d(R.id.frame_parent_fragment, homeFragment, "HomeFragment").j();
+        fragmentManager.beginTransaction().add(R.id.frame_parent_fragment, homeFragment, "HomeFragment").commit();
         searchFlightFragment = new SearchFlightFragment();
-        fragmentManager.beginTransaction().d(R.id.frame_parent_fragment, searchFlightFragment, "SearchFlightFragment")
-                .q(searchFlightFragment).j();
+        fragmentManager.beginTransaction().add(R.id.frame_parent_fragment, searchFlightFragment, "SearchFlightFragment")
+                .hide(searchFlightFragment).commit();
         liveFlightStatusFragment = new LiveFlightStatusMapFragment();
-        fragmentManager.beginTransaction().d(R.id.frame_parent_fragment, liveFlightStatusFragment, "LiveFlightStatusMapFragment")
-                .q(liveFlightStatusFragment).j();
+        fragmentManager.beginTransaction().add(R.id.frame_parent_fragment, liveFlightStatusFragment, "LiveFlightStatusMapFragment")
+                .hide(liveFlightStatusFragment).commit();
         checkInFragment = new CheckInFragment();
-        fragmentManager.beginTransaction().d(R.id.frame_parent_fragment, checkInFragment, CheckInFragment.TAG)
-                .q(checkInFragment).j();
+        fragmentManager.beginTransaction().add(R.id.frame_parent_fragment, checkInFragment, CheckInFragment.TAG)
+                .hide(checkInFragment).commit();
         myBookingsFragment = new MyBookingsFragment();
-        fragmentManager.beginTransaction().d(R.id.frame_parent_fragment, myBookingsFragment, "MyBookingsFragment")
-                .q(myBookingsFragment).j();
+        fragmentManager.beginTransaction().add(R.id.frame_parent_fragment, myBookingsFragment, "MyBookingsFragment")
+                .hide(myBookingsFragment).commit();
         App.getInstance().setCurrentScreen("Home");
     }
 
@@ -1776,7 +1776,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
             viewModel.setBannerVisible("searchFlight", false);
             binding.setBannerData(data);
         }
-        binding.p();
+        binding.executePendingBindings();
     }
 
     public void showCheckInBanner() {
@@ -1792,7 +1792,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
             viewModel.setBannerVisible("checkinHome", false);
             binding.setBannerData(data);
         }
-        binding.p();
+        binding.executePendingBindings();
     }
 
     public void setSelectedBottomNavItem(int itemId) {
@@ -1812,7 +1812,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
             viewModel.setBannerVisible("flightStatus", false);
             binding.setBannerData(data);
         }
-        binding.p();
+        binding.executePendingBindings();
     }
 
     @Override

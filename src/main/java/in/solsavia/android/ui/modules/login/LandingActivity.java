@@ -266,7 +266,7 @@ public class LandingActivity extends BaseActivity<LandingBinding, LandingViewMod
         super.onResume();
         // A null value counts as false, so l(true) is called only when the value is already true.
         if (viewModel.getActionOpened().getValue() != null && viewModel.getActionOpened().getValue()) {
-            viewModel.getActionOpened().l(true);
+            viewModel.getActionOpened().setValue(true);
         }
     }
 

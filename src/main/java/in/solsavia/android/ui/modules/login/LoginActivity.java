@@ -77,7 +77,7 @@ public class LoginActivity extends BaseActivity<LoginBinding, LoginViewModel> {
         binding.setViewModel(viewModel);
 
 
-        binding.p();
+        binding.executePendingBindings();
 
         Fragment fragment = new LoginMethodFragment();
 

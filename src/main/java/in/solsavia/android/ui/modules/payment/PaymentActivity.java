@@ -22,7 +22,7 @@ import logging.Logger;
 
 import booking.BookingDetailsViewModel;
 
-import background.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import in.solsavia.android.App;
 import in.solsavia.android.R;
@@ -33,7 +33,7 @@ import in.solsavia.android.ui.base.BaseActivity;
 
 import alert.AlertResult;
 
-import mainthread.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import loading.LoadingDialogFragment;
 
@@ -94,8 +94,8 @@ public class PaymentActivity extends BaseActivity<BookingDetailsViewModel, Payme
         if (model != null) {
             razorPayModel = model;
             StringResources.toFlowable(configLiveData)
-                    .subscribeOn(IoScheduler.get())
-                    .observeOn(MainThreadScheduler.get())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe();
         }
     }
@@ -135,8 +135,8 @@ public class PaymentActivity extends BaseActivity<BookingDetailsViewModel, Payme
 
     private void onUpiPackageChanged(String value) {
         if (!StringUtils.isEmpty(value)) {
-            getErrorLiveData().l(value);
-            App.getInstance().getUpiPackageLiveData().l(null);
+            getErrorLiveData().setValue(value);
+            App.getInstance().getUpiPackageLiveData().setValue(null);
         }
     }
 

@@ -47,7 +47,7 @@ public class UserRegistrationActivity extends BaseActivity<ActivityUserRegistrat
     private void handleTriggerEvent(Integer action) {
         if (CollectionUtils.toInt(action) == BookingConstants.CLEAR_DOB_ERROR) {
             dobLayout.setError("");
-            viewModel.getTriggerEventToView().l(-1);
+            viewModel.getTriggerEventToView().setValue(-1);
         }
     }
 
@@ -80,7 +80,7 @@ public class UserRegistrationActivity extends BaseActivity<ActivityUserRegistrat
         ActivityUserRegistrationBinding mBinding = DataBindingUtil.setContentView(this, R.layout.activity_user_registration);
         mBinding.setViewModel(viewModel);
         bindViews(mBinding);
-        mBinding.p();
+        mBinding.executePendingBindings();
         // Registered after bindViews, because handleTriggerEvent writes to dobLayout and would hit
         // a null field if an event arrived earlier.
         viewModel.getTriggerEventToView().observe(this, action -> handleTriggerEvent(action));
@@ -113,7 +113,7 @@ public class UserRegistrationActivity extends BaseActivity<ActivityUserRegistrat
                 if (isFormValid()) {
                     viewModel.register();
                 } else {
-                    scrollView.z(130); // 130 = View.FOCUS_DOWN
+                    scrollView.fullScroll(130); // 130 = View.FOCUS_DOWN
                 }
 
                 break;

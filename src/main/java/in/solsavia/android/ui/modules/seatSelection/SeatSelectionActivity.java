@@ -92,7 +92,7 @@ public class SeatSelectionActivity extends BaseActivity<ActivitySeatSelectionBin
         // The no-argument Handler binds to the current thread's Looper, here the main thread. It
         // must be created before the visibility observer below can post to it.
         handler = new Handler();
-        binding.recyclerSeatMap.k(new RecyclerView.OnScrollListener() {
+        binding.recyclerSeatMap.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -135,8 +135,8 @@ public class SeatSelectionActivity extends BaseActivity<ActivitySeatSelectionBin
         BannerData bannerData = App.getInstance().getBannerData("seat_map_screen");
         bannerData = App.getInstance().filterBannerData(bannerData);
         binding.layoutBanner.setBannerData(bannerData);
-        binding.layoutBanner.p();
-        binding.p();
+        binding.layoutBanner.executePendingBindings();
+        binding.executePendingBindings();
         Analytics2.trackScreenView(App.getInstance().getSessionData(), "SeatSelection", App.getInstance().previousScreen);
     }
 
@@ -191,14 +191,14 @@ public class SeatSelectionActivity extends BaseActivity<ActivitySeatSelectionBin
 
 
     private void showSnackbar() {
-        if (!snackbar.G()) {
-            snackbar.Q();
+        if (!snackbar.isShown()) {
+            snackbar.show();
         }
     }
 
     private void hideSnackbar() {
-        if (snackbar.G()) {
-            snackbar.s();
+        if (snackbar.isShown()) {
+            snackbar.dismiss();
         }
     }
 
@@ -208,7 +208,7 @@ public class SeatSelectionActivity extends BaseActivity<ActivitySeatSelectionBin
      */
     private void handleTriggerEvent(Integer action) {
         if (CollectionUtils.toInt(action) == 101) {
-            binding.nestedScrollView.U(binding.recyclerSeatMap.getTop(), binding.recyclerSeatMap.getTop());
+            binding.nestedScrollView.smoothScrollTo(binding.recyclerSeatMap.getTop(), binding.recyclerSeatMap.getTop());
         } else if (CollectionUtils.toInt(action) == 108) {
             new AlertDialogFragment().showSeatExitDialog(this, viewModel, true);
         } else if (CollectionUtils.toInt(action) == 102) {
@@ -300,13 +300,13 @@ public class SeatSelectionActivity extends BaseActivity<ActivitySeatSelectionBin
         // margins and padding are set to zero, it gets a white background, and the custom bottom
         // view is added to it.
         snackbar = Snackbar.make(binding.layoutRoot, "", Snackbar.LENGTH_INDEFINITE);
-        Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) snackbar.C();
+        Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) snackbar.getView();
 
         BottomViewSeatSelectionBinding bottomViewSeatSelectionBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.bottom_view_seat_selection, null, false);
-        View customView = bottomViewSeatSelectionBinding.x();
+        View customView = bottomViewSeatSelectionBinding.getRoot();
         bottomViewSeatSelectionBinding.setViewModel(viewModel);
         bottomViewSeatSelectionBinding.setUiData(viewModel.getUiData());
-        bottomViewSeatSelectionBinding.p();
+        bottomViewSeatSelectionBinding.executePendingBindings();
 
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) snackbarLayout.getLayoutParams();
         params.setMargins(0, 0, 0, 0);
@@ -341,7 +341,7 @@ public class SeatSelectionActivity extends BaseActivity<ActivitySeatSelectionBin
     @Override
     protected void onResume() {
         super.onResume();
-        viewModel.getActionOpened().l(true);
+        viewModel.getActionOpened().setValue(true);
 
     }
 }

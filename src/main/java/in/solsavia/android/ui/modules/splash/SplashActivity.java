@@ -16,7 +16,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.vectordrawable.graphics.drawable.b_2;
+import androidx.vectordrawable.graphics.drawable.Animatable2Compat;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -49,7 +49,8 @@ import java.util.UUID;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import tasks.AuthTask;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.AuthResult;
 
 import logging.Logger;
 import campaign.CampaignTracker;
@@ -80,10 +81,10 @@ public class SplashActivity extends BaseActivity<SplashContract, SplashViewModel
 
     RequestCallback requestCallback;
 
-    b_2 drawableTarget = new b_2() {
+    Animatable2Compat.AnimationCallback drawableTarget = new Animatable2Compat.AnimationCallback() {
         @Override
-        public void a(Drawable drawable) {
-            super.a(drawable);
+        public void onAnimationEnd(Drawable drawable) {
+            super.onAnimationEnd(drawable);
             requestCallback.removeCallback(drawableTarget);
             // The flag is set before onAnimationFinished, so that call already sees it as true.
             viewModel.animationFinished = true;
@@ -97,9 +98,9 @@ public class SplashActivity extends BaseActivity<SplashContract, SplashViewModel
         AppCompatImageView splashImg = findViewById(R.id.img_logo);
 
         Glide.with(this)
-                .p()
+                .asDrawable()
                 .load(R.raw.splash_screen)
-                .apply(RequestOptions.E0(TransformUtils.DEFAULT))
+                .apply(RequestOptions.bitmapTransform(TransformUtils.DEFAULT))
                 .into(splashImg);
 
         signInAnonymouslyIfNeeded();
@@ -302,7 +303,7 @@ public class SplashActivity extends BaseActivity<SplashContract, SplashViewModel
         }
     }
 
-    private void onSignInSuccess(com.google.firebase.auth.c_2 authResult) {
+    private void onSignInSuccess(AuthResult authResult) {
         viewModel.onSignInFinished();
         viewModel.onSignInSucceeded();
     }
@@ -312,7 +313,7 @@ public class SplashActivity extends BaseActivity<SplashContract, SplashViewModel
         viewModel.onSignInFinished();
     }
 
-    private static void onSignInComplete(AuthTask task) {
+    private static void onSignInComplete(Task<AuthResult> task) {
         Logger.info("signInAnonymously", "signInAnonymously onComplete " + task.toString());
     }
 
@@ -482,8 +483,8 @@ public class SplashActivity extends BaseActivity<SplashContract, SplashViewModel
     private void signInAnonymouslyIfNeeded() {
         FirebaseAuth mAuth = FirebaseAuth.getInstance();
         // Both paths end in onSignInFinished. A failed sign-in skips onSignInSucceeded.
-        if (mAuth.e() == null) {
-            mAuth.h()
+        if (mAuth.getCurrentUser() == null) {
+            mAuth.signInAnonymously()
                     .addOnSuccessListener(this::onSignInSuccess)
                     .addOnFailureListener(this::onSignInFailure)
                     .addOnCompleteListener(task -> onSignInComplete(task));

@@ -27,6 +27,7 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.google.android.material.snackbar.Snackbar;
 
@@ -50,7 +51,7 @@ public class WebActivity extends RemoteConfigManager {
      * which registerForActivityResult requires.
      */
     ActivityResultLauncher<Intent> fileChooserLauncher = registerForActivityResult(
-            new f.c_2(),
+            new ActivityResultContracts.StartActivityForResult(),
             new ActivityResultCallback<ActivityResult>() {
                 @Override
                 public void onActivityResult(ActivityResult result) {

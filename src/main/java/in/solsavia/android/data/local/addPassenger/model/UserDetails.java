@@ -26,7 +26,7 @@ import java.util.regex.Pattern;
 import addpassenger.AddPassengerViewModel;
 import addpassenger.PassengerTypes;
 
-import org.joda.time.c_2;
+import org.joda.time.DateTime;
 
 /**
  * Observable form state for one passenger entry. Most setters notify only when the value actually
@@ -1296,7 +1296,7 @@ public class UserDetails extends BaseObservableModel {
     private String getDobFromPerson() {
         return getPerson() != null && getPerson().getName() != null
                 && getPerson().getDetails() != null && !StringUtils.isEmpty(getPerson().getDetails().getDateOfBirth())
-                ? new c_2(getPerson().getDetails().getDateOfBirth()).I("dd/MM/yyyy") : "";
+                ? new DateTime(getPerson().getDetails().getDateOfBirth()).toString("dd/MM/yyyy") : "";
     }
 
     public Person getPerson() {

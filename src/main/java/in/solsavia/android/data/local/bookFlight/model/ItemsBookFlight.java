@@ -2,7 +2,7 @@ package in.solsavia.android.data.local.bookFlight.model;
 
 import constants.BookingConstants;
 
-import org.joda.time.m_2;
+import org.joda.time.LocalDate;
 
 /**
  * One row of the booking form: trip type, chosen cities, dates and UI flags. separater,
@@ -16,8 +16,8 @@ public class ItemsBookFlight {
     private BookingConstants.TripType tripType;
     //city
     private CitySelector selectedCitySelector;
-    private m_2 startDate;
-    private m_2 endDate;
+    private LocalDate startDate;
+    private LocalDate endDate;
     private String buttonName;
     private String name;
 
@@ -34,7 +34,7 @@ public class ItemsBookFlight {
         this(tripType, separater, selectedCitySelector, null, null);
     }
 
-    public ItemsBookFlight(BookingConstants.TripType tripType, Boolean separater, CitySelector selectedCitySelector, m_2 startDate, m_2 endDate) {
+    public ItemsBookFlight(BookingConstants.TripType tripType, Boolean separater, CitySelector selectedCitySelector, LocalDate startDate, LocalDate endDate) {
         this.tripType = tripType;
         this.separater = separater;
         this.selectedCitySelector = selectedCitySelector;
@@ -99,19 +99,19 @@ public class ItemsBookFlight {
         this.selectedCitySelector = selectedCitySelector;
     }
 
-    public m_2 getStartDate() {
+    public LocalDate getStartDate() {
         return startDate;
     }
 
-    public void setStartDate(m_2 startDate) {
+    public void setStartDate(LocalDate startDate) {
         this.startDate = startDate;
     }
 
-    public m_2 getEndDate() {
+    public LocalDate getEndDate() {
         return endDate;
     }
 
-    public void setEndDate(m_2 endDate) {
+    public void setEndDate(LocalDate endDate) {
         this.endDate = endDate;
     }
 

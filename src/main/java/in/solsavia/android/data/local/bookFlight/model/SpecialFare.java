@@ -1,7 +1,7 @@
 package in.solsavia.android.data.local.bookFlight.model;
 
-import gson.Expose;
-import gson.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All four values are strings taken as-is from JSON keys of the same names. Nothing is checked or

@@ -1,15 +1,15 @@
 package in.solsavia.android.data.local.contactUs.model;
 
-import kb.a_2;
-import kb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class ContactNumbers {
 
-    @a_2
-    @c_2("lbl")
+    @Expose
+    @SerializedName("lbl")
     private String lbl;
-    @a_2
-    @c_2("num")
+    @Expose
+    @SerializedName("num")
     private String num;
 
     public String getLbl() {

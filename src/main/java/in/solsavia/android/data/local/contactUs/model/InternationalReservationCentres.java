@@ -4,25 +4,25 @@ import util.StringResources;
 
 import java.util.List;
 
-import kb.a_2;
-import kb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One country entry with its list of reservation centres, each held as its own data object.
  */
 public class InternationalReservationCentres {
 
-    @a_2
-    @c_2("code")
+    @Expose
+    @SerializedName("code")
     private String code;
-    @a_2
-    @c_2("flag")
+    @Expose
+    @SerializedName("flag")
     private String flag;
-    @a_2
-    @c_2("country")
+    @Expose
+    @SerializedName("country")
     private String country;
-    @a_2
-    @c_2("data")
+    @Expose
+    @SerializedName("data")
     private List<ReservationCenterData> centerData;
 
     public String getCode() {

@@ -4,8 +4,8 @@ import util.StringResources;
 
 import java.util.ArrayList;
 
-import kb.a_2;
-import kb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Name and city are translated on every read. The email and number lists are returned without
@@ -16,8 +16,8 @@ public class ReservationCenterData {
     private ArrayList<ContactNumbers> contactNumbers;
     private ArrayList<ContactNumbers> faxNumber;
     private String name;
-    @a_2
-    @c_2("city")
+    @Expose
+    @SerializedName("city")
     private String cityName;
     private ReservationAddress address;
     private ReservationGeoLocation geo;

@@ -1,6 +1,6 @@
 package in.solsavia.android.data.local.editBooking.changeFlight;
 
-import org.joda.time.m_2;
+import org.joda.time.LocalDate;
 
 /**
  * Holds change-flight state: a journey index, a round-trip flag and the round-trip date. Until
@@ -10,9 +10,9 @@ public class ChangeFlightIntentData {
 
     private int index;
     private boolean isChangeFlightRoundTrip;
-    private m_2 changeFlightRoundTripDate;
+    private LocalDate changeFlightRoundTripDate;
 
-    public m_2 getChangeFlightRoundTripDate() {
+    public LocalDate getChangeFlightRoundTripDate() {
         return changeFlightRoundTripDate;
     }
 
@@ -28,7 +28,7 @@ public class ChangeFlightIntentData {
         isChangeFlightRoundTrip = changeFlightRoundTrip;
     }
 
-    public void setChangeFlightRoundTripDate(m_2 changeFlightRoundTripDate) {
+    public void setChangeFlightRoundTripDate(LocalDate changeFlightRoundTripDate) {
         this.changeFlightRoundTripDate = changeFlightRoundTripDate;
     }
 

@@ -1,7 +1,7 @@
 package in.solsavia.android.data.local.home.additionalBanner;
 
-import kb.a_2;
-import kb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds four banner blocks that share one shape. Each block is null until set, so check each
@@ -9,17 +9,17 @@ import kb.c_2;
  */
 public class AdvertisementBannerDataResponse {
 
-    @c_2("srp")
-    @a_2
+    @SerializedName("srp")
+    @Expose
     private Srp srp;
-    @c_2("srpLoading")
-    @a_2
+    @SerializedName("srpLoading")
+    @Expose
     private SrpLoading srpLoading;
-    @c_2("itinerary")
-    @a_2
+    @SerializedName("itinerary")
+    @Expose
     private Itinerary itinerary;
-    @c_2("searchFlight")
-    @a_2
+    @SerializedName("searchFlight")
+    @Expose
     private SearchFlight searchFlight;
 
     public Srp getSrp() {

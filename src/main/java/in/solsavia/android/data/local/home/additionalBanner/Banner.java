@@ -6,8 +6,8 @@ import android.view.View;
 
 import in.solsavia.android.ui.base.RemoteConfigManager;
 
-import kb.a_2;
-import kb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One banner entry. Every field starts null, including isBannerOnly, so check getIsBannerOnly for
@@ -15,44 +15,44 @@ import kb.c_2;
  */
 public class Banner {
 
-    @c_2("title")
-    @a_2
+    @SerializedName("title")
+    @Expose
     private String title;
-    @c_2("description")
-    @a_2
+    @SerializedName("description")
+    @Expose
     private String description;
-    @c_2("action_url")
-    @a_2
+    @SerializedName("action_url")
+    @Expose
     private String actionUrl;
     /**
      * Colours are stored as raw strings and are not checked here.
      */
-    @c_2("background_color")
-    @a_2
+    @SerializedName("background_color")
+    @Expose
     private String backgroundColor;
-    @c_2("icon_url")
-    @a_2
+    @SerializedName("icon_url")
+    @Expose
     private String iconUrl;
-    @c_2("bold_in_description")
-    @a_2
+    @SerializedName("bold_in_description")
+    @Expose
     private String boldInDescription;
-    @c_2("description_color")
-    @a_2
+    @SerializedName("description_color")
+    @Expose
     private String descriptionColor;
-    @c_2("title_color")
-    @a_2
+    @SerializedName("title_color")
+    @Expose
     private String titleColor;
-    @c_2("isBannerOnly")
-    @a_2
+    @SerializedName("isBannerOnly")
+    @Expose
     private Boolean isBannerOnly;
-    @c_2("bannerImgUrl")
-    @a_2
+    @SerializedName("bannerImgUrl")
+    @Expose
     private String bannerImgUrl;
-    @c_2("border")
-    @a_2
+    @SerializedName("border")
+    @Expose
     private Border border;
-    @c_2("action")
-    @a_2
+    @SerializedName("action")
+    @Expose
     private Action action;
 
     public String getTitle() {

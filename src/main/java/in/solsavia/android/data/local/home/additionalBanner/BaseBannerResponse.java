@@ -2,8 +2,8 @@ package in.solsavia.android.data.local.home.additionalBanner;
 
 import java.util.List;
 
-import kb.a_2;
-import kb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Shared shape for every banner block in AdvertisementBannerDataResponse. Both lists start null
@@ -11,20 +11,20 @@ import kb.c_2;
  */
 public class BaseBannerResponse {
 
-    @c_2("srpDestinations")
-    @a_2
+    @SerializedName("srpDestinations")
+    @Expose
     private List<SrpDestination> srpDestinations = null;
-    @c_2("isActive")
-    @a_2
+    @SerializedName("isActive")
+    @Expose
     private Boolean isActive;
-    @c_2("banner_list")
-    @a_2
+    @SerializedName("banner_list")
+    @Expose
     private List<Banner> bannerList = null;
-    @c_2("guest")
-    @a_2
+    @SerializedName("guest")
+    @Expose
     private Guest guest;
-    @c_2("member")
-    @a_2
+    @SerializedName("member")
+    @Expose
     private Member member;
 
     public List<SrpDestination> getSrpDestinations() {

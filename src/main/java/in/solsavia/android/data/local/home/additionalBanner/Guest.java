@@ -1,7 +1,7 @@
 package in.solsavia.android.data.local.home.additionalBanner;
 
-import kb.a_2;
-import kb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Has the same fields as Member but is a separate type. Both Boolean flags stay null until set, so
@@ -9,17 +9,17 @@ import kb.c_2;
  */
 public class Guest {
 
-    @c_2("roundTripBanners")
-    @a_2
+    @SerializedName("roundTripBanners")
+    @Expose
     private RoundTripBanners roundTripBanners;
-    @c_2("oneWayBanners")
-    @a_2
+    @SerializedName("oneWayBanners")
+    @Expose
     private OneWayBanners oneWayBanners;
-    @c_2("isActive")
-    @a_2
+    @SerializedName("isActive")
+    @Expose
     private Boolean isActive;
-    @c_2("isSpecificSector")
-    @a_2
+    @SerializedName("isSpecificSector")
+    @Expose
     private Boolean isSpecificSector;
 
     public RoundTripBanners getRoundTripBanners() {

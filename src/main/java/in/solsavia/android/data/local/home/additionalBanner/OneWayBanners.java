@@ -2,8 +2,8 @@ package in.solsavia.android.data.local.home.additionalBanner;
 
 import java.util.List;
 
-import kb.a_2;
-import kb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The international and domestic lists start null, not empty, so check for null before iterating
@@ -11,11 +11,11 @@ import kb.c_2;
  */
 public class OneWayBanners {
 
-    @c_2("international")
-    @a_2
+    @SerializedName("international")
+    @Expose
     private List<Banner> internationalBanners = null;
-    @c_2("domestic")
-    @a_2
+    @SerializedName("domestic")
+    @Expose
     private List<Banner> domesticBanners = null;
 
     public List<Banner> getInternationalBanners() {

@@ -1,7 +1,7 @@
 package in.solsavia.android.data.local.home.model;
 
-import gson.Expose;
-import gson.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Gson model for a banner image. Fields take the snake_case keys action_type, action_url and

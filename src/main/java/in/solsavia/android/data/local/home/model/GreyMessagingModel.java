@@ -2,8 +2,8 @@ package in.solsavia.android.data.local.home.model;
 
 import in.solsavia.android.data.remote.firebaseremoteconfig.GreyAlertUI;
 
-import gson.Expose;
-import gson.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class GreyMessagingModel{
 

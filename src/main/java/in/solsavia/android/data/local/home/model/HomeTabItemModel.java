@@ -1,7 +1,7 @@
 package in.solsavia.android.data.local.home.model;
 
-import gson.Expose;
-import gson.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One tab entry. Gson fills it from snake_case keys. No setter calls notifyPropertyChanged, so

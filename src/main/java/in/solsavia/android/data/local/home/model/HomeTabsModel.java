@@ -2,8 +2,8 @@ package in.solsavia.android.data.local.home.model;
 
 import java.util.List;
 
-import gson.Expose;
-import gson.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class HomeTabsModel extends androidx.databinding.BaseObservable {
 

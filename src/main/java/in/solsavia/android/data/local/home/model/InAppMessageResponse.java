@@ -2,8 +2,8 @@ package in.solsavia.android.data.local.home.model;
 
 import java.util.List;
 
-import gson.Expose;
-import gson.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper for the message list. The list is null when inAppMessageContent is missing.

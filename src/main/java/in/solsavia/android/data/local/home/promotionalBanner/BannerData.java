@@ -19,8 +19,8 @@ import cn.Logger;
 
 import in.solsavia.android.ui.base.RemoteConfigManager;
 
-import kb.Expose;
-import kb.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import qe.Analytics2;
 

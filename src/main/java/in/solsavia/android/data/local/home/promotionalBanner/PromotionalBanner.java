@@ -1,7 +1,7 @@
 package in.solsavia.android.data.local.home.promotionalBanner;
 
-import kb.Expose;
-import kb.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one banner block per app screen, each bound to its own JSON key. Every screen type is an

@@ -2,8 +2,8 @@ package in.solsavia.android.data.local.home.promotionalBanner;
 
 import io.realm.RealmObject;
 
-import kb.Expose;
-import kb.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import lombok.Getter;
 import lombok.Setter;

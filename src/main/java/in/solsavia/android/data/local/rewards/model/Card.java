@@ -2,7 +2,7 @@ package in.solsavia.android.data.local.rewards.model;
 
 import java.util.List;
 
-import kb.Expose;
+import com.google.gson.annotations.Expose;
 
 /**
  * One rewards card, with summary entries in info and longer entries in detailedInfo. Either list

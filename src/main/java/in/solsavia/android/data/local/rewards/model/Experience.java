@@ -2,7 +2,7 @@ package in.solsavia.android.data.local.rewards.model;
 
 import java.util.List;
 
-import kb.Expose;
+import com.google.gson.annotations.Expose;
 
 /**
  * Rewards section whose content is grouped into cards rather than a flat info list. isActive is

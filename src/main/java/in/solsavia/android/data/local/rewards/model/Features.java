@@ -2,7 +2,7 @@ package in.solsavia.android.data.local.rewards.model;
 
 import java.util.List;
 
-import kb.Expose;
+import com.google.gson.annotations.Expose;
 
 /**
  * Rewards section with a title, an isActive flag and its entries. isActive is boxed, so it can be

@@ -11,8 +11,8 @@ import android.text.style.StyleSpan;
 
 import java.util.List;
 
-import kb.Expose;
-import kb.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One rewards entry. This type backs the info lists of every rewards section here.

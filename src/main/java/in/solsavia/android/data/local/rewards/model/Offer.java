@@ -2,7 +2,7 @@ package in.solsavia.android.data.local.rewards.model;
 
 import java.util.List;
 
-import kb.Expose;
+import com.google.gson.annotations.Expose;
 
 /**
  * Rewards section like the others, with an extra type string next to the title, the isActive flag

@@ -1,6 +1,6 @@
 package in.solsavia.android.data.local.rewards.model;
 
-import kb.Expose;
+import com.google.gson.annotations.Expose;
 
 /**
  * Root of the rewards content, with one field per section. A missing section stays null, so check

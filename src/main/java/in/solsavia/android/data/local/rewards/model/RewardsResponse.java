@@ -1,6 +1,6 @@
 package in.solsavia.android.data.local.rewards.model;
 
-import kb.a_2;
+import com.google.gson.annotations.Expose;
 
 /**
  * Top-level rewards model. Every section object is null until it is set, so callers must
@@ -8,33 +8,33 @@ import kb.a_2;
  */
 public class RewardsResponse {
 
-	@a_2
+	@Expose
 	private Benefits benefits;
-	@a_2
+	@Expose
 	private Experience experience;
-	@a_2
+	@Expose
 	private Features features;
 	/**
 	 * This is a primitive boolean, so an unset value reads as false. The isActive flags in the
 	 * section classes are boxed and can be null instead.
 	 */
-	@a_2
+	@Expose
 	private boolean isNativeFlowEnabled;
-	@a_2
+	@Expose
 	private PrivacyPolicy privacyPolicy;
-	@a_2
+	@Expose
 	private Questions questions;
-	@a_2
+	@Expose
 	private RewardsComplimentaryOffers rewardsComplimentaryOffers;
-	@a_2
+	@Expose
 	private RewardsHome rewardsHome;
-	@a_2
+	@Expose
 	private RewardsInfo rewardsInfo;
-	@a_2
+	@Expose
 	private RewardsWelcomeBenefits rewardsWelcomeBenefits;
-	@a_2
+	@Expose
 	private ShoppingCategories shoppingCategories;
-	@a_2
+	@Expose
 	private Terms terms;
 
 	public Benefits getBenefits() {

@@ -1,13 +1,13 @@
 package in.solsavia.android.data.local.rewards.model;
 
-import kb.a_2;
+import com.google.gson.annotations.Expose;
 
 /**
  * Holds a single Benefits object, which is null until set.
  */
 public class RewardsWelcomeBenefits {
 
-    @a_2
+    @Expose
     private Benefits benefits;
 
     public Benefits getBenefits() {

@@ -2,19 +2,19 @@ package in.solsavia.android.data.local.rewards.model;
 
 import java.util.List;
 
-import kb.a_2;
+import com.google.gson.annotations.Expose;
 
 public class ShoppingCategories {
 
-    @a_2
+    @Expose
     private List<Info> info;
     /**
      * This is a boxed Boolean and may be null. Unboxing it directly in a condition throws
      * NullPointerException.
      */
-    @a_2
+    @Expose
     private Boolean isActive;
-    @a_2
+    @Expose
     private String title;
 
     /**

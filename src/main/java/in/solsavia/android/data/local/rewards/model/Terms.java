@@ -2,18 +2,18 @@ package in.solsavia.android.data.local.rewards.model;
 
 import java.util.List;
 
-import kb.a_2;
+import com.google.gson.annotations.Expose;
 
 public class Terms {
-    @a_2
+    @Expose
     private List<Info> info;
     /**
      * This is a boxed Boolean and may be null. Test it against Boolean.TRUE rather than unboxing
      * it.
      */
-    @a_2
+    @Expose
     private Boolean isActive;
-    @a_2
+    @Expose
     private String title;
 
     /**

@@ -1,6 +1,6 @@
 package in.solsavia.android.data.local.rewards.pointConversion;
 
-import kb.a_2;
+import com.google.gson.annotations.Expose;
 
 /**
  * Four boxed conversion values, one per field below. Each is a Double, so an unset field reads as
@@ -8,13 +8,13 @@ import kb.a_2;
  */
 public class Conversion {
 
-    @a_2
+    @Expose
     private Double guest;
-    @a_2
+    @Expose
     private Double loyaltyBase;
-    @a_2
+    @Expose
     private Double loyaltyMember;
-    @a_2
+    @Expose
     private Double member;
 
     /**

@@ -1,6 +1,6 @@
 package in.solsavia.android.data.local.rewards.pointConversion;
 
-import kb.a_2;
+import com.google.gson.annotations.Expose;
 
 /**
  * Pairs a productClass string with its Conversion values. Either field is null until set.
@@ -8,9 +8,9 @@ import kb.a_2;
  */
 public class PointConversion {
 
-    @a_2
+    @Expose
     private Conversion conversion;
-    @a_2
+    @Expose
     private String productClass;
 
     /**

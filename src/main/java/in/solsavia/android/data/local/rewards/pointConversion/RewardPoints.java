@@ -2,7 +2,7 @@ package in.solsavia.android.data.local.rewards.pointConversion;
 
 import java.util.List;
 
-import kb.a_2;
+import com.google.gson.annotations.Expose;
 
 /**
  * The getter and setter pass the same List instance through without copying. The list is null
@@ -10,7 +10,7 @@ import kb.a_2;
  */
 public class RewardPoints {
 
-    @a_2
+    @Expose
     private List<PointConversion> pointConversion;
 
     /**

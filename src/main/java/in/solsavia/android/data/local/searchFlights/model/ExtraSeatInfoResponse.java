@@ -2,8 +2,8 @@ package in.solsavia.android.data.local.searchFlights.model;
 
 import java.util.List;
 
-import kb.Expose;
-import kb.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class ExtraSeatInfoResponse {
     @Expose

@@ -1,7 +1,7 @@
 package in.solsavia.android.data.local.searchFlights.model;
 
-import kb.Expose;
-import kb.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Either entry may be null when its key is absent, so callers reading doubleSeat or tripleSeat

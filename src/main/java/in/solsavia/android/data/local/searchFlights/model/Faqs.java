@@ -2,8 +2,8 @@ package in.solsavia.android.data.local.searchFlights.model;
 
 import an.StringResources;
 
-import kb.Expose;
-import kb.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class Faqs {
     @Expose

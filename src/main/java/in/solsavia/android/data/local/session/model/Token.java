@@ -4,8 +4,8 @@ import io.realm.RealmObject;
 import io.realm.in_solsavia_android_data_local_session_model_TokenRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
-import kb.a_2;
-import kb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Realm-persisted session token. The public getters and setters go through the realmGet$/realmSet$
@@ -14,12 +14,12 @@ import kb.c_2;
  */
 public class Token extends RealmObject implements in_solsavia_android_data_local_session_model_TokenRealmProxyInterface {
 
-    @a_2
-    @c_2("idleTimeoutInMinutes")
+    @Expose
+    @SerializedName("idleTimeoutInMinutes")
     private Integer idleTimeoutInMinutes;
 
-    @a_2
-    @c_2("token")
+    @Expose
+    @SerializedName("token")
     private String token;
 
     public Token() {

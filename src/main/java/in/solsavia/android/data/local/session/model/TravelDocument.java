@@ -6,8 +6,8 @@ import io.realm.RealmObject;
 import io.realm.in_solsavia_android_data_local_session_model_TravelDocumentRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
-import kb.a_2;
-import kb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Realm-persisted travel document of a passenger. Like the other models, public accessors must
@@ -16,56 +16,56 @@ import kb.c_2;
 public class TravelDocument extends RealmObject
         implements in_solsavia_android_data_local_session_model_TravelDocumentRealmProxyInterface {
 
-    @a_2
-    @c_2("birthCountry")
+    @Expose
+    @SerializedName("birthCountry")
     private String birthCountry;
 
-    @a_2
-    @c_2("documentTypeCode")
+    @Expose
+    @SerializedName("documentTypeCode")
     private String documentTypeCode;
 
     /**
      * Expiration and issue dates are kept as plain strings and are never parsed here, so their
      * format is whatever the caller stored.
      */
-    @a_2
-    @c_2("expirationDate")
+    @Expose
+    @SerializedName("expirationDate")
     private String expirationDate;
 
     /**
      * This is a primitive boolean, so a document stored without the flag reads as false, never
      * null.
      */
-    @a_2
-    @c_2("default")
+    @Expose
+    @SerializedName("default")
     private boolean isDefault;
 
-    @a_2
-    @c_2("issuedByCode")
+    @Expose
+    @SerializedName("issuedByCode")
     private String issuedByCode;
 
-    @a_2
-    @c_2("issuedDate")
+    @Expose
+    @SerializedName("issuedDate")
     private String issuedDate;
 
     /**
      * This is a linked Realm object and may be null, so callers must check before reading name
      * parts.
      */
-    @a_2
-    @c_2("name")
+    @Expose
+    @SerializedName("name")
     private TravelDocumentName name;
 
-    @a_2
-    @c_2("nationality")
+    @Expose
+    @SerializedName("nationality")
     private String nationality;
 
-    @a_2
-    @c_2("number")
+    @Expose
+    @SerializedName("number")
     private String number;
 
-    @a_2
-    @c_2("personTravelDocumentKey")
+    @Expose
+    @SerializedName("personTravelDocumentKey")
     private String personTravelDocumentKey;
 
     /**

@@ -4,8 +4,8 @@ import io.realm.RealmObject;
 import io.realm.in_solsavia_android_data_local_session_model_TravelDocumentNameRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
-import kb.a_2;
-import kb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * These are the name parts of a travel document, stored as a Realm object linked from
@@ -14,24 +14,24 @@ import kb.c_2;
 public class TravelDocumentName extends RealmObject
         implements in_solsavia_android_data_local_session_model_TravelDocumentNameRealmProxyInterface {
 
-    @a_2
-    @c_2("first")
+    @Expose
+    @SerializedName("first")
     private String first;
 
-    @a_2
-    @c_2("last")
+    @Expose
+    @SerializedName("last")
     private String last;
 
-    @a_2
-    @c_2("middle")
+    @Expose
+    @SerializedName("middle")
     private String middle;
 
-    @a_2
-    @c_2("suffix")
+    @Expose
+    @SerializedName("suffix")
     private String suffix;
 
-    @a_2
-    @c_2("title")
+    @Expose
+    @SerializedName("title")
     private String title;
 
     /**

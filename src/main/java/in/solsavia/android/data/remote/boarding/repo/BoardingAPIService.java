@@ -21,11 +21,11 @@ import io.github.wax911.library.model.request.QueryContainerBuilder;
 import java.util.HashMap;
 import java.util.Map;
 
-import reactive.ReactiveSingle;
+import io.reactivex.Single;
 
-import androidschedulers.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import retrofit2.Response;
 
@@ -41,7 +41,7 @@ public class BoardingAPIService {
     mContext = context;
   }
 
-  public ReactiveSingle<Response<GraphContainer<CheckinBagResponse>>> addCheckInBag(
+  public Single<Response<GraphContainer<CheckinBagResponse>>> addCheckInBag(
       AddBaggagePassengerRequestModel checkinBagRequest) {
     // The client is rebuilt from the GraphQL provider on every call and stored in the field; later
     // calls overwrite it.
@@ -59,11 +59,11 @@ public class BoardingAPIService {
     QueryContainerBuilder qb = new QueryContainerBuilder().setVariable(null)
         .setOperationName("addBaggage").setQuery(payload);
 
-    return apiClient.addCheckInBag(qb).subscribeOn(IoScheduler.io())
-        .observeOn(MainThreadScheduler.mainThread());
+    return apiClient.addCheckInBag(qb).subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread());
   }
 
-  public ReactiveSingle<Response<GraphContainer<BaseRequestResponseModel>>> checkInJouney(
+  public Single<Response<GraphContainer<BaseRequestResponseModel>>> checkInJouney(
       CheckInRequest checkInRequestModel) {
     apiClient = ApiClientProvider.getGraphQLClient(mContext).create(IBoardingAPI.class);
 
@@ -81,11 +81,11 @@ public class BoardingAPIService {
         .setOperationName("checkin")
         .setQuery(AssetFileReader.read(mContext, "graphql/checkin.graphql"));
 
-    return apiClient.checkInJouney(qb).subscribeOn(IoScheduler.io())
-        .observeOn(MainThreadScheduler.mainThread());
+    return apiClient.checkInJouney(qb).subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread());
   }
 
-  public ReactiveSingle<Response<GraphContainer<IndigoBookingBoardinPasses>>> getBoardingPass(
+  public Single<Response<GraphContainer<IndigoBookingBoardinPasses>>> getBoardingPass(
       String journeyKey) {
     apiClient = ApiClientProvider.getGraphQLClient(mContext).create(IBoardingAPI.class);
 
@@ -95,11 +95,11 @@ public class BoardingAPIService {
     QueryContainerBuilder qb = new QueryContainerBuilder().setVariable(
         JsonUtils.toJson(variableParams)).setOperationName("GetBoardingPass")
         .setQuery(AssetFileReader.read(mContext, "graphql/GetBoardingPass.graphql"));
-    return apiClient.getBoardingPass(qb).subscribeOn(IoScheduler.io())
-        .observeOn(MainThreadScheduler.mainThread());
+    return apiClient.getBoardingPass(qb).subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread());
   }
 
-  public ReactiveSingle<Response<GraphContainer<CheckinBagResponse>>> getCheckInBag(
+  public Single<Response<GraphContainer<CheckinBagResponse>>> getCheckInBag(
       GetCheckInBagRequest getCheckInBagRequest) {
     apiClient = ApiClientProvider.getGraphQLClient(mContext).create(IBoardingAPI.class);
 
@@ -113,16 +113,16 @@ public class BoardingAPIService {
 
     QueryContainerBuilder qb = new QueryContainerBuilder().setVariable(null)
         .setOperationName("getCheckInBag").setQuery(payload);
-    return apiClient.getCheckInBag(qb).subscribeOn(IoScheduler.io())
-        .observeOn(MainThreadScheduler.mainThread());
+    return apiClient.getCheckInBag(qb).subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread());
   }
 
-  public ReactiveSingle<Response<SavePassengerContactResponse>> saveEmergencyContact(
+  public Single<Response<SavePassengerContactResponse>> saveEmergencyContact(
       EmergencyContactUpdateRequest request) {
     // Uses the REST client, not the GraphQL one, to match the plain POST path declared in
     // IBoardingAPI.
     return ApiClientProvider.getRestClient(mContext).create(IBoardingAPI.class)
-        .saveEmergencyContact(request).subscribeOn(IoScheduler.io())
-        .observeOn(MainThreadScheduler.mainThread());
+        .saveEmergencyContact(request).subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread());
   }
 }

@@ -48,8 +48,8 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import reactive.ReactiveObservable;
-import reactive.ReactiveSingle;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import collections.CollectionUtils;
 
@@ -80,14 +80,14 @@ public class BoardingRequestManager extends MyBookingRequestManager {
     boardingDao = new BoardingDao();
   }
 
-  public ReactiveSingle<CheckinBagResponse> addBagCount(
+  public Single<CheckinBagResponse> addBagCount(
       AddBaggagePassengerRequestModel checkinBagRequest) {
     return getDataFromServer2(114,
         boardingAPIService.addCheckInBag(checkinBagRequest), false)
-        .flatMap(response -> ReactiveSingle.just(response.getData().getData()));
+        .flatMap(response -> Single.just(response.getData().getData()));
   }
 
-  public ReactiveSingle<Integer> applyAutoCheckInSSR(Journey_ journey,
+  public Single<Integer> applyAutoCheckInSSR(Journey_ journey,
       List<GetSSRPassengersAvailability> availabilities) {
     // Missing SSR data fails the chain with a default error instead of applying an empty set.
     return getSsrDataFromServer().flatMap(ssrDataHelperResponse -> {
@@ -99,7 +99,7 @@ public class BoardingRequestManager extends MyBookingRequestManager {
     });
   }
 
-  public ReactiveSingle<Integer> checkInJourney(CheckInRequest checkInRequestModel) {
+  public Single<Integer> checkInJourney(CheckInRequest checkInRequestModel) {
     return getDataFromServer2(13,
         boardingAPIService.checkInJouney(checkInRequestModel), false).map(response -> {
       // Success needs a non-null payload and a SUCCESS status, and yields 1. An ERROR with no
@@ -122,9 +122,9 @@ public class BoardingRequestManager extends MyBookingRequestManager {
   /**
    * Sends one check-in per passenger and emits once every call has answered.
    */
-  public ReactiveSingle<Integer> checkInJourneyForAllPassengerIndividually(
+  public Single<Integer> checkInJourneyForAllPassengerIndividually(
       CheckInRequest checkInRequestModel) {
-    List<ReactiveSingle<ApiResponse<GraphContainer<BaseRequestResponseModel>>>> allApiCalls
+    List<Single<ApiResponse<GraphContainer<BaseRequestResponseModel>>>> allApiCalls
         = new ArrayList<>();
     for (PassengersItem passengersItem : checkInRequestModel.getRequest().getPassengers()) {
       List<PassengersItem> singlePassengersList = new ArrayList<>();
@@ -132,14 +132,14 @@ public class BoardingRequestManager extends MyBookingRequestManager {
       // This reuses the caller's request object. It works because checkInJouney serializes it at
       // once. When the loop ends, the request holds only the last passenger.
       checkInRequestModel.getRequest().setPassengers(singlePassengersList);
-      ReactiveSingle<ApiResponse<GraphContainer<BaseRequestResponseModel>>> singleApiCall
+      Single<ApiResponse<GraphContainer<BaseRequestResponseModel>>> singleApiCall
           = getDataFromServer2(13,
           boardingAPIService.checkInJouney(checkInRequestModel), false);
       allApiCalls.add(singleApiCall);
     }
     new Date().getTime();
     // Only the first passenger's result decides the outcome.
-    return ReactiveSingle.zip(allApiCalls, objects -> {
+    return Single.zip(allApiCalls, objects -> {
       if (objects.length > 0) {
         ApiResponse response = (ApiResponse) objects[0];
         GraphContainer<BaseRequestResponseModel> graphContainer
@@ -162,10 +162,10 @@ public class BoardingRequestManager extends MyBookingRequestManager {
     });
   }
 
-  public ReactiveSingle<CheckinBagResponse> getBagCount(GetCheckInBagRequest checkinBagRequest) {
+  public Single<CheckinBagResponse> getBagCount(GetCheckInBagRequest checkinBagRequest) {
     return getDataFromServer2(115,
         boardingAPIService.getCheckInBag(checkinBagRequest), false)
-        .flatMap(response -> ReactiveSingle.just(response.getData().getData()));
+        .flatMap(response -> Single.just(response.getData().getData()));
   }
 
   public IndigoBookingBoardingPassRoute getBoardingPassByPNRandJourney(String pnr,
@@ -205,7 +205,7 @@ public class BoardingRequestManager extends MyBookingRequestManager {
     return journeysForBoardingPass;
   }
 
-  public ReactiveObservable<ApiResponse<IndigoBookingBoardingPassRoute>> saveBoardingPassFromServer(
+  public Observable<ApiResponse<IndigoBookingBoardingPassRoute>> saveBoardingPassFromServer(
       String pnr, String journeyKey) {
 
     // Fetches from the server and stores the passes. The last lambda reads them back from the
@@ -230,7 +230,7 @@ public class BoardingRequestManager extends MyBookingRequestManager {
     );
   }
 
-  public ReactiveSingle<Integer> saveEmergencyContact(EmergencyContactUpdateRequest request) {
+  public Single<Integer> saveEmergencyContact(EmergencyContactUpdateRequest request) {
 
     return getDataFromServer2(33,
         boardingAPIService.saveEmergencyContact(request), false).map(response -> {
@@ -242,7 +242,7 @@ public class BoardingRequestManager extends MyBookingRequestManager {
     });
   }
 
-  public ReactiveSingle<HashMap<String, Object>> savePassportAndVisaDetail(
+  public Single<HashMap<String, Object>> savePassportAndVisaDetail(
       List<UserDetails> userDetails) {
     // A null or empty list makes no network call and emits null.
     if (!ListUtils.isEmpty(userDetails)) {
@@ -254,14 +254,14 @@ public class BoardingRequestManager extends MyBookingRequestManager {
             if (response.getData() == null || response.getData().getData() == null) {
               throw new IndigoException(AlertResult.DEFAULT_ERROR, -1, 53);
             }
-            return ReactiveSingle.just(response.getData().getData());
+            return Single.just(response.getData().getData());
           });
     } else {
-      return ReactiveSingle.just(null);
+      return Single.just(null);
     }
   }
 
-  public ReactiveSingle<ApiResponse<Integer>> updatePassportAndVisaDetail(
+  public Single<ApiResponse<Integer>> updatePassportAndVisaDetail(
       List<UserDetails> userDetails) {
     UploadDocumentAPIService uploadDocumentAPIService = new UploadDocumentAPIService(
         getApplicationContext());
@@ -272,7 +272,7 @@ public class BoardingRequestManager extends MyBookingRequestManager {
           if (response.getState().getStatus() != ResponseStatus.SUCCESS) {
             throw new IndigoException(StringResources.getString("apiError"), -1, 9);
           }
-          return ReactiveSingle.just(ApiResponse.success(1));
+          return Single.just(ApiResponse.success(1));
         }
     );
   }

@@ -1,8 +1,8 @@
 package in.solsavia.android.data.remote.boarding.repo;
 
-import http.Body;
-import http.Headers;
-import http.POST;
+import retrofit2.http.Body;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
 
 import in.solsavia.android.data.local.boarding.model.boardingPass.response.SavePassengerContactResponse;
 import in.solsavia.android.data.local.boarding.model.checkIn.EmergencyContactUpdateRequest;
@@ -14,7 +14,7 @@ import io.github.wax911.library.annotation.GraphQuery;
 import io.github.wax911.library.model.body.GraphContainer;
 import io.github.wax911.library.model.request.QueryContainerBuilder;
 
-import reactive.ReactiveSingle;
+import io.reactivex.Single;
 
 import retrofit2.Response;
 
@@ -27,31 +27,31 @@ public interface IBoardingAPI {
   @GraphQuery(value = "addCheckInBag")
   @Headers("Content-Type: application/json")
   @POST("api/v2/Graph/mobileapp")
-  ReactiveSingle<Response<GraphContainer<CheckinBagResponse>>> addCheckInBag(
+  Single<Response<GraphContainer<CheckinBagResponse>>> addCheckInBag(
       @Body QueryContainerBuilder containerBuilder);
 
   @GraphQuery(value = "checkin")
   @Headers("Content-Type: application/json")
   @POST("api/v2/Graph/mobileapp")
-  ReactiveSingle<Response<GraphContainer<BaseRequestResponseModel>>> checkInJouney(
+  Single<Response<GraphContainer<BaseRequestResponseModel>>> checkInJouney(
       @Body QueryContainerBuilder containerBuilder);
 
   @GraphQuery(value = "checkin")
   @Headers("Content-Type: application/json")
   @POST("api/v2/Graph/mobileapp")
-  ReactiveSingle<Response<GraphContainer<IndigoBookingBoardinPasses>>> getBoardingPass(
+  Single<Response<GraphContainer<IndigoBookingBoardinPasses>>> getBoardingPass(
       @Body QueryContainerBuilder containerBuilder);
 
   @GraphQuery(value = "getCheckInBag")
   @Headers("Content-Type: application/json")
   @POST("api/v2/Graph/mobileapp")
-  ReactiveSingle<Response<GraphContainer<CheckinBagResponse>>> getCheckInBag(
+  Single<Response<GraphContainer<CheckinBagResponse>>> getCheckInBag(
       @Body QueryContainerBuilder containerBuilder);
 
   /**
    * A plain REST call with a JSON body. It is meant for the REST client, not the GraphQL one.
    */
   @POST("indigo/booking/passengers/addresses")
-  ReactiveSingle<Response<SavePassengerContactResponse>> saveEmergencyContact(
+  Single<Response<SavePassengerContactResponse>> saveEmergencyContact(
       @Body EmergencyContactUpdateRequest request);
 }

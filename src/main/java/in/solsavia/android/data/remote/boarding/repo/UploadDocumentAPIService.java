@@ -19,14 +19,14 @@ import in.solsavia.android.network.ApiClientProvider;
 import io.github.wax911.library.model.body.GraphContainer;
 import io.github.wax911.library.model.request.QueryContainerBuilder;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.List;
 
-import reactive.ReactiveSingle;
+import io.reactivex.Single;
 
-import mainthread.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import retrofit2.Response;
 
@@ -345,21 +345,21 @@ public class UploadDocumentAPIService {
         return request;
     }
 
-    public ReactiveSingle<Response<GraphContainer<HashMap<String, Object>>>> saveTravelPassport(List<UserDetails> userDetails) {
+    public Single<Response<GraphContainer<HashMap<String, Object>>>> saveTravelPassport(List<UserDetails> userDetails) {
         apiClient = ApiClientProvider.get(mContext).create(IBookingAPI.class);
         QueryContainerBuilder mQuery = new QueryContainerBuilder()
                 .setVariable(JsonUtils.toJson(new HashMap<>()))
                 .setOperationName("setDoc")
                 .setQuery(createRequestToSaveDocument(userDetails));
 
-        ReactiveSingle<Response<GraphContainer<HashMap<String, Object>>>> container = apiClient.saveTravelDocs(mQuery);
+        Single<Response<GraphContainer<HashMap<String, Object>>>> container = apiClient.saveTravelDocs(mQuery);
 
         return container
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    ReactiveSingle<Response<GraphContainer<UpdateTravelDocumentResponse>>> updateTravelDoc(List<UserDetails> updateUserDetails) {
+    Single<Response<GraphContainer<UpdateTravelDocumentResponse>>> updateTravelDoc(List<UserDetails> updateUserDetails) {
         IUserAPI apiClient = ApiClientProvider.get(mContext).create(IUserAPI.class);
         QueryContainerBuilder mQuery = new QueryContainerBuilder()
                 .setVariable(JsonUtils.toJson(new HashMap<>()))
@@ -367,7 +367,7 @@ public class UploadDocumentAPIService {
                 .setQuery(createRequestToUpdateDocument(updateUserDetails));
 
         return apiClient.updateTravelDoc(mQuery)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -11,11 +11,12 @@ import in.solsavia.android.network.ApiClientProvider;
 import io.github.wax911.library.model.body.GraphContainer;
 import io.github.wax911.library.model.request.QueryContainerBuilder;
 
-import kn.w_2;
+import io.reactivex.Single;
 
-import mn.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import retrofit2.Response;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Edits the booking contact by sending one GraphQL mutation. The mutation text is built by string
@@ -37,7 +38,7 @@ public class AddContactService {
      * customer number are always empty. Country code, contact type, culture code and phone type
      * are fixed.
      */
-    public w_2<Response<GraphContainer<ContactResponse>>> addContactService(ContactValue contact) {
+    public Single<Response<GraphContainer<ContactResponse>>> addContactService(ContactValue contact) {
 
         UserAddress address=contact.getUserAddress();
 
@@ -67,7 +68,7 @@ public class AddContactService {
         // addContact.
         String sessionToken = SharedPrefHandler.getInstance(context).getString("sessionTokenGuest");
 
-        return apiClient.addContact(sessionToken, queryContainerBuilder).A(ho.a_2.b()).s(a_2.c());
+        return apiClient.addContact(sessionToken, queryContainerBuilder).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
 
     }
 

@@ -18,11 +18,12 @@ import io.github.wax911.library.model.request.QueryContainerBuilder;
 
 import java.util.HashMap;
 
-import kn.w_2;
+import io.reactivex.Single;
 
-import mn.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import retrofit2.Response;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Wraps booking calls. The client built in the constructor serves the GraphQL calls. The REST
@@ -38,7 +39,7 @@ public class BookingAPIService {
         this.apiClient = ApiClientProvider.getApiClient(context).create(IBookingAPI.class);
     }
 
-    public w_2<Response<GraphContainer<IndigoUserBookingRoute>>> getBookingDetails() {
+    public Single<Response<GraphContainer<IndigoUserBookingRoute>>> getBookingDetails() {
 
         // The query text is read from the graphql assets. The operation name set below must match
         // an operation declared in that file.
@@ -49,11 +50,11 @@ public class BookingAPIService {
                 .setOperationName("bookingDetails")
                 .setQuery(bookingDetailsQuery);
 
-        return apiClient.getBookingDetails(queryContainerBuilder).A(ho.a_2.b()).s(a_2.c());
+        return apiClient.getBookingDetails(queryContainerBuilder).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
 
     }
 
-    public w_2<Response<GraphContainer<Resposne>>> resetBooking() {
+    public Single<Response<GraphContainer<Resposne>>> resetBooking() {
 
         String resetBookingQuery = AssetFileReader.readFile(context, "graphql/ResetBooking.graphql");
 
@@ -62,7 +63,7 @@ public class BookingAPIService {
                 .setOperationName("ResetBooking")
                 .setQuery(resetBookingQuery);
 
-        return apiClient.resetBooking(queryContainerBuilder).A(ho.a_2.b()).s(a_2.c());
+        return apiClient.resetBooking(queryContainerBuilder).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
 
     }
 
@@ -70,21 +71,21 @@ public class BookingAPIService {
      * Uses a new authenticated client, not the field, so this request goes through
      * getAuthenticatedClient.
      */
-    public w_2<Response<SaveSSRIDResponse>> saveSSRID(SpecialFareIDRequest request) {
+    public Single<Response<SaveSSRIDResponse>> saveSSRID(SpecialFareIDRequest request) {
         IBookingAPI apiClient = ApiClientProvider.getAuthenticatedClient(context).create(IBookingAPI.class);
-        return apiClient.saveSSRID(request).A(ho.a_2.b()).s(a_2.c());
+        return apiClient.saveSSRID(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public w_2<Response<PlanBEligibilityResponse>> checkPlanBEligibility() {
+    public Single<Response<PlanBEligibilityResponse>> checkPlanBEligibility() {
         IBookingAPI apiClient = ApiClientProvider.getAuthenticatedClient(context).create(IBookingAPI.class);
-        return apiClient.checkPlanBEligibility().A(ho.a_2.b()).s(a_2.c());
+        return apiClient.checkPlanBEligibility().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * promoType is always PreBooking. The map holding it and promotionCode is what
      * validatePromoCode receives.
      */
-    public w_2<Response<PromoCodeValidateResponse>> validatePromoCode(String promoCode) {
+    public Single<Response<PromoCodeValidateResponse>> validatePromoCode(String promoCode) {
         IBookingAPI apiClient = ApiClientProvider.getAuthenticatedClient(context).create(IBookingAPI.class);
         HashMap<String, String> map = new HashMap<>();
         map.put("promoType","PreBooking");
@@ -95,6 +96,6 @@ public class BookingAPIService {
                 .setVariable(JsonUtils.toJson(map))
                 .setOperationName("validatePromocode")
                 .setQuery(validatePromocodeQuery);
-        return apiClient.validatePromoCode(map).A(ho.a_2.b()).s(a_2.c());
+        return apiClient.validatePromoCode(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 }

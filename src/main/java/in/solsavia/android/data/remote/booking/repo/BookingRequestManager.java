@@ -101,11 +101,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import kn.ReactiveSingle;
+import io.reactivex.Single;
 
 import me.SeatLayout;
 
-import qn.ResponseFunction;
+import io.reactivex.functions.Function;
 
 import retrofit2.Response;
 
@@ -137,7 +137,7 @@ public class BookingRequestManager extends BaseRequestManager {
 
     protected BookingRequestManager() {
     }
-    private ReactiveSingle<Integer> applyDBSTSsr(SparseArray<GetSSRPassengersAvailability> data){
+    private Single<Integer> applyDBSTSsr(SparseArray<GetSSRPassengersAvailability> data){
         return   applySSRS(data,false);
     }
     /**
@@ -168,9 +168,9 @@ public class BookingRequestManager extends BaseRequestManager {
      * Only the first inner list of the response data is used. A non-success status, a missing body
      * or empty data gives an empty list, not an error.
      */
-    private ReactiveSingle<List<DataItemItem>> getFeeList() {
-        return (ReactiveSingle<List<DataItemItem>>) getDataFromServer2(47,
-                new SSRService(getApplicationContext()).getFeeList(), false).map(new ResponseFunction<ApiResponse<FeeListResponse>, List<DataItemItem>>() {
+    private Single<List<DataItemItem>> getFeeList() {
+        return (Single<List<DataItemItem>>) getDataFromServer2(47,
+                new SSRService(getApplicationContext()).getFeeList(), false).map(new Function<ApiResponse<FeeListResponse>, List<DataItemItem>>() {
             @Override
             public List<DataItemItem> apply(ApiResponse<FeeListResponse> feeListResponseApiResponse) throws Exception {
                 if (feeListResponseApiResponse != null && feeListResponseApiResponse.getStatus().getValue() == ResponseStatus.SUCCESS && feeListResponseApiResponse.getBody() != null &&
@@ -437,14 +437,14 @@ public class BookingRequestManager extends BaseRequestManager {
      * Fails with apiError unless the status is SUCCESS and the nested data list is non-empty, so
      * the seat methods below can parse the map without checking it.
      */
-    private ReactiveSingle<SeatSelectionsResponse> getSeatMap() {
-        return getDataFromServer2(40, new SeatmapService(getApplicationContext()).getSeatMap()).flatMap(new ResponseFunction<ApiResponse<GraphContainer<SeatSelectionsResponse>>, ReactiveSingle<SeatSelectionsResponse>>() {
+    private Single<SeatSelectionsResponse> getSeatMap() {
+        return getDataFromServer2(40, new SeatmapService(getApplicationContext()).getSeatMap()).flatMap(new Function<ApiResponse<GraphContainer<SeatSelectionsResponse>>, Single<SeatSelectionsResponse>>() {
             @Override
-            public ReactiveSingle<SeatSelectionsResponse> apply(ApiResponse<GraphContainer<SeatSelectionsResponse>> graphContainerApiResponse) throws Exception {
+            public Single<SeatSelectionsResponse> apply(ApiResponse<GraphContainer<SeatSelectionsResponse>> graphContainerApiResponse) throws Exception {
                 if (graphContainerApiResponse.getStatus().value == ResponseStatus.SUCCESS && graphContainerApiResponse.getBody() != null && graphContainerApiResponse.getBody().getData() != null && !CollectionUtils.isEmpty(graphContainerApiResponse.getBody().getData().getData())) {
-                    return ReactiveSingle.just(graphContainerApiResponse.getBody().getData());
+                    return Single.just(graphContainerApiResponse.getBody().getData());
                 }
-                return ReactiveSingle.error(new IndigoException(StringResources.getString("apiError"), -1, 40));
+                return Single.error(new IndigoException(StringResources.getString("apiError"), -1, 40));
             }
         });
     }
@@ -477,11 +477,11 @@ public class BookingRequestManager extends BaseRequestManager {
         return data;
     }
 
-    public ReactiveSingle<ApiResponse<AddFeeResponse>> addFees(String ticketNumber, boolean isUnitSSR) {
+    public Single<ApiResponse<AddFeeResponse>> addFees(String ticketNumber, boolean isUnitSSR) {
         return getDataFromServer2(46, new SSRService(getApplicationContext()).addFees(ticketNumber, isUnitSSR), false);
     }
 
-    public ReactiveSingle<ApiResponse<AddFeeResponse>> addRewardsFees(String ticketNumber, List<String> passengerKey, String amount) {
+    public Single<ApiResponse<AddFeeResponse>> addRewardsFees(String ticketNumber, List<String> passengerKey, String amount) {
         return getDataFromServer2(46, new SSRService(getApplicationContext()).addRewardsFees(ticketNumber, passengerKey, amount), false);
     }
 
@@ -489,19 +489,19 @@ public class BookingRequestManager extends BaseRequestManager {
      * Fetches a fresh seat map on every call and lets seatTempData parse it. The response is
      * always true, and any failure arrives as an error, including a null seatTempData.
      */
-    public ReactiveSingle<ApiResponse<Boolean>> addSeat(List<in.solsavia.android.data.local.bookingDetail.model.response.Passenger> passengerList, SeatTempData seatTempData, Booking booking, int columnIndex, int rowIndex, SeatOptions seatOptions) {
-        return getSeatMap().flatMap(new ResponseFunction<SeatSelectionsResponse, ReactiveSingle<ApiResponse<Boolean>>>() {
+    public Single<ApiResponse<Boolean>> addSeat(List<in.solsavia.android.data.local.bookingDetail.model.response.Passenger> passengerList, SeatTempData seatTempData, Booking booking, int columnIndex, int rowIndex, SeatOptions seatOptions) {
+        return getSeatMap().flatMap(new Function<SeatSelectionsResponse, Single<ApiResponse<Boolean>>>() {
             @Override
-            public ReactiveSingle<ApiResponse<Boolean>> apply(SeatSelectionsResponse seatSelectionsResponse) throws Exception {
+            public Single<ApiResponse<Boolean>> apply(SeatSelectionsResponse seatSelectionsResponse) throws Exception {
                 if (seatSelectionsResponse.getData() == null || seatTempData == null)
-                    return ReactiveSingle.error(new IndigoException(StringResources.getString("apiError"), -1, 37));
+                    return Single.error(new IndigoException(StringResources.getString("apiError"), -1, 37));
                 seatTempData.parseAddSeatResponse(seatSelectionsResponse, passengerList, booking);
                 // Infant seat rules run after parsing, so they act on the freshly parsed layout at
                 // the chosen column and row.
                 if (Prime6ERules.getInstance(booking).isInfantTravelling()) {
                     seatTempData.updateSeatForInfant(passengerList, columnIndex, rowIndex, null);
                 }
-                return ReactiveSingle.just(ApiResponse.of(true));
+                return Single.just(ApiResponse.of(true));
             }
         });
     }
@@ -510,17 +510,17 @@ public class BookingRequestManager extends BaseRequestManager {
      * Returns 1 when the GraphQL response carries data and -1 when it has a body without data.
      * Only a missing body is an error. Chains that continue on 1 treat -1 as a failure.
      */
-    public ReactiveSingle<Integer> applyPrimeSsr(List<TempPrimeRequestValues> tempList, String Prime6E, String currencyCode, boolean isResetRequestValue) {
-        return getDataFromServer2(28, new SSRService(getApplicationContext()).applyPrimeSsr((getQuery(tempList, Prime6E, currencyCode, isResetRequestValue))), false).flatMap(new ResponseFunction<ApiResponse, ReactiveSingle<Integer>>() {
+    public Single<Integer> applyPrimeSsr(List<TempPrimeRequestValues> tempList, String Prime6E, String currencyCode, boolean isResetRequestValue) {
+        return getDataFromServer2(28, new SSRService(getApplicationContext()).applyPrimeSsr((getQuery(tempList, Prime6E, currencyCode, isResetRequestValue))), false).flatMap(new Function<ApiResponse, Single<Integer>>() {
             @Override
-            public ReactiveSingle<Integer> apply(ApiResponse graphContainerApiResponse) throws Exception {
+            public Single<Integer> apply(ApiResponse graphContainerApiResponse) throws Exception {
                 if (graphContainerApiResponse.getBody() != null) {
                     GraphContainer graphContainer = (GraphContainer) graphContainerApiResponse.getBody();
                     if (graphContainer != null) {
-                        return ReactiveSingle.just(graphContainer.getData() != null ? 1 : -1);
+                        return Single.just(graphContainer.getData() != null ? 1 : -1);
                     }
                 }
-                return ReactiveSingle.error(new IndigoException(AlertResult.GENERIC_ERROR, -1, 28));
+                return Single.error(new IndigoException(AlertResult.GENERIC_ERROR, -1, 28));
             }
         });
     }
@@ -529,36 +529,36 @@ public class BookingRequestManager extends BaseRequestManager {
      * A null or empty array fails at once without a request. Otherwise the result follows the same
      * 1 / -1 / error rule as applyPrimeSsr.
      */
-    public ReactiveSingle<Integer> applySSRS(SparseArray<GetSSRPassengersAvailability> availabilities, boolean isSwipe) {
+    public Single<Integer> applySSRS(SparseArray<GetSSRPassengersAvailability> availabilities, boolean isSwipe) {
         if (availabilities == null || availabilities.size() <= 0) {
-            return ReactiveSingle.error(new IndigoException(AlertResult.GENERIC_ERROR, -1, 28));
+            return Single.error(new IndigoException(AlertResult.GENERIC_ERROR, -1, 28));
         }
-        return getDataFromServer2(28, new SSRService(getApplicationContext()).applySSRS(availabilities, App.D().x(), isSwipe), false).flatMap(new ResponseFunction<ApiResponse, ReactiveSingle<Integer>>() {
+        return getDataFromServer2(28, new SSRService(getApplicationContext()).applySSRS(availabilities, App.D().x(), isSwipe), false).flatMap(new Function<ApiResponse, Single<Integer>>() {
             @Override
-            public ReactiveSingle<Integer> apply(ApiResponse graphContainerApiResponse) throws Exception {
+            public Single<Integer> apply(ApiResponse graphContainerApiResponse) throws Exception {
                 if (graphContainerApiResponse.getBody() != null) {
                     GraphContainer graphContainer = (GraphContainer) graphContainerApiResponse.getBody();
                     if (graphContainer != null) {
-                        return ReactiveSingle.just(graphContainer.getData() != null ? 1 : -1);
+                        return Single.just(graphContainer.getData() != null ? 1 : -1);
                     }
                 }
-                return ReactiveSingle.error(new IndigoException(AlertResult.GENERIC_ERROR, -1, 28));
+                return Single.error(new IndigoException(AlertResult.GENERIC_ERROR, -1, 28));
             }
         });
     }
 
-    public ReactiveSingle<Integer> applyWheelChair(SparseArray<GetSSRPassengersAvailability> availabilities) {
+    public Single<Integer> applyWheelChair(SparseArray<GetSSRPassengersAvailability> availabilities) {
         return applySSRS(availabilities,false);
     }
 
-    public ReactiveSingle<ApiResponse<Boolean>> checkInSeat(CheckInPassengerModel checkInPassengerModel, SeatTempData seatTempData, Booking booking) {
-        return getSeatMap().flatMap(new ResponseFunction<SeatSelectionsResponse, ReactiveSingle<ApiResponse<Boolean>>>() {
+    public Single<ApiResponse<Boolean>> checkInSeat(CheckInPassengerModel checkInPassengerModel, SeatTempData seatTempData, Booking booking) {
+        return getSeatMap().flatMap(new Function<SeatSelectionsResponse, Single<ApiResponse<Boolean>>>() {
             @Override
-            public ReactiveSingle<ApiResponse<Boolean>> apply(SeatSelectionsResponse seatSelectionsResponse) throws Exception {
+            public Single<ApiResponse<Boolean>> apply(SeatSelectionsResponse seatSelectionsResponse) throws Exception {
                 if (seatSelectionsResponse.getData() == null || seatTempData == null)
-                    return ReactiveSingle.error(new IndigoException(StringResources.getString("apiError"), -1, 38));
+                    return Single.error(new IndigoException(StringResources.getString("apiError"), -1, 38));
                 seatTempData.parseCheckInResponse(seatSelectionsResponse, checkInPassengerModel, booking);
-                return ReactiveSingle.just(ApiResponse.of(true));
+                return Single.just(ApiResponse.of(true));
             }
         });
     }
@@ -567,8 +567,8 @@ public class BookingRequestManager extends BaseRequestManager {
      * Returns 1 only when the body's flag is set, and -1 otherwise, including when there is no
      * body.
      */
-    public ReactiveSingle<Integer> checkPlanBEligibility() {
-        return getDataFromServer2(102, new BookingAPIService(getApplicationContext()).checkPlanBEligibility(), false).map(new ResponseFunction<ApiResponse<PlanBEligibilityResponse>, Integer>() {
+    public Single<Integer> checkPlanBEligibility() {
+        return getDataFromServer2(102, new BookingAPIService(getApplicationContext()).checkPlanBEligibility(), false).map(new Function<ApiResponse<PlanBEligibilityResponse>, Integer>() {
             @Override
             public Integer apply(ApiResponse<PlanBEligibilityResponse> planBEligibilityResponseApiResponse) throws Exception {
                 if(planBEligibilityResponseApiResponse.getBody() != null && planBEligibilityResponseApiResponse.getBody().isData()){
@@ -627,61 +627,61 @@ public class BookingRequestManager extends BaseRequestManager {
         return false;
     }
 
-    public ReactiveSingle<Integer> continueForPayment(List<Passenger> adt, List<Passenger> inf, ContactValue contact, ContactValue secondsaryContact,
+    public Single<Integer> continueForPayment(List<Passenger> adt, List<Passenger> inf, ContactValue contact, ContactValue secondsaryContact,
                                                       SparseArray<GetSSRPassengersAvailability> ssrCPool,
                                                       List<TempPrimeRequestValues> tempList) {
         // Every single and every query string in this method is built up front, including those
         // for steps that are later skipped. A single takes part only when a step below returns it
         // into the chain. Each step goes on only on the value 1, so a -1 from a save or an apply
         // turns into an error that ends the chain.
-        ReactiveSingle<Integer> passSaveReactiveSingle = savePassengerToserver(getPassengerQuery(adt));
+        Single<Integer> passSaveReactiveSingle = savePassengerToserver(getPassengerQuery(adt));
         // getInfantQuery is called even for an empty list and then yields a mutation with no
         // fields. The first step returns this single only when the infant list is non-empty.
-        ReactiveSingle<Integer> infSaveReactiveSingle = savePassengerToserver(getInfantQuery(inf));
-        ReactiveSingle<Integer> smsRehSaveReactiveSingle = saveContact(contact);
-        ReactiveSingle<Integer> getBookingDetailSingle = getBookingDetails();
+        Single<Integer> infSaveReactiveSingle = savePassengerToserver(getInfantQuery(inf));
+        Single<Integer> smsRehSaveReactiveSingle = saveContact(contact);
+        Single<Integer> getBookingDetailSingle = getBookingDetails();
         // SRCT SSRs for passengers with the senior citizen discount code
         SparseArray<GetSSRPassengersAvailability> ssrForApply = createSSRRequestPassengerWise(adt);
         // applySSRS answers an empty array with an error single. That is why these two singles are
         // placed in the chain only when their array has entries.
-        ReactiveSingle<Integer> ssrForDbCountSave = applyDBSTSsr(ssrForApply);
-        ReactiveSingle<Integer> ssrCPoolReactiveSingle = applyDBSTSsr(ssrCPool);
+        Single<Integer> ssrForDbCountSave = applyDBSTSsr(ssrForApply);
+        Single<Integer> ssrCPoolReactiveSingle = applyDBSTSsr(ssrCPool);
         // The prime bundle uses code LTCP with isResetRequestValue true, so every journey is sent
         // with empty passengerKeys and no upgradeRequest. It is applied only when Prime6ERules
         // reports a Super6E fare for this manager's booking field, not for the pre-booking
         // details.
-        ReactiveSingle<Integer> primeSsrReactiveSingle = applyPrimeSsr(tempList, "LTCP", App.D().x(), true);
-        ReactiveSingle<Integer> secondarycontactSaveReactiveSingle = null;
+        Single<Integer> primeSsrReactiveSingle = applyPrimeSsr(tempList, "LTCP", App.D().x(), true);
+        Single<Integer> secondarycontactSaveReactiveSingle = null;
         if (secondsaryContact != null) {
             secondarycontactSaveReactiveSingle = saveContact(secondsaryContact);
         }
         // This flag is read before the chain starts. The SRCT step runs only when it is set and at
         // least one passenger produced an availability.
         boolean isApply = getInstance().getPreBookingDetails().isSeniorCitizenApplicable();
-        ReactiveSingle<Integer> finalSecondaryContactSaveReactiveSingle = secondarycontactSaveReactiveSingle;
-        return passSaveReactiveSingle.flatMap(new ResponseFunction<Integer, ReactiveSingle<Integer>>() {
+        Single<Integer> finalSecondaryContactSaveReactiveSingle = secondarycontactSaveReactiveSingle;
+        return passSaveReactiveSingle.flatMap(new Function<Integer, Single<Integer>>() {
             @Override
-            public ReactiveSingle<Integer> apply(Integer integer) throws Exception {
+            public Single<Integer> apply(Integer integer) throws Exception {
                 if (integer != 1) {
-                    return ReactiveSingle.error(new IndigoException(StringResources.getString("apiError"), -1, 31));
+                    return Single.error(new IndigoException(StringResources.getString("apiError"), -1, 31));
                 } else if (!CollectionUtils.isEmpty(inf)) {
                     return infSaveReactiveSingle;
                 }
-                return ReactiveSingle.just(1);
+                return Single.just(1);
             }
-        }).flatMap(new ResponseFunction<Integer, ReactiveSingle<Integer>>() {
+        }).flatMap(new Function<Integer, Single<Integer>>() {
             @Override
-            public ReactiveSingle<Integer> apply(Integer integer) throws Exception {
+            public Single<Integer> apply(Integer integer) throws Exception {
                 if (integer != 1) {
-                    return ReactiveSingle.error(new IndigoException(StringResources.getString("apiError"), -1, 31));
+                    return Single.error(new IndigoException(StringResources.getString("apiError"), -1, 31));
                 }
-                return ReactiveSingle.just(1);
+                return Single.just(1);
             }
-        }).flatMap(new ResponseFunction<Integer, ReactiveSingle<Integer>>() {
+        }).flatMap(new Function<Integer, Single<Integer>>() {
             @Override
-            public ReactiveSingle<Integer> apply(Integer integer) throws Exception {
+            public Single<Integer> apply(Integer integer) throws Exception {
                 if (integer != 1) {
-                    return ReactiveSingle.error(new IndigoException(StringResources.getString("apiError"), -1, 32));
+                    return Single.error(new IndigoException(StringResources.getString("apiError"), -1, 32));
                 } else if (finalSecondaryContactSaveReactiveSingle  != null) {
                     return finalSecondaryContactSaveReactiveSingle;
                 }
@@ -689,46 +689,46 @@ public class BookingRequestManager extends BaseRequestManager {
                 return smsRehSaveReactiveSingle;
             }
         })
-                .flatMap(new ResponseFunction<Integer, ReactiveSingle<Integer>>() {
+                .flatMap(new Function<Integer, Single<Integer>>() {
                     @Override
-                    public ReactiveSingle<Integer> apply(Integer integer) throws Exception {
+                    public Single<Integer> apply(Integer integer) throws Exception {
                         if (integer != 1) {
-                            return ReactiveSingle.error(new IndigoException(StringResources.getString("apiError"), -1, 33));
+                            return Single.error(new IndigoException(StringResources.getString("apiError"), -1, 33));
                         } else if (ssrForDbCountSave != null && ssrForApply.size() > 0 && isApply) {
                             return ssrForDbCountSave;
                         }
-                        return ReactiveSingle.just(1);
+                        return Single.just(1);
                     }
                 })
-                .flatMap(new ResponseFunction<Integer, ReactiveSingle<Integer>>() {
+                .flatMap(new Function<Integer, Single<Integer>>() {
                     @Override
-                    public ReactiveSingle<Integer> apply(Integer integer) throws Exception {
+                    public Single<Integer> apply(Integer integer) throws Exception {
                         if (integer != 1) {
-                            return ReactiveSingle.error(new IndigoException(StringResources.getString("apiError"), -1, 33));
+                            return Single.error(new IndigoException(StringResources.getString("apiError"), -1, 33));
                         } else if (ssrCPool != null && ssrCPool.size() > 0) {
                             return ssrCPoolReactiveSingle;
                         }
-                        return ReactiveSingle.just(1);
+                        return Single.just(1);
                     }
-                }).flatMap(new ResponseFunction<Integer, ReactiveSingle<Integer>>() {
+                }).flatMap(new Function<Integer, Single<Integer>>() {
                     @Override
-                    public ReactiveSingle<Integer> apply(Integer integer) throws Exception {
+                    public Single<Integer> apply(Integer integer) throws Exception {
                         if (integer != 1) {
-                            return ReactiveSingle.error(new IndigoException(getApplicationContext().getString(R.string.err_genrl), -1, 33));
+                            return Single.error(new IndigoException(getApplicationContext().getString(R.string.err_genrl), -1, 33));
                         }
 
                         if (Prime6ERules.getInstance(booking).isAnySuper6EFare()) {
                             return primeSsrReactiveSingle;
                         } else {
-                            return ReactiveSingle.just(1);
+                            return Single.just(1);
                         }
                     }
                 })
-                .flatMap(new ResponseFunction<Integer, ReactiveSingle<Integer>>() {
+                .flatMap(new Function<Integer, Single<Integer>>() {
                     @Override
-                    public ReactiveSingle<Integer> apply(Integer integer) throws Exception {
+                    public Single<Integer> apply(Integer integer) throws Exception {
                         if (integer != 1) {
-                            return ReactiveSingle.error(new IndigoException(StringResources.getString("apiError"), -1, 28));
+                            return Single.error(new IndigoException(StringResources.getString("apiError"), -1, 28));
                         }
                         // The chain ends by reloading the booking. getBookingDetails stores it as
                         // the pre-booking details, so callers read server state after all the
@@ -741,13 +741,13 @@ public class BookingRequestManager extends BaseRequestManager {
     /**
      * The result text is "travelAssistancePolicy: " followed by the JSON of the response body.
      */
-    public ReactiveSingle<String> createTravelAssistancePolicy(TravelAssistCreatePolicyRequest request) {
+    public Single<String> createTravelAssistancePolicy(TravelAssistCreatePolicyRequest request) {
         return getDataFromServer2(45, new TravelAssistAPIService(getApplicationContext()).createTravelAssistancePolicy(request), false)
-                .flatMap(new ResponseFunction<ApiResponse, ReactiveSingle<String>>() {
+                .flatMap(new Function<ApiResponse, Single<String>>() {
                     @Override
-                    public ReactiveSingle<String> apply(ApiResponse travelAssistResponseApiResponse) throws Exception {
+                    public Single<String> apply(ApiResponse travelAssistResponseApiResponse) throws Exception {
                         if (travelAssistResponseApiResponse.getBody() != null) {
-                            return ReactiveSingle.just("travelAssistancePolicy: " + JsonUtils.toJson(travelAssistResponseApiResponse.getBody()));
+                            return Single.just("travelAssistancePolicy: " + JsonUtils.toJson(travelAssistResponseApiResponse.getBody()));
                         }
                         throw new IndigoException(StringResources.getString("apiError"), -1, 45);
                     }
@@ -759,8 +759,8 @@ public class BookingRequestManager extends BaseRequestManager {
      * Passes on the server's delete flag, where false is a normal result. Only a missing body or
      * missing data is an error.
      */
-    public ReactiveSingle<Boolean> deleteFee(String ticketNumber, boolean isUnitSSR) {
-        return getDataFromServer2(48, new SSRService(getApplicationContext()).deleteFee(ticketNumber, isUnitSSR), false).map(new ResponseFunction<ApiResponse<GraphContainer<DeleteFeeResponse>>, Boolean>() {
+    public Single<Boolean> deleteFee(String ticketNumber, boolean isUnitSSR) {
+        return getDataFromServer2(48, new SSRService(getApplicationContext()).deleteFee(ticketNumber, isUnitSSR), false).map(new Function<ApiResponse<GraphContainer<DeleteFeeResponse>>, Boolean>() {
             @Override
             public Boolean apply(ApiResponse<GraphContainer<DeleteFeeResponse>> graphContainerApiResponse) throws Exception {
                 if (graphContainerApiResponse != null && graphContainerApiResponse.getBody() != null) {
@@ -777,15 +777,15 @@ public class BookingRequestManager extends BaseRequestManager {
     /**
      * Succeeds only when the data flag is Boolean true.
      */
-    public ReactiveSingle<Integer> deleteGSTInfoToServer(String id) {
+    public Single<Integer> deleteGSTInfoToServer(String id) {
         return getDataFromServer2(75,new GSTAPIService(ApiClientProvider.getGstClient(getApplicationContext()), getApplicationContext())
-                .deleteGST(id)).flatMap(new ResponseFunction<ApiResponse<GSTResponse>, ReactiveSingle<Integer>>() {
+                .deleteGST(id)).flatMap(new Function<ApiResponse<GSTResponse>, Single<Integer>>() {
             @Override
-            public ReactiveSingle<Integer> apply(ApiResponse<GSTResponse> response) throws Exception {
+            public Single<Integer> apply(ApiResponse<GSTResponse> response) throws Exception {
                 if (response != null && response.getBody() != null && response.getBody().getData() != null && response.getBody().getData()) {
-                    return ReactiveSingle.just(1);
+                    return Single.just(1);
                 }
-                return ReactiveSingle.error(new IndigoException(AlertResult.GENERIC_ERROR, -1));
+                return Single.error(new IndigoException(AlertResult.GENERIC_ERROR, -1));
             }
         });
     }
@@ -793,8 +793,8 @@ public class BookingRequestManager extends BaseRequestManager {
     /**
      * Same result rule as deleteFee, for reward fees of the given passengers.
      */
-    public ReactiveSingle<Boolean> deleteRewardFee(List<String> passengerKey) {
-        return getDataFromServer2(48, new SSRService(getApplicationContext()).deleteRewardsFee(passengerKey), false).map(new ResponseFunction<ApiResponse<GraphContainer<DeleteFeeResponse>>, Boolean>() {
+    public Single<Boolean> deleteRewardFee(List<String> passengerKey) {
+        return getDataFromServer2(48, new SSRService(getApplicationContext()).deleteRewardsFee(passengerKey), false).map(new Function<ApiResponse<GraphContainer<DeleteFeeResponse>>, Boolean>() {
             @Override
             public Boolean apply(ApiResponse<GraphContainer<DeleteFeeResponse>> graphContainerApiResponse) throws Exception {
                 if (graphContainerApiResponse != null && graphContainerApiResponse.getBody() != null) {
@@ -812,8 +812,8 @@ public class BookingRequestManager extends BaseRequestManager {
      * The data is a map of aliased mutation results. Success means no entry is Boolean FALSE, so
      * an empty map also counts as success.
      */
-    public ReactiveSingle<Boolean> deleteSSRS(List<String> list) {
-        return getDataFromServer2(49, new SSRService(getApplicationContext()).deleteSSRS(list), false).map(new ResponseFunction<ApiResponse<GraphContainer<Object>>,
+    public Single<Boolean> deleteSSRS(List<String> list) {
+        return getDataFromServer2(49, new SSRService(getApplicationContext()).deleteSSRS(list), false).map(new Function<ApiResponse<GraphContainer<Object>>,
                 Boolean>() {
             @Override
             public Boolean apply(ApiResponse<GraphContainer<Object>> graphContainerApiResponse) throws Exception {
@@ -831,8 +831,8 @@ public class BookingRequestManager extends BaseRequestManager {
     /**
      * Same rule as deleteSSRS: true unless some aliased result is Boolean FALSE.
      */
-    public ReactiveSingle<Boolean> deleteSeat(List<RequestItem> requestItemList) {
-        return getDataFromServer2(50, new SeatmapService(getApplicationContext()).deleteSeat(requestItemList), false).map(new ResponseFunction<ApiResponse<GraphContainer<Object>>, Boolean>() {
+    public Single<Boolean> deleteSeat(List<RequestItem> requestItemList) {
+        return getDataFromServer2(50, new SeatmapService(getApplicationContext()).deleteSeat(requestItemList), false).map(new Function<ApiResponse<GraphContainer<Object>>, Boolean>() {
             @Override
             public Boolean apply(ApiResponse<GraphContainer<Object>> graphContainerApiResponse) throws Exception {
                 if (graphContainerApiResponse != null && graphContainerApiResponse.getBody() != null) {
@@ -855,8 +855,8 @@ public class BookingRequestManager extends BaseRequestManager {
      * getPreBookingDetails and every flow ending here read. Returns 1 or an error, never another
      * value.
      */
-    public ReactiveSingle<Integer> getBookingDetails() {
-        return getDataFromServer2(35, new BookingAPIService(getApplicationContext()).getBookingDetails(), false).map(new ResponseFunction<ApiResponse<GraphContainer<IndigoUserBookingRoute>>, Integer>() {
+    public Single<Integer> getBookingDetails() {
+        return getDataFromServer2(35, new BookingAPIService(getApplicationContext()).getBookingDetails(), false).map(new Function<ApiResponse<GraphContainer<IndigoUserBookingRoute>>, Integer>() {
             @Override
             public Integer apply(ApiResponse<GraphContainer<IndigoUserBookingRoute>> graphContainerApiResponse) throws Exception {
                 if (graphContainerApiResponse != null) {
@@ -898,9 +898,9 @@ public class BookingRequestManager extends BaseRequestManager {
     /**
      * Any body counts as success, and its data is saved as the local favorites.
      */
-    public ReactiveSingle<Integer> getFavoritePassengerFromServer(GetFavoriteTravellerRequest request){
+    public Single<Integer> getFavoritePassengerFromServer(GetFavoriteTravellerRequest request){
         return getDataFromServer2(30, new FavAPIService(ApiClientProvider.getFavoriteClient(getApplicationContext()), getApplicationContext())
-    .getFavorites(request) ,true).map(new ResponseFunction<ApiResponse<GetFavApiResponse>, Integer>() {
+    .getFavorites(request) ,true).map(new Function<ApiResponse<GetFavApiResponse>, Integer>() {
             @Override
             public Integer apply(ApiResponse<GetFavApiResponse> getFavApiResponseApiResponse) throws Exception {
                 if(getFavApiResponseApiResponse != null && getFavApiResponseApiResponse.getBody() != null){
@@ -936,7 +936,7 @@ public class BookingRequestManager extends BaseRequestManager {
         }.getType());
     }
 
-    public ReactiveSingle<ApiResponse<PassengersFeeKeysResponse>> getPassengersFeeKeys() {
+    public Single<ApiResponse<PassengersFeeKeysResponse>> getPassengersFeeKeys() {
         return getDataFromServer2(101, new SSRService(getApplicationContext()).getPassengerKeyForAddedRWD(), false);
     }
 
@@ -952,12 +952,12 @@ public class BookingRequestManager extends BaseRequestManager {
         setBooking(bookingDetailsDao.getPreBookingDetails());
     }
 
-    public ReactiveSingle<GetSsrAndFlexInfo> getSsrAndFlexInfo() {
+    public Single<GetSsrAndFlexInfo> getSsrAndFlexInfo() {
 
         // Combines cached or fetched SSR availability with the fee list. getFeeList answers a
         // non-success fee response with an empty list, which only leaves the flex amount and code
         // unset.
-        return ReactiveSingle.zip(getSsrInfo() != null ? ReactiveSingle.just(getSsrInfo()) : getSsrDataFromServer(), getFeeList(), (GetSSRAvailabilityData ssrAvailabilityData, List<DataItemItem> dataItemItems) -> {
+        return Single.zip(getSsrInfo() != null ? Single.just(getSsrInfo()) : getSsrDataFromServer(), getFeeList(), (GetSSRAvailabilityData ssrAvailabilityData, List<DataItemItem> dataItemItems) -> {
                 GetSsrAndFlexInfo info = new GetSsrAndFlexInfo();
                 if (ssrAvailabilityData != null && ssrAvailabilityData.getSsrAvailability() != null) {
                     info.setSsrInfo(ssrAvailabilityData.getSsrAvailability());
@@ -1010,18 +1010,18 @@ public class BookingRequestManager extends BaseRequestManager {
      * fresh data must first clear it with setSsrInfo(null). The cache is filled only from a
      * response that has data.
      */
-    public ReactiveSingle<GetSSRAvailabilityData> getSsrDataFromServer() {
+    public Single<GetSSRAvailabilityData> getSsrDataFromServer() {
         if (getSsrInfo() != null) {
-            return ReactiveSingle.just(getSsrInfo());
+            return Single.just(getSsrInfo());
         }
 
-        return getDataFromServer2(15, new SSRService(getApplicationContext()).getSSRAvailable(), false).flatMap(new ResponseFunction<ApiResponse<GraphContainer<GetSSRAvailabilityData>>, ReactiveSingle<GetSSRAvailabilityData>>() {
+        return getDataFromServer2(15, new SSRService(getApplicationContext()).getSSRAvailable(), false).flatMap(new Function<ApiResponse<GraphContainer<GetSSRAvailabilityData>>, Single<GetSSRAvailabilityData>>() {
             @Override
-            public ReactiveSingle<GetSSRAvailabilityData> apply(ApiResponse<GraphContainer<GetSSRAvailabilityData>> response) throws Exception {
+            public Single<GetSSRAvailabilityData> apply(ApiResponse<GraphContainer<GetSSRAvailabilityData>> response) throws Exception {
                 if (response.getBody() != null && response.getBody().getData() != null) {
                     GetSSRAvailabilityData data = response.getBody().getData();
                     setSsrInfo(data);
-                    return ReactiveSingle.just(data);
+                    return Single.just(data);
 
                 }
                 throw new IndigoException(AlertResult.GENERIC_ERROR, -1, 15);
@@ -1149,14 +1149,14 @@ public class BookingRequestManager extends BaseRequestManager {
         return StationDao.getInstance().isIndianFlight(code);
     }
 
-    public ReactiveSingle<ApiResponse<Boolean>> modifySeat(SeatTempData seatTempData, Map<String, SeatInformation> seatSelectionGroup, Booking booking, boolean isModify) {
-        return getSeatMap().flatMap(new ResponseFunction<SeatSelectionsResponse, ReactiveSingle<ApiResponse<Boolean>>>() {
+    public Single<ApiResponse<Boolean>> modifySeat(SeatTempData seatTempData, Map<String, SeatInformation> seatSelectionGroup, Booking booking, boolean isModify) {
+        return getSeatMap().flatMap(new Function<SeatSelectionsResponse, Single<ApiResponse<Boolean>>>() {
             @Override
-            public ReactiveSingle<ApiResponse<Boolean>> apply(SeatSelectionsResponse seatSelectionsResponse) throws Exception {
+            public Single<ApiResponse<Boolean>> apply(SeatSelectionsResponse seatSelectionsResponse) throws Exception {
                 if (seatSelectionsResponse.getData() == null || seatTempData == null)
-                    return ReactiveSingle.error(new IndigoException(StringResources.getString("apiError"), -1, 39));
+                    return Single.error(new IndigoException(StringResources.getString("apiError"), -1, 39));
                 seatTempData.parseModifyResponse(seatSelectionsResponse, seatSelectionGroup, booking, isModify);
-                return ReactiveSingle.just(ApiResponse.of(true));
+                return Single.just(ApiResponse.of(true));
             }
         });
     }
@@ -1165,10 +1165,10 @@ public class BookingRequestManager extends BaseRequestManager {
      * A missing body gives -1 rather than an error. Otherwise the GST data replaces the local
      * copy.
      */
-    public ReactiveSingle<Integer> refreshGSTFromGST() {
+    public Single<Integer> refreshGSTFromGST() {
         return getDataFromServer2(36,
                 new GSTAPIService(ApiClientProvider.getGstClient(getApplicationContext()), getApplicationContext()).getGST(),true)
-                .map(new ResponseFunction<ApiResponse<GetGSTResponse>, Integer>() {
+                .map(new Function<ApiResponse<GetGSTResponse>, Integer>() {
                     @Override
                     public Integer apply(ApiResponse<GetGSTResponse> response) throws Exception {
                         if (response.getBody() != null) {
@@ -1187,19 +1187,19 @@ public class BookingRequestManager extends BaseRequestManager {
      * Returns 1 when the server sends no messages and 10123 when it sends any. A missing body is
      * an error.
      */
-    public ReactiveSingle<Integer> resellNewJourneySsrs() {
+    public Single<Integer> resellNewJourneySsrs() {
         List<String> journeyKeyList = new ArrayList<>();
         for (Journey_ journey_ : getPreBookingDetails().getJourneys()) {
             if (journey_ != null && !StringUtils.isEmpty(journey_.getJourneyKey())) {
                 journeyKeyList.add(journey_.getJourneyKey());
             }
         }
-        ReactiveSingle reactiveSingle = null;
+        Single reactiveSingle = null;
         if (!CollectionUtils.isEmpty(journeyKeyList)) {
             // The request is written to JSON by getResellParam and parsed back. getResellParam
             // returns an empty string if serialization throws.
             ResellRequest resellRequest = JsonUtils.fromJson(getResellParam(journeyKeyList), ResellRequest.class);
-             reactiveSingle = new TripSellAPIService(ApiClientProvider.getGstClient(getApplicationContext()), getApplicationContext()).resellChangeFlight(resellRequest).map(new ResponseFunction<Response<ResellResponse>, Integer>() {
+             reactiveSingle = new TripSellAPIService(ApiClientProvider.getGstClient(getApplicationContext()), getApplicationContext()).resellChangeFlight(resellRequest).map(new Function<Response<ResellResponse>, Integer>() {
                 @Override
                 public Integer apply(Response<ResellResponse> resellResponseResponse) throws Exception {
                     if (resellResponseResponse != null && resellResponseResponse.body() != null) {
@@ -1226,11 +1226,11 @@ public class BookingRequestManager extends BaseRequestManager {
      * getBookingDetails step below overwrites the pre-booking details. Whether any passenger
      * segment of this old booking had SSRs decides if SSRs are resold on the new journeys.
      */
-    public ReactiveSingle<Integer> saveChangeFlightFromServer(ChangeFlightRequest tripSellRequest) {
+    public Single<Integer> saveChangeFlightFromServer(ChangeFlightRequest tripSellRequest) {
         oldBookingChangeFlight = getPreBookingDetails();
-        ReactiveSingle<Response<TripSellResposne>> resreactiveSingle = new TripSellAPIService(ApiClientProvider.getFavoriteClient(getApplicationContext()), getApplicationContext())
+        Single<Response<TripSellResposne>> resreactiveSingle = new TripSellAPIService(ApiClientProvider.getFavoriteClient(getApplicationContext()), getApplicationContext())
                 .fetchTripSellChangeFlight(tripSellRequest);
-        ReactiveSingle<Integer> bookignReactiveSignle = getBookingDetails();
+        Single<Integer> bookignReactiveSignle = getBookingDetails();
         boolean ssrsBooked = false;
         if (oldBookingChangeFlight != null) {
             for (Journey_ journey_ : oldBookingChangeFlight.getJourneys()) {
@@ -1245,27 +1245,27 @@ public class BookingRequestManager extends BaseRequestManager {
         }
         boolean finalSsrsBooked = ssrsBooked;
 
-        return resreactiveSingle.flatMap(new ResponseFunction<Response<TripSellResposne>, ReactiveSingle<Integer>>() {
+        return resreactiveSingle.flatMap(new Function<Response<TripSellResposne>, Single<Integer>>() {
             @Override
-            public ReactiveSingle<Integer> apply(Response<TripSellResposne> result) throws Exception {
+            public Single<Integer> apply(Response<TripSellResposne> result) throws Exception {
                 // A missing trip-sell body passes as success and skips the booking refresh.
                 if (result == null || result.body() == null) {
-                    return ReactiveSingle.just(1);
+                    return Single.just(1);
                 }
                 return bookignReactiveSignle;
             }
-       }).flatMap(new ResponseFunction<Integer, ReactiveSingle<Integer>>() {
+       }).flatMap(new Function<Integer, Single<Integer>>() {
             @Override
-            public ReactiveSingle<Integer> apply(Integer integer) throws Exception {
+            public Single<Integer> apply(Integer integer) throws Exception {
                 if (integer != 1) {
-                    return ReactiveSingle.error(new IndigoException(StringResources.getString("apiError"), -1, 31));
+                    return Single.error(new IndigoException(StringResources.getString("apiError"), -1, 31));
                 }
                 // resellNewJourneySsrs reads the pre-booking details, which the refresh above has
                 // just replaced with the new journeys.
                 if (finalSsrsBooked) {
                     return resellNewJourneySsrs();
                 }
-                return ReactiveSingle.just(1);
+                return Single.just(1);
             }
         });
     }
@@ -1274,8 +1274,8 @@ public class BookingRequestManager extends BaseRequestManager {
      * Returns 1 or -1 from the contact route flag; only a missing body or missing data is an
      * error.
      */
-    public ReactiveSingle<Integer> saveContact(ContactValue contactValue) {
-        return getDataFromServer2(33, new AddContactService(getApplicationContext()).addContactService(contactValue), false).map(new ResponseFunction<ApiResponse<GraphContainer<ContactResponse>>, Integer>() {
+    public Single<Integer> saveContact(ContactValue contactValue) {
+        return getDataFromServer2(33, new AddContactService(getApplicationContext()).addContactService(contactValue), false).map(new Function<ApiResponse<GraphContainer<ContactResponse>>, Integer>() {
             @Override
             public Integer apply(ApiResponse<GraphContainer<ContactResponse>> response ) throws Exception {
                 if (response != null && response.getBody() != null) {
@@ -1296,13 +1296,13 @@ public class BookingRequestManager extends BaseRequestManager {
     /**
      * A null request is replaced by the one read from the add_favourite.json asset.
      */
-    public ReactiveSingle<Integer> saveFavoriteToServer(AddFavoriteRequest reuist) {
+    public Single<Integer> saveFavoriteToServer(AddFavoriteRequest reuist) {
         if(reuist == null){
             String str = AssetFileReader.readAsset(getApplicationContext(), "add_favourite.json");
             reuist = JsonUtils.fromJson(str, AddFavoriteRequest.class);
         }
         return getDataFromServer2(29, new FavAPIService(ApiClientProvider.getFavoriteClient(getApplicationContext()), getApplicationContext())
-        .addFavorites(reuist),true).map(new ResponseFunction<ApiResponse, Integer>() {
+        .addFavorites(reuist),true).map(new Function<ApiResponse, Integer>() {
             @Override
             public Integer apply(ApiResponse addFavResponseApiResponse) throws Exception {
                 if(addFavResponseApiResponse != null && addFavResponseApiResponse.getBody() != null){
@@ -1317,8 +1317,8 @@ public class BookingRequestManager extends BaseRequestManager {
      * Succeeds only when the data flag is Boolean true; isNext is passed straight to
      * getDataFromServer2.
      */
-    public ReactiveSingle<Integer> saveGSTInfoToServer(GstRequest request,boolean isNext) {
-        return getDataFromServer2(33,new GSTAPIService(ApiClientProvider.getGstClient(getApplicationContext()),getApplicationContext()).addGST(request),isNext).map(new ResponseFunction<ApiResponse<GSTResponse>, Integer>() {
+    public Single<Integer> saveGSTInfoToServer(GstRequest request,boolean isNext) {
+        return getDataFromServer2(33,new GSTAPIService(ApiClientProvider.getGstClient(getApplicationContext()),getApplicationContext()).addGST(request),isNext).map(new Function<ApiResponse<GSTResponse>, Integer>() {
             @Override
             public Integer apply(ApiResponse<GSTResponse> response) throws Exception {
                 if(response != null && response.getBody() != null && response.getBody().getData() != null && response.getBody().getData()){
@@ -1332,28 +1332,28 @@ public class BookingRequestManager extends BaseRequestManager {
     /**
      * A null or empty list succeeds without a request.
      */
-    public ReactiveSingle<Boolean> savePassportForInsurence(List<UserDetails> list) {
+    public Single<Boolean> savePassportForInsurence(List<UserDetails> list) {
         if (!CollectionUtils.isEmpty(list)) {
             return getDataFromServer2(53,
                     new TravelAssistAPIService(getApplicationContext()).saveTravelPassport(list), false)
-                    .flatMap(new ResponseFunction<ApiResponse<GraphContainer<Object>>, ReactiveSingle<Boolean>>() {
+                    .flatMap(new Function<ApiResponse<GraphContainer<Object>>, Single<Boolean>>() {
                         @Override
-                        public ReactiveSingle<Boolean> apply(ApiResponse<GraphContainer<Object>> graphContainerApiResponse) throws Exception {
+                        public Single<Boolean> apply(ApiResponse<GraphContainer<Object>> graphContainerApiResponse) throws Exception {
                             if (graphContainerApiResponse.getBody() != null && graphContainerApiResponse.getBody().getData() != null) {
-                                return ReactiveSingle.just(true);
+                                return Single.just(true);
                             }
                             throw new IndigoException(AlertResult.GENERIC_ERROR, -1, 53);
                         }
                     });
         }
-        return ReactiveSingle.just(true);
+        return Single.just(true);
     }
 
     /**
      * Any non-null body counts as success.
      */
-    public ReactiveSingle<Integer> saveSpecialFareID(SpecialFareIDRequest specialFareIDRequest) {
-        return getDataFromServer2(SAVE_SSR_ID, new BookingAPIService(getApplicationContext()).saveSSRID(specialFareIDRequest), false).map(new ResponseFunction<ApiResponse<Object>, Integer>() {
+    public Single<Integer> saveSpecialFareID(SpecialFareIDRequest specialFareIDRequest) {
+        return getDataFromServer2(SAVE_SSR_ID, new BookingAPIService(getApplicationContext()).saveSSRID(specialFareIDRequest), false).map(new Function<ApiResponse<Object>, Integer>() {
             @Override
             public Integer apply(ApiResponse<Object> graphContainerApiResponse) throws Exception {
                 if (graphContainerApiResponse != null && graphContainerApiResponse.getBody() != null) {
@@ -1364,10 +1364,10 @@ public class BookingRequestManager extends BaseRequestManager {
         });
     }
 
-    public ReactiveSingle<Integer> saveTripSellFromServer(TripSellRequest tripSellRequest, String ssrCode) {
+    public Single<Integer> saveTripSellFromServer(TripSellRequest tripSellRequest, String ssrCode) {
         // A null request fails before any network call.
         if (tripSellRequest == null) {
-            return ReactiveSingle.error(new IndigoException(AlertResult.GENERIC_ERROR, -1, 27));
+            return Single.error(new IndigoException(AlertResult.GENERIC_ERROR, -1, 27));
         }
 
         // MEDICAL, in any letter case, is sent as NSDR. Other codes pass unchanged, and a null
@@ -1382,7 +1382,7 @@ public class BookingRequestManager extends BaseRequestManager {
                                 .setVariable(JsonUtils.toJsonString(tripSellRequest))
                                 .setOperationName("tripsell")
                                 .setQuery(AssetFileReader.readAsset(getApplicationContext(), "graphql/tripsell.graphql"))), false)
-                .map(new ResponseFunction<ApiResponse<GraphContainer<TripSellResposne>>, TripAdd>() {
+                .map(new Function<ApiResponse<GraphContainer<TripSellResposne>>, TripAdd>() {
                     @Override
                     public TripAdd apply(ApiResponse<GraphContainer<TripSellResposne>> response) throws Exception {
                         if (response != null) {
@@ -1394,13 +1394,13 @@ public class BookingRequestManager extends BaseRequestManager {
                         throw new IndigoException(AlertResult.GENERIC_ERROR, -1, 27);
                     }
                 })
-                .flatMap((ResponseFunction<TripAdd, ReactiveSingle<GetSSRAvailabilityData>>) tripAdd -> {
+                .flatMap((Function<TripAdd, Single<GetSSRAvailabilityData>>) tripAdd -> {
                     if (tripAdd == null) {
                         throw new IndigoException(AlertResult.GENERIC_ERROR, -1, 27);
                     }
                     return getSsrDataFromServer();
                 })
-                .flatMap((ResponseFunction<GetSSRAvailabilityData, ReactiveSingle<Integer>>) ssrAvailabilityData -> {
+                .flatMap((Function<GetSSRAvailabilityData, Single<Integer>>) ssrAvailabilityData -> {
                     if (ssrAvailabilityData == null || ssrAvailabilityData.getSsrAvailability() == null) {
                         throw new IndigoException(AlertResult.GENERIC_ERROR, -1, 15);
                     }
@@ -1409,15 +1409,15 @@ public class BookingRequestManager extends BaseRequestManager {
                     setSsrInfo(ssrAvailabilityData);
                     // FMLY, LTC and special SSR codes are not applied here
                     if (StringUtils.isEqual(finalSsrCode, "FMLY") || StringUtils.isEqual(finalSsrCode, "LTC") || CheckInUtils.isSpecialSsrCode(finalSsrCode)) {
-                        return ReactiveSingle.just(1);
+                        return Single.just(1);
                     } else if (finalSsrCode != null) {
                         return applySSRS(getSsrDataToApply(ssrAvailabilityData.getSsrAvailability(), finalSsrCode), false);
                     } else {
-                        return ReactiveSingle.just(1);
+                        return Single.just(1);
                     }
-                }).flatMap(new ResponseFunction<Integer, ReactiveSingle<Integer>>() {
+                }).flatMap(new Function<Integer, Single<Integer>>() {
                     @Override
-                    public ReactiveSingle<Integer> apply(Integer integer) throws Exception {
+                    public Single<Integer> apply(Integer integer) throws Exception {
                         // Any value other than 1 from the SSR step is an error. Success ends with
                         // a booking refresh.
                         if (integer == 1) {
@@ -1433,9 +1433,9 @@ public class BookingRequestManager extends BaseRequestManager {
      * The data string must parse as an integer: 0 or more means true and a negative value means
      * false. A non-numeric value throws NumberFormatException and fails the single.
      */
-    public ReactiveSingle<Boolean> sendEmail(SendMailRequest sendMailRequest) {
+    public Single<Boolean> sendEmail(SendMailRequest sendMailRequest) {
         return getDataFromServer2(51, new MailerService(getApplicationContext()).sendEmail(sendMailRequest), false)
-                .map(new ResponseFunction<ApiResponse<SendEmailBoardingPassApiResponse>, Boolean>() {
+                .map(new Function<ApiResponse<SendEmailBoardingPassApiResponse>, Boolean>() {
                     @Override
                     public Boolean apply(ApiResponse<SendEmailBoardingPassApiResponse> response) throws Exception {
                         if (response != null && !StringUtils.isEmpty(response.getBody().getData())) {
@@ -1466,18 +1466,18 @@ public class BookingRequestManager extends BaseRequestManager {
         this.tempBooking = tempBooking;
     }
 
-    public ReactiveSingle<ApiResponse<Integer>> submitSeatSelction(List<RequestItem> requestItemList) {
+    public Single<ApiResponse<Integer>> submitSeatSelction(List<RequestItem> requestItemList) {
         if (CollectionUtils.isEmpty(requestItemList)) {
-            return ReactiveSingle.error(new IndigoException(StringResources.getString("apiError"), -1, 41));
+            return Single.error(new IndigoException(StringResources.getString("apiError"), -1, 41));
         }
-        return getDataFromServer2(41, new SeatmapService(getApplicationContext()).seatSelectionSubmit(requestItemList), false).flatMap(new ResponseFunction<ApiResponse<GraphContainer<SeatSaveResponse>>, ReactiveSingle<ApiResponse<Integer>>>() {
+        return getDataFromServer2(41, new SeatmapService(getApplicationContext()).seatSelectionSubmit(requestItemList), false).flatMap(new Function<ApiResponse<GraphContainer<SeatSaveResponse>>, Single<ApiResponse<Integer>>>() {
             @Override
-            public ReactiveSingle<ApiResponse<Integer>> apply(ApiResponse<GraphContainer<SeatSaveResponse>> response) throws Exception {
+            public Single<ApiResponse<Integer>> apply(ApiResponse<GraphContainer<SeatSaveResponse>> response) throws Exception {
                 GraphContainer<SeatSaveResponse> containerGraphContainer = response.getBody();
                 if (response.getStatus().value == ResponseStatus.SUCCESS && containerGraphContainer != null && containerGraphContainer.getData() != null && containerGraphContainer.getData().isSuccessfull()) {
-                    return ReactiveSingle.just(ApiResponse.of(1));
+                    return Single.just(ApiResponse.of(1));
                 }
-                return ReactiveSingle.error(new IndigoException(StringResources.getString("apiError"), -1, 41));
+                return Single.error(new IndigoException(StringResources.getString("apiError"), -1, 41));
             }
         });
 
@@ -1489,17 +1489,17 @@ public class BookingRequestManager extends BaseRequestManager {
      * the booking, and the commit counts only with a non-empty record locator. A false contact
      * route is an error here, whereas saveContact returns -1 for it.
      */
-    public ReactiveSingle<Integer> updateContact(ContactValue contactValue, boolean isCommitBooking) {
-        return getDataFromServer2(34, new AddContactService(getApplicationContext()).addContactService(contactValue), false).flatMap(new ResponseFunction<ApiResponse<GraphContainer<ContactResponse>>, ReactiveSingle<Integer>>() {
+    public Single<Integer> updateContact(ContactValue contactValue, boolean isCommitBooking) {
+        return getDataFromServer2(34, new AddContactService(getApplicationContext()).addContactService(contactValue), false).flatMap(new Function<ApiResponse<GraphContainer<ContactResponse>>, Single<Integer>>() {
             @Override
-            public  ReactiveSingle<Integer> apply(ApiResponse<GraphContainer<ContactResponse>> response ) throws Exception {
+            public  Single<Integer> apply(ApiResponse<GraphContainer<ContactResponse>> response ) throws Exception {
                 if (response != null && response.getBody() != null) {
                     ContactResponse contactResponse = response.getBody().getData();
                     if (contactResponse != null && contactResponse.isIndigoBookingContactRoute()) {
                         if(!isCommitBooking){
-                            return ReactiveSingle.just(1);
+                            return Single.just(1);
                         }
-                        return  PaymentsRequestManager.getInstance().commitBooking(false).map(new ResponseFunction<ApiResponse<CommitBookingResponse>, Integer>() {
+                        return  PaymentsRequestManager.getInstance().commitBooking(false).map(new Function<ApiResponse<CommitBookingResponse>, Integer>() {
                             @Override
                             public Integer apply(ApiResponse<CommitBookingResponse> response) throws Exception {
                                 if (response != null && response.getBody() != null) {
@@ -1524,24 +1524,24 @@ public class BookingRequestManager extends BaseRequestManager {
      * Saves the passengers with the free-cancellation query and then refreshes the booking; a
      * result other than 1 fails with an error.
      */
-    public ReactiveSingle<Integer> updatePassengerForFreeCancellation(List<in.solsavia.android.data.local.bookingDetail.model.response.Passenger> adt) {
-        ReactiveSingle<Integer> passSaveReactiveSingle = savePassengerToserver(getFreeCancellationPassengerQuery(adt));
-        ReactiveSingle<Integer> getBookingDetailSingle = getBookingDetails();
+    public Single<Integer> updatePassengerForFreeCancellation(List<in.solsavia.android.data.local.bookingDetail.model.response.Passenger> adt) {
+        Single<Integer> passSaveReactiveSingle = savePassengerToserver(getFreeCancellationPassengerQuery(adt));
+        Single<Integer> getBookingDetailSingle = getBookingDetails();
 
-        return passSaveReactiveSingle.flatMap(new ResponseFunction<Integer, ReactiveSingle<Integer>>() {
+        return passSaveReactiveSingle.flatMap(new Function<Integer, Single<Integer>>() {
                     @Override
-                    public ReactiveSingle<Integer> apply(Integer integer) throws Exception {
+                    public Single<Integer> apply(Integer integer) throws Exception {
                         if (integer != 1) {
-                            return ReactiveSingle.error(new IndigoException(StringResources.getString("apiError"), -1, 68));
+                            return Single.error(new IndigoException(StringResources.getString("apiError"), -1, 68));
                         } else {
-                            return ReactiveSingle.just(1);
+                            return Single.just(1);
                         }
                     }
-                }).flatMap(new ResponseFunction<Integer, ReactiveSingle<Integer>>() {
+                }).flatMap(new Function<Integer, Single<Integer>>() {
                     @Override
-                    public ReactiveSingle<Integer> apply(Integer integer) throws Exception {
+                    public Single<Integer> apply(Integer integer) throws Exception {
                         if (integer != 1) {
-                            return ReactiveSingle.error(new IndigoException(StringResources.getString("apiError"), -1, 68));
+                            return Single.error(new IndigoException(StringResources.getString("apiError"), -1, 68));
                         }
                         return getBookingDetailSingle;
                     }
@@ -1551,8 +1551,8 @@ public class BookingRequestManager extends BaseRequestManager {
     /**
      * Returns the body as it is, which may be null.
      */
-    public ReactiveSingle<PromoCodeValidateResponse> validatePromoCode(String promoCode) {
-        return getDataFromServer2(109, new BookingAPIService(getApplicationContext()).validatePromoCode(promoCode), false).map(new ResponseFunction<ApiResponse<PromoCodeValidateResponse>, PromoCodeValidateResponse>() {
+    public Single<PromoCodeValidateResponse> validatePromoCode(String promoCode) {
+        return getDataFromServer2(109, new BookingAPIService(getApplicationContext()).validatePromoCode(promoCode), false).map(new Function<ApiResponse<PromoCodeValidateResponse>, PromoCodeValidateResponse>() {
             @Override
             public PromoCodeValidateResponse apply(ApiResponse<PromoCodeValidateResponse> response) throws Exception {
                 return response.getBody();
@@ -1564,11 +1564,11 @@ public class BookingRequestManager extends BaseRequestManager {
      * All values are already inlined into the query text, so the variables object is an empty map.
      * Any non-null data counts as success.
      */
-    private ReactiveSingle<Integer> savePassengerToserver(String query) {
+    private Single<Integer> savePassengerToserver(String query) {
         QueryContainerBuilder builder =
                 new QueryContainerBuilder().setVariable(JsonUtils.toJson(new HashMap<>())).setOperationName("updatePassengers").setQuery(query);
 
-        return getDataFromServer2(31, new PassengerAPIService(ApiClientProvider.getPassengerClient(getApplicationContext()), getApplicationContext()).addPassengerToServer(builder), false).map(new ResponseFunction<ApiResponse<GraphContainer>, Integer>() {
+        return getDataFromServer2(31, new PassengerAPIService(ApiClientProvider.getPassengerClient(getApplicationContext()), getApplicationContext()).addPassengerToServer(builder), false).map(new Function<ApiResponse<GraphContainer>, Integer>() {
             @Override
             public Integer apply(ApiResponse<GraphContainer> apiResponse) throws Exception {
                 if (apiResponse != null && apiResponse.getBody() != null) {

@@ -7,12 +7,13 @@ import in.solsavia.android.data.remote.booking.model.favorite.request.GetFavorit
 import in.solsavia.android.data.remote.booking.model.favorite.response.AddFavoriteResponse;
 import in.solsavia.android.data.remote.booking.model.favorite.response.GetFavApiResponse;
 
-import kn.w_2;
+import io.reactivex.Single;
 
-import mn.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import retrofit2.Response;
 import retrofit2.Retrofit;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Favourite-traveller calls. The relative endpoint paths, including their V2 suffix, are chosen
@@ -42,12 +43,12 @@ public class FavAPIService {
         return isRequestingRegistration;
     }
 
-    w_2<Response<AddFavoriteResponse>> addFavorites(AddFavoriteRequest bean) {
-        return apiClient.addFavoriteTraveller("user/AddFavoriteTravellersV2", bean).A(ho.a_2.b()).s(a_2.c());
+    Single<Response<AddFavoriteResponse>> addFavorites(AddFavoriteRequest bean) {
+        return apiClient.addFavoriteTraveller("user/AddFavoriteTravellersV2", bean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    w_2<Response<GetFavApiResponse>> getFavorites(GetFavoriteTravellerRequest bean) {
-        return apiClient.getFavoriteTraveller("user/GetFavoriteTravellersV2", bean).A(ho.a_2.b()).s(a_2.c());
+    Single<Response<GetFavApiResponse>> getFavorites(GetFavoriteTravellerRequest bean) {
+        return apiClient.getFavoriteTraveller("user/GetFavoriteTravellersV2", bean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
 }

@@ -6,12 +6,13 @@ import in.solsavia.android.data.remote.booking.model.gst.request.GstRequest;
 import in.solsavia.android.data.remote.booking.model.gst.response.GSTResponse;
 import in.solsavia.android.data.remote.booking.model.gst.response.GetGSTResponse;
 
-import kn.w_2;
+import io.reactivex.Single;
 
-import mn.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import retrofit2.Response;
 import retrofit2.Retrofit;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Add, list and delete all target indigo/member/multigst. They differ only in method annotation
@@ -28,19 +29,19 @@ public class GSTAPIService {
         this.mContext = context;
     }
 
-    public w_2<Response<GSTResponse>> addGST(GstRequest bean) {
-        return apiClient.addGSTInfo(bean).A(ho.a_2.b()).s(a_2.c());
+    public Single<Response<GSTResponse>> addGST(GstRequest bean) {
+        return apiClient.addGSTInfo(bean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public w_2<Response<GetGSTResponse>> getGST() {
-        return apiClient.getGSTInfo().A(ho.a_2.b()).s(a_2.c());
+    public Single<Response<GetGSTResponse>> getGST() {
+        return apiClient.getGSTInfo().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * The GST number is sent as the gstNumber argument, not in a body.
      */
-    public w_2<Response<GSTResponse>> deleteGST(String gstNumber) {
-        return apiClient.deleteGSTInfo(gstNumber).A(ho.a_2.b()).s(a_2.c());
+    public Single<Response<GSTResponse>> deleteGST(String gstNumber) {
+        return apiClient.deleteGSTInfo(gstNumber).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
 }

@@ -1,14 +1,14 @@
 package in.solsavia.android.data.remote.booking.repo;
 
-import fq.a_2;
-import fq.b_2;
-import fq.f_2;
-import fq.i_2;
-import fq.k_2;
-import fq.o_2;
-import fq.t_2;
-import fq.u_2;
-import fq.y_2;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
+import retrofit2.http.Url;
 
 import in.solsavia.android.data.local.booking.model.ssrs.GetSSRAvailabilityData;
 import in.solsavia.android.data.local.bookingDetail.model.response.IndigoUserBookingRoute;
@@ -48,7 +48,7 @@ import io.github.wax911.library.model.request.QueryContainerBuilder;
 
 import java.util.HashMap;
 
-import kn.w_2;
+import io.reactivex.Single;
 
 import retrofit2.Response;
 
@@ -60,213 +60,213 @@ import retrofit2.Response;
 public interface IBookingAPI {
 
     /**
-     * @return An {@link w_2} emission of {@link PlanBEligibilityResponse}
+     * @return An {@link Single} emission of {@link PlanBEligibilityResponse}
      */
-    @o_2("indigo/bookingPlanBEligible")
-    w_2<Response<PlanBEligibilityResponse>> checkPlanBEligibility();
+    @POST("indigo/bookingPlanBEligible")
+    Single<Response<PlanBEligibilityResponse>> checkPlanBEligibility();
 
     /**
      * GraphQuery names the query, SSRData here, for the GraphQL library. Methods without it rely
      * on the caller's builder alone.
      */
-    @k_2({
+    @Headers({
             "Content-Type: application/json"
     })
 
     @GraphQuery("SSRData")
-    @o_2("api/v2/Graph/mobileapp")
-    w_2<Response<GraphContainer<GetSSRAvailabilityData>>> getSSRAvailableData(@a_2 QueryContainerBuilder queryContainerBuilder);
+    @POST("api/v2/Graph/mobileapp")
+    Single<Response<GraphContainer<GetSSRAvailabilityData>>> getSSRAvailableData(@Body QueryContainerBuilder queryContainerBuilder);
 
-    @k_2({
+    @Headers({
             "Content-Type: application/json"
     })
-    @o_2("api/v2/Graph/mobileapp")
-    w_2<Response<GraphContainer<BaseRequestResponseModel>>> applySSRS(@a_2 QueryContainerBuilder queryContainerBuilder);
+    @POST("api/v2/Graph/mobileapp")
+    Single<Response<GraphContainer<BaseRequestResponseModel>>> applySSRS(@Body QueryContainerBuilder queryContainerBuilder);
 
     /**
      * The response data is read as a map of name to Boolean, so every field returned must be a
      * Boolean. deleteSeat does the same.
      */
-    @k_2({
+    @Headers({
             "Content-Type: application/json"
     })
-    @o_2("api/v2/Graph/mobileapp")
-    w_2<Response<GraphContainer<HashMap<String,Boolean>>>> deleteSSRS(@a_2 QueryContainerBuilder queryContainerBuilder);
+    @POST("api/v2/Graph/mobileapp")
+    Single<Response<GraphContainer<HashMap<String,Boolean>>>> deleteSSRS(@Body QueryContainerBuilder queryContainerBuilder);
 
-    @k_2({
+    @Headers({
             "Content-Type: application/json"
     })
-    @o_2("api/v2/Graph/mobileapp")
+    @POST("api/v2/Graph/mobileapp")
     @GraphQuery("changeFlight")
-    w_2<Response<GraphContainer<ChangeFlightResponse>>> getChangeFlight(@a_2 QueryContainerBuilder queryContainerBuilder);
+    Single<Response<GraphContainer<ChangeFlightResponse>>> getChangeFlight(@Body QueryContainerBuilder queryContainerBuilder);
 
     /**
      * The resell call and the non-graph change-flight call post plain request objects to their own
      * paths, outside the GraphQL endpoint.
      */
-    @k_2({
+    @Headers({
             "Content-Type: application/json"
     })
-    @o_2("indigo/trip/IndigoResellSsrs")
-    w_2<Response<ResellResponse>> getChangeFlightResellGraph(@a_2 ResellRequest resellRequest);
+    @POST("indigo/trip/IndigoResellSsrs")
+    Single<Response<ResellResponse>> getChangeFlightResellGraph(@Body ResellRequest resellRequest);
 
-    @k_2({
+    @Headers({
             "Content-Type: application/json"
     })
-    @o_2("ChangeFlight")
-    w_2<Response<ChangeFlightResponse>> getChangeFlightNoGraph(@a_2 ChangeFlightRequest changeFlightRequest);
+    @POST("ChangeFlight")
+    Single<Response<ChangeFlightResponse>> getChangeFlightNoGraph(@Body ChangeFlightRequest changeFlightRequest);
 
-    @k_2({
+    @Headers({
             "Content-Type: application/json"
     })
-    @o_2("api/v2/Graph/mobileapp")
-    w_2<Response<GraphContainer<Resposne>>> resetBooking(@a_2 QueryContainerBuilder queryContainerBuilder);
+    @POST("api/v2/Graph/mobileapp")
+    Single<Response<GraphContainer<Resposne>>> resetBooking(@Body QueryContainerBuilder queryContainerBuilder);
 
     /**
      * saveSSRID, Plan B eligibility and promo validation are called through an authenticated
      * client in BookingAPIService.
      */
-    @o_2("indigo/bookingAddSSRID")
-    w_2<Response<SaveSSRIDResponse>> saveSSRID(@a_2 SpecialFareIDRequest request);
+    @POST("indigo/bookingAddSSRID")
+    Single<Response<SaveSSRIDResponse>> saveSSRID(@Body SpecialFareIDRequest request);
 
-    @k_2({
+    @Headers({
         "Content-Type: application/json"
     })
-    @o_2("api/v2/Graph/mobileapp")
-    w_2<Response<GraphContainer<AddPassengerResponse>>>addPassenger(@a_2 QueryContainerBuilder queryContainerBuilder);
+    @POST("api/v2/Graph/mobileapp")
+    Single<Response<GraphContainer<AddPassengerResponse>>>addPassenger(@Body QueryContainerBuilder queryContainerBuilder);
 
-    @k_2({
+    @Headers({
             "Content-Type: application/json"
     })
-    @o_2("api/v2/Graph/mobileapp")
-    w_2<Response<GraphContainer<HashMap<String, Object>>>>saveTravelDocs(@a_2 QueryContainerBuilder queryContainerBuilder);
+    @POST("api/v2/Graph/mobileapp")
+    Single<Response<GraphContainer<HashMap<String, Object>>>>saveTravelDocs(@Body QueryContainerBuilder queryContainerBuilder);
 
-    @k_2({
+    @Headers({
             "Content-Type: application/json"
     })
-    @o_2("api/v2/Graph/mobileapp")
-    w_2<Response<GraphContainer<BaseRequestResponseModel>>>saveTravelPassport(@a_2 QueryContainerBuilder queryContainerBuilder);
+    @POST("api/v2/Graph/mobileapp")
+    Single<Response<GraphContainer<BaseRequestResponseModel>>>saveTravelPassport(@Body QueryContainerBuilder queryContainerBuilder);
 
-    @k_2({
+    @Headers({
             "Content-Type: application/json"
     })
-    @o_2("api/v2/Graph/mobileapp")
-    w_2<Response<GraphContainer<IndigoUserBookingRoute>>>getBookingDetails(@a_2 QueryContainerBuilder queryContainerBuilder);
+    @POST("api/v2/Graph/mobileapp")
+    Single<Response<GraphContainer<IndigoUserBookingRoute>>>getBookingDetails(@Body QueryContainerBuilder queryContainerBuilder);
 
     /**
      * addContact is the only GraphQL method here that takes a token, passed as Authorization.
      * AddContactService supplies it from shared preferences.
      */
-    @k_2({
+    @Headers({
             "Content-Type: application/json"
     })
-    @o_2("api/v2/Graph/mobileapp")
-    w_2<Response<GraphContainer<ContactResponse>>>addContact(@i_2("Authorization") String token,@a_2 QueryContainerBuilder queryContainerBuilder);
+    @POST("api/v2/Graph/mobileapp")
+    Single<Response<GraphContainer<ContactResponse>>>addContact(@Header("Authorization") String token,@Body QueryContainerBuilder queryContainerBuilder);
 
-    @k_2({
+    @Headers({
             "Content-Type: application/json"
     })
-    @o_2("api/v2/Graph/mobileapp")
+    @POST("api/v2/Graph/mobileapp")
     @GraphQuery("addMultiSeats")
-    w_2<Response<GraphContainer<SeatSaveResponse>>> seatAdd(@a_2 QueryContainerBuilder queryContainerBuilder);
+    Single<Response<GraphContainer<SeatSaveResponse>>> seatAdd(@Body QueryContainerBuilder queryContainerBuilder);
 
-    @k_2({
+    @Headers({
             "Content-Type: application/json"
     })
-    @o_2("api/v2/Graph/mobileapp")
-    w_2<Response<GraphContainer<HashMap<String,Boolean>>>> deleteSeat(@a_2 QueryContainerBuilder queryContainerBuilder);
+    @POST("api/v2/Graph/mobileapp")
+    Single<Response<GraphContainer<HashMap<String,Boolean>>>> deleteSeat(@Body QueryContainerBuilder queryContainerBuilder);
 
-    @k_2({
+    @Headers({
             "Content-Type: application/json"
     })
-    @o_2("api/v2/Graph/mobileapp")
+    @POST("api/v2/Graph/mobileapp")
     @GraphQuery("seatMapSelection")
-    w_2<Response<GraphContainer<SeatSelectionsResponse>>> getSeatMap(@a_2 QueryContainerBuilder queryContainerBuilder);
+    Single<Response<GraphContainer<SeatSelectionsResponse>>> getSeatMap(@Body QueryContainerBuilder queryContainerBuilder);
 
-    @k_2({
+    @Headers({
             "Content-Type: application/json"
     })
-    @o_2("api/v2/Graph/mobileapp")
+    @POST("api/v2/Graph/mobileapp")
     @GraphQuery("tripsell")
-    w_2<Response<GraphContainer<TripSellResposne>>> getTripSell(@a_2 QueryContainerBuilder queryContainerBuilder);
+    Single<Response<GraphContainer<TripSellResposne>>> getTripSell(@Body QueryContainerBuilder queryContainerBuilder);
 
-    @o_2("indigo/booking/travelInsurance")
-    @k_2({
+    @POST("indigo/booking/travelInsurance")
+    @Headers({
             "Content-Type: application/json"
     })
-    w_2<Response<TravelAssistCreatePolicyResponse>> createTravelAssistancePolicy(@a_2 TravelAssistCreatePolicyRequest queryContainerBuilder);
+    Single<Response<TravelAssistCreatePolicyResponse>> createTravelAssistancePolicy(@Body TravelAssistCreatePolicyRequest queryContainerBuilder);
 
     /**
      * These methods have no fixed path. The favourite endpoints take the relative URL as the first
      * argument, for example user/AddFavoriteTravellersV2 from FavAPIService.
      */
-    @o_2
-    w_2<Response<AddFavoriteResponse>> addFavoriteTraveller(@y_2 String subUrl, @a_2 AddFavoriteRequest queryContainerBuilder);
+    @POST
+    Single<Response<AddFavoriteResponse>> addFavoriteTraveller(@Url String subUrl, @Body AddFavoriteRequest queryContainerBuilder);
 
-    @o_2
-    w_2<Response<GetFavApiResponse>> getFavoriteTraveller(@y_2 String subUrl, @a_2 GetFavoriteTravellerRequest queryContainerBuilder);
+    @POST
+    Single<Response<GetFavApiResponse>> getFavoriteTraveller(@Url String subUrl, @Body GetFavoriteTravellerRequest queryContainerBuilder);
 
     /**
      * getPassengersFeeKeys and addFees use the GraphQL path but read the body without
      * GraphContainer, unlike deleteFees.
      */
-    @k_2({
+    @Headers({
             "Content-Type: application/json"
     })
-    @o_2("api/v2/Graph/mobileapp")
-    w_2<Response<PassengersFeeKeysResponse>> getPassengersFeeKeys(@a_2 QueryContainerBuilder queryContainerBuilder);
+    @POST("api/v2/Graph/mobileapp")
+    Single<Response<PassengersFeeKeysResponse>> getPassengersFeeKeys(@Body QueryContainerBuilder queryContainerBuilder);
 
 
-    @f_2("indigo/booking/feelist")
-    @k_2({
+    @GET("indigo/booking/feelist")
+    @Headers({
             "Content-Type: application/json"
     })
-    w_2<Response<FeeListResponse>> getFeeList();
+    Single<Response<FeeListResponse>> getFeeList();
 
-    @k_2({
+    @Headers({
             "Content-Type: application/json"
     })
-    @o_2("api/v2/Graph/mobileapp")
-    w_2<Response<AddFeeResponse>> addFees(@a_2 QueryContainerBuilder queryContainerBuilder);
+    @POST("api/v2/Graph/mobileapp")
+    Single<Response<AddFeeResponse>> addFees(@Body QueryContainerBuilder queryContainerBuilder);
 
-    @k_2({
+    @Headers({
             "Content-Type: application/json"
     })
-    @o_2("api/v2/Graph/mobileapp")
-    w_2<Response<GraphContainer<DeleteFeeResponse>>> deleteFees(@a_2 QueryContainerBuilder queryContainerBuilder);
+    @POST("api/v2/Graph/mobileapp")
+    Single<Response<GraphContainer<DeleteFeeResponse>>> deleteFees(@Body QueryContainerBuilder queryContainerBuilder);
 
 
     /**
      * The three multigst methods share one path and differ only by annotation. Delete passes
      * gstNumber as a named argument.
      */
-    @o_2("indigo/member/multigst")
-    w_2<Response<GSTResponse>> addGSTInfo(@a_2 GstRequest bean);
+    @POST("indigo/member/multigst")
+    Single<Response<GSTResponse>> addGSTInfo(@Body GstRequest bean);
 
-    @b_2("indigo/member/multigst")
-    w_2<Response<GSTResponse>> deleteGSTInfo(@t_2("gstNumber") String gstNumber);
+    @DELETE("indigo/member/multigst")
+    Single<Response<GSTResponse>> deleteGSTInfo(@Query("gstNumber") String gstNumber);
 
-    @f_2("indigo/member/multigst")
-    w_2<Response<GetGSTResponse>> getGSTInfo();
+    @GET("indigo/member/multigst")
+    Single<Response<GetGSTResponse>> getGSTInfo();
 
     /**
      * Takes the whole promo map as one argument. BookingAPIService fills it with promoType and
      * promotionCode.
      */
-    @f_2("indigo/booking/ValidatePromoCode")
-    @k_2({
+    @GET("indigo/booking/ValidatePromoCode")
+    @Headers({
             "Content-Type: application/json"
     })
-    w_2<Response<PromoCodeValidateResponse>> validatePromoCode(@u_2 HashMap<String,String> promoMap);
+    Single<Response<PromoCodeValidateResponse>> validatePromoCode(@QueryMap HashMap<String,String> promoMap);
 
 
     /**
      * Boarding-pass e-mail. MailerService calls this through the mail client, not the default API
      * client.
      */
-    @o_2("OTP/SendEmailBoardingPass")
-    @k_2({
+    @POST("OTP/SendEmailBoardingPass")
+    @Headers({
             "Content-Type: application/json"
     })
-    w_2<Response<SendEmailBoardingPassApiResponse>> sendEmail(@a_2 SendMailRequest request);
+    Single<Response<SendEmailBoardingPassApiResponse>> sendEmail(@Body SendMailRequest request);
 }

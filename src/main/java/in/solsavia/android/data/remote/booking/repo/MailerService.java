@@ -5,11 +5,12 @@ import android.content.Context;
 import in.solsavia.android.data.remote.booking.model.mail.request.SendMailRequest;
 import in.solsavia.android.network.ApiClientProvider;
 
-import kn.w_2;
+import io.reactivex.Single;
 
-import mn.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import retrofit2.Response;
+import io.reactivex.schedulers.Schedulers;
 
 public class MailerService {
 
@@ -25,8 +26,8 @@ public class MailerService {
      * Replaces apiClient with a mail client on every call. The mail request therefore never goes
      * through the client created in the constructor.
      */
-    public w_2<Response<SendEmailBoardingPassApiResponse>> sendEmail(SendMailRequest mailRequest) {
+    public Single<Response<SendEmailBoardingPassApiResponse>> sendEmail(SendMailRequest mailRequest) {
         this.apiClient = ApiClientProvider.getMailClient(context).create(IBookingAPI.class);
-        return apiClient.sendEmail(mailRequest).A(ho.a_2.b()).s(a_2.c());
+        return apiClient.sendEmail(mailRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -7,12 +7,13 @@ import in.solsavia.android.data.remote.booking.model.passenger.response.AddPasse
 import io.github.wax911.library.model.body.GraphContainer;
 import io.github.wax911.library.model.request.QueryContainerBuilder;
 
-import kn.w_2;
+import io.reactivex.Single;
 
-import mn.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import retrofit2.Response;
 import retrofit2.Retrofit;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Thin wrapper that sends passenger GraphQL requests through addPassenger.
@@ -30,8 +31,8 @@ public class PassengerAPIService {
      * The builder is sent as given. This class adds no query text, operation name or token, so the
      * caller must supply a complete builder.
      */
-    public w_2<Response<GraphContainer<AddPassengerResponse>>> addPassengerToServer(QueryContainerBuilder queryContainerBuilder) {
-        return apiClient.addPassenger(queryContainerBuilder).A(ho.a_2.b()).s(a_2.c());
+    public Single<Response<GraphContainer<AddPassengerResponse>>> addPassengerToServer(QueryContainerBuilder queryContainerBuilder) {
+        return apiClient.addPassenger(queryContainerBuilder).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
 }

@@ -26,13 +26,14 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import reactive.ReactiveSingle;
+import io.reactivex.Single;
 
-import mainthread.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import retrofit2.Response;
 
 import collections.CollectionUtils;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Builds the GraphQL requests for special service requests and fees. Every call subscribes on an
@@ -51,7 +52,7 @@ class SSRService {
      * When isForRoundTrip is true, the same fee code is added twice in one mutation. Otherwise it
      * is added once.
      */
-    ReactiveSingle<Response<AddFeeResponse>> addFees(final String feeCode, final boolean isForRoundTrip) {
+    Single<Response<AddFeeResponse>> addFees(final String feeCode, final boolean isForRoundTrip) {
 
         String query;
         if (!isForRoundTrip) {
@@ -77,8 +78,8 @@ class SSRService {
                 .setQuery(query);
 
         return apiClient.addFees(request)
-                .subscribeOn(schedulers.IoScheduler.create())
-                .observeOn(MainThreadScheduler.get());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
 
@@ -87,7 +88,7 @@ class SSRService {
      * maps back to its list position. An empty list produces "mutation addFees{}", which has no
      * fields.
      */
-    ReactiveSingle<Response<AddFeeResponse>> addRewardsFees(final String feeCode, final List<String> passengerKeyList, final String origin) {
+    Single<Response<AddFeeResponse>> addRewardsFees(final String feeCode, final List<String> passengerKeyList, final String origin) {
         StringBuilder query = new StringBuilder();
         query.append("mutation addFees{");
         int keyNumber = 0;
@@ -116,8 +117,8 @@ class SSRService {
                 .setQuery(query.toString());
 
         return apiClient.addFees(request)
-                .subscribeOn(schedulers.IoScheduler.create())
-                .observeOn(MainThreadScheduler.get());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
 
@@ -125,7 +126,7 @@ class SSRService {
      * When isForRoundTrip is true, the same fee key is deleted twice through the aliases a0 and
      * a1, for the same merge reason as in addFees.
      */
-    ReactiveSingle<Response<GraphContainer<DeleteFeeResponse>>> deleteFee(final String feeKey, final boolean isForRoundTrip) {
+    Single<Response<GraphContainer<DeleteFeeResponse>>> deleteFee(final String feeKey, final boolean isForRoundTrip) {
         String query;
         if (!isForRoundTrip) {
             query = "mutation deleteFees { " +
@@ -144,15 +145,15 @@ class SSRService {
                 .setQuery(query);
 
         return apiClient.deleteFees(request)
-                .subscribeOn(schedulers.IoScheduler.create())
-                .observeOn(MainThreadScheduler.get());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * Uses indigoFeeDelete rather than feeDelete. Alias numbers follow list positions, and an
      * empty list yields a mutation with no fields.
      */
-    ReactiveSingle<Response<GraphContainer<DeleteFeeResponse>>> deleteRewardsFee(final List<String> feeKeyList) {
+    Single<Response<GraphContainer<DeleteFeeResponse>>> deleteRewardsFee(final List<String> feeKeyList) {
 
         StringBuilder query = new StringBuilder();
         query.append("mutation deleteFees {");
@@ -173,16 +174,16 @@ class SSRService {
                 .setQuery(query.toString());
 
         return apiClient.deleteFees(request)
-                .subscribeOn(schedulers.IoScheduler.create())
-                .observeOn(MainThreadScheduler.get());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 
-    ReactiveSingle<Response<GraphContainer<HashMap<String, Boolean>>>> deleteSSRS(List<String> serviceUtils) {
+    Single<Response<GraphContainer<HashMap<String, Boolean>>>> deleteSSRS(List<String> serviceUtils) {
         // A null or empty list fails at once with an IndigoException (code -1) and sends no
         // request, since the mutation would otherwise have no fields.
         if (CollectionUtils.isEmpty(serviceUtils)) {
-            return ReactiveSingle.error(new IndigoException("Please send a service Key", -1));
+            return Single.error(new IndigoException("Please send a service Key", -1));
         }
         /** Prepare the Request for the API call **/
         HashMap jsonVar = new HashMap();
@@ -193,8 +194,8 @@ class SSRService {
                 .setQuery(createSSRSDeleteQuery(serviceUtils));
 
         return apiClient.deleteSSRS(request)
-                .subscribeOn(schedulers.IoScheduler.create())
-                .observeOn(MainThreadScheduler.get());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -251,7 +252,7 @@ class SSRService {
      * The query is read from the graphql/applyMultiSSR.graphql asset, which must declare an
      * operation named applyMultiSSR.
      */
-    ReactiveSingle<Response<GraphContainer<BaseRequestResponseModel>>> applySSRS(SparseArray<GetSSRPassengersAvailability> passengers, String journeyKey, boolean forCheapFlight) {
+    Single<Response<GraphContainer<BaseRequestResponseModel>>> applySSRS(SparseArray<GetSSRPassengersAvailability> passengers, String journeyKey, boolean forCheapFlight) {
 
         /** Prepare the Request for the API call **/
         QueryContainerBuilder request = new QueryContainerBuilder()
@@ -259,8 +260,8 @@ class SSRService {
                 .setOperationName("applyMultiSSR")
                 .setQuery(AssetFileReader.readAsset(context, "graphql/applyMultiSSR.graphql"));
         return apiClient.applySSRS(request)
-                .subscribeOn(schedulers.IoScheduler.create())
-                .observeOn(MainThreadScheduler.get());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
 
@@ -268,7 +269,7 @@ class SSRService {
      * The caller supplies the whole query text. It must declare an operation named addFees to
      * match the operation name set here.
      */
-    ReactiveSingle<Response<GraphContainer<BaseRequestResponseModel>>> applyPrimeSsr(String query) {
+    Single<Response<GraphContainer<BaseRequestResponseModel>>> applyPrimeSsr(String query) {
         /** Prepare the Request for the API call **/
         QueryContainerBuilder request = new QueryContainerBuilder()
                 .setVariable("")
@@ -276,11 +277,11 @@ class SSRService {
                 .setQuery(query);
 
         return apiClient.applySSRS(request)
-                .subscribeOn(schedulers.IoScheduler.create())
-                .observeOn(MainThreadScheduler.get());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    ReactiveSingle<Response<GraphContainer<GetSSRAvailabilityData>>> getSSRAvailable() {
+    Single<Response<GraphContainer<GetSSRAvailabilityData>>> getSSRAvailable() {
         /** Prepare the Request for the API call **/
         QueryContainerBuilder request = new QueryContainerBuilder()
                 .setVariable(null)
@@ -288,8 +289,8 @@ class SSRService {
                 .setQuery(AssetFileReader.readAsset(context, "graphql/SSRdata.graphql"));
 
         return apiClient.getSSRAvailableData(request)
-                .subscribeOn(schedulers.IoScheduler.create())
-                .observeOn(MainThreadScheduler.get());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
 
@@ -311,17 +312,17 @@ class SSRService {
         return new ApplySSRRequest(new Request(forCheapFlight, elements, journeyKey));
     }
 
-    ReactiveSingle<Response<FeeListResponse>> getFeeList() {
+    Single<Response<FeeListResponse>> getFeeList() {
         // This replaces apiClient with the secure client, so every later call on this instance
         // also goes through it, not just this one.
         apiClient = ApiClientProvider.getSecureClient(context).create(IBookingAPI.class);
         return apiClient.getFeeList()
-                .subscribeOn(schedulers.IoScheduler.create())
-                .observeOn(MainThreadScheduler.get());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
 
-    ReactiveSingle<Response<PassengersFeeKeysResponse>> getPassengerKeyForAddedRWD() {
+    Single<Response<PassengersFeeKeysResponse>> getPassengerKeyForAddedRWD() {
 
         // The operation name is left empty, and the query is written inline.
         QueryContainerBuilder request = new QueryContainerBuilder()
@@ -330,8 +331,8 @@ class SSRService {
                 .setQuery(" query passengersFeeKeys" +
                         " {  booking { passengers { key value { fees { code  passengerFeeKey }}}}}");
         return apiClient.getPassengersFeeKeys(request)
-                .subscribeOn(schedulers.IoScheduler.create())
-                .observeOn(MainThreadScheduler.get());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
 
     }

@@ -18,13 +18,14 @@ import io.github.wax911.library.model.request.QueryContainerBuilder;
 import java.util.HashMap;
 import java.util.List;
 
-import reactive.ReactiveSingle;
+import io.reactivex.Single;
 
-import mainthread.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import retrofit2.Response;
 
 import collections.CollectionUtils;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Builds the seat map and seat change requests. Each call subscribes on an IO scheduler and
@@ -40,7 +41,7 @@ public class SeatmapService {
         apiClient = ApiClientProvider.getClient(context).create(IBookingAPI.class);
     }
 
-    protected ReactiveSingle<Response<GraphContainer<SeatSaveResponse>>> seatSelectionSubmit(List<RequestItem> request) {
+    protected Single<Response<GraphContainer<SeatSaveResponse>>> seatSelectionSubmit(List<RequestItem> request) {
 
         // The variables come from AddMultiSeats, and the asset query must declare an operation
         // named addMultiSeats.
@@ -50,12 +51,12 @@ public class SeatmapService {
                 .setQuery(AssetFileReader.readAsset(context, "graphql/addMultiSeats.graphql"));
 
         return apiClient.seatAdd(requestMulti)
-                .subscribeOn(schedulers.IoScheduler.create())
-                .observeOn(MainThreadScheduler.get());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
 
-    protected ReactiveSingle<Response<GraphContainer<SeatSelectionsResponse>>> getSeatMap() {
+    protected Single<Response<GraphContainer<SeatSelectionsResponse>>> getSeatMap() {
 
         HashMap jsonVar = new HashMap();
 
@@ -65,17 +66,17 @@ public class SeatmapService {
                 .setQuery(AssetFileReader.readAsset(context, "graphql/seatMapSelection.graphql"));
 
         return apiClient.getSeatMap(request)
-                .subscribeOn(schedulers.IoScheduler.create())
-                .observeOn(MainThreadScheduler.get());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
 
 
-    protected ReactiveSingle<Response<GraphContainer<HashMap<String, Boolean>>>> deleteSeat(List<RequestItem> seats) {
+    protected Single<Response<GraphContainer<HashMap<String, Boolean>>>> deleteSeat(List<RequestItem> seats) {
         // A null or empty list fails at once with an IndigoException (code -1) and sends no
         // request, since the mutation would have no fields.
         if (CollectionUtils.isEmpty(seats)) {
-            return ReactiveSingle.error(new IndigoException("Request can't be blank or null", -1));
+            return Single.error(new IndigoException("Request can't be blank or null", -1));
         }
 
         QueryContainerBuilder request = new QueryContainerBuilder()
@@ -84,8 +85,8 @@ public class SeatmapService {
                 .setQuery(getDeleteSeatQuery(seats));
 
         return apiClient.deleteSeat(request)
-                .subscribeOn(schedulers.IoScheduler.create())
-                .observeOn(MainThreadScheduler.get());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**

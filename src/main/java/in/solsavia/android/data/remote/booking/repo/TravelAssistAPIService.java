@@ -16,11 +16,12 @@ import io.github.wax911.library.model.request.QueryContainerBuilder;
 import java.util.HashMap;
 import java.util.List;
 
-import reactive.ReactiveSingle;
+import io.reactivex.Single;
 
-import mainthread.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import retrofit2.Response;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * The constructor creates no client. Each call builds its own and overwrites apiClient, so the
@@ -101,7 +102,7 @@ public class TravelAssistAPIService {
         return escaped.toString();
     }
 
-    public ReactiveSingle<Response<GraphContainer<BaseRequestResponseModel>>> saveTravelPassport(List<UserDetails> userDetails) {
+    public Single<Response<GraphContainer<BaseRequestResponseModel>>> saveTravelPassport(List<UserDetails> userDetails) {
         // Uses the regular client, whereas createTravelAssistancePolicy switches to the secure
         // one.
         this.apiClient = ApiClientProvider.getClient(mContext).create(IBookingAPI.class);
@@ -111,15 +112,15 @@ public class TravelAssistAPIService {
                 .setOperationName("setDoc")
                 .setQuery(createRequtForSaveTravelDocument(userDetails));
         return apiClient.saveTravelPassport(request)
-                .subscribeOn(schedulers.IoScheduler.create())
-                .observeOn(MainThreadScheduler.get());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public ReactiveSingle<Response<TravelAssistCreatePolicyResponse>> createTravelAssistancePolicy(TravelAssistCreatePolicyRequest travelAssistCreatePolicyRequest) {
+    public Single<Response<TravelAssistCreatePolicyResponse>> createTravelAssistancePolicy(TravelAssistCreatePolicyRequest travelAssistCreatePolicyRequest) {
         // Uses the secure client and replaces whatever client an earlier call left in apiClient.
         this.apiClient = ApiClientProvider.getSecureClient(mContext).create(IBookingAPI.class);
         return apiClient.createTravelAssistancePolicy(travelAssistCreatePolicyRequest)
-                .subscribeOn(schedulers.IoScheduler.create())
-                .observeOn(MainThreadScheduler.get());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -11,12 +11,13 @@ import in.solsavia.android.data.remote.changeFlight.response.ResellResponse;
 import io.github.wax911.library.model.body.GraphContainer;
 import io.github.wax911.library.model.request.QueryContainerBuilder;
 
-import reactive.ReactiveSingle;
+import io.reactivex.Single;
 
-import mainthread.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import retrofit2.Response;
 import retrofit2.Retrofit;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Wraps trip sell and change flight calls on a Retrofit instance that the caller supplies. Results
@@ -33,27 +34,27 @@ public class TripSellAPIService {
         this.mContext = context;
     }
 
-    public ReactiveSingle<Response<GraphContainer<TripSellResposne>>> fetchTripSell(QueryContainerBuilder queryContainerBuilder) {
+    public Single<Response<GraphContainer<TripSellResposne>>> fetchTripSell(QueryContainerBuilder queryContainerBuilder) {
         // The builder is kept in query and replaced on each call.
         this.query = queryContainerBuilder;
         return apiClient.getTripSell(queryContainerBuilder)
-                .subscribeOn(schedulers.IoScheduler.create())
-                .observeOn(MainThreadScheduler.get());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * Unlike fetchTripSell, this call and resellChangeFlight take typed request objects rather
      * than a QueryContainerBuilder.
      */
-    public ReactiveSingle<Response<ChangeFlightResponse>> fetchTripSellChangeFlight(ChangeFlightRequest changeFlightRequest) {
+    public Single<Response<ChangeFlightResponse>> fetchTripSellChangeFlight(ChangeFlightRequest changeFlightRequest) {
         return  apiClient.getChangeFlightNoGraph(changeFlightRequest)
-                .subscribeOn(schedulers.IoScheduler.create())
-                .observeOn(MainThreadScheduler.get());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public ReactiveSingle<retrofit2.Response<ResellResponse>> resellChangeFlight(ResellRequest resellRequest) {
+    public Single<retrofit2.Response<ResellResponse>> resellChangeFlight(ResellRequest resellRequest) {
         return  apiClient.getChangeFlightResellGraph(resellRequest)
-                .subscribeOn(schedulers.IoScheduler.create())
-                .observeOn(MainThreadScheduler.get());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

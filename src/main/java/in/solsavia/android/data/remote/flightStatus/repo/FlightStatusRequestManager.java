@@ -39,18 +39,16 @@ import in.solsavia.android.ui.modules.flightStatus.model.PartnerTypeModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import reactive.ReactiveSingle;
+import io.reactivex.Single;
 
-import mainthread.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import org.joda.time.n_2;
-import org.joda.time.o_2;
+import org.joda.time.LocalDateTime;
+import org.joda.time.LocalTime;
 
 import collections.ListUtils;
 
-import datetime.ComparableDateTime;
-
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Single instance that fetches flight status and turns the first trip into display models. It
@@ -332,8 +330,8 @@ public class FlightStatusRequestManager extends BaseRequestManager {
      * called, so a later fetch does not change a pipeline already built. The work runs on the IO
      * scheduler and is delivered on the main thread.
      */
-    public ReactiveSingle<FlightStatusResultData> getFlightStatusFilterData(final int filterType, final FlightStatusFilterModel mFlightStatusFilterModel) {
-        return ReactiveSingle.just(flightStatusResultCached)
+    public Single<FlightStatusResultData> getFlightStatusFilterData(final int filterType, final FlightStatusFilterModel mFlightStatusFilterModel) {
+        return Single.just(flightStatusResultCached)
                 .map(flightStatusResult -> {
                     final FlightStatusResultData mFlightStatusResult = new FlightStatusResultData();
                     if (flightStatusResult != null) {
@@ -341,13 +339,13 @@ public class FlightStatusRequestManager extends BaseRequestManager {
                             List<FlightStatusResultModel> filteredList = new ArrayList<>();
                             List<FlightStatusResultModel> countList = new ArrayList<>();
 
-                            org.joda.time.o_2 nightStartTime = org.joda.time.o_2.z("00:00:00");
-                            org.joda.time.o_2 nightEndTime = org.joda.time.o_2.z("23:59:59");
-                            org.joda.time.o_2 morningStartTime = org.joda.time.o_2.z("06:00:00");
-                            org.joda.time.o_2 afternoonStartTime = org.joda.time.o_2.z("12:00:00");
-                            org.joda.time.o_2 eveningStartTime = org.joda.time.o_2.z("18:00:00");
+                            org.joda.time.LocalTime nightStartTime = org.joda.time.LocalTime.parse("00:00:00");
+                            org.joda.time.LocalTime nightEndTime = org.joda.time.LocalTime.parse("23:59:59");
+                            org.joda.time.LocalTime morningStartTime = org.joda.time.LocalTime.parse("06:00:00");
+                            org.joda.time.LocalTime afternoonStartTime = org.joda.time.LocalTime.parse("12:00:00");
+                            org.joda.time.LocalTime eveningStartTime = org.joda.time.LocalTime.parse("18:00:00");
 
-                            ComparableDateTime deptDateTime;
+                            LocalTime deptDateTime;
 
                             String previousJourneyKey = null;
                             // Each model takes one of two paths. If it shares its journey key with
@@ -366,7 +364,7 @@ public class FlightStatusRequestManager extends BaseRequestManager {
                                 //filterType->3- Connecting
 
                                 //Applying Filters
-                                deptDateTime = n_2.J(mFlightStatusResultModel.getDeptTime()).O();
+                                deptDateTime = LocalDateTime.parse(mFlightStatusResultModel.getDeptTime()).toLocalTime();
 
                                 //Keep the remaining segments of a journey that is already in the list
                                 if (!StringUtils.isNullOrEmpty(previousJourneyKey) && StringUtils.areEqual(previousJourneyKey, mFlightStatusResultModel.getJourneyKey()) && itemAvailable(filteredList, previousJourneyKey)) {
@@ -583,8 +581,8 @@ public class FlightStatusRequestManager extends BaseRequestManager {
                         }
                     }
                     return mFlightStatusResult;
-                }).subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -593,7 +591,7 @@ public class FlightStatusRequestManager extends BaseRequestManager {
      * IndigoException inside map. That reaches the subscriber as an error, and the previous cache
      * stays in place. The same 55 is passed to getDataFromServer2 and to both exceptions.
      */
-    public ReactiveSingle<FlightStatusResultData> getFlightStatusNew(final FlightStatusRequest mFlightStatusRequest, final FlightStatusFilterModel mFlightStatusFilterModel) {
+    public Single<FlightStatusResultData> getFlightStatusNew(final FlightStatusRequest mFlightStatusRequest, final FlightStatusFilterModel mFlightStatusFilterModel) {
 
         return getDataFromServer2(55, flightStatusService.getFlightStatus(mFlightStatusRequest), true).map(flightStatusResult -> {
             FlightStatusResultData mFlightStatusResult = new FlightStatusResultData();
@@ -681,15 +679,15 @@ public class FlightStatusRequestManager extends BaseRequestManager {
                         if (!CollectionUtils.isNullOrEmpty(flightStatusResultCached.getFlightStatusModelList())) {
                             List<FlightStatusResultModel> filteredList = new ArrayList<>();
 
-                            org.joda.time.o_2 nightStartTime = org.joda.time.o_2.z("00:00:00");
-                            org.joda.time.o_2 nightEndTime = org.joda.time.o_2.z("23:59:59");
-                            org.joda.time.o_2 morningStartTime = org.joda.time.o_2.z("06:00:00");
-                            org.joda.time.o_2 afternoonStartTime = org.joda.time.o_2.z("12:00:00");
-                            org.joda.time.o_2 eveningStartTime = org.joda.time.o_2.z("18:00:00");
+                            org.joda.time.LocalTime nightStartTime = org.joda.time.LocalTime.parse("00:00:00");
+                            org.joda.time.LocalTime nightEndTime = org.joda.time.LocalTime.parse("23:59:59");
+                            org.joda.time.LocalTime morningStartTime = org.joda.time.LocalTime.parse("06:00:00");
+                            org.joda.time.LocalTime afternoonStartTime = org.joda.time.LocalTime.parse("12:00:00");
+                            org.joda.time.LocalTime eveningStartTime = org.joda.time.LocalTime.parse("18:00:00");
 
-                            ComparableDateTime deptDateTime;
+                            LocalTime deptDateTime;
                             for (FlightStatusResultModel mFlightStatusResultModel : flightStatusResultCached.getFlightStatusModelList()) {
-                                deptDateTime = n_2.J(mFlightStatusResultModel.getDeptTime()).O();
+                                deptDateTime = LocalDateTime.parse(mFlightStatusResultModel.getDeptTime()).toLocalTime();
 
                                 // Type selection has a fixed precedence: all, then direct, then
                                 // via, then connecting. Only the first selected one applies. With

@@ -8,11 +8,12 @@ import in.solsavia.android.network.ApiClientProvider;
 
 import io.github.wax911.library.model.body.GraphContainer;
 
-import kn.w_2;
+import io.reactivex.Single;
 
-import mn.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import retrofit2.Response;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Builds the API client once from the given context. Each getFlightStatus call then starts its own
@@ -33,9 +34,9 @@ public class FlightStatusService {
      * The full Retrofit Response is returned, so callers can read the HTTP status as well as the
      * body.
      */
-    public w_2<Response<GraphContainer<FlightStatusData>>> getFlightStatus(FlightStatusRequest request) {
+    public Single<Response<GraphContainer<FlightStatusData>>> getFlightStatus(FlightStatusRequest request) {
         return apiClient.getFlightStatus(request)
-                .A(ho.a_2.b())
-                .s(a_2.c());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

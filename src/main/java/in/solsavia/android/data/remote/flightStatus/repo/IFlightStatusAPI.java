@@ -9,7 +9,7 @@ import in.solsavia.android.data.remote.flightStatus.model.response.FlightStatusD
 
 import io.github.wax911.library.model.body.GraphContainer;
 
-import kn.w_2;
+import io.reactivex.Single;
 
 import retrofit2.Response;
 
@@ -21,6 +21,6 @@ public interface IFlightStatusAPI {
      */
     @Headers("Content-Type: application/json")
     @POST("indigo/trip/info")
-    w_2<Response<GraphContainer<FlightStatusData>>> getFlightStatus(@Body FlightStatusRequest request);
+    Single<Response<GraphContainer<FlightStatusData>>> getFlightStatus(@Body FlightStatusRequest request);
 
 }

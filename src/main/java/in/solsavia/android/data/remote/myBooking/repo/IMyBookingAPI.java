@@ -29,7 +29,7 @@ import io.github.wax911.library.model.request.QueryContainerBuilder;
 import java.util.HashMap;
 import java.util.Map;
 
-import kn.w_2;
+import io.reactivex.Single;
 
 import retrofit2.Response;
 
@@ -46,31 +46,31 @@ public interface IMyBookingAPI {
     @POST("api/v2/Graph/mobileapp")
     @Headers("Content-Type: application/json")
     @GraphQuery("GetAllFilterdBooking")
-    w_2<Response<GraphContainer<MyAllBookingResponse>>> getAllBooking(
+    Single<Response<GraphContainer<MyAllBookingResponse>>> getAllBooking(
             @Body QueryContainerBuilder QueryBuilder);
 
     @POST("api/v2/Graph/mobileapp")
     @Headers("Content-Type: application/json")
     @GraphQuery("GetAllFilterdBooking")
-    w_2<Response<GraphContainer<MyAllBookingByPNRResponse>>> getAllBookingByPNR(
+    Single<Response<GraphContainer<MyAllBookingByPNRResponse>>> getAllBookingByPNR(
             @Body QueryContainerBuilder QueryBuilder);
 
     @POST("api/v2/Graph/mobileapp")
     @Headers("Content-Type: application/json")
     @GraphQuery("GetAllFilterdBooking")
-    w_2<Response<GraphContainer<MyAllBookingCheckInResponse>>> getAllBookingCheckIn(
+    Single<Response<GraphContainer<MyAllBookingCheckInResponse>>> getAllBookingCheckIn(
             @Body QueryContainerBuilder QueryBuilder);
 
     @POST("api/v2/Graph/mobileapp")
     @Headers("Content-Type: application/json")
     @GraphQuery("getBookingByPNR")
-    w_2<Response<GraphContainer<MyBookingResponse>>> getMyBooking(
+    Single<Response<GraphContainer<MyBookingResponse>>> getMyBooking(
             @Body QueryContainerBuilder QueryBuilder);
 
     @POST("api/v2/Graph/mobileapp")
     @Headers("Content-Type: application/json")
     @GraphQuery("GetAllFilterdBooking")
-    w_2<Response<GraphContainer<MyCopmletedBookingResponse>>> getMyCompletedBooking(
+    Single<Response<GraphContainer<MyCopmletedBookingResponse>>> getMyCompletedBooking(
             @Body QueryContainerBuilder QueryBuilder);
 
     /**
@@ -78,36 +78,36 @@ public interface IMyBookingAPI {
      */
     @GET("indigo/member/otherbookingsV4")
     @Headers("Content-Type: application/json")
-    w_2<Response<GetOtherBookingResponse>> getOtherBooking
+    Single<Response<GetOtherBookingResponse>> getOtherBooking
             (@QueryMap Map<String, Object> request);
 
     @POST("indigo/member/otherbookings")
     @Headers("Content-Type: application/json")
-    w_2<Response<BaseRequestResponseModel>> saveOtherBooking(@Body OtherBookingItem request);
+    Single<Response<BaseRequestResponseModel>> saveOtherBooking(@Body OtherBookingItem request);
 
     /**
      * Retrofit URL-encodes the locator into the path, and the POST is sent with an empty body.
      */
     @POST("indigo/bookings/{recordLocator}/email")
     @Headers("Content-Type: application/json")
-    w_2<Response<BaseRequestResponseModel>>  sendItineray(@Path("recordLocator") String recordLocator);
+    Single<Response<BaseRequestResponseModel>>  sendItineray(@Path("recordLocator") String recordLocator);
 
     @POST("api/v2/Graph/mobileapp")
     @Headers("Content-Type: application/json")
     @GraphQuery("bookingDivide")
-    w_2<Response<GraphContainer<SplitPnrResponse>>> getSplitPnr(
+    Single<Response<GraphContainer<SplitPnrResponse>>> getSplitPnr(
             @Body QueryContainerBuilder QueryBuilder);
 
     @POST("api/v2/Graph/mobileapp")
     @Headers("Content-Type: application/json")
     @GraphQuery("rebook")
-    w_2<Response<GraphContainer<BaseRequestResponseModel>>> rebook(
+    Single<Response<GraphContainer<BaseRequestResponseModel>>> rebook(
             @Body QueryContainerBuilder QueryBuilder);
 
     @POST("api/v2/Graph/mobileapp")
     @Headers("Content-Type: application/json")
     @GraphQuery("BookingBasicDetails")
-    w_2<Response<GraphContainer<BasicDetailsResponse>>> getMyBookingBasicDetails(
+    Single<Response<GraphContainer<BasicDetailsResponse>>> getMyBookingBasicDetails(
             @Body QueryContainerBuilder QueryBuilder);
 
     /**
@@ -117,7 +117,7 @@ public interface IMyBookingAPI {
     @POST("api/v2/Graph/mobileapp")
     @Headers("Content-Type: application/json")
     @GraphQuery("cancelBooking")
-    w_2<Response<GraphContainer<CancelBookingResponse>>> cancelBooking(
+    Single<Response<GraphContainer<CancelBookingResponse>>> cancelBooking(
             @Body QueryContainerBuilder QueryBuilder);
 
     /**
@@ -127,7 +127,7 @@ public interface IMyBookingAPI {
     @POST("api/v2/Graph/mobileapp")
     @Headers("Content-Type: application/json")
     @GraphQuery("cancelBooking")
-    w_2<Response<GraphContainer<HashMap<String, Boolean>>>> cancelJourneies(
+    Single<Response<GraphContainer<HashMap<String, Boolean>>>> cancelJourneies(
             @Body QueryContainerBuilder QueryBuilder);
 
     /**
@@ -137,13 +137,13 @@ public interface IMyBookingAPI {
     @POST("api/v2/Graph/mobileapp")
     @Headers("Content-Type: application/json")
     @GraphQuery("undoCheckin")
-    w_2<Response<GraphContainer<ResellBaseResponse>>> resellSsr(
+    Single<Response<GraphContainer<ResellBaseResponse>>> resellSsr(
             @Body QueryContainerBuilder QueryBuilder);
 
     @POST("api/v2/Graph/mobileapp")
     @Headers("Content-Type: application/json")
     @GraphQuery("fareRules")
-    w_2<Response<GraphContainer<FareRulesResponse>>> fareRules(
+    Single<Response<GraphContainer<FareRulesResponse>>> fareRules(
             @Body QueryContainerBuilder QueryBuilder);
 
     /**
@@ -153,7 +153,7 @@ public interface IMyBookingAPI {
     @POST("api/v2/Graph/mobileapp")
     @Headers("Content-Type: application/json")
     @GraphQuery("undoCheckin")
-    w_2<Response<GraphContainer<UndoCheckInResponse>>> undoCheckIn(
+    Single<Response<GraphContainer<UndoCheckInResponse>>> undoCheckIn(
             @Body QueryContainerBuilder QueryBuilder);
 
 }

@@ -24,13 +24,14 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import kn.w_2;
+import io.reactivex.Single;
 
-import mn.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import retrofit2.Response;
 
 import common.CollectionUtils;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Builds GraphQL mutation text in code, except rebook, which reads graphql/rebook.graphql. Every
@@ -111,7 +112,7 @@ public class ModifyBookingAPIService {
     /**
      * No variables are sent, because the refund type is written straight into the query text.
      */
-    public w_2<Response<GraphContainer<CancelBookingResponse>>> cancelBooking(String RefundType) {
+    public Single<Response<GraphContainer<CancelBookingResponse>>> cancelBooking(String RefundType) {
         QueryContainerBuilder request = new QueryContainerBuilder()
                 .setVariable(null)
                 .setOperationName("cancelBooking")
@@ -120,16 +121,16 @@ public class ModifyBookingAPIService {
         return ApiClientProvider.getBookingClient(mContext)
                 .create(IMyBookingAPI.class)
                 .cancelBooking(request)
-                .A(ho.a_2.b())
-                .s(a_2.c());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
 
-    public w_2<Response<GraphContainer<HashMap<String, Boolean>>>> cancelJourney(List<String> cancelJourneyKeys, boolean failFlag, String RefundType) {
+    public Single<Response<GraphContainer<HashMap<String, Boolean>>>> cancelJourney(List<String> cancelJourneyKeys, boolean failFlag, String RefundType) {
         // An empty list is rejected before any request, since it would build a mutation with no
         // fields.
         if (CollectionUtils.isEmpty(cancelJourneyKeys))
-            return w_2.i(new IndigoException("Please send a journey Key", -1));
+            return Single.error(new IndigoException("Please send a journey Key", -1));
 
         // The operation name must equal the mutation name in the built text, here cancelJourney.
         QueryContainerBuilder request = new QueryContainerBuilder()
@@ -140,11 +141,11 @@ public class ModifyBookingAPIService {
         return ApiClientProvider.getBookingClient(mContext)
                 .create(IMyBookingAPI.class)
                 .cancelJourneies(request)
-                .A(ho.a_2.b())
-                .s(a_2.c());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public w_2<Response<GraphContainer<BaseRequestResponseModel>>> rebook(RebookRequest rebookRequest) {
+    public Single<Response<GraphContainer<BaseRequestResponseModel>>> rebook(RebookRequest rebookRequest) {
         // Only rebook sends variables. The request object is converted to GraphQL variables, and
         // the query comes from an asset file.
         QueryContainerBuilder request = new QueryContainerBuilder()
@@ -155,12 +156,12 @@ public class ModifyBookingAPIService {
         return ApiClientProvider.getBookingClient(mContext)
                 .create(IMyBookingAPI.class)
                 .rebook(request)
-                .A(ho.a_2.b())
-                .s(a_2.c());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
 
-    public w_2<Response<GraphContainer<ResellBaseResponse>>> resellSSR(List<ResellSSRRequest> resellSSRRequests) {
+    public Single<Response<GraphContainer<ResellBaseResponse>>> resellSSR(List<ResellSSRRequest> resellSSRRequests) {
         // The operation name resellSsr must match the mutation name that createReSellSSRS writes.
         QueryContainerBuilder request = new QueryContainerBuilder()
                 .setVariable(null)
@@ -170,12 +171,12 @@ public class ModifyBookingAPIService {
         return ApiClientProvider.getBookingClient(mContext)
                 .create(IMyBookingAPI.class)
                 .resellSsr(request)
-                .A(ho.a_2.b())
-                .s(a_2.c());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
 
-    public w_2<Response<GraphContainer<UndoCheckInResponse>>> undoCheckIn(ArrayList<UndoCheckInData.JourneyItem> jItems) {
+    public Single<Response<GraphContainer<UndoCheckInResponse>>> undoCheckIn(ArrayList<UndoCheckInData.JourneyItem> jItems) {
 
         // The operation name undoCheckin must match the mutation name that createUndoRequest
         // writes.
@@ -187,8 +188,8 @@ public class ModifyBookingAPIService {
         return ApiClientProvider.getBookingClient(mContext)
                 .create(IMyBookingAPI.class)
                 .undoCheckIn(request)
-                .A(ho.a_2.b())
-                .s(a_2.c());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
 

@@ -28,13 +28,13 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import reactive.ReactiveSingle;
+import io.reactivex.Single;
 
-import mainthread.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import retrofit2.Response;
 
-import scheduling.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Network Service for communicating with the API.
@@ -60,7 +60,7 @@ class MyBookingAPIService {
      * bundled myBookingsUpdated.graphql asset. The request runs on the IO scheduler and the result
      * is delivered on the main thread; every call below follows the same pattern.
      */
-    ReactiveSingle<Response<GraphContainer<MyAllBookingResponse>>> getAllFilteredBookingsNew(Integer returnCount, String bookingSearchFilter) {
+    Single<Response<GraphContainer<MyAllBookingResponse>>> getAllFilteredBookingsNew(Integer returnCount, String bookingSearchFilter) {
         IMyBookingAPI api = ApiClientProvider.getClient(mContext).create(IMyBookingAPI.class);
 
         Map<String, Object> variables = new HashMap<>();
@@ -76,15 +76,15 @@ class MyBookingAPIService {
 
         return api
                 .getAllBooking(builder)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * Uses the same operation name as getAllFilteredBookingsNew but a different asset file, and
      * sends only returnCount as a variable.
      */
-    ReactiveSingle<Response<GraphContainer<MyAllBookingResponse>>> getAllMyUpcomgBooking(Integer returnCount, String bookingSearchFilter) {
+    Single<Response<GraphContainer<MyAllBookingResponse>>> getAllMyUpcomgBooking(Integer returnCount, String bookingSearchFilter) {
         IMyBookingAPI api = ApiClientProvider.getClient(mContext).create(IMyBookingAPI.class);
 
         Map<String, Object> variables = new HashMap<>();
@@ -97,11 +97,11 @@ class MyBookingAPIService {
 
         return api
                 .getAllBooking(builder)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    ReactiveSingle<Response<GraphContainer<MyCopmletedBookingResponse>>> getCompletedBookingWithFilter(Integer returnCount, String bookingFilter, boolean isCompletedLast24Hrs) {
+    Single<Response<GraphContainer<MyCopmletedBookingResponse>>> getCompletedBookingWithFilter(Integer returnCount, String bookingFilter, boolean isCompletedLast24Hrs) {
 
         IMyBookingAPI api = ApiClientProvider.getClient(mContext).create(IMyBookingAPI.class);
 
@@ -119,15 +119,15 @@ class MyBookingAPIService {
                 .setOperationName("GetAllFilterdBooking")
                 .setQuery(AssetFileReader.read(mContext, "graphql/GetAllFilterdBooking.graphql"));
 
-        ReactiveSingle<Response<GraphContainer<MyCopmletedBookingResponse>>> repoObservable = api
+        Single<Response<GraphContainer<MyCopmletedBookingResponse>>> repoObservable = api
                 .getMyCompletedBooking(builder)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
         return repoObservable;
     }
 
-    ReactiveSingle<Response<GraphContainer<FareRulesResponse>>> getFareRules(String fatrRuleKey) {
+    Single<Response<GraphContainer<FareRulesResponse>>> getFareRules(String fatrRuleKey) {
         IMyBookingAPI api = ApiClientProvider.getClient(mContext).create(IMyBookingAPI.class);
         FareRuleRequest request = new FareRuleRequest(fatrRuleKey);
 
@@ -137,10 +137,10 @@ class MyBookingAPIService {
                 .setOperationName("fareRules")
                 .setQuery(AssetFileReader.read(mContext, "graphql/fareRules.graphql"));
 
-        ReactiveSingle<Response<GraphContainer<FareRulesResponse>>> repoObservable = api
+        Single<Response<GraphContainer<FareRulesResponse>>> repoObservable = api
                 .fareRules(builder)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
         return repoObservable;
     }
@@ -149,7 +149,7 @@ class MyBookingAPIService {
      * Looks up a single booking by record locator, last name and email. The map keys, including
      * "emailAdress" as spelled, must match the variable names declared in getBookingByPNR.graphql.
      */
-    ReactiveSingle<Response<GraphContainer<MyBookingResponse>>> getMyBooking(String pnrNum, String lastName, String emailAdress) {
+    Single<Response<GraphContainer<MyBookingResponse>>> getMyBooking(String pnrNum, String lastName, String emailAdress) {
         Map<String, Object> variables = new HashMap<>();
         variables.put("recordLocator", pnrNum);
         variables.put("lastName", lastName);
@@ -160,15 +160,15 @@ class MyBookingAPIService {
                 .setOperationName("getBookingByPNR")
                 .setQuery(AssetFileReader.read(mContext, "graphql/getBookingByPNR.graphql"));
 
-        ReactiveSingle<Response<GraphContainer<MyBookingResponse>>> repoObservable = ApiClientProvider.getClient(mContext).create(IMyBookingAPI.class)
+        Single<Response<GraphContainer<MyBookingResponse>>> repoObservable = ApiClientProvider.getClient(mContext).create(IMyBookingAPI.class)
                 .getMyBooking(builder)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
         return repoObservable;
     }
 
-    ReactiveSingle<Response<GraphContainer<MyAllBookingByPNRResponse>>> getMyBookingAllBooking(List<RequestItem> requestItemList) {
+    Single<Response<GraphContainer<MyAllBookingByPNRResponse>>> getMyBookingAllBooking(List<RequestItem> requestItemList) {
         IMyBookingAPI api = ApiClientProvider.getClient(mContext).create(IMyBookingAPI.class);
         // The whole request object is serialised as the variables JSON, so its field names become
         // the GraphQL variable names.
@@ -180,10 +180,10 @@ class MyBookingAPIService {
                 .setOperationName("GetAllFilterdBookingBYPNR")
                 .setQuery(AssetFileReader.read(mContext, "graphql/GetAllFilterdBookingBYPNR.graphql"));
 
-        ReactiveSingle<Response<GraphContainer<MyAllBookingByPNRResponse>>> repoObservable = api
+        Single<Response<GraphContainer<MyAllBookingByPNRResponse>>> repoObservable = api
                 .getAllBookingByPNR(builder)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
         return repoObservable;
     }
@@ -193,7 +193,7 @@ class MyBookingAPIService {
      * GetAllFilteredBookingByPNRBasic.graphql. The query's selection decides which fields of
      * MyAllBookingByPNRResponse are filled.
      */
-    ReactiveSingle<Response<GraphContainer<MyAllBookingByPNRResponse>>> getMyBookingAllBookingBasicData(List<RequestItem> requestItemList) {
+    Single<Response<GraphContainer<MyAllBookingByPNRResponse>>> getMyBookingAllBookingBasicData(List<RequestItem> requestItemList) {
         IMyBookingAPI api = ApiClientProvider.getClient(mContext).create(IMyBookingAPI.class);
         GetBookingsByPNRRequest request = new GetBookingsByPNRRequest(requestItemList);
 
@@ -204,15 +204,15 @@ class MyBookingAPIService {
                 .setQuery(AssetFileReader.read(mContext, "graphql/GetAllFilteredBookingByPNRBasic.graphql"));
 
 
-        ReactiveSingle<Response<GraphContainer<MyAllBookingByPNRResponse>>> repoObservable = api
+        Single<Response<GraphContainer<MyAllBookingByPNRResponse>>> repoObservable = api
                 .getAllBookingByPNR(builder)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
         return repoObservable;
     }
 
-    ReactiveSingle<Response<GraphContainer<MyAllBookingCheckInResponse>>> getMyBookingCheckIn(List<String> requestPNRs) {
+    Single<Response<GraphContainer<MyAllBookingCheckInResponse>>> getMyBookingCheckIn(List<String> requestPNRs) {
         IMyBookingAPI api = ApiClientProvider.getClient(mContext).create(IMyBookingAPI.class);
         Map<String, Object> variables = new HashMap<>();
         // The PNR list is serialised as a single JSON array under one variable.
@@ -224,15 +224,15 @@ class MyBookingAPIService {
                 .setOperationName("GetCheckInRequirementByPNR")
                 .setQuery(AssetFileReader.read(mContext, "graphql/GetCheckInRequirementByPNR.graphql"));
 
-        ReactiveSingle<Response<GraphContainer<MyAllBookingCheckInResponse>>> repoObservable = api
+        Single<Response<GraphContainer<MyAllBookingCheckInResponse>>> repoObservable = api
                 .getAllBookingCheckIn(builder)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
         return repoObservable;
     }
 
-    public ReactiveSingle<Response<GraphContainer<SplitPnrResponse>>> getSplitPnr(SplitPnrRequest request) {
+    public Single<Response<GraphContainer<SplitPnrResponse>>> getSplitPnr(SplitPnrRequest request) {
         // The mutation is built inline instead of read from an asset. Passenger keys are embedded
         // as JSON and record locators through the list's toString(). The fixed flags are part of
         // the text: autoDividePayments true, the rest false.
@@ -242,15 +242,15 @@ class MyBookingAPIService {
                 .setOperationName("bookingDivide")
                 .setQuery(query);
 
-        ReactiveSingle<Response<GraphContainer<SplitPnrResponse>>> repoObservable = ApiClientProvider.getClient(mContext).create(IMyBookingAPI.class)
+        Single<Response<GraphContainer<SplitPnrResponse>>> repoObservable = ApiClientProvider.getClient(mContext).create(IMyBookingAPI.class)
                 .getSplitPnr(builder)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
         return repoObservable;
     }
 
-    ReactiveSingle<Response<GraphContainer<BasicDetailsResponse>>> getUpcomingBookingBasicDetails(String searchFilter) {
+    Single<Response<GraphContainer<BasicDetailsResponse>>> getUpcomingBookingBasicDetails(String searchFilter) {
         Map<String, Object> variables = new HashMap<>();
         variables.put("bookingSearchFilter", searchFilter);
         // The return count is fixed at 10 here, unlike the other booking lookups, which take it
@@ -263,10 +263,10 @@ class MyBookingAPIService {
                 .setOperationName("BookingBasicDetails")
                 .setQuery(AssetFileReader.read(mContext, "graphql/BookingBasicDetails.graphql"));
 
-        ReactiveSingle<Response<GraphContainer<BasicDetailsResponse>>> repoObservable = ApiClientProvider.getClient(mContext).create(IMyBookingAPI.class)
+        Single<Response<GraphContainer<BasicDetailsResponse>>> repoObservable = ApiClientProvider.getClient(mContext).create(IMyBookingAPI.class)
                 .getMyBookingBasicDetails(builder)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
         return repoObservable;
     }
@@ -276,10 +276,10 @@ class MyBookingAPIService {
      * Uses the client without authentication, unlike the GraphQL calls above. The JSON string
      * passed in is handed to sendItineray unchanged.
      */
-    public ReactiveSingle<Response<BaseRequestResponseModel>> sendBookingDetails(String json) {
+    public Single<Response<BaseRequestResponseModel>> sendBookingDetails(String json) {
         return ApiClientProvider.getClientNoAuth(mContext).create(IMyBookingAPI.class)
                 .sendItineray(json)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -41,12 +41,10 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import reactive.ReactiveSingle;
-import reactive.ReactiveStream;
+import io.reactivex.Single;
+import io.reactivex.Observable;
 
-import org.joda.time.n_2;
-
-import datetime.ComparableDateTime;
+import org.joda.time.LocalDateTime;
 
 import collection.ListUtils;
 
@@ -81,9 +79,9 @@ public class MyBookingRequestManager extends BookingRequestManager {
      * order: the user's own bookings, the PNR/last-name pairs of "other" bookings, then full data
      * for those pairs. Everything is merged into one set before the cache is replaced.
      */
-    private ReactiveSingle<List<IndigoUserBookingRoute>> getAllUpcomingBookingFromServerNew(final int offset, final BookingConstants.BookingFilterType bookingFilterType) {
+    private Single<List<IndigoUserBookingRoute>> getAllUpcomingBookingFromServerNew(final int offset, final BookingConstants.BookingFilterType bookingFilterType) {
         if (!isLogined()) {
-            return ReactiveSingle.just(getMyAllBookings(bookingFilterType));
+            return Single.just(getMyAllBookings(bookingFilterType));
         }
         // A Set, so a route returned by more than one call is kept once, per
         // IndigoUserBookingRoute equality.
@@ -125,7 +123,7 @@ public class MyBookingRequestManager extends BookingRequestManager {
                                 bookingDetailsDao.clearMyCompletedBookingsNew();
                                 saveAllMyBookingCompletedBooking(myAllBookings);
                             }
-                            return ReactiveSingle.just(getMyAllBookings(bookingFilterType));
+                            return Single.just(getMyAllBookings(bookingFilterType));
                         }
                     } else {
                         // The own bookings are still written to the cache before the error is
@@ -163,7 +161,7 @@ public class MyBookingRequestManager extends BookingRequestManager {
      * the DAO, not returned from the set, so the save must happen first. A null read-back becomes
      * an empty list.
      */
-    private ReactiveSingle<List<IndigoUserBookingRoute>> getMyBookingAllBooking(List<RequestItem> requestItems, Set<IndigoUserBookingRoute> myAllBookings, BookingConstants.BookingFilterType bookingFilterType) {
+    private Single<List<IndigoUserBookingRoute>> getMyBookingAllBooking(List<RequestItem> requestItems, Set<IndigoUserBookingRoute> myAllBookings, BookingConstants.BookingFilterType bookingFilterType) {
         return getDataFromServer2(20, myBookingAPIService.getMyBookingAllBookingBasicData(requestItems), true)
 
                 .map(myAllBookingByPNRResponseGraphContainerApiResponse -> {
@@ -196,7 +194,7 @@ public class MyBookingRequestManager extends BookingRequestManager {
      * Like getMyBookingAllBooking, but it uses the full-detail query. No clear call precedes the
      * upcoming save here; only completed bookings are cleared first.
      */
-    private ReactiveSingle<List<IndigoUserBookingRoute>> getMyBookingFullDetail(List<RequestItem> requestItems, Set<IndigoUserBookingRoute> myAllBookings, BookingConstants.BookingFilterType bookingFilterType) {
+    private Single<List<IndigoUserBookingRoute>> getMyBookingFullDetail(List<RequestItem> requestItems, Set<IndigoUserBookingRoute> myAllBookings, BookingConstants.BookingFilterType bookingFilterType) {
         return getDataFromServer2(20, myBookingAPIService.getMyBookingAllBooking(requestItems), true)
 
                 .map(myAllBookingByPNRResponseGraphContainerApiResponse -> {
@@ -222,7 +220,7 @@ public class MyBookingRequestManager extends BookingRequestManager {
                 });
     }
 
-    private ReactiveSingle<Boolean> reSellBooking(RebookRequest rebookRequest) {
+    private Single<Boolean> reSellBooking(RebookRequest rebookRequest) {
         return getDataFromServer2(81, modifyBookingAPIService.rebook(rebookRequest), false)
                 .map(graphContainerApiResponse -> {
                     if (graphContainerApiResponse == null || graphContainerApiResponse.body() == null || graphContainerApiResponse.body().getData() == null) {
@@ -233,7 +231,7 @@ public class MyBookingRequestManager extends BookingRequestManager {
                 });
     }
 
-    private ReactiveSingle<Boolean> reSellSSRS(List<ResellSSRRequest> resellSSRRequests) {
+    private Single<Boolean> reSellSSRS(List<ResellSSRRequest> resellSSRRequests) {
         return getDataFromServer2(82, modifyBookingAPIService.resellSSR(resellSSRRequests), false)
                 .map(graphContainerApiResponse -> {
                     if (graphContainerApiResponse == null || graphContainerApiResponse.body() == null || graphContainerApiResponse.body().getData() == null) {
@@ -254,8 +252,8 @@ public class MyBookingRequestManager extends BookingRequestManager {
             if (route != null && route.getBooking() != null) {
                 if (!ListUtils.isEmpty(route.getBooking().getJourneys())) {
                     route.setPrimaryKey(route.getBooking().getRecordLocator());
-                    route.setFirstDepartureTimeInMili(n_2.J(route.getBooking().getJourneys().get(0)
-                            .getDesignator().getDeparture()).L().getTime());
+                    route.setFirstDepartureTimeInMili(LocalDateTime.parse(route.getBooking().getJourneys().get(0)
+                            .getDesignator().getDeparture()).toDate().getTime());
                     userBookingRouteList.add(route);
                 }
             }
@@ -274,7 +272,7 @@ public class MyBookingRequestManager extends BookingRequestManager {
             if (route != null && route.getBooking() != null) {
                 if (!ListUtils.isEmpty(route.getBooking().getJourneys())) {
                     route.setPrimaryKey(route.getBooking().getRecordLocator());
-                    route.setFirstDepartureTimeInMili(n_2.J(route.getBooking().getUpcomingJourney().getDesignator().getDeparture()).L().getTime());
+                    route.setFirstDepartureTimeInMili(LocalDateTime.parse(route.getBooking().getUpcomingJourney().getDesignator().getDeparture()).toDate().getTime());
                     userBookingRouteList.add(route);
                 }
             }
@@ -295,7 +293,7 @@ public class MyBookingRequestManager extends BookingRequestManager {
                 if (!ListUtils.isEmpty(userBookingRoute.getBooking().getJourneys())) {
                     userBookingRoute.setIndigoCheckinJourneys(route.getIndigoCheckinJourneys());
                     userBookingRoute.setPrimaryKey(userBookingRoute.getBooking().getRecordLocator());
-                    userBookingRoute.setFirstDepartureTimeInMili(n_2.J(userBookingRoute.getBooking().getUpcomingJourney().getDesignator().getDeparture()).L().getTime());
+                    userBookingRoute.setFirstDepartureTimeInMili(LocalDateTime.parse(userBookingRoute.getBooking().getUpcomingJourney().getDesignator().getDeparture()).toDate().getTime());
                     userBookingRouteList.add(userBookingRoute);
                 }
             }
@@ -307,7 +305,7 @@ public class MyBookingRequestManager extends BookingRequestManager {
      * A response with isSuccessed() false yields false rather than an error; only a missing body
      * or data throws.
      */
-    public ReactiveSingle<Boolean> cancelBooking(String pnr) {
+    public Single<Boolean> cancelBooking(String pnr) {
         return getDataFromServer2(22, modifyBookingAPIService.cancelBooking(pnr), false)
                 .map(responseGraphContainerApiResponse -> {
                     if (responseGraphContainerApiResponse != null && responseGraphContainerApiResponse.body() != null) {
@@ -324,7 +322,7 @@ public class MyBookingRequestManager extends BookingRequestManager {
      * True only when no entry in the returned map is false, so an empty map counts as success. A
      * missing body or data throws instead of returning false.
      */
-    public ReactiveSingle<Boolean> cancelJourneys(List<String> keys, boolean reasonApplicable, String comments) {
+    public Single<Boolean> cancelJourneys(List<String> keys, boolean reasonApplicable, String comments) {
         return getDataFromServer2(23, modifyBookingAPIService.cancelJourney(keys, reasonApplicable, comments), false)
                 .map(responseGraphContainerApiResponse -> {
                     if (responseGraphContainerApiResponse != null && responseGraphContainerApiResponse.body() != null) {
@@ -353,7 +351,7 @@ public class MyBookingRequestManager extends BookingRequestManager {
      * The request is built from the upcoming bookings cached at call time. The empty save callback
      * relies on getMyBookingFullDetail having already written to the cache.
      */
-    public ReactiveStream<ApiResponse<List<IndigoUserBookingRoute>>> fetchFullDetailsFromServer(BookingConstants.BookingFilterType filterType) {
+    public Observable<ApiResponse<List<IndigoUserBookingRoute>>> fetchFullDetailsFromServer(BookingConstants.BookingFilterType filterType) {
         return NetworkBoundResource.create(true, getMyBookingFullDetail(convertIndigoUesrBookingRouteToRequestItem(bookingDetailsDao.getMyAllUpcomingBookingsNew(false)), new HashSet<>(), filterType), (booking, useCache) -> {
 
         }, booking -> booking, () -> getMyAllBookings(filterType));
@@ -364,7 +362,7 @@ public class MyBookingRequestManager extends BookingRequestManager {
      * empty result leaves earlier data in place. The server list is emitted as is, not the cached
      * read-back.
      */
-    public ReactiveSingle<List<IndigoUserBookingRoute>> getAllBookingDetailsWithin24Hrs(int offset, BookingConstants.BookingFilterType filter) {
+    public Single<List<IndigoUserBookingRoute>> getAllBookingDetailsWithin24Hrs(int offset, BookingConstants.BookingFilterType filter) {
         final Set<IndigoUserBookingRoute> myAllBookings = new HashSet<>();
         return getDataFromServer2(17,
                 myBookingAPIService.getCompletedBookingWithFilter(offset, filter.getValue(), true), true)
@@ -380,7 +378,7 @@ public class MyBookingRequestManager extends BookingRequestManager {
                             saveAllMyBookingDetails(myAllBookings, BookingConstants.BookingFilterType.UPCOMING);
                         }
 
-                        return ReactiveSingle.just(myAllBookingResponseGraphContainerApiResponse.body().getData().getData());
+                        return Single.just(myAllBookingResponseGraphContainerApiResponse.body().getData().getData());
                     }
                 });
     }
@@ -389,7 +387,7 @@ public class MyBookingRequestManager extends BookingRequestManager {
      * The save callback is empty. The mapper stores the result in routeList, and the cache
      * supplier returns that field, which is null until the first successful emission.
      */
-    public ReactiveStream<ApiResponse<List<IndigoUserBookingRoute>>> getAllUpcomingBookingCheckIn(List<String> tstids, BookingConstants.BookingFilterType bookingFilterType) {
+    public Observable<ApiResponse<List<IndigoUserBookingRoute>>> getAllUpcomingBookingCheckIn(List<String> tstids, BookingConstants.BookingFilterType bookingFilterType) {
         return NetworkBoundResource.create(true, getMyBookingCheckInFullDetail(tstids, bookingFilterType), (booking, useCache) -> {
 
         }, booking -> {
@@ -401,7 +399,7 @@ public class MyBookingRequestManager extends BookingRequestManager {
     }
 
 
-    public ReactiveStream<ApiResponse<List<IndigoUserBookingRoute>>> getAllUpcomingBookingNew(Integer offset, BookingConstants.BookingFilterType filter) {
+    public Observable<ApiResponse<List<IndigoUserBookingRoute>>> getAllUpcomingBookingNew(Integer offset, BookingConstants.BookingFilterType filter) {
         return NetworkBoundResource.create(true, getAllUpcomingBookingFromServerNew(offset, filter), (booking, useCache) -> {
 
         }, booking -> booking, () -> getMyAllBookings(filter));
@@ -418,7 +416,7 @@ public class MyBookingRequestManager extends BookingRequestManager {
     /**
      * Only the content of the first fare-rule item is returned. An empty list throws.
      */
-    public ReactiveSingle<String> getFareRules(String journeyKey) {
+    public Single<String> getFareRules(String journeyKey) {
         return getDataFromServer2(24, myBookingAPIService.getFareRules(journeyKey), true)
                 .map(graphContainerApiResponse -> {
                     if (graphContainerApiResponse != null && graphContainerApiResponse.body() != null && graphContainerApiResponse.body().getData() != null) {
@@ -454,7 +452,7 @@ public class MyBookingRequestManager extends BookingRequestManager {
         return bookingDetailsDao.getMyBookingByPNR(pnr);
     }
 
-    public ReactiveSingle<List<IndigoUserBookingRoute>> getMyBookingCheckInFullDetail(List<String> tsetids, BookingConstants.BookingFilterType bookingFilterType) {
+    public Single<List<IndigoUserBookingRoute>> getMyBookingCheckInFullDetail(List<String> tsetids, BookingConstants.BookingFilterType bookingFilterType) {
         return getDataFromServer2(20, myBookingAPIService.getMyBookingCheckIn(tsetids), true)
 
                 .map(myAllBookingByPNRResponseGraphContainerApiResponse -> {
@@ -479,7 +477,7 @@ public class MyBookingRequestManager extends BookingRequestManager {
      * A response without a route or booking is reported as a PNR/last-name mismatch, not a generic
      * API error.
      */
-    public ReactiveSingle<ApiResponse<GraphContainer<MyBookingResponse>>> getMyBookingFromServer(String pnr, String lastName, String identificationType) {
+    public Single<ApiResponse<GraphContainer<MyBookingResponse>>> getMyBookingFromServer(String pnr, String lastName, String identificationType) {
         return getDataFromServer2(16, myBookingAPIService.getMyBooking(pnr, lastName, identificationType))
                 .flatMap(graphContainerApiResponse -> {
                     if (graphContainerApiResponse == null || graphContainerApiResponse.body() == null || graphContainerApiResponse.body().getData() == null
@@ -487,7 +485,7 @@ public class MyBookingRequestManager extends BookingRequestManager {
                             || graphContainerApiResponse.body().getData().getIndigoUserBookingRoute().getBooking() == null) {
                         throw new IndigoException(StringResources.getString("validPNRAndInvalidLastName"), -1, 16);
                     } else {
-                        return ReactiveSingle.just(graphContainerApiResponse);
+                        return Single.just(graphContainerApiResponse);
                     }
                 });
     }
@@ -500,12 +498,12 @@ public class MyBookingRequestManager extends BookingRequestManager {
     /**
      * Only a missing body is an error; a body with null data is still emitted.
      */
-    public ReactiveSingle<GraphContainer<SplitPnrResponse>> getSplitPNR(SplitPnrRequest splitPnrRequest) {
+    public Single<GraphContainer<SplitPnrResponse>> getSplitPNR(SplitPnrRequest splitPnrRequest) {
         return getDataFromServer2(114, myBookingAPIService.getSplitPnr(splitPnrRequest)).flatMap(splitPnrResponseGraphContainerApiResponse -> {
             if (splitPnrResponseGraphContainerApiResponse == null || splitPnrResponseGraphContainerApiResponse.body() == null) {
                 throw new IndigoException(StringResources.getString("apiError"), -1, 114);
             } else {
-                return ReactiveSingle.just(splitPnrResponseGraphContainerApiResponse.body());
+                return Single.just(splitPnrResponseGraphContainerApiResponse.body());
             }
         });
     }
@@ -520,7 +518,7 @@ public class MyBookingRequestManager extends BookingRequestManager {
      * list and leaves the cache untouched. Otherwise the cache for the filter is cleared, refilled
      * and read back. isCounterReceive is not read.
      */
-    public ReactiveSingle<List<BasicDetail>> getUpcomingBookingBasicDetails(boolean
+    public Single<List<BasicDetail>> getUpcomingBookingBasicDetails(boolean
                                                                                     isCounterReceive, BookingConstants.BookingFilterType filter, boolean fromRemote) {
         return getDataFromServer2(25, myBookingAPIService.getUpcomingBookingBasicDetails(filter.getValue()), true)
                 .map(basicDetailsResponseGraphContainerApiResponse -> {
@@ -567,13 +565,13 @@ public class MyBookingRequestManager extends BookingRequestManager {
      * SSRs are resold only after the rebook call succeeds. A failed rebook throws, so the SSR call
      * is never made. The rebook's Boolean is not inspected, since it is always true when it emits.
      */
-    public ReactiveSingle<Boolean> performReviewBookingFlow(RebookRequest rebookRequest, List<ResellSSRRequest> resellSSRRequests, boolean isReSellSSR) {
+    public Single<Boolean> performReviewBookingFlow(RebookRequest rebookRequest, List<ResellSSRRequest> resellSSRRequests, boolean isReSellSSR) {
         return reSellBooking(rebookRequest)
                 .flatMap(aBoolean -> {
                     if (isReSellSSR) {
                         return reSellSSRS(resellSSRRequests);
                     }
-                    return ReactiveSingle.just(true);
+                    return Single.just(true);
                 });
     }
 
@@ -581,7 +579,7 @@ public class MyBookingRequestManager extends BookingRequestManager {
      * getMyBookingAllBooking already clears and saves by filter. The callback then clears all
      * bookings and saves the list through the upcoming save, whatever the filter is.
      */
-    public ReactiveStream<ApiResponse<List<IndigoUserBookingRoute>>> refreshLocalBookingsFromServer(BookingConstants.BookingFilterType filter) {
+    public Observable<ApiResponse<List<IndigoUserBookingRoute>>> refreshLocalBookingsFromServer(BookingConstants.BookingFilterType filter) {
         return NetworkBoundResource.create(true, getMyBookingAllBooking(convertIndigoUesrBookingRouteToRequestItem(bookingDetailsDao.getMyAllBookings(filter.getValue())), new HashSet<>(), filter)
                 , (upComingBookings, fromRemote) -> {
                     bookingDetailsDao.clearMyBookings();
@@ -594,7 +592,7 @@ public class MyBookingRequestManager extends BookingRequestManager {
      * before any cancellation. The fetched data is discarded, and the journeys are cancelled with
      * an empty comment.
      */
-    public ReactiveSingle<Boolean> resetSessionAndDeleteJourney(String pnr, String lastName, String identificationType, List<String> journeyKeys, boolean isComment) {
+    public Single<Boolean> resetSessionAndDeleteJourney(String pnr, String lastName, String identificationType, List<String> journeyKeys, boolean isComment) {
         return getMyBookingFromServer(pnr, lastName, identificationType)
                 .flatMap(userBookingRouteApiResponse -> cancelJourneys(journeyKeys, isComment, ""));
     }
@@ -611,19 +609,19 @@ public class MyBookingRequestManager extends BookingRequestManager {
     /**
      * Emits 1 for any non-null body; the body's content is not checked.
      */
-    public ReactiveSingle<Integer> saveOtherBookings(OtherBookingItem item) {
+    public Single<Integer> saveOtherBookings(OtherBookingItem item) {
         return getDataFromServer2(21, otherBookingService.saveOtherBooking(item), true)
                 .flatMap(graphContainerApiResponse -> {
                     if (graphContainerApiResponse == null || graphContainerApiResponse.body() == null) {
                         throw new IndigoException(StringResources.getString("apiError"), -1, 21);
                     } else {
-                        return ReactiveSingle.just(1);
+                        return Single.just(1);
                     }
                 });
 
     }
 
-    public ReactiveSingle<Boolean> sendBookingDetailToEmail(String pnr) {
+    public Single<Boolean> sendBookingDetailToEmail(String pnr) {
         return getDataFromServer2(26, myBookingAPIService.sendBookingDetails(pnr), true)
                 .map(graphContainerApiResponse -> {
                     if (graphContainerApiResponse == null || graphContainerApiResponse.body() == null) {
@@ -651,31 +649,31 @@ public class MyBookingRequestManager extends BookingRequestManager {
         // The PAST/UPCOMING decision uses the arrival of the last segment of the last journey.
         List<Segment> segment = journeyList.get(journeyList.size() - 1).getSegments();
         List<Segment> upcomingJourneySegment = booking.getUpcomingJourney().getSegments();
-        ComparableDateTime lastArrivalTime = null;
+        LocalDateTime lastArrivalTime = null;
         TransportationDesignator designator = segment.get(segment.size() - 1).getDesignator();
         // If that last segment has no designator, lastArrivalTime stays null and the route is
         // classed as UPCOMING.
         if (designator != null) {
-            lastArrivalTime = n_2.J(segment.get(segment.size() - 1).getDesignator().getArrival());
+            lastArrivalTime = LocalDateTime.parse(segment.get(segment.size() - 1).getDesignator().getArrival());
         }
-        n_2 firstDepartureTime = null;
+        LocalDateTime firstDepartureTime = null;
         // Departure comes from the first segment of the upcoming journey. When that segment has no
         // designator, it falls back to the upcoming journey's own designator.
         if (upcomingJourneySegment.get(0).getDesignator() != null) {
-            firstDepartureTime = n_2.J(upcomingJourneySegment.get(0).getDesignator().getDeparture());
+            firstDepartureTime = LocalDateTime.parse(upcomingJourneySegment.get(0).getDesignator().getDeparture());
 
         }
-        if (lastArrivalTime != null && lastArrivalTime.isBefore(n_2.I())) {
+        if (lastArrivalTime != null && lastArrivalTime.isBefore(LocalDateTime.now())) {
             originalRoute.setFilter(BookingConstants.BookingFilterType.PAST.getValue());
         } else {
             originalRoute.setFilter(BookingConstants.BookingFilterType.UPCOMING.getValue());
         }
-        n_2 departure = firstDepartureTime == null ? n_2.J(booking.getUpcomingJourney().getDesignator().getDeparture()) : firstDepartureTime;
-        originalRoute.setFirstDepartureTimeInMili(departure.L().getTime());
+        LocalDateTime departure = firstDepartureTime == null ? LocalDateTime.parse(booking.getUpcomingJourney().getDesignator().getDeparture()) : firstDepartureTime;
+        originalRoute.setFirstDepartureTimeInMili(departure.toDate().getTime());
         return originalRoute;
     }
 
-    public ReactiveStream<ApiResponse<IndigoUserBookingRoute>> syncMyBookingFromServer(String
+    public Observable<ApiResponse<IndigoUserBookingRoute>> syncMyBookingFromServer(String
                                                                                    pnr, String lastname, String extraParam) {
         String recordLocator = pnr;
         // Only the local cache lookup uses the shortened value; the remote call below still sends
@@ -725,7 +723,7 @@ public class MyBookingRequestManager extends BookingRequestManager {
                 });
     }
 
-    public ReactiveSingle<Boolean> undoCheckin(ArrayList<UndoCheckInRequest.Item> undoCheckInRequests) {
+    public Single<Boolean> undoCheckin(ArrayList<UndoCheckInRequest.Item> undoCheckInRequests) {
         return getDataFromServer2(73, modifyBookingAPIService.undoCheckIn(undoCheckInRequests), false)
                 .map(graphContainerApiResponse -> {
                     if (graphContainerApiResponse == null || graphContainerApiResponse.body() == null || graphContainerApiResponse.body().getData() == null) {
@@ -740,7 +738,7 @@ public class MyBookingRequestManager extends BookingRequestManager {
         return bookingDetailsDao.getMyBookingByPNR(pnr, lastName);
     }
 
-    public ReactiveSingle<ApiResponse<GraphContainer<IndigoUserBookingRoute>>> getMyBookingFromServer() {
+    public Single<ApiResponse<GraphContainer<IndigoUserBookingRoute>>> getMyBookingFromServer() {
         return getDataFromServer2(35, new BookingAPIService(getApplicationContext()).getBookingDetails(), false);
     }
 }

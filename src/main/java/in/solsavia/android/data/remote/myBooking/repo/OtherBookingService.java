@@ -11,13 +11,13 @@ import in.solsavia.android.network.ApiClientProvider;
 import java.util.HashMap;
 import java.util.Map;
 
-import reactive.ReactiveSingle;
+import io.reactivex.Single;
 
-import mainthread.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import retrofit2.Response;
 
-import scheduling.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Booking calls that go through the client without authentication and send plain request bodies
@@ -30,7 +30,7 @@ public class OtherBookingService {
         mContext = App.getInstance().getApplicationContext();
     }
 
-    public ReactiveSingle<Response<GetOtherBookingResponse>> getOtherBooking(String searchFilter, int returnCount) {
+    public Single<Response<GetOtherBookingResponse>> getOtherBooking(String searchFilter, int returnCount) {
         IMyBookingAPI api = ApiClientProvider.getClientNoAuth(mContext).create(IMyBookingAPI.class);
 
         // Keys are capitalised, BookingSearchFilter and ReturnCount, unlike the camelCase GraphQL
@@ -41,14 +41,14 @@ public class OtherBookingService {
 
         return api
                 .getOtherBooking(requestBody)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public ReactiveSingle<Response<BaseRequestResponseModel>> saveOtherBooking(OtherBookingItem itemToSave) {
+    public Single<Response<BaseRequestResponseModel>> saveOtherBooking(OtherBookingItem itemToSave) {
         return ApiClientProvider.getClientNoAuth(mContext).create(IMyBookingAPI.class)
                 .saveOtherBooking(itemToSave)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -1,14 +1,14 @@
 package in.solsavia.android.data.remote.offers.repo;
 
-import fq.Header;
-import fq.Headers;
-import fq.f_2;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.GET;
 
 import in.solsavia.android.data.remote.offers.model.response.PopularGateway;
 
 import java.util.List;
 
-import kn.w_2;
+import io.reactivex.Single;
 
 import retrofit2.Response;
 
@@ -23,7 +23,7 @@ public interface IOfferAPI {
      * argument.
      */
     @Headers("Content-Type: application/json") // Specify the content type
-    @f_2("GetLowFare")
-    w_2<Response<List<PopularGateway>>> getPopularGateway(
+    @GET("GetLowFare")
+    Single<Response<List<PopularGateway>>> getPopularGateway(
             @Header("Secretkey") String SecretKey);
 }

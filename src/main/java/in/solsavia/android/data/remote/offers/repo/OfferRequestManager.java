@@ -8,7 +8,7 @@ import in.solsavia.android.network.exceptions.IndigoException;
 
 import java.util.List;
 
-import kn.w_2;
+import io.reactivex.Single;
 
 public class OfferRequestManager extends MyBookingRequestManager {
 
@@ -30,11 +30,11 @@ public class OfferRequestManager extends MyBookingRequestManager {
         }
     }
 
-    public w_2<List<PopularGateway>> getPoularGateway() {
+    public Single<List<PopularGateway>> getPoularGateway() {
 
         // The number 58 goes to getDataFromServer2 and is reused in the IndigoException below, so
         // keep both the same.
-        return getDataFromServer2(58, apiService.getGatewayOffers(), true).p(offeredList -> {
+        return getDataFromServer2(58, apiService.getGatewayOffers(), true).map(offeredList -> {
             // A null result or a null b() both throw IndigoException with -1 and 58, so callers
             // never receive a null list.
             if (offeredList == null || offeredList.b() == null) {

@@ -7,11 +7,12 @@ import in.solsavia.android.network.ApiClient;
 
 import java.util.List;
 
-import kn.w_2;
+import io.reactivex.Single;
 
-import mn.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import retrofit2.Response;
+import io.reactivex.schedulers.Schedulers;
 
 class OffersAPIService {
 
@@ -25,10 +26,10 @@ class OffersAPIService {
      * Each call gets an IOfferAPI from ApiClient using the context passed in at construction, then
      * chains A and s onto the request.
      */
-    w_2<Response<List<PopularGateway>>> getGatewayOffers(){
+    Single<Response<List<PopularGateway>>> getGatewayOffers(){
         return ApiClient.getInstance(mContext).create(IOfferAPI.class)
                 .getPopularGateway("YOUR_SECRET_KEY")
-                .A(ho.a_2.b()).s(a_2.c());
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
 }

@@ -47,7 +47,7 @@ import io.github.wax911.library.annotation.GraphQuery;
 import io.github.wax911.library.model.body.GraphContainer;
 import io.github.wax911.library.model.request.QueryContainerBuilder;
 
-import kn.w_2;
+import io.reactivex.Single;
 
 import retrofit2.Response;
 
@@ -63,12 +63,12 @@ public interface IPaymentAPI {
     @Headers("Content-Type: application/json")
     @POST("api/v2/Graph/mobileapp")
     @GraphQuery("refundCustomerCredit ")
-    w_2<Response<GraphContainer<Boolean>>> refundCustomerCredit(@Body QueryContainerBuilder container);
+    Single<Response<GraphContainer<Boolean>>> refundCustomerCredit(@Body QueryContainerBuilder container);
 
     @Headers("Content-Type: application/json")
     @POST("api/v2/Graph/mobileapp")
     @GraphQuery("refundCustomerCredit ")
-    w_2<Response<RefundCustomerCreditRedeemResponse>> refundCustomerCreditRedeem(@Body QueryContainerBuilder container);
+    Single<Response<RefundCustomerCreditRedeemResponse>> refundCustomerCreditRedeem(@Body QueryContainerBuilder container);
 
     /**
      * Token is sent unchanged as the Authorization value. Nothing here adds a scheme prefix, so
@@ -77,12 +77,12 @@ public interface IPaymentAPI {
     @Headers("Content-Type: application/json")
     @POST("api/v2/Graph/mobileapp")
     @GraphQuery("holdConformation")
-    w_2<Response<HoldConfirmationNewResponse>> holdConfirmation(@Header("Authorization") String Token, @Body QueryContainerBuilder container);
+    Single<Response<HoldConfirmationNewResponse>> holdConfirmation(@Header("Authorization") String Token, @Body QueryContainerBuilder container);
 
 
     @Headers("Content-Type: application/json")
     @POST("ValidateHoldOtpV2")
-    w_2<Response<GetValidateOtpResponse>> validateHoldOtp(@Header("Authorization") String Token, @Body GetValidateOtpRequest body);
+    Single<Response<GetValidateOtpResponse>> validateHoldOtp(@Header("Authorization") String Token, @Body GetValidateOtpRequest body);
 
     /**
      * Cancel-flow counterpart of validateHoldOtp. It reuses GetValidateOtpRequest but parses the
@@ -90,14 +90,14 @@ public interface IPaymentAPI {
      */
     @Headers("Content-Type: application/json")
     @POST("OTP/validateBookingCancelOTP")
-    w_2<Response<GetValidateOtpMainResponse>> validateHoldOtpCancelFlow(@Header("Authorization") String Token, @Body GetValidateOtpRequest body);
+    Single<Response<GetValidateOtpMainResponse>> validateHoldOtpCancelFlow(@Header("Authorization") String Token, @Body GetValidateOtpRequest body);
 
     /**
      * Requests the OTP with the same request and response types used to validate it.
      */
     @Headers("Content-Type: application/json")
     @POST("OTP/getBookingCancelOTP")
-    w_2<Response<GetValidateOtpMainResponse>> getHoldOtp(@Header("Authorization") String Token, @Body GetValidateOtpRequest body);
+    Single<Response<GetValidateOtpMainResponse>> getHoldOtp(@Header("Authorization") String Token, @Body GetValidateOtpRequest body);
 
     /**
      * No Authorization header is sent. This pair and the validation call below serve users without
@@ -105,71 +105,71 @@ public interface IPaymentAPI {
      */
     @Headers("Content-Type: application/json")
     @POST("booking/payments/getBookingCreditOTP")
-    w_2<Response<GetOTPApiResponse>> getOtpForAnonymous(@Body GetOtpRequest body);
+    Single<Response<GetOTPApiResponse>> getOtpForAnonymous(@Body GetOtpRequest body);
 
     @Headers("Content-Type: application/json")
     @POST("booking/payments/validateBookingCreditOTP")
-    w_2<Response<GetOTPApiResponse>> getValidateAnonymousOtp(@Body GetValidateOtpRequest body);
+    Single<Response<GetOTPApiResponse>> getValidateAnonymousOtp(@Body GetValidateOtpRequest body);
 
     @GET("indigo/loyalty/BalancePoints")
     @Headers("Content-Type: application/json")
-    w_2<Response<RewardPointsResponse>> getRewardBalancePoints(@Header("Authorization") String Token);
+    Single<Response<RewardPointsResponse>> getRewardBalancePoints(@Header("Authorization") String Token);
 
     /**
      * Sends no Authorization header, unlike getRewardBalancePoints.
      */
     @Headers("Content-Type: application/json")
     @POST("indigo/loyalty/EligiblePoints")
-    w_2<Response<RewardPointsResponse>> getRewardPoints(@Body GetRewardsPointsRequest body);
+    Single<Response<RewardPointsResponse>> getRewardPoints(@Body GetRewardsPointsRequest body);
 
     @Headers("Content-Type: application/json")
     @POST("indigo/loyalty/ApplyPromos")
-    w_2<Response<ApplyPromoCodeResponse>> applyWelcomeBenefitPromoToServer(@Body ApplyPromoCodeRequest body);
+    Single<Response<ApplyPromoCodeResponse>> applyWelcomeBenefitPromoToServer(@Body ApplyPromoCodeRequest body);
 
     @Headers("Content-Type: application/json")
     @POST("indigo/loyalty/ReversePromos")
-    w_2<Response<RemovedBenefitPromoResponse>> removeWelcomeBenefitPromoToServer(@Body ApplyPromoCodeRequest body);
+    Single<Response<RemovedBenefitPromoResponse>> removeWelcomeBenefitPromoToServer(@Body ApplyPromoCodeRequest body);
 
     /**
      * ListType=All is fixed in the path, so every promo list type is always requested.
      */
     @GET("indigo/loyalty/PromoList?ListType=All")
     @Headers("Content-Type: application/json")
-    w_2<Response<WelcomeBenefitResponse>> getWelcomeBenefitResponse(@Header("Authorization") String Token);
+    Single<Response<WelcomeBenefitResponse>> getWelcomeBenefitResponse(@Header("Authorization") String Token);
 
     @Headers("Content-Type: application/json")
     @POST("api/v2/Graph/mobileapp")
     @GraphQuery("indigoHoldAndPay")
-    w_2<Response<HoldAndPayResponse>> holdPayment(@Body QueryContainerBuilder container);
+    Single<Response<HoldAndPayResponse>> holdPayment(@Body QueryContainerBuilder container);
 
     @Headers("Content-Type: application/json")
     @POST("api/v2/Graph/mobileapp")
     @GraphQuery("availableCredits")
-    w_2<Response<AvailableCreditResponse>> availableCredit(@Header("Authorization") String Token, @Body QueryContainerBuilder container);
+    Single<Response<AvailableCreditResponse>> availableCredit(@Header("Authorization") String Token, @Body QueryContainerBuilder container);
 
     @Headers("Content-Type: application/json")
     @POST("api/v2/Graph/mobileapp")
     @GraphQuery("promoApply")
-    w_2<Response<GraphContainer<PromoResponse>>> applyPromo(@Body QueryContainerBuilder container);
+    Single<Response<GraphContainer<PromoResponse>>> applyPromo(@Body QueryContainerBuilder container);
 
     @Headers("Content-Type: application/json")
     @POST("api/v2/Graph/mobileapp")
     @GraphQuery("promoRemove")
-    w_2<Response<GraphContainer<PromoResponse>>> removePromo(@Body QueryContainerBuilder container);
+    Single<Response<GraphContainer<PromoResponse>>> removePromo(@Body QueryContainerBuilder container);
 
     @Headers("Content-Type: application/json")
     @POST("api/v2/Graph/mobileapp")
-    w_2<Response<GraphContainer<RefundResponse>>> refundPayment(@Body QueryContainerBuilder container);
+    Single<Response<GraphContainer<RefundResponse>>> refundPayment(@Body QueryContainerBuilder container);
 
     @Headers("Content-Type: application/json")
     @POST("api/v2/Graph/mobileapp")
     @GraphQuery("promoWaiveOff")
-    w_2<Response<WaiveOffPromoResponse>> promoWaiveOff(@Body QueryContainerBuilder container);
+    Single<Response<WaiveOffPromoResponse>> promoWaiveOff(@Body QueryContainerBuilder container);
 
     @Headers("Content-Type: application/json")
     @POST("api/v2/Graph/mobileapp")
     @GraphQuery("comment")
-    w_2<Response<CommentResponse>> comment(@Header("Authorization") String Token, @Body QueryContainerBuilder container);
+    Single<Response<CommentResponse>> comment(@Header("Authorization") String Token, @Body QueryContainerBuilder container);
 
     /**
      * addPayment2 and confirmPayment use the same query and response type. Which step runs depends
@@ -178,22 +178,22 @@ public interface IPaymentAPI {
     @Headers("Content-Type: application/json")
     @POST("api/v2/Graph/mobileapp")
     @GraphQuery("addPayment")
-    w_2<Response<AddPaymentResponse>> addPayment2(@Header("Authorization") String Token, @Body QueryContainerBuilder container);
+    Single<Response<AddPaymentResponse>> addPayment2(@Header("Authorization") String Token, @Body QueryContainerBuilder container);
 
     @Headers("Content-Type: application/json")
     @POST("api/v2/Graph/mobileapp")
     @GraphQuery("addPayment")
-    w_2<Response<AddPaymentResponse>> confirmPayment(@Header("Authorization") String Token, @Body QueryContainerBuilder container);
+    Single<Response<AddPaymentResponse>> confirmPayment(@Header("Authorization") String Token, @Body QueryContainerBuilder container);
 
     @Headers("Content-Type: application/json")
     @POST("api/v2/Graph/mobileapp")
     @GraphQuery("CommitBooking")
-    w_2<Response<CommitBookingResponse>> commitBooking(@Header("Authorization") String Token, @Body QueryContainerBuilder container);
+    Single<Response<CommitBookingResponse>> commitBooking(@Header("Authorization") String Token, @Body QueryContainerBuilder container);
 
     @Headers("Content-Type: application/json")
     @POST("api/v2/Graph/mobileapp")
     @GraphQuery("postPaymentCredit")
-    w_2<Response<PostCreditResponse>> postPaymentCredit(@Header("Authorization") String Token, @Body QueryContainerBuilder container);
+    Single<Response<PostCreditResponse>> postPaymentCredit(@Header("Authorization") String Token, @Body QueryContainerBuilder container);
 
     /**
      * All four paymentsV3 calls share one path and method, so the server can tell them apart only
@@ -201,19 +201,19 @@ public interface IPaymentAPI {
      */
     @Headers("Content-Type: application/json")
     @POST("indigo/booking/paymentsV3")
-    w_2<Response<InitiateRazorPayPaymentResponse>> initiateRazorPay(@Header("Authorization") String Token, @Body InitiateRazorPayPaymentRequest body);
+    Single<Response<InitiateRazorPayPaymentResponse>> initiateRazorPay(@Header("Authorization") String Token, @Body InitiateRazorPayPaymentRequest body);
 
     @Headers("Content-Type: application/json")
     @POST("indigo/booking/paymentsV3")
-    w_2<Response<InitiateRazorPayPaymentResponse>> initiateFNPL(@Header("Authorization") String Token, @Body InitiateFNPLPaymentRequest body);
+    Single<Response<InitiateRazorPayPaymentResponse>> initiateFNPL(@Header("Authorization") String Token, @Body InitiateFNPLPaymentRequest body);
 
     @Headers("Content-Type: application/json")
     @POST("indigo/booking/paymentsV3")
-    w_2<Response<ConfirmRazorPayPaymentResponse>> confirmRazorPay(@Header("Authorization") String Token, @Body ConfirmRazorPayPaymentRequest body);
+    Single<Response<ConfirmRazorPayPaymentResponse>> confirmRazorPay(@Header("Authorization") String Token, @Body ConfirmRazorPayPaymentRequest body);
 
     @Headers("Content-Type: application/json")
     @POST("indigo/booking/paymentsV3")
-    w_2<Response<ConfirmRazorPayPaymentResponse>> confirmSankashFNPL(@Header("Authorization") String token, @Body FNPLConfirmPaymentRequest body);
+    Single<Response<ConfirmRazorPayPaymentResponse>> confirmSankashFNPL(@Header("Authorization") String token, @Body FNPLConfirmPaymentRequest body);
 
     /**
      * The relative URL comes entirely from the caller, built from CREDIT_SHELL_URL plus its
@@ -221,28 +221,28 @@ public interface IPaymentAPI {
      */
     @GET
     @Headers("Content-Type: application/json")
-    w_2<Response<CreditShellAmountResponse>> getBookingCreditShellAmount(@Header("Authorization") String Token, @Url String url);
+    Single<Response<CreditShellAmountResponse>> getBookingCreditShellAmount(@Header("Authorization") String Token, @Url String url);
 
     /**
      * Posts to bookingCreditv2 with no Authorization header, unlike the amount lookup above.
      */
     @Headers("Content-Type: application/json")
     @POST("indigo/booking/payments/bookingCreditv2")
-    w_2<Response<CreditShellPostResponse>> redeemCreditShellAmount(@Body CreditShellRequest body);
+    Single<Response<CreditShellPostResponse>> redeemCreditShellAmount(@Body CreditShellRequest body);
 
     @GET("indigo/booking/paymentsV2")
     @Headers("Content-Type: application/json")
-    w_2<Response<PaymentUpiData>> getPaymentWithUpi(@Header("Authorization") String Token);
+    Single<Response<PaymentUpiData>> getPaymentWithUpi(@Header("Authorization") String Token);
 
     /**
      * url is CCF_PREFIX_URL followed by the payment method code.
      */
     @GET
     @Headers("Content-Type: application/json")
-    w_2<Response<CcfResponse>> getCCF(@Header("Authorization") String Token, @Url String url);
+    Single<Response<CcfResponse>> getCCF(@Header("Authorization") String Token, @Url String url);
 
     @Headers("Content-Type: application/json")
     @POST("validate/vpa")
-    w_2<Response<VpaValidationResponse>> validateVpa(@Header("Authorization") String Token, @Body ValidateVpaRequest body);
+    Single<Response<VpaValidationResponse>> validateVpa(@Header("Authorization") String Token, @Body ValidateVpaRequest body);
 
 }

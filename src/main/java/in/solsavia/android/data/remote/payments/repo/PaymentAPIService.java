@@ -56,13 +56,13 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import reactive.ReactiveSingle;
+import io.reactivex.Single;
 
-import androidschedulers.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import retrofit2.Response;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 public class PaymentAPIService {
     static final int GRAPHQL=101;
@@ -90,7 +90,7 @@ public class PaymentAPIService {
 
     }
 
-    ReactiveSingle<Response<HoldAndPayResponse>> holdPaymentApi(String paymentMethod) {
+    Single<Response<HoldAndPayResponse>> holdPaymentApi(String paymentMethod) {
         Map map = new HashMap<>();
         map.put("paymentMethod", paymentMethod);
         String variableJson =  JsonUtils.toJson(map);
@@ -99,11 +99,11 @@ public class PaymentAPIService {
                 .setOperationName("indigoHoldAndPay")
                 .setQuery(AssetFileReader.read(context,"graphql/holdPnr.graphql"));
         return apiClient.holdPayment(container)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    ReactiveSingle<Response<AddPaymentResponse>> addPaymentService2(CcAvenueSetPayment set, boolean isItineraryFlow) {
+    Single<Response<AddPaymentResponse>> addPaymentService2(CcAvenueSetPayment set, boolean isItineraryFlow) {
         String query;
         if (isItineraryFlow){
             query = AssetFileReader.read(context, "graphql/addPaymentV4.graphql");
@@ -118,39 +118,39 @@ public class PaymentAPIService {
                 .setQuery(query);
 
         return apiClient.addPayment2(SharedPrefHandler.getInstance(context).getString("sessionTokenGuest"),container)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    ReactiveSingle<Response<ConfirmRazorPayPaymentResponse>> confirmRazorPayPayment(ConfirmRazorPayPaymentRequest request) {
+    Single<Response<ConfirmRazorPayPaymentResponse>> confirmRazorPayPayment(ConfirmRazorPayPaymentRequest request) {
         return apiClient
                 .confirmRazorPay(SharedPrefHandler.getInstance(context).getString("sessionTokenGuest"), request)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    ReactiveSingle<Response<ConfirmRazorPayPaymentResponse>> confirmSankashFNPLPayment(FNPLConfirmPaymentRequest request) {
+    Single<Response<ConfirmRazorPayPaymentResponse>> confirmSankashFNPLPayment(FNPLConfirmPaymentRequest request) {
         return apiClient
                 .confirmSankashFNPL(SharedPrefHandler.getInstance(context).getString("sessionTokenGuest"), request)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    ReactiveSingle<Response<InitiateRazorPayPaymentResponse>> initiateRazorPayPayment(InitiateRazorPayPaymentRequest request) {
+    Single<Response<InitiateRazorPayPaymentResponse>> initiateRazorPayPayment(InitiateRazorPayPaymentRequest request) {
         return apiClient
                 .initiateRazorPay(SharedPrefHandler.getInstance(context).getString("sessionTokenGuest"), request)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    ReactiveSingle<Response<InitiateRazorPayPaymentResponse>> initiateFNPLPayment(InitiateFNPLPaymentRequest request) {
+    Single<Response<InitiateRazorPayPaymentResponse>> initiateFNPLPayment(InitiateFNPLPaymentRequest request) {
         return apiClient
                 .initiateFNPL(SharedPrefHandler.getInstance(context).getString("sessionTokenGuest"), request)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public ReactiveSingle<Response<CommentResponse>> comment(String comment) {
+    public Single<Response<CommentResponse>> comment(String comment) {
         if (comment != null && !StringUtils.isEmpty(comment) && comment.contains("CSRedemption")) {
         }
         Map map = new HashMap<>();
@@ -170,10 +170,10 @@ public class PaymentAPIService {
                 .setQuery(AssetFileReader.read(context, "graphql/commentQuery.graphql"));
 
         return apiClient.comment(SharedPrefHandler.getInstance(context).getString("sessionTokenGuest"), container)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
-    public ReactiveSingle<Response<CommentResponse>> commentHoldPnr(String comment) {
+    public Single<Response<CommentResponse>> commentHoldPnr(String comment) {
 
         Map map = new HashMap<>();
         map.put("genericComment", Boolean.TRUE);
@@ -188,11 +188,11 @@ public class PaymentAPIService {
                 .setQuery(AssetFileReader.read(context, "graphql/commentQuery.graphql"));
 
         return apiClient.comment(SharedPrefHandler.getInstance(context).getString("sessionTokenGuest"), container)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public ReactiveSingle<Response<CommitBookingResponse>> commitBooking(boolean isInternationalUser) {
+    public Single<Response<CommitBookingResponse>> commitBooking(boolean isInternationalUser) {
         // The first stored special-fare comment that is present is attached to the booking
         String commentInfo = null;
         if (!isInternationalUser) {
@@ -229,12 +229,12 @@ public class PaymentAPIService {
                 .setQuery("mutation CommitBooking {  indigoBookingCommitRoute(request: {notifyContacts:false,    restrictionOverride:false  comments:" + (StringUtils.isEmpty(commentInfo) ? "[]" : commentInfo) + "}) {    bookingKey    currencyCode    groupName    recordLocator    systemCode  }}");
 
         return apiClient.commitBooking(SharedPrefHandler.getInstance(context).getString("sessionTokenGuest"),container)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 
-    public ReactiveSingle<Response<CommitBookingResponse>> commitBookingBeforeCheckIn() {
+    public Single<Response<CommitBookingResponse>> commitBookingBeforeCheckIn() {
         String commentInfo = null;
         if (!StringUtils.isEmpty(SharedPrefHandler.getInstance(App.D()).getString("military_info")))
             commentInfo = SharedPrefHandler.getInstance(App.D()).getString("military_info");
@@ -257,11 +257,11 @@ public class PaymentAPIService {
                 .setQuery("mutation CommitBooking {  indigoBookingCommitRoute:bookingCommitv3(request: {notifyContacts:false,    restrictionOverride:false  comments:" + (StringUtils.isEmpty(commentInfo) ? "[]" : commentInfo) + "}) {    bookingKey    currencyCode    groupName    recordLocator    systemCode  }}");
 
         return apiClient.commitBooking(SharedPrefHandler.getInstance(context).getString("sessionTokenGuest"),container)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    ReactiveSingle<Response<HoldConfirmationNewResponse>> holdConfirmation() {
+    Single<Response<HoldConfirmationNewResponse>> holdConfirmation() {
         Map map = new HashMap<>();
         String variableJson =  JsonUtils.toJson(map);
         QueryContainerBuilder container = new QueryContainerBuilder()
@@ -270,11 +270,11 @@ public class PaymentAPIService {
                 .setQuery(AssetFileReader.read(context, "graphql/holdBooking.graphql"));
 
         return apiClient.holdConfirmation(SharedPrefHandler.getInstance(context).getString("sessionTokenGuest"), container)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    ReactiveSingle<Response<AddPaymentResponse>> confirmPayment(CcAvenueConfirmPayment set, boolean isItineraryFlow) {
+    Single<Response<AddPaymentResponse>> confirmPayment(CcAvenueConfirmPayment set, boolean isItineraryFlow) {
         String query;
         if (isItineraryFlow){
             query = AssetFileReader.read(context, "graphql/confirmPaymentV4.graphql");
@@ -289,141 +289,141 @@ public class PaymentAPIService {
                 .setQuery(query);
 
         return apiClient.confirmPayment(SharedPrefHandler.getInstance(context).getString("sessionTokenGuest"),container)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
 
-    ReactiveSingle<Response<WelcomeBenefitResponse>> getWelcomeBenefitsFromServer() {
+    Single<Response<WelcomeBenefitResponse>> getWelcomeBenefitsFromServer() {
         return apiClient.getWelcomeBenefitResponse(SharedPrefHandler.getInstance(context).getString("sessionTokenGuest"))
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    ReactiveSingle<Response<ApplyPromoCodeResponse>> applyWelcomeBenefitPromoToServer(ApplyPromoCodeRequest request) {
+    Single<Response<ApplyPromoCodeResponse>> applyWelcomeBenefitPromoToServer(ApplyPromoCodeRequest request) {
         return apiClient.applyWelcomeBenefitPromoToServer(request)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    ReactiveSingle<Response<RemovedBenefitPromoResponse>> removeWelcomeBenefitPromoToServer(ApplyPromoCodeRequest request) {
+    Single<Response<RemovedBenefitPromoResponse>> removeWelcomeBenefitPromoToServer(ApplyPromoCodeRequest request) {
         return apiClient.removeWelcomeBenefitPromoToServer(request)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    ReactiveSingle<Response<GetOTPApiResponse>> getAnonymousOtp(GetOtpRequest request) {
+    Single<Response<GetOTPApiResponse>> getAnonymousOtp(GetOtpRequest request) {
         return apiClient.getOtpForAnonymous(request)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    ReactiveSingle<Response<GetOTPApiResponse>> getValidateAnonymousOtp(GetValidateOtpRequest request) {
+    Single<Response<GetOTPApiResponse>> getValidateAnonymousOtp(GetValidateOtpRequest request) {
         return apiClient.getValidateAnonymousOtp(request)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
 
-    ReactiveSingle<Response<GetValidateOtpMainResponse>> getHoldOtp(GetValidateOtpRequest request) {
+    Single<Response<GetValidateOtpMainResponse>> getHoldOtp(GetValidateOtpRequest request) {
         return apiClient.getHoldOtp(SharedPrefHandler.getInstance(context).getString("sessionTokenGuest"),request)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    ReactiveSingle<Response<GetValidateOtpResponse>> validateHoldOtp(GetValidateOtpRequest request) {
+    Single<Response<GetValidateOtpResponse>> validateHoldOtp(GetValidateOtpRequest request) {
         return apiClient.validateHoldOtp(SharedPrefHandler.getInstance(context).getString("sessionTokenGuest"),request)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    ReactiveSingle<Response<GetValidateOtpMainResponse>> validateHoldOtpCancelFlow(GetValidateOtpRequest request) {
+    Single<Response<GetValidateOtpMainResponse>> validateHoldOtpCancelFlow(GetValidateOtpRequest request) {
         return apiClient.validateHoldOtpCancelFlow(SharedPrefHandler.getInstance(context).getString("sessionTokenGuest"),request)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    ReactiveSingle<Response<CreditShellAmountResponse>> getBookingCreditShellAmount(String bookingKey) {
+    Single<Response<CreditShellAmountResponse>> getBookingCreditShellAmount(String bookingKey) {
         return apiClient.getBookingCreditShellAmount(SharedPrefHandler.getInstance(context).getString("sessionTokenGuest"),bookingKey)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    ReactiveSingle<Response<CreditShellPostResponse>> redeemCreditShellAmount(CreditShellRequest request) {
+    Single<Response<CreditShellPostResponse>> redeemCreditShellAmount(CreditShellRequest request) {
         return apiClient.redeemCreditShellAmount(request)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    ReactiveSingle<Response<RewardPointsResponse>> getRewardPoints(GetRewardsPointsRequest request) {
+    Single<Response<RewardPointsResponse>> getRewardPoints(GetRewardsPointsRequest request) {
         return apiClient.getRewardPoints(request)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    ReactiveSingle<Response<RewardPointsResponse>> getRewardBalancePoints() {
+    Single<Response<RewardPointsResponse>> getRewardBalancePoints() {
         return apiClient.getRewardBalancePoints(SharedPrefHandler.getInstance(context).getString("sessionTokenGuest"))
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    ReactiveSingle<Response<GraphContainer<PromoResponse>>> promoApply(ApplyPromoRequest request) {
+    Single<Response<GraphContainer<PromoResponse>>> promoApply(ApplyPromoRequest request) {
         QueryContainerBuilder container = new QueryContainerBuilder()
                 .setVariable(JsonUtils.toJson(request))
                 .setOperationName("ApplyPromo")
                 .setQuery(AssetFileReader.read(context, "graphql/promoApply.graphql"));
 
         return apiClient.applyPromo(container)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    ReactiveSingle<Response<PaymentUpiData>> getPaymentOptionWithUpi() {
+    Single<Response<PaymentUpiData>> getPaymentOptionWithUpi() {
         return apiClient.getPaymentWithUpi(SharedPrefHandler.getInstance(context).getString("sessionTokenGuest"))
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public ReactiveSingle<Response<GraphContainer<PromoResponse>>> promoRemove() {
+    public Single<Response<GraphContainer<PromoResponse>>> promoRemove() {
         QueryContainerBuilder container = new QueryContainerBuilder()
                 .setVariable(null)
                 .setOperationName("DeletePromo")
                 .setQuery(AssetFileReader.read(context, "graphql/promoRemove.graphql"));
 
         return apiClient.removePromo(container)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public ReactiveSingle<Response<WaiveOffPromoResponse>> promoWaiveOff(String journeyKey) {
+    public Single<Response<WaiveOffPromoResponse>> promoWaiveOff(String journeyKey) {
         QueryContainerBuilder container = new QueryContainerBuilder()
                 .setVariable(null)
                 .setOperationName("WaiveOffPromoCode")
                 .setQuery("mutation waiveOffPromossrs{indigoWaiveOffPromoSsrsRoute(promotionCode:\"" + journeyKey + "\") {status,statusCode,message,data{journeyKey,ssrList {ssrsCode , ssrsName , chargedFee, currency , isWaiveOff }}}}");
 
         return apiClient.promoWaiveOff(container)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    ReactiveSingle<Response<CcfResponse>> getCCF(String bookingKey) {
+    Single<Response<CcfResponse>> getCCF(String bookingKey) {
         return apiClient.getCCF(SharedPrefHandler.getInstance(context).getString("sessionTokenGuest"),bookingKey)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    ReactiveSingle<Response<AvailableCreditResponse>> indigoCashAvailableCredit(String currencyCode) {
+    Single<Response<AvailableCreditResponse>> indigoCashAvailableCredit(String currencyCode) {
         QueryContainerBuilder container = new QueryContainerBuilder()
                 .setVariable(null)
                 .setOperationName("availableCredits")
                 .setQuery("query availableCredits {paymentCustomerCreditsv2(request: {currencyCode:\"" + currencyCode + "\" }) { accountReference amount  currencyCode foreignAmount foreignCurrencyCode}}");
 
         return apiClient.availableCredit(SharedPrefHandler.getInstance(context).getString("sessionTokenGuest"),container)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    ReactiveSingle<Response<PostCreditResponse>> postPaymentCredit(double amount, String currencyCode, int usedPoint, List<String> selectedPromoCodes) {
+    Single<Response<PostCreditResponse>> postPaymentCredit(double amount, String currencyCode, int usedPoint, List<String> selectedPromoCodes) {
         // Turns the list into a quoted GraphQL array, e.g. [A, B] -> ["A","B"]
         String selectedCodes = selectedPromoCodes.toString().replace("[", "[\"").replace("]", "\"]").replace(" ", "");
         QueryContainerBuilder container = new QueryContainerBuilder()
@@ -432,11 +432,11 @@ public class PaymentAPIService {
                 .setQuery("mutation postPaymentCredit {indigoPaymentCustomerCreditsAddv2(request:{amount:" + amount + ",currencyCode:\"" + currencyCode + "\",redeemPoints:" + usedPoint + ",promoCodes:" + selectedCodes + "  })    {    payment {         amounts {        amount        collected        collectedCurrencyCode        currencyCode        quoted        quotedCurrencyCode      }      accountId      addedToState      approvalDate      authorizationCode      authorizationStatus      channelType      code      createdAgentId      createdDate      deposit      fundedDate      modifiedAgentId      modifiedDate      paymentKey      status      transactionCode      transferred      type        }    threeDSecure {      md      paReq      raw      redirectUrl      responseUrl        }  }}  query bookingDetails { booking {   bookingKey  currencyCode  groupName  recordLocator  systemCode addOns {      key    }  contacts {  key  value {    companyName    contactTypeCode    cultureCode    customerNumber    distributionOption    emailAddress    notificationPreference    sourceOrganization    address {      city      countryCode      lineOne      lineThree      lineTwo      postalCode      provinceState    }    phoneNumbers {      number      type    }    name {      first      last      middle      suffix      title    }  } }   breakdown {      authorizedBalanceDue      balanceDue      pointsBalanceDue      totalAmount      totalCharged      totalPoints      totalPointsToCollect      totalToCollect      journeys {        value {          journeyKey          totalAmount          totalPoints          totalTax          totalDiscount        }      }    }   passengers { key value { passengerKey passengerAlternateKey customerNumber fees { type ssrCode ssrNumber paymentNumber code detail passengerFeeKey override flightReference note isProtected serviceCharges { amount code chargeDetail:detail type collectType currencyCode foreignCurrencyCode foreignAmount ticketCode } } name { first last middle suffix title } passengerTypeCode discountCode bags { baggageKey identifier nonStandard osTag osTagDate stationCode taggedToCarrierCode taggedToStation type weight weightType } program { code levelCode number }  } }  journeys { flightType stops journeyKey designator { destination origin arrival departure } move { maxMoveOutDays maxMoveBackDays } segments { isStandby isConfirming isBlocked isHosted isChangeOfGauge designator { destination origin arrival departure } isSeatmapViewable fares { passengerFares { serviceCharges { amount code detail type collectType currencyCode foreignCurrencyCode foreignAmount ticketCode } discountCode fareDiscountCode passengerType } } segmentKey identifier { identifier carrierCode opSuffix } passengerSegment { value { passengerKey activityDate baggageAllowanceUsed baggageAllowanceWeight baggageAllowanceWeightType boardingSequence createdDate liftStatus modifiedDate overBookIndicator priorityDate timeChanged verifiedTravelDocs sourcePointOfSale { agentCode domainCode locationCode organizationCode } pointOfSale { agentCode domainCode locationCode organizationCode } seats { arrivalStation compartmentDesignator departureStation passengerKey penalty seatInformation { deck propertyList { value } seatSet } unitDesignator unitKey  } ssrs { note ssrDuration ssrKey count ssrCode feeCode passengerKey ssrDetail ssrNumber } tickets { infantTicketNumber passengerKey ticketIndicator ticketNumber ticketStatus } bags { arrivalStation baggageKey departureStation osTag passengerKey status } scores { guestValueCode passengerKey score } boardingPassDetail { boardingZone cabinClass compartmentLevel gateInformation priorityInformation seatAssignment sequenceNumber } hasInfant seatPreferences { seat travelClass   } } } channelType cabinOfService externalIdentifier { carrierCode identifier opSuffix} priorityCode changeReasonCode segmentType salesDate international flightReference legs { legKey designator { destination origin arrival departure } legInfo { equipmentType } }  } } }}");
 
         return apiClient.postPaymentCredit(SharedPrefHandler.getInstance(context).getString("sessionTokenGuest"),container)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    ReactiveSingle<Response<GraphContainer<RefundResponse>>> refundPayment(String redeemCode) {
+    Single<Response<GraphContainer<RefundResponse>>> refundPayment(String redeemCode) {
         // An empty code counts as a credit shell redemption, which is not auto-reversed
         boolean isCS = !StringUtils.isEmpty(redeemCode) ? redeemCode.equalsIgnoreCase("CS"): true;
         QueryContainerBuilder container = new QueryContainerBuilder()
@@ -446,36 +446,36 @@ public class PaymentAPIService {
                         "  indigoPaymentRefundRoute(isAutoReversal: " + (!isCS) + ")\n" +
                         "}");
         return apiClient.refundPayment(container)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    ReactiveSingle<Response<GraphContainer<Boolean>>> refundCustomerCredit(String amountCode) {
+    Single<Response<GraphContainer<Boolean>>> refundCustomerCredit(String amountCode) {
         QueryContainerBuilder container = new QueryContainerBuilder()
                 .setVariable(null)
                 .setOperationName("refundCustomerCredit ")
                 .setQuery("query refundCustomerCredit { paymentDelete(paymentKey: \"" + amountCode + "\")}");
 
         return apiClient.refundCustomerCredit(container)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    ReactiveSingle<Response<RefundCustomerCreditRedeemResponse>> refundCustomerCreditRedeem(String amountCode) {
+    Single<Response<RefundCustomerCreditRedeemResponse>> refundCustomerCreditRedeem(String amountCode) {
         QueryContainerBuilder container = new QueryContainerBuilder()
                 .setVariable(null)
                 .setOperationName("refundCustomerCredit ")
                 .setQuery("query refundCustomerCredit { paymentDelete(paymentKey: \"" + amountCode + "\")}");
 
         return apiClient.refundCustomerCreditRedeem(container)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    ReactiveSingle<Response<VpaValidationResponse>> validateVpa(ValidateVpaRequest request, String vpa) {
+    Single<Response<VpaValidationResponse>> validateVpa(ValidateVpaRequest request, String vpa) {
         return apiClient.validateVpa(vpa, request)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 }

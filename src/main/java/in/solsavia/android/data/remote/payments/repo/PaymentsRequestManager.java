@@ -88,7 +88,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import kn.ReactiveSingle;
+import io.reactivex.Single;
 
 /**
  * Shared instance for payment calls, and for turning the cached payment options into the lists the
@@ -565,26 +565,26 @@ public class PaymentsRequestManager extends BaseRequestManager {
         return sortListAccordingToPriority(allCards);
     }
 
-    public ReactiveSingle<ApiResponse<AddPaymentResponse>> addPayment2(CcAvenueSetPayment body, boolean isNet) {
+    public Single<ApiResponse<AddPaymentResponse>> addPayment2(CcAvenueSetPayment body, boolean isNet) {
         return getDataFromServer2(67,
                 addPaymentService.addPaymentService2(body, isNet), false);
     }
 
-    public ReactiveSingle<ApiResponse<HoldConfirmationNewResponse>> holdConfirmation() {
+    public Single<ApiResponse<HoldConfirmationNewResponse>> holdConfirmation() {
         return getDataFromServer2(63, addPaymentService.holdConfirmation(), false);
     }
 
-    public ReactiveSingle<ApiResponse<CommentResponse>> comment(String comment) {
+    public Single<ApiResponse<CommentResponse>> comment(String comment) {
         return getDataFromServer2(69, addPaymentService.comment(comment), false);
     }
 
 
-    public ReactiveSingle<ApiResponse<CommitBookingResponse>> commitBooking(boolean shouldComplete) {
+    public Single<ApiResponse<CommitBookingResponse>> commitBooking(boolean shouldComplete) {
         return getDataFromServer2(59,
                 addPaymentService.commitBooking(shouldComplete), false);
     }
 
-    public ReactiveSingle<ApiResponse<CommitBookingResponse>> commitBookingBeforeCheckIn() {
+    public Single<ApiResponse<CommitBookingResponse>> commitBookingBeforeCheckIn() {
         return getDataFromServer2(59,
                 addPaymentService.commitBookingBeforeCheckIn(), false);
     }
@@ -596,7 +596,7 @@ public class PaymentsRequestManager extends BaseRequestManager {
      * commit result throws an IndigoException with code 59 and the alert message, or the default
      * message when that is empty.
      */
-    public ReactiveSingle<ApiResponse<CommitBookingResponse>> makeCommitAndCommentApiCall(String holdPnr, boolean shouldComplete) {
+    public Single<ApiResponse<CommitBookingResponse>> makeCommitAndCommentApiCall(String holdPnr, boolean shouldComplete) {
         return getDataFromServer2(59,
                 addPaymentService.commitBooking(shouldComplete), false).doOnSuccess(response -> {
             try {
@@ -615,7 +615,7 @@ public class PaymentsRequestManager extends BaseRequestManager {
         });
     }
 
-    public ReactiveSingle<ApiResponse<AvailableCreditResponse>> indigoCashAvailableCredit(String customerId) {
+    public Single<ApiResponse<AvailableCreditResponse>> indigoCashAvailableCredit(String customerId) {
         return getDataFromServer2(70,
                 addPaymentService.indigoCashAvailableCredit(customerId), false);
     }
@@ -624,12 +624,12 @@ public class PaymentsRequestManager extends BaseRequestManager {
      * Counts as success only when reversePromos is present. A body without it becomes an error
      * with code 99.
      */
-    public ReactiveSingle<ApiResponse<RemovedBenefitPromoResponse>> removeWelcomeBenefitPromoFromServer(ApplyPromoCodeRequest applyPromoCodeRequest) {
+    public Single<ApiResponse<RemovedBenefitPromoResponse>> removeWelcomeBenefitPromoFromServer(ApplyPromoCodeRequest applyPromoCodeRequest) {
         return getDataFromServer2(99, addPaymentService6ERest.removeWelcomeBenefitPromoToServer(applyPromoCodeRequest), false).flatMap(applyPromoCodeResponseApiResponse -> {
             if (applyPromoCodeResponseApiResponse != null && applyPromoCodeResponseApiResponse.getBody() != null && ((RemovedBenefitPromoResponse) applyPromoCodeResponseApiResponse.getBody()).getData() != null && ((RemovedBenefitPromoResponse) applyPromoCodeResponseApiResponse.getBody()).getData().getReversePromos() != null) {
-                return ReactiveSingle.just(applyPromoCodeResponseApiResponse);
+                return Single.just(applyPromoCodeResponseApiResponse);
             } else {
-                return ReactiveSingle.error(new IndigoException(AlertResult.DEFAULT_MESSAGE, -1, 99));
+                return Single.error(new IndigoException(AlertResult.DEFAULT_MESSAGE, -1, 99));
             }
         });
     }
@@ -637,17 +637,17 @@ public class PaymentsRequestManager extends BaseRequestManager {
     /**
      * Any non-null body counts as success here, unlike the removal call above.
      */
-    public ReactiveSingle<ApiResponse<ApplyPromoCodeResponse>> applyWelcomeBenefitPromoToServer(ApplyPromoCodeRequest applyPromoCodeRequest) {
+    public Single<ApiResponse<ApplyPromoCodeResponse>> applyWelcomeBenefitPromoToServer(ApplyPromoCodeRequest applyPromoCodeRequest) {
         return getDataFromServer2(99, addPaymentService6ERest.applyWelcomeBenefitPromoToServer(applyPromoCodeRequest), false).flatMap(applyPromoCodeResponseApiResponse -> {
             if (applyPromoCodeResponseApiResponse != null && applyPromoCodeResponseApiResponse.getBody() != null) {
-                return ReactiveSingle.just(applyPromoCodeResponseApiResponse);
+                return Single.just(applyPromoCodeResponseApiResponse);
             } else {
-                return ReactiveSingle.error(new IndigoException(AlertResult.DEFAULT_MESSAGE, -1, 99));
+                return Single.error(new IndigoException(AlertResult.DEFAULT_MESSAGE, -1, 99));
             }
         });
     }
 
-    public ReactiveSingle<ApiResponse<CcfResponse>> getCCF(String realmString) {
+    public Single<ApiResponse<CcfResponse>> getCCF(String realmString) {
         return getDataFromServer2(71,
                 addPaymentService.getCCF(realmString), false);
 
@@ -658,12 +658,12 @@ public class PaymentsRequestManager extends BaseRequestManager {
      * Commits only after hold confirmation returns SUCCESS with a bookingHoldv2 node. Otherwise it
      * fails with code 63 and no commit is attempted.
      */
-    public ReactiveSingle<ApiResponse<CommitBookingResponse>> completeHoldPaymentWithoutOtp(boolean shouldComplete) {
+    public Single<ApiResponse<CommitBookingResponse>> completeHoldPaymentWithoutOtp(boolean shouldComplete) {
         return this.holdConfirmation().flatMap(holdConfirmationResponseApiResponse -> {
             if (holdConfirmationResponseApiResponse.alert.status.equals(ResponseStatus.SUCCESS) && (holdConfirmationResponseApiResponse.getBody() != null && ((HoldConfirmationNewResponse) holdConfirmationResponseApiResponse.getBody()).getData() != null && ((HoldConfirmationNewResponse) holdConfirmationResponseApiResponse.getBody()).getData().getBookingCommitv3() != null && ((HoldConfirmationNewResponse) holdConfirmationResponseApiResponse.getBody()).getData().getBookingCommitv3().getHold() != null && ((HoldConfirmationNewResponse) holdConfirmationResponseApiResponse.getBody()).getData().getBookingCommitv3().getHold().getBookingHoldv2() != null)) {
                 return PaymentsRequestManager.this.makeCommitAndCommentApiCall(null, shouldComplete);
             } else {
-                return ReactiveSingle.error(new IndigoException(AlertResult.DEFAULT_MESSAGE, -1, 63));
+                return Single.error(new IndigoException(AlertResult.DEFAULT_MESSAGE, -1, 63));
             }
         });
     }
@@ -673,12 +673,12 @@ public class PaymentsRequestManager extends BaseRequestManager {
      * credit never commits the booking. A failure uses the server alert message when present, with
      * code 64.
      */
-    public ReactiveSingle<ApiResponse<CommitBookingResponse>> completeIndigoCashPaymentProcess(double totalAmount, String indigoCashCreditId, boolean shouldAdd, int shouldDeleteCardPayment, List<String> deletedCardPaymentIds, boolean shouldComplete) {
+    public Single<ApiResponse<CommitBookingResponse>> completeIndigoCashPaymentProcess(double totalAmount, String indigoCashCreditId, boolean shouldAdd, int shouldDeleteCardPayment, List<String> deletedCardPaymentIds, boolean shouldComplete) {
         return makeIndigoCashPayment(totalAmount, indigoCashCreditId, shouldDeleteCardPayment, deletedCardPaymentIds).flatMap(postCreditResponseApiResponse -> {
             if (isIndigoPaymentSuccess(postCreditResponseApiResponse)) {
                 return makeCommitAndCommentApiCall(null, shouldComplete);
             } else {
-                return ReactiveSingle.error(new IndigoException(TextUtils.isEmpty(postCreditResponseApiResponse.alert.message) ? AlertResult.DEFAULT_MESSAGE : postCreditResponseApiResponse.alert.message,
+                return Single.error(new IndigoException(TextUtils.isEmpty(postCreditResponseApiResponse.alert.message) ? AlertResult.DEFAULT_MESSAGE : postCreditResponseApiResponse.alert.message,
                         -1, 64));
             }
         });
@@ -689,7 +689,7 @@ public class PaymentsRequestManager extends BaseRequestManager {
      * shouldComplete false. A missing validation body fails with code 62. A false OTP status fails
      * with the incorrect-OTP message. A hold without bookingHoldv2 fails before any commit.
      */
-    public ReactiveSingle<ApiResponse<CommitBookingResponse>> completeValidateOtpHoldPaymentProcess(GetValidateOtpRequest getValidateOtpRequest, boolean isOtpStatus) {
+    public Single<ApiResponse<CommitBookingResponse>> completeValidateOtpHoldPaymentProcess(GetValidateOtpRequest getValidateOtpRequest, boolean isOtpStatus) {
         return getDataFromServer2(62, addPaymentServiceMobi.validateHoldOtp(getValidateOtpRequest), false).flatMap(getValidateOtpResponseApiResponse -> {
             if (getValidateOtpResponseApiResponse.getBody() != null) {
                 if (((GetValidateOtpResponse) getValidateOtpResponseApiResponse.getBody()).isOTPStatus()) {
@@ -697,14 +697,14 @@ public class PaymentsRequestManager extends BaseRequestManager {
                         if (holdConfirmationResponseApiResponse.alert.status.equals(ResponseStatus.SUCCESS) && (holdConfirmationResponseApiResponse.getBody() != null && ((HoldConfirmationNewResponse) holdConfirmationResponseApiResponse.getBody()).getData() != null && ((HoldConfirmationNewResponse) holdConfirmationResponseApiResponse.getBody()).getData().getBookingCommitv3() != null && ((HoldConfirmationNewResponse) holdConfirmationResponseApiResponse.getBody()).getData().getBookingCommitv3().getHold() != null && ((HoldConfirmationNewResponse) holdConfirmationResponseApiResponse.getBody()).getData().getBookingCommitv3().getHold().getBookingHoldv2() != null)) {
                             return PaymentsRequestManager.this.makeCommitAndCommentApiCall(null, false);
                         } else {
-                            return ReactiveSingle.error(new IndigoException(AlertResult.DEFAULT_MESSAGE, -1, 63));
+                            return Single.error(new IndigoException(AlertResult.DEFAULT_MESSAGE, -1, 63));
                         }
                     });
                 } else {
-                    return ReactiveSingle.error(new IndigoException(StringResources.getString("incorrectOTPMsg"), -1, 63));
+                    return Single.error(new IndigoException(StringResources.getString("incorrectOTPMsg"), -1, 63));
                 }
             } else {
-                return ReactiveSingle.error(new IndigoException(AlertResult.DEFAULT_MESSAGE, -1, 62));
+                return Single.error(new IndigoException(AlertResult.DEFAULT_MESSAGE, -1, 62));
             }
         });
     }
@@ -714,12 +714,12 @@ public class PaymentsRequestManager extends BaseRequestManager {
      * The payment counts as confirmed only with SUCCESS and a non-empty payment key. Otherwise the
      * alert message, or the default message, is raised with code 61.
      */
-    public ReactiveSingle<ApiResponse<AddPaymentResponse>> completeWebPaymentProcess(CcAvenueConfirmPayment body, boolean isSaved) {
+    public Single<ApiResponse<AddPaymentResponse>> completeWebPaymentProcess(CcAvenueConfirmPayment body, boolean isSaved) {
         return getDataFromServer2(61, addPaymentService.confirmPayment(body, isSaved), false).flatMap(addPaymentResponseApiResponse -> {
             if (addPaymentResponseApiResponse.alert.status.equals(ResponseStatus.SUCCESS) && (addPaymentResponseApiResponse.body != null && !TextUtils.isEmpty(((AddPaymentResponse) addPaymentResponseApiResponse.body).getData().getIndigoPaymentsPostRoute().getPaymentKey()))) {
-                return ReactiveSingle.just(addPaymentResponseApiResponse);
+                return Single.just(addPaymentResponseApiResponse);
             } else {
-                return ReactiveSingle.error(new IndigoException(TextUtils.isEmpty(addPaymentResponseApiResponse.alert.message) ? AlertResult.DEFAULT_MESSAGE : addPaymentResponseApiResponse.alert.message,
+                return Single.error(new IndigoException(TextUtils.isEmpty(addPaymentResponseApiResponse.alert.message) ? AlertResult.DEFAULT_MESSAGE : addPaymentResponseApiResponse.alert.message,
                         -1, 61));
             }
         });
@@ -731,7 +731,7 @@ public class PaymentsRequestManager extends BaseRequestManager {
         return getOtpRequest;
     }
 
-    public ReactiveSingle<ApiResponse<PostCreditResponse>> makeIndigoCashPayment(double totalAmount, String customerId, int isSaved, List<String> deletedCards) {
+    public Single<ApiResponse<PostCreditResponse>> makeIndigoCashPayment(double totalAmount, String customerId, int isSaved, List<String> deletedCards) {
         return getDataFromServer2(64,
                 addPaymentService.postPaymentCredit(totalAmount, customerId, isSaved, deletedCards), false);
     }
@@ -739,13 +739,13 @@ public class PaymentsRequestManager extends BaseRequestManager {
     /**
      * Success requires a non-empty payment key in the body; anything else fails with code 95.
      */
-    public ReactiveSingle<ApiResponse<CreditShellPostResponse>> redeemCreditShellAmount(CreditShellRequest creditShellRequest) {
+    public Single<ApiResponse<CreditShellPostResponse>> redeemCreditShellAmount(CreditShellRequest creditShellRequest) {
         return getDataFromServer2(95,
                 addPaymentService6ERest.redeemCreditShellAmount(creditShellRequest), false).flatMap(creditShellPostResponseApiResponse -> {
             if (creditShellPostResponseApiResponse != null && creditShellPostResponseApiResponse.getBody() != null && !StringUtils.isEmpty(((CreditShellPostResponse) creditShellPostResponseApiResponse.getBody()).getPaymentKey())) {
-                return ReactiveSingle.just(creditShellPostResponseApiResponse);
+                return Single.just(creditShellPostResponseApiResponse);
             } else {
-                return ReactiveSingle.error(new IndigoException(AlertResult.DEFAULT_MESSAGE, -1, 95));
+                return Single.error(new IndigoException(AlertResult.DEFAULT_MESSAGE, -1, 95));
             }
         });
     }
@@ -754,7 +754,7 @@ public class PaymentsRequestManager extends BaseRequestManager {
      * Unwraps the response down to IndigoRazorPayResponse. A missing body, data or inner response
      * throws code 84.
      */
-    public ReactiveSingle<IndigoRazorPayResponse> initiateRazorPayPaymentUpi(InitiateRazorPayPaymentRequest initiateRazorPayPaymentRequest) {
+    public Single<IndigoRazorPayResponse> initiateRazorPayPaymentUpi(InitiateRazorPayPaymentRequest initiateRazorPayPaymentRequest) {
         return getDataFromServer2(84,
                 addPaymentService6ERest.initiateRazorPayPayment(initiateRazorPayPaymentRequest), false
         ).map(initiateRazorPayPaymentResponseApiResponse -> {
@@ -772,7 +772,7 @@ public class PaymentsRequestManager extends BaseRequestManager {
      * Uses the same response class as the Razorpay initiate call but reads getLayLaterResponse,
      * and shares code 84 with it.
      */
-    public ReactiveSingle<PayLaterResponse> initiateFNPLPaymentSankash(InitiateFNPLPaymentRequest initiateFNPLPaymentRequest) {
+    public Single<PayLaterResponse> initiateFNPLPaymentSankash(InitiateFNPLPaymentRequest initiateFNPLPaymentRequest) {
         return getDataFromServer2(84,
                 addPaymentService6ERest.initiateFNPLPayment(initiateFNPLPaymentRequest), false
         ).map(initiateRazorPayPaymentResponseApiResponse -> {
@@ -786,7 +786,7 @@ public class PaymentsRequestManager extends BaseRequestManager {
         });
     }
 
-    public ReactiveSingle<WelcomeBenefitResponse> getWelcomeBenefitsFromServer() {
+    public Single<WelcomeBenefitResponse> getWelcomeBenefitsFromServer() {
         return getDataFromServer2(98, addPaymentService6ERest.getWelcomeBenefitsFromServer()).map(welcomeBenefitResponseApiResponse -> {
             if (welcomeBenefitResponseApiResponse == null || welcomeBenefitResponseApiResponse.getBody() == null) {
                 throw new IndigoException(StringResources.getString("apiError"), -1, 98);
@@ -812,12 +812,12 @@ public class PaymentsRequestManager extends BaseRequestManager {
         return false;
     }
 
-    public ReactiveSingle<ApiResponse<GetValidateOtpMainResponse>> getHoldOtp(GetValidateOtpRequest body) {
+    public Single<ApiResponse<GetValidateOtpMainResponse>> getHoldOtp(GetValidateOtpRequest body) {
         return getDataFromServer2(68,
                 addPaymentServiceMobi.getHoldOtp(body), false);
     }
 
-    public ReactiveSingle<ApiResponse<GetValidateOtpMainResponse>> validateHoldOtp(GetValidateOtpRequest body) {
+    public Single<ApiResponse<GetValidateOtpMainResponse>> validateHoldOtp(GetValidateOtpRequest body) {
         return getDataFromServer2(62,
                 addPaymentServiceMobi.validateHoldOtpCancelFlow(body), false);
     }
@@ -828,7 +828,7 @@ public class PaymentsRequestManager extends BaseRequestManager {
      * by the shortDesc of the ApiCode whose id equals the response error code; otherwise it is the
      * default message.
      */
-    public ReactiveSingle<ApiResponse<CreditShellAmountResponse>> getCreditShellAmount(String recordLocatorId, CreditShellRemoteResponse creditShellRemoteResponse) {
+    public Single<ApiResponse<CreditShellAmountResponse>> getCreditShellAmount(String recordLocatorId, CreditShellRemoteResponse creditShellRemoteResponse) {
         return getDataFromServer2(94,
                 addPaymentService6ERest.getBookingCreditShellAmount(recordLocatorId)).map(creditShellAmountResponseApiResponse -> {
             if (creditShellAmountResponseApiResponse == null || creditShellAmountResponseApiResponse.getBody() == null || ((CreditShellAmountResponse) creditShellAmountResponseApiResponse.getBody()).getData() == null) {
@@ -856,14 +856,14 @@ public class PaymentsRequestManager extends BaseRequestManager {
     /**
      * Any non-null body is passed on without a payment key check.
      */
-    public ReactiveSingle<ConfirmRazorPayPaymentResponse> confirmSankashFNPLPaymentUpi(FNPLConfirmPaymentRequest fnplConfirmPaymentRequest) {
+    public Single<ConfirmRazorPayPaymentResponse> confirmSankashFNPLPaymentUpi(FNPLConfirmPaymentRequest fnplConfirmPaymentRequest) {
         return getDataFromServer2(85,
                 addPaymentService6ERest.confirmSankashFNPLPayment(fnplConfirmPaymentRequest), false
         ).flatMap(confirmRazorPayPaymentResponseApiResponse -> {
             if (confirmRazorPayPaymentResponseApiResponse.getBody() != null) {
-                return ReactiveSingle.just((ConfirmRazorPayPaymentResponse) confirmRazorPayPaymentResponseApiResponse.getBody());
+                return Single.just((ConfirmRazorPayPaymentResponse) confirmRazorPayPaymentResponseApiResponse.getBody());
             } else {
-                return ReactiveSingle.error(new IndigoException(AlertResult.DEFAULT_MESSAGE, -1, 84));
+                return Single.error(new IndigoException(AlertResult.DEFAULT_MESSAGE, -1, 84));
             }
         });
     }
@@ -871,16 +871,16 @@ public class PaymentsRequestManager extends BaseRequestManager {
     /**
      * Requires a non-null payment key, but an empty key still passes.
      */
-    public ReactiveSingle<IndigoRazorPayResponse> confirmRazorPayPaymentUpi(ConfirmRazorPayPaymentRequest confirmRazorPaymentRequest) {
+    public Single<IndigoRazorPayResponse> confirmRazorPayPaymentUpi(ConfirmRazorPayPaymentRequest confirmRazorPaymentRequest) {
         return getDataFromServer2(85,
                 addPaymentService6ERest.confirmRazorPayPayment(confirmRazorPaymentRequest), false
         ).flatMap(confirmRazorPayPaymentResponseApiResponse -> {
             if (confirmRazorPayPaymentResponseApiResponse.getBody() != null && ((ConfirmRazorPayPaymentResponse) confirmRazorPayPaymentResponseApiResponse.getBody()).getData() != null
                     && ((ConfirmRazorPayPaymentResponse) confirmRazorPayPaymentResponseApiResponse.getBody()).getData().getIndigoRazorPayResponse() != null
                     && ((ConfirmRazorPayPaymentResponse) confirmRazorPayPaymentResponseApiResponse.getBody()).getData().getIndigoRazorPayResponse().getPaymentKey() != null) {
-                return ReactiveSingle.just(((ConfirmRazorPayPaymentResponse) confirmRazorPayPaymentResponseApiResponse.getBody()).getData().getIndigoRazorPayResponse());
+                return Single.just(((ConfirmRazorPayPaymentResponse) confirmRazorPayPaymentResponseApiResponse.getBody()).getData().getIndigoRazorPayResponse());
             } else {
-                return ReactiveSingle.error(new IndigoException(AlertResult.DEFAULT_MESSAGE, -1, 84));
+                return Single.error(new IndigoException(AlertResult.DEFAULT_MESSAGE, -1, 84));
             }
         });
     }
@@ -888,7 +888,7 @@ public class PaymentsRequestManager extends BaseRequestManager {
     /**
      * Requires the CCAvenue payment options in the data, and throws code 86 otherwise.
      */
-    public ReactiveSingle<PaymentUpiResponse> getPaymentOptionWithUpi() {
+    public Single<PaymentUpiResponse> getPaymentOptionWithUpi() {
         return getDataFromServer2(86, addPaymentService.getPaymentOptionWithUpi(), false).map(paymentUpiDataApiResponse -> {
             if (paymentUpiDataApiResponse.getBody() == null || ((PaymentUpiData) paymentUpiDataApiResponse.getBody()).getData() == null
                     || ((PaymentUpiData) paymentUpiDataApiResponse.getBody()).getData().getCcAvenuePaymentOptions() == null) {
@@ -929,20 +929,20 @@ public class PaymentsRequestManager extends BaseRequestManager {
      * The record locator is sent along with the request through addPaymentServiceRest. A missing
      * body fails with code 87.
      */
-    public ReactiveSingle<ApiResponse<VpaValidationResponse>> validateVpa(ValidateVpaRequest validateVpaRequest, String rlocator) {
+    public Single<ApiResponse<VpaValidationResponse>> validateVpa(ValidateVpaRequest validateVpaRequest, String rlocator) {
         return getDataFromServer2(87,
                 addPaymentServiceRest.validateVpa(validateVpaRequest, rlocator), false
         ).flatMap(vpaValidationResponseApiResponse -> {
 
             if (vpaValidationResponseApiResponse.getBody() != null) {
-                return ReactiveSingle.just(vpaValidationResponseApiResponse);
+                return Single.just(vpaValidationResponseApiResponse);
             } else {
-                return ReactiveSingle.error(new IndigoException(AlertResult.DEFAULT_MESSAGE, -1, 87));
+                return Single.error(new IndigoException(AlertResult.DEFAULT_MESSAGE, -1, 87));
             }
         });
     }
 
-    public ReactiveSingle<GetOTPApiResponse> getOtpFromServer(String strPhoneNo) {
+    public Single<GetOTPApiResponse> getOtpFromServer(String strPhoneNo) {
         return getDataFromServer2(97,
                 addPaymentServiceMobi.getAnonymousOtp(createRequestForGetOtp(strPhoneNo)))
                 .map(getOTPApiResponseApiResponse -> {
@@ -957,7 +957,7 @@ public class PaymentsRequestManager extends BaseRequestManager {
         return new GetValidateOtpRequest(null, userMobile, strOtp);
     }
 
-    public ReactiveSingle<GetOTPApiResponse> getValidateOtp(String strPhoneNo, String strOtp) {
+    public Single<GetOTPApiResponse> getValidateOtp(String strPhoneNo, String strOtp) {
         return getDataFromServer2(97,
                 addPaymentServiceMobi.getValidateAnonymousOtp(getAnonymousValidateOtpRequest(strPhoneNo, strOtp)))
                 .map(getOTPApiResponseApiResponse -> {
@@ -971,21 +971,21 @@ public class PaymentsRequestManager extends BaseRequestManager {
     /**
      * Unwraps the body. A null response or body fails with code 100.
      */
-    public ReactiveSingle<HoldAndPayResponse> holdPaymentApiCall(String holdPnr) {
+    public Single<HoldAndPayResponse> holdPaymentApiCall(String holdPnr) {
         return getDataFromServer2(100, addPaymentService.holdPaymentApi(holdPnr), true).flatMap(holdAndPayResponseApiResponse -> {
             if (holdAndPayResponseApiResponse != null && holdAndPayResponseApiResponse.getBody() != null) {
-                return ReactiveSingle.just((HoldAndPayResponse) holdAndPayResponseApiResponse.getBody());
+                return Single.just((HoldAndPayResponse) holdAndPayResponseApiResponse.getBody());
             } else {
-                return ReactiveSingle.error(new IndigoException(AlertResult.DEFAULT_MESSAGE, -1, 100));
+                return Single.error(new IndigoException(AlertResult.DEFAULT_MESSAGE, -1, 100));
             }
         });
     }
 
-    public ReactiveSingle<String> createTravelAssistancePolicy(TravelAssistCreatePolicyRequest travelAssistCreatePolicyRequest) {
+    public Single<String> createTravelAssistancePolicy(TravelAssistCreatePolicyRequest travelAssistCreatePolicyRequest) {
         return BookingRequestManager.getInstance().createTravelAssistancePolicy(travelAssistCreatePolicyRequest);
     }
 
-    public ReactiveSingle<RewardPointsResponse> getRewardBalancePoints() {
+    public Single<RewardPointsResponse> getRewardBalancePoints() {
         return getDataFromServer2(90, addPaymentService6ERest.getRewardBalancePoints()).map(rewardPointsResponseApiResponse -> {
             if (rewardPointsResponseApiResponse == null || rewardPointsResponseApiResponse.getBody() == null) {
                 throw new IndigoException(StringResources.getString("apiError"), -1, 90);
@@ -994,7 +994,7 @@ public class PaymentsRequestManager extends BaseRequestManager {
         });
     }
 
-    public ReactiveSingle<RewardPointsResponse> getRewardPoints(GetRewardsPointsRequest getRewardsPointsRequest) {
+    public Single<RewardPointsResponse> getRewardPoints(GetRewardsPointsRequest getRewardsPointsRequest) {
         return getDataFromServer2(89, addPaymentService6ERest.getRewardPoints(getRewardsPointsRequest)).map(rewardPointsResponseApiResponse -> {
             if (rewardPointsResponseApiResponse == null || rewardPointsResponseApiResponse.getBody() == null) {
                 throw new IndigoException(StringResources.getString("apiError"), -1, 89);
@@ -1003,7 +1003,7 @@ public class PaymentsRequestManager extends BaseRequestManager {
         });
     }
 
-    public ReactiveSingle<IndigoWaiveOffPromoSsrsRoute> promoCodeWaiveOff(String promoCode) {
+    public Single<IndigoWaiveOffPromoSsrsRoute> promoCodeWaiveOff(String promoCode) {
         return getDataFromServer2(110, addPaymentService.promoWaiveOff(promoCode), false).map(waiveOffPromoResponseApiResponse -> {
             if (waiveOffPromoResponseApiResponse == null || waiveOffPromoResponseApiResponse.getBody() == null) {
                 throw new IndigoException(AlertResult.DEFAULT_MESSAGE, -1, 110);
@@ -1016,7 +1016,7 @@ public class PaymentsRequestManager extends BaseRequestManager {
      * Fails with code 65 when the data is null or the booking status is false. In the second case
      * the booking's own message is used.
      */
-    public ReactiveSingle<Booking> promoApply(ApplyPromoRequest applyPromoRequest) {
+    public Single<Booking> promoApply(ApplyPromoRequest applyPromoRequest) {
         return getDataFromServer2(65, addPaymentService.promoApply(applyPromoRequest), false).map(promoResponse -> {
             if (promoResponse == null || promoResponse.getBody() == null) {
                 throw new IndigoException(AlertResult.DEFAULT_MESSAGE, -1, 65);
@@ -1033,7 +1033,7 @@ public class PaymentsRequestManager extends BaseRequestManager {
     /**
      * Unlike promoApply, the booking status is not checked here.
      */
-    public ReactiveSingle<Booking> promoRemove() {
+    public Single<Booking> promoRemove() {
         return getDataFromServer2(66, addPaymentService.promoRemove(), false).map(promoResponse -> {
             if (promoResponse == null || promoResponse.getBody() == null) {
                 throw new IndigoException(AlertResult.DEFAULT_MESSAGE, -1, 66);
@@ -1051,14 +1051,14 @@ public class PaymentsRequestManager extends BaseRequestManager {
      * The int argument is used as the request code. Success always maps to TRUE and the body is
      * not read.
      */
-    public ReactiveSingle<Boolean> refundCustomerCredit(int customerCreditId, String orderId) {
+    public Single<Boolean> refundCustomerCredit(int customerCreditId, String orderId) {
         return getDataFromServer2(customerCreditId, addPaymentService.refundCustomerCredit(orderId), false).map(refundCustomerCreditResponseApiResponse -> Boolean.TRUE);
     }
 
     /**
      * Returns the paymentDelete flag from the data, or FALSE when the body or data is missing.
      */
-    public ReactiveSingle<Boolean> refundCustomerCreditRedeem(int requestCode, String customerCreditId) {
+    public Single<Boolean> refundCustomerCreditRedeem(int requestCode, String customerCreditId) {
         return getDataFromServer2(requestCode, addPaymentService.refundCustomerCreditRedeem(customerCreditId), false).map(refundCustomerCreditResponseApiResponse -> {
             if (refundCustomerCreditResponseApiResponse != null && refundCustomerCreditResponseApiResponse.getBody() != null &&
                     ((RefundCustomerCreditRedeemResponse) refundCustomerCreditResponseApiResponse.getBody()).getData() != null) {
@@ -1073,7 +1073,7 @@ public class PaymentsRequestManager extends BaseRequestManager {
      * Refunds, then commits with shouldComplete false only if the refund reports success. A failed
      * refund gives code 60, and a commit without data gives code 59.
      */
-    public ReactiveSingle<Boolean> refundPayment(String paymentNo) {
+    public Single<Boolean> refundPayment(String paymentNo) {
         return getDataFromServer2(60, addPaymentService.refundPayment(paymentNo), false).flatMap(refundResponseApiResponse -> {
             if (refundResponseApiResponse != null && refundResponseApiResponse.getBody() != null) {
                 RefundResponse data = (RefundResponse) ((GraphContainer) refundResponseApiResponse.getBody()).getData();
@@ -1081,7 +1081,7 @@ public class PaymentsRequestManager extends BaseRequestManager {
                     return commitBooking(false);
                 }
             }
-            return ReactiveSingle.error(new IndigoException(AlertResult.DEFAULT_MESSAGE, -1, 60));
+            return Single.error(new IndigoException(AlertResult.DEFAULT_MESSAGE, -1, 60));
         }).map(commitBookingResponseApiResponse -> {
             if (commitBookingResponseApiResponse == null || commitBookingResponseApiResponse.getBody() == null || ((CommitBookingResponse) commitBookingResponseApiResponse.getBody()).getData() == null) {
                 throw new IndigoException(AlertResult.DEFAULT_MESSAGE, -1, 59);
@@ -1093,7 +1093,7 @@ public class PaymentsRequestManager extends BaseRequestManager {
     /**
      * Logs the hold PNR at debug level before sending the comment.
      */
-    public ReactiveSingle<ApiResponse<CommentResponse>> commentHoldPnr(String holdPNR) {
+    public Single<ApiResponse<CommentResponse>> commentHoldPnr(String holdPNR) {
         Logger.debug("Payment:RM", "comment: " + holdPNR);
         return getDataFromServer2(69, addPaymentService.commentHoldPnr(holdPNR), false);
     }

@@ -12,32 +12,32 @@ import in.solsavia.android.ui.modules.userProfile.indigoRewards.dao.TransactionD
 
 import java.util.HashMap;
 
-import kn.w_2;
+import io.reactivex.Single;
 
 import retrofit2.Response;
 
 public interface IRewardRegistrationAPI {
 
     @POST()
-    w_2<Response<TransactionDataModel>> postRewardTransaction(@Url String url, @Body HashMap<String, String> postData);
+    Single<Response<TransactionDataModel>> postRewardTransaction(@Url String url, @Body HashMap<String, String> postData);
 
     /**
      * Object values let this body hold values that are not String.
      */
     @POST()
-    w_2<Response<LoyaltyRegistrationRequest>> postPersonalDetails(@Url String url, @Body HashMap<String, Object> postData);
+    Single<Response<LoyaltyRegistrationRequest>> postPersonalDetails(@Url String url, @Body HashMap<String, Object> postData);
 
     @POST()
-    w_2<Response<RedemptionTransactionDataModel>> postRewardRedemptionTransaction(@Url String url,
+    Single<Response<RedemptionTransactionDataModel>> postRewardRedemptionTransaction(@Url String url,
                                                                                 @Body HashMap<String, String> postData);
 
     /**
      * The only method here that sends a typed body instead of a map.
      */
     @POST()
-    w_2<Response<RetroClaimResponse>> postRaiseRetroClaimRequest(@Url String url,
+    Single<Response<RetroClaimResponse>> postRaiseRetroClaimRequest(@Url String url,
                                                                                 @Body RaiseRetroClaimRequest postData);
 
     @POST()
-    w_2<Response<RetroClaimResponse>> postRetroClaim(@Url String url, @Body HashMap<String, String> postData);
+    Single<Response<RetroClaimResponse>> postRetroClaim(@Url String url, @Body HashMap<String, String> postData);
 }

@@ -14,12 +14,13 @@ import in.solsavia.android.ui.modules.userProfile.indigoRewards.dao.TransactionD
 
 import java.util.HashMap;
 
-import kn.w_2;
+import io.reactivex.Single;
 
-import mn.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import retrofit2.Response;
 import retrofit2.Retrofit;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Builds each loyalty request body and chooses its relative path; the constructor is
@@ -39,7 +40,7 @@ public class RewardRegistrationAPIServices {
     /**
      * Accruals of the given type with any status, starting twelve months before the current time.
      */
-    w_2<Response<TransactionDataModel>> postRewardTransaction(String type)
+    Single<Response<TransactionDataModel>> postRewardTransaction(String type)
     {
         HashMap<String, String> hashMapPostData = new HashMap<>();
         hashMapPostData.put("Type", type);
@@ -49,18 +50,18 @@ public class RewardRegistrationAPIServices {
         // The end date goes through formatDateString, not formatDateTime like the start date.
         hashMapPostData.put("EndDate", DateUtils.formatDateString(id.a_2.d().toString()));
 
-        w_2<Response<TransactionDataModel>> responseReactiveResult = this.apiClient
+        Single<Response<TransactionDataModel>> responseReactiveResult = this.apiClient
                 .postRewardTransaction("indigo/loyalty/AccrualsWrapper", hashMapPostData);
         return responseReactiveResult
-                .A(ho.a_2.b())
-                .s(a_2.c());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * Same accruals endpoint, fixed to FLIGHT and RETRO_CLAIM_PENDING; the start date is a fixed
      * literal and EndDate is sent empty.
      */
-    w_2<Response<TransactionDataModel>> getRetroClaimsPendingList()
+    Single<Response<TransactionDataModel>> getRetroClaimsPendingList()
     {
         String type = "FLIGHT";
         HashMap<String, String> hashMapPostData = new HashMap<>();
@@ -69,18 +70,18 @@ public class RewardRegistrationAPIServices {
         hashMapPostData.put("StartDate", "2019-01-01");
         hashMapPostData.put("EndDate", "");
 
-        w_2<Response<TransactionDataModel>> responseReactiveResult = this.apiClient
+        Single<Response<TransactionDataModel>> responseReactiveResult = this.apiClient
                 .postRewardTransaction("indigo/loyalty/AccrualsWrapper", hashMapPostData);
         return responseReactiveResult
-                .A(ho.a_2.b())
-                .s(a_2.c());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * pageNumber and pageSize are sent as the given strings; both date fields are sent empty and
      * txnType is fixed.
      */
-    w_2<Response<RedemptionTransactionDataModel>> getRewardRedemptionTransactionsList(String pageNumber, String pageSize)
+    Single<Response<RedemptionTransactionDataModel>> getRewardRedemptionTransactionsList(String pageNumber, String pageSize)
     {
         HashMap<String, String> hashMapPostData = new HashMap<>();
         hashMapPostData.put("txnType", "2");
@@ -89,18 +90,18 @@ public class RewardRegistrationAPIServices {
         hashMapPostData.put("txnStartDate", "");
         hashMapPostData.put("pageSize", pageSize);
 
-        w_2<Response<RedemptionTransactionDataModel>> responseReactiveResult = this.apiClient
+        Single<Response<RedemptionTransactionDataModel>> responseReactiveResult = this.apiClient
                 .postRewardRedemptionTransaction("indigo/loyalty/GetCustomerTransactionList", hashMapPostData);
         return responseReactiveResult
-                .A(ho.a_2.b())
-                .s(a_2.c());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * Maps the registration form onto the register body; every value goes as returned, with no
      * null or empty checks.
      */
-    w_2<Response<LoyaltyRegistrationRequest>> postPersonalDetails(RewardRegistrationModel rewardRegistrationModel)
+    Single<Response<LoyaltyRegistrationRequest>> postPersonalDetails(RewardRegistrationModel rewardRegistrationModel)
     {
 
         String title;
@@ -171,43 +172,43 @@ public class RewardRegistrationAPIServices {
         hashMapPostData.put("AnnualITR", rewardRegistrationModel.getOfficeAnualItr());
         hashMapPostData.put("CommunicationAddressLine3", rewardRegistrationModel.getOfficePermanentAddress());
 
-        w_2<Response<LoyaltyRegistrationRequest>> responseReactiveResult = this.apiClient
+        Single<Response<LoyaltyRegistrationRequest>> responseReactiveResult = this.apiClient
                 .postPersonalDetails("indigo/loyalty/register", hashMapPostData);
         return responseReactiveResult
-                .A(ho.a_2.b())
-                .s(a_2.c());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * Wraps the free-text query as the description, with category 1.
      */
-    w_2<Response<RetroClaimResponse>> postRaiseRetroClaimRequest(String query)
+    Single<Response<RetroClaimResponse>> postRaiseRetroClaimRequest(String query)
     {
 
         RaiseRetroClaimRequest raiseRetroClaim = new RaiseRetroClaimRequest();
         raiseRetroClaim.setSreDescription(query);
         raiseRetroClaim.setSreCategory(1);
 
-        w_2<Response<RetroClaimResponse>> responseReactiveResult = this.apiClient
+        Single<Response<RetroClaimResponse>> responseReactiveResult = this.apiClient
                 .postRaiseRetroClaimRequest("indigo/loyalty/retro/createService", raiseRetroClaim);
         return responseReactiveResult
-                .A(ho.a_2.b())
-                .s(a_2.c());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * The PNR goes under accReference to the markClaim path.
      */
-    w_2<Response<RetroClaimResponse>> postRetroClaim(String pnrNumber)
+    Single<Response<RetroClaimResponse>> postRetroClaim(String pnrNumber)
     {
         HashMap<String, String> hashMapPostData = new HashMap<>();
         hashMapPostData.put("accReference", pnrNumber);
 
-        w_2<Response<RetroClaimResponse>> responseReactiveResult = this.apiClient
+        Single<Response<RetroClaimResponse>> responseReactiveResult = this.apiClient
                 .postRetroClaim("indigo/loyalty/retro/markClaim", hashMapPostData);
         return responseReactiveResult
-                .A(ho.a_2.b())
-                .s(a_2.c());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 }

@@ -13,7 +13,7 @@ import in.solsavia.android.network.ApiClientProvider;
 import in.solsavia.android.ui.modules.userProfile.indigoRewards.dao.RedemptionTransactionDataModel;
 import in.solsavia.android.ui.modules.userProfile.indigoRewards.dao.TransactionDataModel;
 
-import kn.w_2;
+import io.reactivex.Single;
 
 /**
  * Singleton that builds and sends the rewards and retro-claim calls; each method pairs one request
@@ -43,12 +43,12 @@ public class RewardRegistrationRequestManger extends BaseRequestManager {
      * A null response or a response with null data becomes an IndigoException carrying the same
      * code 88, so subscribers never receive null.
      */
-    public w_2<LoyaltyRegistrationRequest> postPersonalDetails(RewardRegistrationModel model) {
+    public Single<LoyaltyRegistrationRequest> postPersonalDetails(RewardRegistrationModel model) {
         // A new service object is built on every call from the current application context's
         // client; nothing is cached between calls.
         RewardRegistrationAPIServices apiServices = new RewardRegistrationAPIServices(ApiClientProvider.getClient(getApplicationContext()), getApplicationContext());
         return this.getDataFromServer2(88, apiServices.postPersonalDetails(model), true)
-                .p(apiResponse -> {
+                .map(apiResponse -> {
                     if (null != apiResponse && null != apiResponse.getData()) {
                         return apiResponse.getData();
                     } else {
@@ -60,7 +60,7 @@ public class RewardRegistrationRequestManger extends BaseRequestManager {
     }
 
 
-    public w_2<TransactionDataModel> getRetroClaimsPendingList() {
+    public Single<TransactionDataModel> getRetroClaimsPendingList() {
         RewardRegistrationAPIServices apiServices =
                 new RewardRegistrationAPIServices(ApiClientProvider.getClient(
                         getApplicationContext()), getApplicationContext());
@@ -68,7 +68,7 @@ public class RewardRegistrationRequestManger extends BaseRequestManager {
         // from either method.
         return this.getDataFromServer2(93,
                 apiServices.getRetroClaimsPendingList(), true)
-                .p(apiResponse -> {
+                .map(apiResponse -> {
                     if (null != apiResponse && null != apiResponse.getData()) {
                         return apiResponse.getData();
                     } else {
@@ -80,13 +80,13 @@ public class RewardRegistrationRequestManger extends BaseRequestManager {
     /**
      * The body is passed on as the caller's raw string; no model is serialized here.
      */
-    public w_2<RetroClaimResponse> postRetroClaim(String requestBody) {
+    public Single<RetroClaimResponse> postRetroClaim(String requestBody) {
         RewardRegistrationAPIServices apiServices =
                 new RewardRegistrationAPIServices(ApiClientProvider.getClient(
                         getApplicationContext()), getApplicationContext());
         return this.getDataFromServer2(106,
                 apiServices.postRetroClaim(requestBody), true)
-                .p(apiResponse -> {
+                .map(apiResponse -> {
                     if (null != apiResponse && null != apiResponse.getData()) {
                         return apiResponse.getData();
                     } else {
@@ -95,13 +95,13 @@ public class RewardRegistrationRequestManger extends BaseRequestManager {
                 });
     }
 
-    public w_2<RetroClaimResponse> postRaiseRetroClaimRequest(String requestBody) {
+    public Single<RetroClaimResponse> postRaiseRetroClaimRequest(String requestBody) {
         RewardRegistrationAPIServices apiServices =
                 new RewardRegistrationAPIServices(ApiClientProvider.getClient(
                         getApplicationContext()), getApplicationContext());
         return this.getDataFromServer2(107,
                 apiServices.postRaiseRetroClaimRequest(requestBody), true)
-                .p(apiResponse -> {
+                .map(apiResponse -> {
                     if (null != apiResponse && null != apiResponse.getData()) {
                         return apiResponse.getData();
                     } else {
@@ -110,7 +110,7 @@ public class RewardRegistrationRequestManger extends BaseRequestManager {
                 });
     }
 
-    public w_2<TransactionDataModel> postRewardTransaction(String requestBody) {
+    public Single<TransactionDataModel> postRewardTransaction(String requestBody) {
         RewardRegistrationAPIServices apiServices =
                 new RewardRegistrationAPIServices(ApiClientProvider.getClient(
                         getApplicationContext()), getApplicationContext());
@@ -118,7 +118,7 @@ public class RewardRegistrationRequestManger extends BaseRequestManager {
         // thrown exception.
         return this.getDataFromServer2(93,
                 apiServices.postRewardTransaction(requestBody), true)
-                .p(apiResponse -> {
+                .map(apiResponse -> {
                     if (null != apiResponse && null != apiResponse.getData()) {
                         return apiResponse.getData();
                     } else {
@@ -131,13 +131,13 @@ public class RewardRegistrationRequestManger extends BaseRequestManager {
      * from and to are passed to the service unchanged; their format is whatever the service
      * expects.
      */
-    public w_2<RedemptionTransactionDataModel> getRewardsRedemptionsList(String from, String to) {
+    public Single<RedemptionTransactionDataModel> getRewardsRedemptionsList(String from, String to) {
         RewardRegistrationAPIServices apiServices =
                 new RewardRegistrationAPIServices(ApiClientProvider.getClient(
                         getApplicationContext()), getApplicationContext());
         return this.getDataFromServer2(103,
                 apiServices.getRewardRedemptionTransactionsList(from, to), true)
-                .p(apiResponse -> {
+                .map(apiResponse -> {
                     if (null != apiResponse && null != apiResponse.getData()) {
                         return apiResponse.getData();
                     } else {

@@ -1,12 +1,12 @@
 package in.solsavia.android.data.remote.uiMetadata.repo;
 
-import http.GET;
-import http.Headers;
-import http.Query;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.Query;
 
 import in.solsavia.android.data.remote.uiMetadata.model.UIMetadataResponse;
 
-import reactive.ReactiveSingle;
+import io.reactivex.Single;
 
 import retrofit2.Response;
 
@@ -18,7 +18,7 @@ public interface IUIMetadataAPI {
      */
     @Headers("Content-Type: application/json")
     @GET("indigo/local/resource")
-    ReactiveSingle<Response<UIMetadataResponse>> getData(@Query("resourceName") String resourceName,
+    Single<Response<UIMetadataResponse>> getData(@Query("resourceName") String resourceName,
                                                          @Query("etag") String eTag);
 
 }

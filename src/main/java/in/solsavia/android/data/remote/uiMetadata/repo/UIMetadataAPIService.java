@@ -7,13 +7,13 @@ import in.solsavia.android.data.persistent.SharedPrefHandler;
 import in.solsavia.android.data.remote.uiMetadata.model.UIMetadataResponse;
 import in.solsavia.android.network.ApiClientProvider;
 
-import reactive.ReactiveSingle;
+import io.reactivex.Single;
 
-import reactiveandroid.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import retrofit2.Response;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 public class UIMetadataAPIService {
 
@@ -31,11 +31,11 @@ public class UIMetadataAPIService {
      * The stored etag goes with every request. The call runs on the IO scheduler and its result is
      * delivered on the main thread, so subscribers may touch UI directly.
      */
-    public ReactiveSingle<Response<UIMetadataResponse>> getData(String resourceName) {
+    public Single<Response<UIMetadataResponse>> getData(String resourceName) {
         return ApiClientProvider.getInstance(mContext).create(IUIMetadataAPI.class)
                 .getData(resourceName, SharedPrefHandler.getInstance(mContext).getString("etag_ui_metadata"))
-                .subscribeOn((IoScheduler.io()))
-                .observeOn((MainThreadScheduler.mainThread()));
+                .subscribeOn((Schedulers.io()))
+                .observeOn((AndroidSchedulers.mainThread()));
     }
 
 }

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import reactive.ReactiveSingle;
+import io.reactivex.Single;
 
 /**
  * Loads home metadata from the server and JSON resources from the Realm cache. When a cached key
@@ -82,7 +82,7 @@ public class UIMetadataRequestManager extends BookingRequestManager {
      * passed to getDataFromServer2. On success the method returns whatever
      * getLocalHomeSectionModel picks, so a response without seat legends yields the bundled model.
      */
-    public ReactiveSingle<HomeSectionModel> getData(String method) {
+    public Single<HomeSectionModel> getData(String method) {
         return getDataFromServer2(79, uiMetadataAPIService.getData((method)), true)
                 .map(res -> {
                     if (res != null && res.body() != null && ((UIMetadataResponse) res.body()).getData().getSections() != null) {

@@ -49,7 +49,7 @@ import io.github.wax911.library.model.request.QueryContainerBuilder;
 
 import java.util.HashMap;
 
-import kn.w_2;
+import io.reactivex.Single;
 
 import retrofit2.Response;
 
@@ -66,7 +66,7 @@ public interface IUserAPI {
     @Headers("Content-Type: application/json")
     @POST("api/v2/Graph/mobileapp")
     @GraphQuery("deleteDoc")
-    w_2<Response<BaseRequestResponseModel>> deleteTravelDoc(@Body QueryContainerBuilder queryContainerBuilder);
+    Single<Response<BaseRequestResponseModel>> deleteTravelDoc(@Body QueryContainerBuilder queryContainerBuilder);
 
 
     /**
@@ -76,56 +76,56 @@ public interface IUserAPI {
     @Headers("Content-Type: application/json")
     @POST("api/v2/Graph/mobileapp")
     @GraphQuery("addTravelDoc")
-    w_2<Response<GraphContainer<SaveTravelDocumentResponse>>> addTravelDoc(
+    Single<Response<GraphContainer<SaveTravelDocumentResponse>>> addTravelDoc(
             @Header("Authorization") String token, @Body QueryContainerBuilder queryContainerBuilder);
 
     /**
      * The API call to get the nominee detail
      */
     @GET("indigo/loyalty/GetNomineeDetails")
-    w_2<Response<NomineeDetailResponse>> getNomineeList();
+    Single<Response<NomineeDetailResponse>> getNomineeList();
 
     /**
      * The API call to add or update nominee detail
      */
     @POST("indigo/loyalty/AddUpdateNomineeDetails")
-    w_2<Response<AddNomineeResponse>> addNominee(@Body AddUpdateNomineeRequest addUpdateNomineeRequest);
+    Single<Response<AddNomineeResponse>> addNominee(@Body AddUpdateNomineeRequest addUpdateNomineeRequest);
 
     /**
      * Takes no Authorization header; UserAPIService sends it through the session client.
      */
     @POST("indigo/6esession")
-    w_2<Response<SessionResponse>> getToken(@Body SessionRequest sessionRequest);
+    Single<Response<SessionResponse>> getToken(@Body SessionRequest sessionRequest);
 
     /**
      * The API call for user registration.
      */
     @POST("indigo/user")
-    w_2<Response<UserRegistrationResponse>> getRegistration(@Body UserRegistrationRequest userRegistrationRequest);
+    Single<Response<UserRegistrationResponse>> getRegistration(@Body UserRegistrationRequest userRegistrationRequest);
 
     /**
      * Get Otp
      */
     @POST("OTP/GetOtpV5")
-    w_2<Response<GetOTPApiResponse>> getOtp(@Body GetOtpRequest getOtpRequest);
+    Single<Response<GetOTPApiResponse>> getOtp(@Body GetOtpRequest getOtpRequest);
 
     /**
      * Get Otp with version number 7
      */
     @POST("OTP/GetOtpV7")
-    w_2<Response<GetOTPApiResponse>> getOtpV7(@Body GetOtpRequest getOtpRequest);
+    Single<Response<GetOTPApiResponse>> getOtpV7(@Body GetOtpRequest getOtpRequest);
 
     /**
      * validate Otp
      */
     @POST("OTP/ValidateOTPV2")
-    w_2<Response<ValidateOTPApiResponse>> getOtp(@Body ValidateOtpRequest validateOtpRequest);
+    Single<Response<ValidateOTPApiResponse>> getOtp(@Body ValidateOtpRequest validateOtpRequest);
 
     /**
      * GetOTPOnEmail.
      */
     @POST("OTP/GetOTPOnEmail")
-    w_2<Response<EmailOTPVerifyAPIResponse>> getOtp(@Body GetOtpViaEmailRequest getOtpViaEmailRequest);
+    Single<Response<EmailOTPVerifyAPIResponse>> getOtp(@Body GetOtpViaEmailRequest getOtpViaEmailRequest);
 
     /**
      * The API call to get the logged in user data using GraphQL
@@ -133,33 +133,33 @@ public interface IUserAPI {
     @Headers("Content-Type: application/json")
     @POST("api/v2/Graph/mobileapp")
     @GraphQuery("getPerson")
-    w_2<Response<GetPersonResponse>> getPerson(@Header("Authorization") String token, @Body QueryContainerBuilder queryContainerBuilder);
+    Single<Response<GetPersonResponse>> getPerson(@Header("Authorization") String token, @Body QueryContainerBuilder queryContainerBuilder);
 
     /**
      * The API call to update the logged in user's profile using GraphQL
      */
     @Headers("Content-Type: application/json")
     @POST("api/v2/Graph/mobileapp")
-    w_2<Response<UpdateProfileResponse>> updateProfile(@Header("Authorization") String token, @Body QueryContainerBuilder queryContainerBuilder);
+    Single<Response<UpdateProfileResponse>> updateProfile(@Header("Authorization") String token, @Body QueryContainerBuilder queryContainerBuilder);
 
 
     /**
      * The API call for change password
      */
     @POST("OTP/ChangePasswordV2")
-    w_2<Response<ChangePasswordApiResponse1>> changePassword1(@Body ChangePasswordRequest1 changePasswordRequest1);
+    Single<Response<ChangePasswordApiResponse1>> changePassword1(@Body ChangePasswordRequest1 changePasswordRequest1);
 
     /**
      * The API call for change password
      */
     @POST("indigo/account/password/change")
-    w_2<Response<ChangePasswordResponse2>> changePassword2(@Header("Authorization") String token, @Body ChangePasswordRequest2 changePasswordRequest2);
+    Single<Response<ChangePasswordResponse2>> changePassword2(@Header("Authorization") String token, @Body ChangePasswordRequest2 changePasswordRequest2);
 
     /**
      * The API call for deleteRequest.
      */
     @POST("user/DeleteUserQueue")
-    w_2<Response<DeleteResponseApiResponse>> deleteAccount(@Body DeleteAccountRequest deleteAccountRequest);
+    Single<Response<DeleteResponseApiResponse>> deleteAccount(@Body DeleteAccountRequest deleteAccountRequest);
 
     /**
      * Update a travel document
@@ -167,41 +167,41 @@ public interface IUserAPI {
     @Headers("Content-Type: application/json")
     @POST("api/v2/Graph/mobileapp")
     @GraphQuery("updateDocument")
-    w_2<Response<GraphContainer<UpdateTravelDocumentResponse>>> updateTravelDoc(@Body QueryContainerBuilder queryContainerBuilder);
+    Single<Response<GraphContainer<UpdateTravelDocumentResponse>>> updateTravelDoc(@Body QueryContainerBuilder queryContainerBuilder);
 
     /**
      * The API call for UpdateSchema.
      */
     @POST("user/UpdateSchemaV2")
-    w_2<Response<UpdateSchemaApiResponse>> updateSchema(@Body UpdateSchemaRequest updateSchemaRequest);
+    Single<Response<UpdateSchemaApiResponse>> updateSchema(@Body UpdateSchemaRequest updateSchemaRequest);
 
     /**
      * The API call for GetSubscriptionStatus from yellow messenger.
      */
     @POST("getOptIn")
-    w_2<Response<YellowMessengerStatusResponse>> getSubscriptionStatus(@Header("x-api-key") String apiKey, @QueryMap HashMap<String, String> options, @Body GetSubscriptionRequest getSubscriptionRequest);
+    Single<Response<YellowMessengerStatusResponse>> getSubscriptionStatus(@Header("x-api-key") String apiKey, @QueryMap HashMap<String, String> options, @Body GetSubscriptionRequest getSubscriptionRequest);
 
     /**
      * The API call for SaveSubscriptionStatus from yellow messenger.
      */
     @POST("addOptIn")
-    w_2<Response<YellowMessengerSaveResponse>> saveSubscriptionStatus(@Header("x-api-key") String apiKey, @QueryMap HashMap<String, String> options, @Body SaveWhatsappSubscriptionRequest saveWhatsappSubscriptionRequest);
+    Single<Response<YellowMessengerSaveResponse>> saveSubscriptionStatus(@Header("x-api-key") String apiKey, @QueryMap HashMap<String, String> options, @Body SaveWhatsappSubscriptionRequest saveWhatsappSubscriptionRequest);
 
     /**
      * The API call to Save_Feedback.
      */
     @POST("Feedback")
-    w_2<Response<FeedbackApiResponse>> saveFeedack(@Body FeedbackRequest feedbackRequest);
+    Single<Response<FeedbackApiResponse>> saveFeedack(@Body FeedbackRequest feedbackRequest);
 
     /**
      * The API call to Facebook_Login.
      */
     @POST("FacebookLogin")
-    w_2<Response<FacebookLoginApiResponse>> getFacebookToken(@Body FacebookRequest facebookRequest);
+    Single<Response<FacebookLoginApiResponse>> getFacebookToken(@Body FacebookRequest facebookRequest);
 
     /**
      * The API call to Link with Facebook.
      */
     @POST("FacebookLink")
-    w_2<Response<FacebookLinkApiResponse>> getLinkWithFacebook(@Body FacebookRequest facebookRequest);
+    Single<Response<FacebookLinkApiResponse>> getLinkWithFacebook(@Body FacebookRequest facebookRequest);
 }

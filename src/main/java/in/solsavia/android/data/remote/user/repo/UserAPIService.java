@@ -43,11 +43,12 @@ import io.github.wax911.library.model.request.QueryContainerBuilder;
 
 import java.util.HashMap;
 
-import kn.w_2;
+import io.reactivex.Single;
 
-import mn.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import retrofit2.Response;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * The User API service class
@@ -69,57 +70,57 @@ public class UserAPIService {
     /**
      * The service call to send token request
      */
-    public w_2<Response<SessionResponse>> getSessionToken(SessionRequest sessionRequest) {
+    public Single<Response<SessionResponse>> getSessionToken(SessionRequest sessionRequest) {
         // Each call asks the provider for a client and creates the IUserAPI proxy anew.
         return ApiClientProvider.getSessionClient(mContext).create(IUserAPI.class)
                 .getToken(sessionRequest)
-                .A(ho.a_2.b())
-                .s(a_2.c());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 
     /**
      * The service call to send getRegistration request.
      */
-    w_2<Response<UserRegistrationResponse>> getResistration(UserRegistrationRequest userRegistrationRequest) {
+    Single<Response<UserRegistrationResponse>> getResistration(UserRegistrationRequest userRegistrationRequest) {
         return ApiClientProvider.getSessionClient(mContext).create(IUserAPI.class)
                 .getRegistration(userRegistrationRequest)
-                .A(ho.a_2.b())
-                .s(a_2.c());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * The service call to get otp
      */
-    w_2<Response<GetOTPApiResponse>> getOtp(GetOtpRequest getOtpRequest) {
+    Single<Response<GetOTPApiResponse>> getOtp(GetOtpRequest getOtpRequest) {
         return ApiClientProvider.getDefaultClient(mContext).create(IUserAPI.class)
                 .getOtp(getOtpRequest)
-                .A(ho.a_2.b())
-                .s(a_2.c());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * The service call to send getOtpV7 request
      */
-    w_2<Response<GetOTPApiResponse>> getOtpV7(GetOtpRequest getOtpRequest) {
+    Single<Response<GetOTPApiResponse>> getOtpV7(GetOtpRequest getOtpRequest) {
         // Sends the same GetOtpRequest body as getOtp, but to GetOtpV7 instead of GetOtpV5.
         return ApiClientProvider.getDefaultClient(mContext).create(IUserAPI.class)
                 .getOtpV7(getOtpRequest)
-                .A(ho.a_2.b())
-                .s(a_2.c());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * The service call to get otp via email; a non-200 response yields an empty result
      */
-    w_2<EmailOTPVerifyAPIResponse> getOtpViaEmail(GetOtpViaEmailRequest getOtpViaEmailRequest) {
+    Single<EmailOTPVerifyAPIResponse> getOtpViaEmail(GetOtpViaEmailRequest getOtpViaEmailRequest) {
         // Unlike the other calls, this one unwraps the Response, so callers see only the body and
         // never the status code.
         return ApiClientProvider.getDefaultClient(mContext).create(IUserAPI.class)
                 .getOtp(getOtpViaEmailRequest)
-                .A(ho.a_2.b())
-                .s(a_2.c())
-                .p(emailOTPVerifyAPIResponseResponse -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(emailOTPVerifyAPIResponseResponse -> {
                     // Only exactly 200 passes; a 201 or 204 is treated the same as a failure.
                     if (emailOTPVerifyAPIResponseResponse.code() == 200) {
                         return emailOTPVerifyAPIResponseResponse.body();
@@ -133,7 +134,7 @@ public class UserAPIService {
     /**
      * The service call to get the data of logged in user
      */
-    public w_2<Response<GetPersonResponse>> getPerson() {
+    public Single<Response<GetPersonResponse>> getPerson() {
         // The token is read on every call, so one stored after this service was built is still
         // used.
         String authToken = SharedPrefHandler.getInstance(mContext).getString("sessionTokenGuest");
@@ -143,14 +144,14 @@ public class UserAPIService {
                 .setQuery(AssetFileReader.readAsset(mContext, "graphql/getPerson.graphql"));
         return ApiClientProvider.getTokenClient(mContext).create(IUserAPI.class)
                 .getPerson(authToken, queryContainerBuilder)
-                .A(ho.a_2.b())
-                .s(a_2.c());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * The service call to update the data of logged in user
      */
-    public w_2<Response<UpdateProfileResponse>> updateProfile(String graphQlQuery) {
+    public Single<Response<UpdateProfileResponse>> updateProfile(String graphQlQuery) {
         String authToken = SharedPrefHandler.getInstance(mContext).getString("sessionTokenGuest");
 
         // IUserAPI.updateProfile has no @GraphQuery, so the caller's text is the whole query and
@@ -160,14 +161,14 @@ public class UserAPIService {
                 .setOperationName("updateProfile")
                 .setQuery(graphQlQuery);
         return ApiClientProvider.getTokenClient(mContext).create(IUserAPI.class).updateProfile(authToken, queryContainerBuilder)
-                .A(ho.a_2.b())
-                .s(a_2.c());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * The service call to add a travel document
      */
-    w_2<Response<GraphContainer<SaveTravelDocumentResponse>>> addTravelDoc(SaveTravelDocumentRequest saveTravelDocumentRequest) {
+    Single<Response<GraphContainer<SaveTravelDocumentResponse>>> addTravelDoc(SaveTravelDocumentRequest saveTravelDocumentRequest) {
         String authToken = SharedPrefHandler.getInstance(mContext).getString("sessionTokenGuest");
 
         // A null request is not rejected: the request parsed from add_documents.json is sent
@@ -182,14 +183,14 @@ public class UserAPIService {
                 .setOperationName("addTravelDoc")
                 .setQuery(AssetFileReader.readAsset(mContext, "graphql/addTravelDoc.graphql"));
         return ApiClientProvider.getTokenClient(mContext).create(IUserAPI.class).addTravelDoc(authToken, queryContainerBuilder)
-                .A(ho.a_2.b())
-                .s(a_2.c());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * The service call to update a travel document
      */
-    w_2<Response<GraphContainer<UpdateTravelDocumentResponse>>> updateTravelDoc(UpdateTravleDocRequest updateTravleDocRequest) {
+    Single<Response<GraphContainer<UpdateTravelDocumentResponse>>> updateTravelDoc(UpdateTravleDocRequest updateTravleDocRequest) {
         // As in addTravelDoc, null falls back to the request parsed from update_travel_doc.json.
         if (updateTravleDocRequest == null) {
             updateTravleDocRequest = JsonUtils.fromJson(AssetFileReader.readAsset(mContext, "update_travel_doc.json"), UpdateTravleDocRequest.class);
@@ -202,14 +203,14 @@ public class UserAPIService {
         // No Authorization header goes with this call; IUserAPI.updateTravelDoc takes only the
         // query container.
         return ApiClientProvider.getTokenClient(mContext).create(IUserAPI.class).updateTravelDoc(queryContainerBuilder)
-                .A(ho.a_2.b())
-                .s(a_2.c());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * The service call to delete a travel document
      */
-    w_2<Response<BaseRequestResponseModel>> deleteTravelDoc(DeleteTravelDocRequest deleteTravelDocRequest) {
+    Single<Response<BaseRequestResponseModel>> deleteTravelDoc(DeleteTravelDocRequest deleteTravelDocRequest) {
         // Null falls back to the request parsed from delete_travel_doc.json.
         if (deleteTravelDocRequest == null) {
             deleteTravelDocRequest = JsonUtils.fromJson(AssetFileReader.readAsset(mContext, "delete_travel_doc.json"), DeleteTravelDocRequest.class);
@@ -221,45 +222,45 @@ public class UserAPIService {
                 .setQuery(AssetFileReader.readAsset(mContext, "graphql/deleteDoc.graphql"));
         // Like updateTravelDoc, this is sent without an Authorization header.
         return ApiClientProvider.getTokenClient(mContext).create(IUserAPI.class).deleteTravelDoc(queryContainerBuilder)
-                .A(ho.a_2.b())
-                .s(a_2.c());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 
     /**
      * The service call to get the nominee detail list
      */
-    w_2<Response<NomineeDetailResponse>> getNomineeList() {
+    Single<Response<NomineeDetailResponse>> getNomineeList() {
         return ApiClientProvider.getSessionClient(mContext).create(IUserAPI.class)
                 .getNomineeList()
-                .A(ho.a_2.b())
-                .s(a_2.c());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * The service call to add and update the nominee detail
      */
-    w_2<Response<AddNomineeResponse>> addUpdateNomineeDetail(AddUpdateNomineeRequest addUpdateNomineeRequest) {
+    Single<Response<AddNomineeResponse>> addUpdateNomineeDetail(AddUpdateNomineeRequest addUpdateNomineeRequest) {
         return ApiClientProvider.getSessionClient(mContext).create(IUserAPI.class)
                 .addNominee(addUpdateNomineeRequest)
-                .A(ho.a_2.b())
-                .s(a_2.c());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 
     /**
      * The service call to send delete account request.
      */
-    w_2<Response<DeleteResponseApiResponse>> deleteAccount(DeleteAccountRequest deleteAccountRequest) {
+    Single<Response<DeleteResponseApiResponse>> deleteAccount(DeleteAccountRequest deleteAccountRequest) {
         return ApiClientProvider.getDefaultClient(mContext).create(IUserAPI.class).deleteAccount(deleteAccountRequest)
-                .A(ho.a_2.b())
-                .s(a_2.c());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * The service call to get whatsapp subscription status
      */
-    public w_2<Response<YellowMessengerStatusResponse>> fetchWhatsappSubscriptionStatus(String phoneNumber) {
+    public Single<Response<YellowMessengerStatusResponse>> fetchWhatsappSubscriptionStatus(String phoneNumber) {
         // Opt-in calls use their own client. The key travels in the x-api-key header and the bot
         // id as the bot query parameter.
         IUserAPI apiService = ApiClientProvider.getWhatsappClient(mContext).create(IUserAPI.class);
@@ -270,14 +271,14 @@ public class UserAPIService {
         // Only the phone number is sent, and it is not checked for null or format here.
         getSubscriptionRequest.setPhoneNumber(phoneNumber);
         return apiService.getSubscriptionStatus("YOUR_API_KEY", queryMap, getSubscriptionRequest)
-                .A(ho.a_2.b())
-                .s(a_2.c());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * The service call to save whatsapp subscription status
      */
-    public w_2<Response<YellowMessengerSaveResponse>> saveWhatsappSubscriptionStatus(String phoneNumber) {
+    public Single<Response<YellowMessengerSaveResponse>> saveWhatsappSubscriptionStatus(String phoneNumber) {
         IUserAPI apiService = ApiClientProvider.getWhatsappClient(mContext).create(IUserAPI.class);
         // The constructor sets optInStatus to true and nothing here changes it, so this call
         // always opts the number in.
@@ -289,34 +290,34 @@ public class UserAPIService {
 
 
         return apiService.saveSubscriptionStatus("YOUR_API_KEY", queryMap, saveWhatsappSubscriptionRequest)
-                .A(ho.a_2.b())
-                .s(a_2.c());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * The service call to save Feedback request.
      */
-    w_2<Response<FeedbackApiResponse>> saveFeedback(FeedbackRequest feedbackRequest) {
+    Single<Response<FeedbackApiResponse>> saveFeedback(FeedbackRequest feedbackRequest) {
         return ApiClientProvider.getDefaultClient(mContext).create(IUserAPI.class).saveFeedack(feedbackRequest)
-                .A(ho.a_2.b())
-                .s(a_2.c());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * The service call to get facebook token
      */
-    w_2<Response<FacebookLoginApiResponse>> getFacebookToken(FacebookRequest facebookRequest) {
+    Single<Response<FacebookLoginApiResponse>> getFacebookToken(FacebookRequest facebookRequest) {
         return ApiClientProvider.getDefaultClient(mContext).create(IUserAPI.class).getFacebookToken(facebookRequest)
-                .A(ho.a_2.b())
-                .s(a_2.c());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * The Service Call for Linking With Facebook
      */
-    w_2<Response<FacebookLinkApiResponse>> getLinkWithFacebook(FacebookRequest facebookRequest) {
+    Single<Response<FacebookLinkApiResponse>> getLinkWithFacebook(FacebookRequest facebookRequest) {
         return ApiClientProvider.getDefaultClient(mContext).create(IUserAPI.class).getLinkWithFacebook(facebookRequest)
-                .A(ho.a_2.b())
-                .s(a_2.c());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

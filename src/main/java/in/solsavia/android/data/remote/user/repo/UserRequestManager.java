@@ -60,13 +60,13 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import kn.w_2;
-import kn.x_2;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
 
 import retrofit2.Response;
 
-import s2.a_2;
-import s2.g0_2;
+import com.facebook.AccessToken;
+import com.facebook.GraphResponse;
 
 public final class UserRequestManager extends BaseRequestManager {
 
@@ -167,18 +167,18 @@ public final class UserRequestManager extends BaseRequestManager {
         }
     }
 
-    public w_2<ApiResponse<Integer>> updateProfile(final Person person) {
+    public Single<ApiResponse<Integer>> updateProfile(final Person person) {
         String json = createRequestForUpdateProfile(person);
         return getDataFromServer2(7, userApiService.updateProfile(json))
-                .l(new qn.f_2<ApiResponse, w_2<ApiResponse<Integer>>>() {
+                .flatMap(new io.reactivex.functions.Function<ApiResponse, Single<ApiResponse<Integer>>>() {
                     @Override
-                    public w_2<ApiResponse<Integer>> apply(ApiResponse apiResponse) throws Exception {
+                    public Single<ApiResponse<Integer>> apply(ApiResponse apiResponse) throws Exception {
                         ApiResponse response = apiResponse;
                         if (response.getResponseStatus().getStatus() == ResponseStatus.SUCCESS) {
                             SessionResponseData data = getSessionData();
                             data.setPerson(person);
                                 localData.saveSessionData(data);
-                            return w_2.o(ApiResponse.success(1));
+                            return Single.just(ApiResponse.success(1));
                         }
                         throw new IndigoException(StringResources.getString("apiError"), -1, 7);
                     }
@@ -193,14 +193,14 @@ public final class UserRequestManager extends BaseRequestManager {
         localData.saveSessionData(data);
     }
 
-    public w_2<ApiResponse<Integer>> validateOtp(final String strMobileNo, final String strOtp, final String requestType,
+    public Single<ApiResponse<Integer>> validateOtp(final String strMobileNo, final String strOtp, final String requestType,
             boolean comingFromLink) {
 
         if (!NetworkUtils.isNetworkAvailable(getApplicationContext())) {
-            return w_2.i(new IndigoException(StringResources.getString("noInternetCheckAndRetry"), -4, 77));
+            return Single.error(new IndigoException(StringResources.getString("noInternetCheckAndRetry"), -4, 77));
         }
         return ApiClientProvider.getClient(getApplicationContext()).create(IUserAPI.class).getOtp(createBodyForValidateOtp(strMobileNo, strOtp,requestType))
-                .p(response -> {
+                .map(response -> {
                     UserRequestManager.getInstance().refreshLocalStore();
                     if (response != null && response.body() != null && !TextUtils.isEmpty(((ValidateOTPApiResponse) response.body()).getData().getStrToken())) {
                         SharedPrefHandler.getInstance(getApplicationContext()).putString("STR_TOKEN", ((ValidateOTPApiResponse) response.body()).getData().getStrToken());
@@ -223,19 +223,19 @@ public final class UserRequestManager extends BaseRequestManager {
                         return ApiResponse.success(1);
                     }
                     return ApiResponse.error(StringResources.getString("Generic"), -1);
-                }).l(new qn.f_2<ApiResponse<Integer>, w_2<ApiResponse<Integer>>>() {
+                }).flatMap(new io.reactivex.functions.Function<ApiResponse<Integer>, Single<ApiResponse<Integer>>>() {
                     @Override
-                    public w_2<ApiResponse<Integer>> apply(ApiResponse<Integer> integerApiResponse) throws Exception {
+                    public Single<ApiResponse<Integer>> apply(ApiResponse<Integer> integerApiResponse) throws Exception {
                         if ((integerApiResponse.getData() != null && integerApiResponse.getData() == INCORRECT_PIN) || requestType.equals("Registration"))
-                            return w_2.o(integerApiResponse);
+                            return Single.just(integerApiResponse);
                     else {
                         if (comingFromLink) {
-                            return w_2.o( ApiResponse.success(1));
+                            return Single.just( ApiResponse.success(1));
                         } else {
-                            return getSessionFromServer(strMobileNo, "", true).l(new qn.f_2<Integer, w_2<? extends ApiResponse<Integer>>>() {
+                            return getSessionFromServer(strMobileNo, "", true).flatMap(new io.reactivex.functions.Function<Integer, Single<? extends ApiResponse<Integer>>>() {
                                 @Override
-                                public w_2<? extends ApiResponse<Integer>> apply(Integer integer) throws Exception {
-                                    return w_2.e((x_2<? super ApiResponse<Integer>> emitter) -> {
+                                public Single<? extends ApiResponse<Integer>> apply(Integer integer) throws Exception {
+                                    return Single.create((SingleEmitter<ApiResponse<Integer>> emitter) -> {
                                         emitter.onSuccess(ApiResponse.success(integer));
                                     });
                                 }
@@ -248,18 +248,18 @@ public final class UserRequestManager extends BaseRequestManager {
     }
 
 
-    public w_2<ApiResponse<Integer>> addTravelDoc(SaveTravelDocumentRequest saveTravelDocumentRequest) {
+    public Single<ApiResponse<Integer>> addTravelDoc(SaveTravelDocumentRequest saveTravelDocumentRequest) {
         return getDataFromServer2(8, userApiService.addTravelDoc(saveTravelDocumentRequest))
-                .l(new qn.f_2<ApiResponse<GraphContainer<SaveTravelDocumentResponse>>, w_2<ApiResponse<Integer>>>() {
+                .flatMap(new io.reactivex.functions.Function<ApiResponse<GraphContainer<SaveTravelDocumentResponse>>, Single<ApiResponse<Integer>>>() {
                     @Override
-                    public w_2<ApiResponse<Integer>> apply(ApiResponse<GraphContainer<SaveTravelDocumentResponse>> saveTravelDocumentResponse) throws Exception {
+                    public Single<ApiResponse<Integer>> apply(ApiResponse<GraphContainer<SaveTravelDocumentResponse>> saveTravelDocumentResponse) throws Exception {
                         ApiResponse<GraphContainer<SaveTravelDocumentResponse>> response = saveTravelDocumentResponse;
                         if (response.getResponseStatus().getStatus() == ResponseStatus.SUCCESS && response.getData() != null
                                 && response.getData().getData() != null) {
                             TravelDocument updatedTravelDocument = response.getData().getData().getUserPersonTravelDocumentAdd();
                             if (updatedTravelDocument != null) {
                                 updateTravelDocObjectLocally(updatedTravelDocument);
-                                return w_2.o(ApiResponse.success(1));
+                                return Single.just(ApiResponse.success(1));
                             }
                         }
                         throw new IndigoException(StringResources.getString("apiError"), -1, 8);
@@ -267,11 +267,11 @@ public final class UserRequestManager extends BaseRequestManager {
                 });
     }
 
-    public w_2<ApiResponse<Integer>> updateTravelDoc(UpdateTravleDocRequest updateTravelDocRequest) {
+    public Single<ApiResponse<Integer>> updateTravelDoc(UpdateTravleDocRequest updateTravelDocRequest) {
         return getDataFromServer2(9, userApiService.updateTravelDoc(updateTravelDocRequest))
-                .l(new qn.f_2<ApiResponse<GraphContainer<UpdateTravelDocumentResponse>>, w_2<ApiResponse<Integer>>>() {
+                .flatMap(new io.reactivex.functions.Function<ApiResponse<GraphContainer<UpdateTravelDocumentResponse>>, Single<ApiResponse<Integer>>>() {
                     @Override
-                    public w_2<ApiResponse<Integer>> apply(ApiResponse<GraphContainer<UpdateTravelDocumentResponse>> updateTravelDocumentResponse) throws Exception {
+                    public Single<ApiResponse<Integer>> apply(ApiResponse<GraphContainer<UpdateTravelDocumentResponse>> updateTravelDocumentResponse) throws Exception {
                         ApiResponse<GraphContainer<UpdateTravelDocumentResponse>> response = updateTravelDocumentResponse;
                         if (response.getResponseStatus().getStatus() == ResponseStatus.SUCCESS && response.getData() != null
                                 && response.getData().getData() != null) {
@@ -279,7 +279,7 @@ public final class UserRequestManager extends BaseRequestManager {
                             if (updatedTravelDocument != null) {
                                 updatedTravelDocument.setPersonTravelDocumentKey(updateTravelDocRequest.getPersonTravelDocumentKey());
                                 updateTravelDocObjectLocally(updatedTravelDocument);
-                                return w_2.o(ApiResponse.success(1));
+                                return Single.just(ApiResponse.success(1));
                             }
                         }
                         throw new IndigoException(StringResources.getString("apiError"), -1, 9);
@@ -320,13 +320,13 @@ public final class UserRequestManager extends BaseRequestManager {
         return request;
     }
 
-    public w_2<EmailOTPVerifyAPIResponse> getOtpViaEmail(String strMobileNo,String email, String requestType) {
+    public Single<EmailOTPVerifyAPIResponse> getOtpViaEmail(String strMobileNo,String email, String requestType) {
         UserAPIService apiService = new UserAPIService(getApplicationContext());
         return  apiService.getOtpViaEmail(createBodyForRegistration(strMobileNo,email,requestType));
     }
 
 
-    public w_2<Integer> forgotPasswordChange(final String strMobileNo, final String pin) {
+    public Single<Integer> forgotPasswordChange(final String strMobileNo, final String pin) {
         return changePassword(strMobileNo, pin);
     }
 
@@ -340,30 +340,30 @@ public final class UserRequestManager extends BaseRequestManager {
     }
 
 
-    public w_2<GetOTPApiResponse> getOtpFromServer(final String strMobileNo,String requestType,
+    public Single<GetOTPApiResponse> getOtpFromServer(final String strMobileNo,String requestType,
             String actionType) {
         SharedPrefHandler.getInstance(getApplicationContext()).putString("user_name_with_code", strMobileNo);
         String strLoggedInUser = SharedPrefHandler.getInstance(getApplicationContext()).getString("user_name");
-        w_2<Integer> sessionFromServer = getSessionFromServer(strLoggedInUser, "", false);
+        Single<Integer> sessionFromServer = getSessionFromServer(strLoggedInUser, "", false);
         // Without a guest session token, a session is created before the OTP is requested
         if (TextUtils.isEmpty(SharedPrefHandler.getInstance(getApplicationContext()).getString("sessionTokenGuest"))) {
             return sessionFromServer
-                    .l(new qn.f_2<Integer, w_2<GetOTPApiResponse>>() {
+                    .flatMap(new io.reactivex.functions.Function<Integer, Single<GetOTPApiResponse>>() {
 
                         @Override
-                        public w_2<GetOTPApiResponse> apply(Integer integer) throws Exception {
+                        public Single<GetOTPApiResponse> apply(Integer integer) throws Exception {
                             Integer createSession = integer;
                             if (createSession == 1) {
                                 if (StringUtils.isEmpty(actionType))
                                     return getDataFromServer2(6, userApiService.getOtp(createRequestForGetOtp(strMobileNo,requestType, actionType)))
-                                            .p(getOtpApiResponse -> {
+                                            .map(getOtpApiResponse -> {
                                                 if (getOtpApiResponse == null || getOtpApiResponse.getData() == null)
                                                     throw new IndigoException(StringResources.getString("apiError"), -1, 6);
                                                 return getOtpApiResponse.getData();
                                             });
                                 else
                                     return getDataFromServer2(6, userApiService.getOtpV7(createRequestForGetOtp(strMobileNo,requestType, actionType)))
-                                            .p(getOtpApiResponse -> {
+                                            .map(getOtpApiResponse -> {
                                                 if (getOtpApiResponse == null || getOtpApiResponse.getData() == null)
                                                     throw new IndigoException(StringResources.getString("apiError"), -1, 6);
                                                 return getOtpApiResponse.getData();
@@ -375,13 +375,13 @@ public final class UserRequestManager extends BaseRequestManager {
         }
         if (StringUtils.isEmpty(actionType))
             return getDataFromServer2(6, userApiService.getOtp(createRequestForGetOtp(strMobileNo,requestType, actionType)))
-                    .p(getOtpApiResponse -> {
+                    .map(getOtpApiResponse -> {
                         if (getOtpApiResponse == null || getOtpApiResponse.getData() == null)
                             throw new IndigoException(StringResources.getString("apiError"), -1, 6);
                         return getOtpApiResponse.getData();
                     });
         return getDataFromServer2(6, userApiService.getOtpV7(createRequestForGetOtp(strMobileNo,requestType, actionType)))
-                .p(getOtpApiResponse -> {
+                .map(getOtpApiResponse -> {
                     if (getOtpApiResponse == null || getOtpApiResponse.getData() == null)
                         throw new IndigoException(StringResources.getString("apiError"), -1, 6);
                     return getOtpApiResponse.getData();
@@ -393,36 +393,36 @@ public final class UserRequestManager extends BaseRequestManager {
         return localData.getAgentId();
     }
 
-    public w_2<Integer> loginViaFacebook(g0_2 greq, a_2 accessTokenProvider) {
+    public Single<Integer> loginViaFacebook(GraphResponse greq, AccessToken accessTokenProvider) {
         FacebookRequest facebookRequest = new FacebookRequest();
         facebookRequest.setServiceKey("DCuQj22QH5yPyQjiWpEJQx0uJGHU6nAxhKaScI5aoB+tu6vSZyPIXAspleoHwis4H9lCjEcTzQEwbL0=");
-        facebookRequest.setAccessCode(accessTokenProvider.m());
-        return getFacebookResponse(facebookRequest).l(new qn.f_2<Response<FacebookLoginApiResponse>, w_2<Integer>>() {
+        facebookRequest.setAccessCode(accessTokenProvider.getToken());
+        return getFacebookResponse(facebookRequest).flatMap(new io.reactivex.functions.Function<Response<FacebookLoginApiResponse>, Single<Integer>>() {
             @Override
-            public w_2<Integer> apply(Response<FacebookLoginApiResponse> responseRetrofit) throws Exception {
-                GraphObject fbData = JsonUtils.fromJson(greq.e().replace("AddMultiSeats:", ""), GraphObject.class);
+            public Single<Integer> apply(Response<FacebookLoginApiResponse> responseRetrofit) throws Exception {
+                GraphObject fbData = JsonUtils.fromJson(greq.getRawResponse().replace("AddMultiSeats:", ""), GraphObject.class);
                 if (responseRetrofit.code() == 200) {
                     if (responseRetrofit.body() != null && !StringUtils.isEmpty(responseRetrofit.body().getData().getStrToken())) {
                         SharedPrefHandler.getInstance(getApplicationContext()).putString("STR_TOKEN", responseRetrofit.body().getData().getStrToken());
                         return getSessionFromServer(fbData.getEmail(), "",true);
                     }
-                    return w_2.o(-1);
+                    return Single.just(-1);
                 } else if (responseRetrofit.code() == 201) {
                     UserRegistrationRequest regApiRequest = createBodyForRegistration("0000000000", fbData.getFirstName(),
                             fbData.getLastName(), fbData.getEmail(), "", "", responseRetrofit.body().getData().getStrToken());
                     se.LoginTypeTracker.getInstance().setLoginType("FB");
-                    return doRegistration(regApiRequest, fbData.getEmail(), "true", accessTokenProvider.m(),fbData.getId());
+                    return doRegistration(regApiRequest, fbData.getEmail(), "true", accessTokenProvider.getToken(),fbData.getId());
                 } else if (responseRetrofit.code() == 401) {
                     return changePassword(fbData.getEmail(), null);
                 } else if (responseRetrofit.code() == 403) {
-                    return w_2.i(new IndigoException(responseRetrofit.message(), responseRetrofit.code(), 10));
+                    return Single.error(new IndigoException(responseRetrofit.message(), responseRetrofit.code(), 10));
                 }
-                return w_2.i(new IndigoException(StringResources.getString("apiError"), -1, 10));
+                return Single.error(new IndigoException(StringResources.getString("apiError"), -1, 10));
             }
         });
     }
 
-    private w_2<Response<FacebookLoginApiResponse>> getFacebookResponse(FacebookRequest facebookRequest) {
+    private Single<Response<FacebookLoginApiResponse>> getFacebookResponse(FacebookRequest facebookRequest) {
         return userApiService.getFacebookToken(facebookRequest);
     }
 
@@ -460,10 +460,10 @@ public final class UserRequestManager extends BaseRequestManager {
     }
 
 
-    public w_2<Integer> doRegistration(final UserRegistrationRequest userRegistrationRequest, final String strMobileNo,String isFb,String accessCode,String facebookId) {
+    public Single<Integer> doRegistration(final UserRegistrationRequest userRegistrationRequest, final String strMobileNo,String isFb,String accessCode,String facebookId) {
         SharedPrefHandler.getInstance(getApplicationContext()).putString("user_name_with_code", strMobileNo);
         return getDataFromServer2(11, userApiService.getResistration(userRegistrationRequest))
-                .p(new qn.f_2<ApiResponse<UserRegistrationResponse>, UserRegistrationData>() {
+                .map(new io.reactivex.functions.Function<ApiResponse<UserRegistrationResponse>, UserRegistrationData>() {
                           @Override
                           public UserRegistrationData apply(ApiResponse<UserRegistrationResponse> registrationResponseRetrofit) throws Exception {
                               if (registrationResponseRetrofit == null || registrationResponseRetrofit.getResponseStatus().status != ResponseStatus.SUCCESS || registrationResponseRetrofit.getData() == null
@@ -473,9 +473,9 @@ public final class UserRequestManager extends BaseRequestManager {
                               return  (registrationResponseRetrofit.getData().getData());
                           }
                       }
-                ).l(new qn.f_2<UserRegistrationData, w_2<? extends Integer>>() {
+                ).flatMap(new io.reactivex.functions.Function<UserRegistrationData, Single<? extends Integer>>() {
                     @Override
-                    public w_2<? extends Integer> apply(UserRegistrationData userRegistrationData) throws Exception {
+                    public Single<? extends Integer> apply(UserRegistrationData userRegistrationData) throws Exception {
                         if (!TextUtils.isEmpty(userRegistrationData.getStrToken()) && userRegistrationData.getIndigoTokenResponse() != null) {
                             SharedPrefHandler.getInstance(getApplicationContext()).putString("STR_TOKEN", userRegistrationData.getStrToken());
                             saveUserData(userRegistrationData.getIndigoTokenResponse(), strMobileNo);
@@ -483,7 +483,7 @@ public final class UserRequestManager extends BaseRequestManager {
                             return updateSchema(getUpdateSchemaRequest(strMobileNo, "5Tb$2g|l", isFb,accessCode,facebookId));
                         }else
                         {
-                            return w_2.i(new IndigoException(StringResources.getString("apiError"), -1, 11)); 
+                            return Single.error(new IndigoException(StringResources.getString("apiError"), -1, 11)); 
                         }
                     }
                 });
@@ -493,17 +493,17 @@ public final class UserRequestManager extends BaseRequestManager {
     /**
      * Saves the WhatsApp subscription status.
      */
-    public w_2<Integer> saveWhatsappSubscriptionStatus(String phone) {
+    public Single<Integer> saveWhatsappSubscriptionStatus(String phone) {
         UserAPIService apiService = new UserAPIService(getApplicationContext());
         return getWhatsappDataFromServer(105, apiService.saveWhatsappSubscriptionStatus(phone), false)
-                .l(new qn.f_2<ApiResponse<YellowMessengerSaveResponse>, w_2<Integer>>() {
+                .flatMap(new io.reactivex.functions.Function<ApiResponse<YellowMessengerSaveResponse>, Single<Integer>>() {
                     @Override
-                    public w_2<Integer> apply( ApiResponse<YellowMessengerSaveResponse> yellowMessengerSaveResponseApiResponse) throws Exception {
+                    public Single<Integer> apply( ApiResponse<YellowMessengerSaveResponse> yellowMessengerSaveResponseApiResponse) throws Exception {
                         if (yellowMessengerSaveResponseApiResponse!=null && yellowMessengerSaveResponseApiResponse.getData()!=null
                                 && ((YellowMessengerSaveResponse)yellowMessengerSaveResponseApiResponse.getData()).isSuccess()){
-                            return w_2.o(1);
+                            return Single.just(1);
                         }
-                        return w_2.o(-1);
+                        return Single.just(-1);
                     }
                 });
     }
@@ -511,18 +511,18 @@ public final class UserRequestManager extends BaseRequestManager {
     /**
      * Fetches the WhatsApp subscription status.
      */
-    public w_2<Integer> fetchWhatsappSubscriptionStatus(final String strMobileNo) {
+    public Single<Integer> fetchWhatsappSubscriptionStatus(final String strMobileNo) {
         UserAPIService apiService = new UserAPIService(getApplicationContext());
         return getWhatsappDataFromServer(104, apiService.fetchWhatsappSubscriptionStatus(strMobileNo), false)
-                .l(new qn.f_2<ApiResponse<YellowMessengerStatusResponse>, w_2<Integer>>() {
+                .flatMap(new io.reactivex.functions.Function<ApiResponse<YellowMessengerStatusResponse>, Single<Integer>>() {
                     @Override
-                    public w_2<Integer> apply( ApiResponse<YellowMessengerStatusResponse> yellowMessengerSaveResponseApiResponse) throws Exception {
+                    public Single<Integer> apply( ApiResponse<YellowMessengerStatusResponse> yellowMessengerSaveResponseApiResponse) throws Exception {
                         if (yellowMessengerSaveResponseApiResponse!=null && yellowMessengerSaveResponseApiResponse.getData()!=null
                                 && ((YellowMessengerStatusResponse)yellowMessengerSaveResponseApiResponse.getData()).isSuccess()
                                 && ((YellowMessengerStatusResponse)yellowMessengerSaveResponseApiResponse.getData()).getData().isSuccess()){
-                            return w_2.o(1);
+                            return Single.just(1);
                         }
-                        return w_2.o(-1);
+                        return Single.just(-1);
                     }
                 });
     }
@@ -538,43 +538,43 @@ public final class UserRequestManager extends BaseRequestManager {
         return new DeleteAccountRequest("android",strMobileNo,strEmail);
     }
 
-    public w_2<DeleteAccountResponse> deleteAccount(String strMobileNo,String strEmail){
+    public Single<DeleteAccountResponse> deleteAccount(String strMobileNo,String strEmail){
         return getDataFromServer2(113, userApiService.deleteAccount(createBodyForDeleteAccount(strMobileNo,strEmail))).
-                l(new qn.f_2<ApiResponse<DeleteResponseApiResponse>, w_2<DeleteAccountResponse>>() {
+                l(new io.reactivex.functions.Function<ApiResponse<DeleteResponseApiResponse>, Single<DeleteAccountResponse>>() {
                     @Override
-                    public w_2<DeleteAccountResponse> apply(ApiResponse<DeleteResponseApiResponse> deleteResponseApiResponse) throws Exception {
+                    public Single<DeleteAccountResponse> apply(ApiResponse<DeleteResponseApiResponse> deleteResponseApiResponse) throws Exception {
                         if(deleteResponseApiResponse==null
                          || deleteResponseApiResponse.getData() ==null
                          || deleteResponseApiResponse.getData().getData()==null
                          || !deleteResponseApiResponse.getData().getData().getData()){
                             throw new IndigoException(StringResources.getString("apiError"), -1, 113);
                         }
-                       return w_2.o(deleteResponseApiResponse.getData().getData());
+                       return Single.just(deleteResponseApiResponse.getData().getData());
                     }
                 });
     }
 
 
-    public w_2<Boolean> getLinkWithFacebook(g0_2 graphResult, a_2 accessTokenProvider, String userName) {
+    public Single<Boolean> getLinkWithFacebook(GraphResponse graphResult, AccessToken accessTokenProvider, String userName) {
         FacebookRequest fbRequest = new FacebookRequest();
         fbRequest.setServiceKey("DCuQj22QH5yPyQjiWpEJQx0uJGHU6nAxhKaScI5aoB+tu6vSZyPIXAspleoHwis4H9lCjEcTzQEwbL0=");
-        fbRequest.setAccessCode(accessTokenProvider.m());
+        fbRequest.setAccessCode(accessTokenProvider.getToken());
 
-        GraphObject fbData = JsonUtils.fromJson(graphResult.e().replace("AddMultiSeats:", ""), GraphObject.class);
+        GraphObject fbData = JsonUtils.fromJson(graphResult.getRawResponse().replace("AddMultiSeats:", ""), GraphObject.class);
         return getDataFromServer2(12, userApiService.getLinkWithFacebook(fbRequest))
-                .l(new qn.f_2<ApiResponse<FacebookLinkApiResponse>, w_2<Boolean>>() {
+                .flatMap(new io.reactivex.functions.Function<ApiResponse<FacebookLinkApiResponse>, Single<Boolean>>() {
                     @Override
-                    public w_2<Boolean> apply(ApiResponse<FacebookLinkApiResponse> facebookLinkApiResponse) throws Exception {
+                    public Single<Boolean> apply(ApiResponse<FacebookLinkApiResponse> facebookLinkApiResponse) throws Exception {
                         if (facebookLinkApiResponse == null || facebookLinkApiResponse.getData() == null) {
                             throw new IndigoException(StringResources.getString("apiError"), -1, 12);
                         }
                         FacebookLinkApiResponse fbLinkApiResponse = facebookLinkApiResponse.getData();
                         SharedPrefHandler.getInstance(getApplicationContext()).putBoolean("IsAlreadyLinkedWithFacebook", fbLinkApiResponse.getData().isAlreadyLinked());
                         if (fbLinkApiResponse.getData().isAlreadyLinked()) {
-                            return updateSchema(getUpdateSchemaRequest(userName, "5Tb$2g|l", "true", accessTokenProvider.m(), fbData.getId()))
-                                    .p(integer -> integer.intValue() == 1);
+                            return updateSchema(getUpdateSchemaRequest(userName, "5Tb$2g|l", "true", accessTokenProvider.getToken(), fbData.getId()))
+                                    .map(integer -> integer.intValue() == 1);
                         }
-                        return w_2.o(Boolean.FALSE);
+                        return Single.just(Boolean.FALSE);
                     }
                 });
     }
@@ -593,22 +593,22 @@ public final class UserRequestManager extends BaseRequestManager {
                 StringUtils.isEmpty(ciProfile.getCard().getStatus()) ? false:ciProfile.getCard().getStatus().equalsIgnoreCase("Approved");
     }
 
-    public w_2<NomineeDetailResponse> getNomineeList(){
+    public Single<NomineeDetailResponse> getNomineeList(){
         return getDataFromServer2(92, new UserAPIService(getApplicationContext()).getNomineeList())
-                .l( response -> {
+                .flatMap( response -> {
                     if (response != null && response.getData() != null){
-                        return w_2.o(response.getData());
+                        return Single.just(response.getData());
                     }
                     return null;
                 });
     }
 
-    public w_2<AddNomineeResponse> addUpdateNomineeDetail(AddUpdateNomineeRequest addUpdateNomineeRequest){
+    public Single<AddNomineeResponse> addUpdateNomineeDetail(AddUpdateNomineeRequest addUpdateNomineeRequest){
         return getDataFromServer2(91, new UserAPIService(getApplicationContext()).addUpdateNomineeDetail(addUpdateNomineeRequest))
-                .l(
+                .flatMap(
                         response -> {
                             if (response != null && response.getData() != null){
-                                return w_2.o(response.getData());
+                                return Single.just(response.getData());
                             }
                             return null;
                         }
@@ -619,12 +619,12 @@ public final class UserRequestManager extends BaseRequestManager {
     /**
      * Feedback
      */
-    public w_2<Boolean> saveFeedback(String subject, String comment, String mobileNo, String rating) {
+    public Single<Boolean> saveFeedback(String subject, String comment, String mobileNo, String rating) {
         String bookingId;
         bookingId = SharedPrefHandler.getInstance(getApplicationContext()).getString("user_name");
         FeedbackRequest feedbackRequest = new FeedbackRequest(bookingId,subject,comment,rating,mobileNo);
         return getDataFromServer2(76, new UserAPIService(getApplicationContext()).saveFeedback(feedbackRequest))
-                .p(response -> {
+                .map(response -> {
                     if (response != null && response.getData() != null && response.getData().getData().isResult()){
                         return true;
                     }

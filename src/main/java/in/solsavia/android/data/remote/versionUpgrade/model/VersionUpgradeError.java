@@ -1,7 +1,7 @@
 package in.solsavia.android.data.remote.versionUpgrade.model;
 
-import kb.Expose;
-import kb.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Upgrade prompt payload. No field has a default, so any getter can return null.

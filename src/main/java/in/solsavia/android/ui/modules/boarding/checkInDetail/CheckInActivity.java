@@ -52,7 +52,7 @@ public class CheckInActivity extends BaseActivity
     protected void onRestart() {
         super.onRestart();
 
-        Fragment checkInFragment = Q().h0(CheckInFragment.TAG);
+        Fragment checkInFragment = getSupportFragmentManager().findFragmentByTag(CheckInFragment.TAG);
         if (checkInFragment instanceof CheckInFragment && checkInFragment.isVisible()) {
             ((CheckInFragment) checkInFragment).refreshFragment();
         }

@@ -50,7 +50,7 @@ public class DangerousGoodsActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1002 && resultCode == Activity.RESULT_OK) {
-            Fragment current = Q().h0("DangerousGoodsFragment");
+            Fragment current = getSupportFragmentManager().findFragmentByTag("DangerousGoodsFragment");
             if (current instanceof DangerousGoodsFragment)
                 ((DangerousGoodsFragment) current).getViewModel().handleResult();
         }

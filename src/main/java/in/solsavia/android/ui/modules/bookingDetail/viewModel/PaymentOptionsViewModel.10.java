@@ -67,6 +67,8 @@ import fare.FareSummary;
 import logging.Logger;
 
 import tracking.EventTracker;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class PaymentOptionsViewModel extends BaseViewModel
         implements ErrorHandler.Callback, CountrySelector.Listener, CountryPickerListener {
@@ -199,10 +201,10 @@ public class PaymentOptionsViewModel extends BaseViewModel
         this.arguments = bundle;
         System.currentTimeMillis();
         StringResources.loadPaymentConfig()
-                .s(config -> onPaymentConfigLoaded(config))
-                .B(ho.a_2.b())
-                .t(mn.a_2.c())
-                .x();
+                .map(config -> onPaymentConfigLoaded(config))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe();
 
         initPaymentScreen();
         // New bookings start with these stored comment and ID strings cleared, so entries from an
@@ -267,7 +269,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
                 // The terms box must be ticked. This is the only branch that returns before
                 // trackPaymentAmount, so an unticked attempt is not tracked.
                 if (!termsAccepted.get()) {
-                    errorMessage.l(StringResources.getString("termsAndConditionValidationWithAmp"));
+                    errorMessage.setValue(StringResources.getString("termsAndConditionValidationWithAmp"));
                     return;
                 }
                 // Fly now pay later goes to the "SK" gateway; the other non-SDK paths use
@@ -324,7 +326,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
             encryptedResponse = response;
             this.setCountryCode(response);
         } else {
-            stateLiveData.l(ErrorState.create(StringResources.getString("apiError")));
+            stateLiveData.setValue(ErrorState.create(StringResources.getString("apiError")));
         }
     }
 
@@ -438,7 +440,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
             );
 
         } else {
-            stateLiveData.l(
+            stateLiveData.setValue(
                     ErrorState.create(StringResources.getString("apiError"))
             );
 
@@ -569,7 +571,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
 
     @Override
     public void showSnackBar(String message) {
-        errorMessage.o(message);
+        errorMessage.postValue(message);
     }
 
 

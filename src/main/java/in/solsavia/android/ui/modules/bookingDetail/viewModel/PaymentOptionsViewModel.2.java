@@ -379,7 +379,7 @@ public class PaymentOptionsViewModel extends BaseViewModel implements PaymentOpt
         details.setTextColor("#FFFFFF");
         // Without fareSummary the details are built but not delivered.
         if (fareSummary != null) {
-            fareSummary.getOrderDetails().l(details);
+            fareSummary.getOrderDetails().setValue(details);
         }
     }
 
@@ -437,7 +437,7 @@ public class PaymentOptionsViewModel extends BaseViewModel implements PaymentOpt
         listView.setAdapter(adapter);
         listView.setOnGroupClickListener((parent, v, groupPosition, id) -> onGroupClick(model, adapter, isAnimal, parent, v, groupPosition, id));
         model.setLoading(false);
-        model.getViewState().l(2);
+        model.getViewState().setValue(2);
     }
 
     /**

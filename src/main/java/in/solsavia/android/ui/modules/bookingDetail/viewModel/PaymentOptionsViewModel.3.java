@@ -20,7 +20,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -126,7 +126,7 @@ public class PaymentOptionsViewModel extends BaseViewModel implements PaymentOpt
     private boolean isLoading;
     private double creditShellBalance;
     private ObservableBoolean isProcessing = new ObservableBoolean();
-    private u_2<String> errorMessage = new u_2<>();
+    private MutableLiveData<String> errorMessage = new MutableLiveData<>();
     private ObservableBoolean isTermsChecked = new ObservableBoolean(false);
     private double appliedDeduction = -1.0;
     private SingleLiveEvent<Integer> uiEvent = new SingleLiveEvent<>();
@@ -304,7 +304,7 @@ public class PaymentOptionsViewModel extends BaseViewModel implements PaymentOpt
 
     private void onOptionsLoadError(AlertResult error) {
         setRewardsLoading(false);
-        getEventLiveData().l(2);
+        getEventLiveData().setValue(2);
     }
 
     private void openPaymentWebForm(String html) {
@@ -381,16 +381,16 @@ public class PaymentOptionsViewModel extends BaseViewModel implements PaymentOpt
     private boolean validateNetBankingSelection() {
         if (getSelectedBankCode() != null && getSelectedBankCode().length() > 0) {
             if (!isTermsChecked.get()) {
-                errorMessage.l(StringResources.getString("termsAndConditionValidationWithAmp"));
+                errorMessage.setValue(StringResources.getString("termsAndConditionValidationWithAmp"));
                 return false;
             }
             if (!isPaymentDataLoaded) {
-                errorMessage.l(StringResources.getString("apiError"));
+                errorMessage.setValue(StringResources.getString("apiError"));
                 return false;
             }
             return true;
         }
-        errorMessage.l(StringResources.getString("pleaseSelectBank"));
+        errorMessage.setValue(StringResources.getString("pleaseSelectBank"));
         return false;
     }
 
@@ -481,7 +481,7 @@ public class PaymentOptionsViewModel extends BaseViewModel implements PaymentOpt
         // The model reaches the view only through fareSummary, but the event below is logged
         // either way.
         if (fareSummary != null) {
-            fareSummary.getRazorPayModel().l(razorPayModel);
+            fareSummary.getRazorPayModel().setValue(razorPayModel);
         }
         EventTracker.getInstance().logEvent("initiate_razor_pay", bookingReference, getPaymentMethodCode(), orderId, "", "success");
     }
@@ -619,7 +619,7 @@ public class PaymentOptionsViewModel extends BaseViewModel implements PaymentOpt
                 }
                 if (TextUtils.isEmpty(indigoPaymentsPostRoute.getWebForm()) && !selectedParentItem.isAvailableOnCcAvanueSDK()) {
                     EventTracker.getInstance().logEvent("create_payment_request", bookingReference, getPaymentMethodCode(), "", "", "failed");
-                    stateLiveData.l(ViewState.error(StringResources.getString("apiError")));
+                    stateLiveData.setValue(ViewState.error(StringResources.getString("apiError")));
                     resetPaymentState();
                     Analytics2.trackScreenExit(App.getInstance().getCurrentScreen(), "PaymentOptions", true);
                     Analytics2.trackPaymentStatus(App.getInstance().analyticsTracker, !isExistingBooking(), false, "Failed", "Cancelled",

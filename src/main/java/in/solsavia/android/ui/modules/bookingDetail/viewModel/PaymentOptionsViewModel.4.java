@@ -20,7 +20,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -69,7 +69,7 @@ import java.util.List;
 
 import callbacks.PaymentCallbacks;
 
-import collections.TextMap;
+import java.util.Map;
 
 import cards.CardListeners;
 
@@ -129,7 +129,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
     private String savedCardNumber;
     private double amountDue;
     private ObservableBoolean isProcessing = new ObservableBoolean();
-    private u_2<String> errorMessage = new u_2<>();
+    private MutableLiveData<String> errorMessage = new MutableLiveData<>();
     private boolean isSubmitEnabled = false;
     /**
      * -1.0 means no fee has been applied. resetCcfFee puts this value back.
@@ -147,7 +147,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
     private double appliedRedeemAmount = 0.0;
     private HashMap<String, Double> amountByType = new HashMap<>();
     private MutableEvent<String> paymentErrorMessage = new MutableEvent<>();
-    private u_2<Boolean> isProgressVisible = new u_2<>(Boolean.FALSE);
+    private MutableLiveData<Boolean> isProgressVisible = new MutableLiveData<>(Boolean.FALSE);
     private final PaymentsRequestManager paymentsRequestManager;
 
     public static void updatePayButtonText(Button btnPay, double amount,
@@ -245,7 +245,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
         }
         // A failed status, missing data or a booking-less route all end here with the generic
         // error.
-        stateLiveData.l(StateEvent.error(StringResources.getString("apiError")));
+        stateLiveData.setValue(StateEvent.error(StringResources.getString("apiError")));
     }
 
     private void setCurrency(Booking b) {
@@ -306,7 +306,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
         // Any non-success response, or one with no data or no fee amount, clears feeApplied and
         // posts the generic API error. The stored code and amount are kept.
         feeApplied = false;
-        stateLiveData.l(StateEvent.error(StringResources.getString("apiError")));
+        stateLiveData.setValue(StateEvent.error(StringResources.getString("apiError")));
     }
 
     public static void setupCardGrid(RecyclerView rv, PaymentOptionsViewModel vm, ExpandableParentItemModel it) {
@@ -476,7 +476,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
         fareCalculation.setIndigoWaiveOffPromoSsrsRoute(res);
         // The card form is hidden and progress shown as soon as the waive-off route is stored.
         updateCardFormVisibility(false);
-        isProgressVisible.l(Boolean.TRUE);
+        isProgressVisible.setValue(Boolean.TRUE);
     }
 
     private void onPaymentFailure(String pnr, AlertResult alert) {
@@ -496,7 +496,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
     }
 
     private boolean validateCardFields() {
-        errorMessage.l(StringResources.getString("cardValidation"));
+        errorMessage.setValue(StringResources.getString("cardValidation"));
         return false;
     }
 
@@ -592,10 +592,10 @@ public class PaymentOptionsViewModel extends BaseViewModel
             if (!StringUtils.isNullOrEmpty(resp.getData().getIndigoBookingHoldCommitRoute().getRecordLocator()) && isExistingBooking()) {
                 // A note is posted only for an existing booking that has a record locator. With
                 // updateWebComNote set, mWebComNoteText wins over the first note's "text".
-                if ((!CollectionUtils.isNullOrEmpty(pnrNotes) && ((TextMap) pnrNotes.get(0)).containsKey("text")) || updateWebComNote) {
+                if ((!CollectionUtils.isNullOrEmpty(pnrNotes) && ((Map) pnrNotes.get(0)).containsKey("text")) || updateWebComNote) {
                     String pnrNote;
                     if (!updateWebComNote) {
-                        pnrNote = (String) ((TextMap) pnrNotes.get(0)).get("text");
+                        pnrNote = (String) ((Map) pnrNotes.get(0)).get("text");
                     } else {
                         pnrNote = mWebComNoteText;
                     }
@@ -609,7 +609,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
             setTransactionId(resp.getData().getIndigoBookingHoldCommitRoute().getIndigoTransactionId());
             setCounter(resp.getData().getIndigoBookingHoldCommitRoute().getHoldTime());
 
-            getStatusEvent().l(paymentMode);
+            getStatusEvent().setValue(paymentMode);
             setPromoValid(resp.getData().getIndigoBookingHoldCommitRoute().getIsHold());
 
             AppSession session = App.getInstance().getSession();
@@ -635,7 +635,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
             }
         } else {
             // Any response without the hold-commit route takes this path.
-            getTriggerEventToView().l(6);
+            getTriggerEventToView().setValue(6);
             PaymentEventLogger.logScreenEvent(App.getInstance().getSession(), "PaymentOptions", true);
         }
     }

@@ -245,7 +245,7 @@ public class PaymentOptionsViewModel extends BaseViewModel implements OptionsDia
         // The currency check comes before resetPaymentState, so a missing currency leaves the
         // current payment state unchanged.
         if (TextUtils.isEmpty(currencyCode)) {
-            errorMessage.l(StringResources.getString("apiError"));
+            errorMessage.setValue(StringResources.getString("apiError"));
             return;
         }
         resetPaymentState();
@@ -262,7 +262,7 @@ public class PaymentOptionsViewModel extends BaseViewModel implements OptionsDia
         } else {
             AnalyticsTracker.getInstance().logPaymentEvent("create_payment_request",
                     paymentMode, getPaymentMethodName(), "", "", "failed");
-            stateLiveData.l(StateResult.error(StringResources.getString("indiGoCashFundsError")));
+            stateLiveData.setValue(StateResult.error(StringResources.getString("indiGoCashFundsError")));
 
         }
     }
@@ -467,12 +467,12 @@ public class PaymentOptionsViewModel extends BaseViewModel implements OptionsDia
         // terms. So format problems are reported before the terms prompt. A non-empty VPA input
         // skips remote validation and goes straight to "RazorPay UPI".
         if (TextUtils.isEmpty(getVpaInput()) && isPhoneEmpty()) {
-            errorMessage.l(StringResources.getString("selectUpiEitherVPA"));
+            errorMessage.setValue(StringResources.getString("selectUpiEitherVPA"));
         } else if (!TextUtils.isEmpty(getUpiIdValue()) && !CollectionUtils.isValidVpa(getUpiIdValue())
                 && TextUtils.isEmpty(getVpaInput())) {
             setVpaError(true);
         } else if (!isTermsChecked.get()) {
-            errorMessage.l(StringResources.getString("termsAndConditionValidationWithAmp"));
+            errorMessage.setValue(StringResources.getString("termsAndConditionValidationWithAmp"));
         } else if (!TextUtils.isEmpty(getVpaInput())) {
             proceedWithPaymentMethod("RazorPay UPI", "RP");
         } else {
@@ -504,7 +504,7 @@ public class PaymentOptionsViewModel extends BaseViewModel implements OptionsDia
             refreshRewards();
             setCvvValid(true);
         } else {
-            stateLiveData.l(StateResult.error(StringResources.getString("apiError")));
+            stateLiveData.setValue(StateResult.error(StringResources.getString("apiError")));
         }
     }
 
@@ -668,12 +668,12 @@ public class PaymentOptionsViewModel extends BaseViewModel implements OptionsDia
             updateRedeemAmount();
 
         } else
-            stateLiveData.l(StateResult.error(StringResources.getString("apiError")));
+            stateLiveData.setValue(StateResult.error(StringResources.getString("apiError")));
     }
 
 
     private void onBookingError(AlertResult fault) {
-        stateLiveData.l(StateResult.error(StringResources.getString("apiError")));
+        stateLiveData.setValue(StateResult.error(StringResources.getString("apiError")));
     }
 
 
@@ -807,7 +807,7 @@ public class PaymentOptionsViewModel extends BaseViewModel implements OptionsDia
         isRedeemInProgress = false;
         if (isRedeem) {
             appliedRewardFeeKeys.clear();
-            getTriggerEventToView().o(1100);
+            getTriggerEventToView().postValue(1100);
         } else {
             fetchMyBooking(false);
 

@@ -503,7 +503,7 @@ public class PaymentOptionsViewModel extends BaseViewModel implements PaymentOpt
                     && CardUtils.matchesCardBrand(cardBrand, model.getCardNoWithoutSpace())
                     && (cardBrand.equalsIgnoreCase("RuPay") || CardUtils.isValidCardNumber(model.getCardNoWithoutSpace()))) {
                 if (checkCardAllowed && !isCardNumberAllowed(model.getCardNoWithoutSpace())) {
-                    errorMessage.l(StringResources.get("cardValidation"));
+                    errorMessage.setValue(StringResources.get("cardValidation"));
                 } else if (isSavedCard && TextUtils.isEmpty(getSelectedCardId())) {
                     // The result of showCardFieldError becomes the return value, so that method
                     // decides whether this branch counts as valid.
@@ -513,9 +513,9 @@ public class PaymentOptionsViewModel extends BaseViewModel implements PaymentOpt
                         if (model.getCvv() != null && model.getCvv().length() > 0) {
                             if (model.getCardOwnerName() != null && model.getCardOwnerName().length() > 0) {
                                 if (!isTermsChecked.get()) {
-                                    errorMessage.l(StringResources.get("termsAndConditionValidationWithAmp"));
+                                    errorMessage.setValue(StringResources.get("termsAndConditionValidationWithAmp"));
                                 } else if (!isGatewayReady) {
-                                    errorMessage.l(StringResources.get("apiError"));
+                                    errorMessage.setValue(StringResources.get("apiError"));
                                 } else {
                                     isValid = true;
                                 }
@@ -532,10 +532,10 @@ public class PaymentOptionsViewModel extends BaseViewModel implements PaymentOpt
                     isValid = showCardFieldError();
                 }
             } else {
-                errorMessage.l(StringResources.get("cardValidation"));
+                errorMessage.setValue(StringResources.get("cardValidation"));
             }
         } else {
-            errorMessage.l(StringResources.get("cardValidation"));
+            errorMessage.setValue(StringResources.get("cardValidation"));
         }
         return isValid;
     }
@@ -639,7 +639,7 @@ public class PaymentOptionsViewModel extends BaseViewModel implements PaymentOpt
         // The pending promo is always cleared. The view is notified only when
         // suppressPromoRemovedEvent is off.
         if (!suppressPromoRemovedEvent) {
-            getTriggerEventToView().o(1100);
+            getTriggerEventToView().postValue(1100);
         }
     }
 

@@ -198,7 +198,7 @@ public class PaymentOptionsViewModel extends BaseViewModel implements PaymentOpt
 
     private void handleRefundError(AlertResult errorInfo) {
         if (!isLoading) {
-            getTriggerEventToView().o(1100);
+            getTriggerEventToView().postValue(1100);
         }
     }
 
@@ -208,23 +208,23 @@ public class PaymentOptionsViewModel extends BaseViewModel implements PaymentOpt
      */
     private boolean validateBeforePayment() {
         if (TextUtils.isEmpty(cardType3)) {
-            errorMessage.l(StringResources.getString("walletValidation"));
+            errorMessage.setValue(StringResources.getString("walletValidation"));
             return false;
         }
         // A null payment type skips the number check entirely; a non-null one is checked as an
         // "IN" region mobile number.
         if (getPaymentType() != null) {
             if (!CollectionUtils.isValidMobileNumber("IN", getPaymentType())) {
-                errorMessage.l(StringResources.getString("alertInvalidContact"));
+                errorMessage.setValue(StringResources.getString("alertInvalidContact"));
                 return false;
             }
         }
         if (!isTermsChecked.get()) {
-            errorMessage.l(StringResources.getString("termsAndConditionValidationWithAmp"));
+            errorMessage.setValue(StringResources.getString("termsAndConditionValidationWithAmp"));
             return false;
         }
         if (!feeApplied) {
-            errorMessage.l(StringResources.getString("apiError"));
+            errorMessage.setValue(StringResources.getString("apiError"));
             return false;
         }
         return true;
@@ -641,7 +641,7 @@ public class PaymentOptionsViewModel extends BaseViewModel implements PaymentOpt
                     error -> this.handleRefundError(error));
         } else {
             if (!isLoading)
-                getTriggerEventToView().o(1100);
+                getTriggerEventToView().postValue(1100);
         }
     }
 

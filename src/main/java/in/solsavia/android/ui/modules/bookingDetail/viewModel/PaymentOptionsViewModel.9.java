@@ -205,7 +205,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
      * the bank code check below stops the flow.
      */
     public void proceedWithPayment() {
-        getTriggerEventToView().l(1300);
+        getTriggerEventToView().setValue(1300);
         resetPaymentState();
         setOtpError(false);
         setDigit1Error(false);
@@ -218,7 +218,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
         // Without a bank code an API error is reported, and neither details nor the timer are
         // started.
         if (StringUtils.isNullOrEmpty(bankCode)) {
-            stateLiveData.l(ResourceState.error(StringResources.getString("apiError")));
+            stateLiveData.setValue(ResourceState.error(StringResources.getString("apiError")));
             return;
         }
         loadPaymentDetails();
@@ -561,7 +561,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
      */
     public void onSubmitRequested() {
         if (upiPending) {
-            submitEvent.o(1303);
+            submitEvent.postValue(1303);
         }
     }
 
@@ -892,7 +892,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
             }
         });
         if (!dialogShown) {
-            fragmentDialog.T(((FragmentManagerProvider) view.getContext()).provideFragmentManager(), "PromoCodeOffersDialog");
+            fragmentDialog.show(((FragmentManagerProvider) view.getContext()).provideFragmentManager(), "PromoCodeOffersDialog");
         }
         dialogShown = true;
     }

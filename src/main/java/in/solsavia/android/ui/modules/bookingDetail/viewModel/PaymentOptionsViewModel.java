@@ -10,8 +10,8 @@ import android.text.TextUtils;
 import android.widget.EditText;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
-import androidx.databinding.l_2;
-import androidx.lifecycle.u_2;
+import androidx.databinding.ObservableInt;
+import androidx.lifecycle.MutableLiveData;
 
 import core.AlertResult;
 import core.ApiResponse;
@@ -70,7 +70,7 @@ public class PaymentOptionsViewModel extends BaseViewModel implements PaymentOpt
      * These holders are static, so every instance shares them. A change made on one screen carries
      * over to the next.
      */
-    public static l_2 cvvLengthHolder = new l_2(3);
+    public static ObservableInt cvvLengthHolder = new ObservableInt(3);
     private static ObservableField<String> cvvHint = new ObservableField<>();
     private static int maxCardNumberLength = 19;
     private static int cardNumberLength = 16;
@@ -202,8 +202,8 @@ public class PaymentOptionsViewModel extends BaseViewModel implements PaymentOpt
     private ObservableBoolean showPromoView = new ObservableBoolean(false);
     private ObservableField<String> promoCode = new ObservableField<>("");
     private ObservableField<Boolean> isPromoEditable = new ObservableField<>(Boolean.TRUE);
-    private u_2<String> errorMessage = new u_2<>();
-    private u_2<Integer> errorCodeData = new u_2<>();
+    private MutableLiveData<String> errorMessage = new MutableLiveData<>();
+    private MutableLiveData<Integer> errorCodeData = new MutableLiveData<>();
     private String defaultMethodCode = "SK";
     private ObservableBoolean termsAccepted = new ObservableBoolean(false);
     private String selectedPaymentType = "";
@@ -242,12 +242,12 @@ public class PaymentOptionsViewModel extends BaseViewModel implements PaymentOpt
     private boolean isGiftCardApplied = false;
     private SingleLiveData<String> ccfTextError = new SingleLiveData<>();
     private SingleLiveData<String> navigationEvent = new SingleLiveData<>();
-    private u_2<Boolean> isProgressVisible = new u_2<>(Boolean.FALSE);
+    private MutableLiveData<Boolean> isProgressVisible = new MutableLiveData<>(Boolean.FALSE);
     private final PaymentsRequestManager paymentsRequestManager;
 
     public PaymentOptionsViewModel(Application application) {
         super(application);
-        new u_2<>();
+        new MutableLiveData<>();
         paymentsRequestManager = PaymentsRequestManager.getInstance();
         // Rewards use is switched on when no user is logged in, and off for a logged-in user.
         setUseRewards(!UserRequestManager.getInstance().isLogined());
@@ -295,7 +295,7 @@ public class PaymentOptionsViewModel extends BaseViewModel implements PaymentOpt
         // Nothing is sent until the terms are accepted. Without acceptance, only the validation
         // message is posted.
         if (!termsAccepted.get()) {
-            errorMessage.l(StringResources.getString("termsAndConditionValidationWithAmp"));
+            errorMessage.setValue(StringResources.getString("termsAndConditionValidationWithAmp"));
         } else {
             holdAndPay(msgType, "CcAvenue");
         }
@@ -446,21 +446,21 @@ public class PaymentOptionsViewModel extends BaseViewModel implements PaymentOpt
      */
     private static void applyEditBorder(EditText editText, boolean hasFocus) {
         if (hasFocus) {
-            editText.setBackground(i.a_2.b(editText.getContext(), in.solsavia.android.R.drawable.edit_border_skyblue));
+            editText.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(editText.getContext(), in.solsavia.android.R.drawable.edit_border_skyblue));
         } else if (editText.getText() != null && editText.getText().toString().length() > 0) {
-            editText.setBackground(i.a_2.b(editText.getContext(), in.solsavia.android.R.drawable.edit_border_skyblue));
+            editText.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(editText.getContext(), in.solsavia.android.R.drawable.edit_border_skyblue));
         } else {
-            editText.setBackground(i.a_2.b(editText.getContext(), in.solsavia.android.R.drawable.edit_border_gray));
+            editText.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(editText.getContext(), in.solsavia.android.R.drawable.edit_border_gray));
         }
     }
 
     private static void applyEditBorderWithState(EditText editText, boolean hasFocus, boolean hasText) {
         if (hasFocus) {
-            editText.setBackground(i.a_2.b(editText.getContext(), in.solsavia.android.R.drawable.edit_border_skyblue));
+            editText.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(editText.getContext(), in.solsavia.android.R.drawable.edit_border_skyblue));
         } else if (editText.getText() != null && editText.getText().toString().length() > 0) {
-            editText.setBackground(i.a_2.b(editText.getContext(), in.solsavia.android.R.drawable.edit_border_skyblue));
+            editText.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(editText.getContext(), in.solsavia.android.R.drawable.edit_border_skyblue));
         } else {
-            editText.setBackground(i.a_2.b(editText.getContext(), in.solsavia.android.R.drawable.edit_border_gray));
+            editText.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(editText.getContext(), in.solsavia.android.R.drawable.edit_border_gray));
         }
     }
 
@@ -617,7 +617,7 @@ public class PaymentOptionsViewModel extends BaseViewModel implements PaymentOpt
                     "",
                     "failed"
             );
-            stateLiveData.l(UiState.error(StringResources.getString("apiError")));
+            stateLiveData.setValue(UiState.error(StringResources.getString("apiError")));
             Analytics2.trackPaymentPage(App.getInstance().getBookingEvent(), "PaymentOptions", true);
             Analytics2.trackPaymentStatus(
                     App.getInstance().bookingFlow,

@@ -1,11 +1,11 @@
 package `in`.solsavia.android.ui.modules.paymentV2.viewModel
 
 import com.google.firebase.firestore.DocumentReference
-import yn.r_2
+import io.reactivex.ObservableEmitter
 
 internal class DocumentIdHandler(
     private val viewModel: PaymentOptionsViewModelV2,
-    private val emitter: r_2<Boolean>
+    private val emitter: ObservableEmitter<Boolean>
 ) :
     (DocumentReference) -> Unit {
     /**
@@ -13,7 +13,7 @@ internal class DocumentIdHandler(
      */
     override fun invoke(documentReference: DocumentReference) {
         viewModel.setDocumentId(documentReference.id)
-        emitter.b(true)
-        emitter.a()
+        emitter.onNext(true)
+        emitter.onComplete()
     }
 }

@@ -15,6 +15,8 @@ import utils.ListenerRegistry
 import utils.StringUtils
 import viewmodels.WalletCreationListener
 
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 class DortarixEventCallback internal constructor(
     private val viewModel: PaymentOptionsViewModelV2
 ) : HyperPaymentsCallbackAdapter() {
@@ -41,8 +43,8 @@ class DortarixEventCallback internal constructor(
                 viewModel.trackEvent(payload.getString(JuspayKeys.Key.ACTION.value), null, data)
                 // The upload is fire-and-forget; the subscription is not kept.
                 viewModel.uploadEventLogs(viewModel.eventLogs, viewModel.eventLogMetadata)
-                    .subscribeOn(vo.a_2.b())
-                    .observeOn(ao.a_2.c())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe()
             }
             if (StringUtils.isEqual(event, JuspayKeys.Key.INITIATE_RESULT.value)) {

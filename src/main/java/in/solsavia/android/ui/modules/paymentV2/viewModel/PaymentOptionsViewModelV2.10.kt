@@ -342,7 +342,7 @@ class PaymentOptionsViewModelV2 : BaseViewModel(), CountryChangeListener {
                 // Credit Card is preselected only after the state refresh, so the refresh does not
                 // clear the selection.
                 if (skipPromoCheck) viewModel.selectPaymentMethod("Credit Card")
-            } else viewModel.stateLiveData.l(UiStateFactory.error(LocalizedStrings.getString("apiError")))
+            } else viewModel.stateLiveData.setValue(UiStateFactory.error(LocalizedStrings.getString("apiError")))
         }
 
         private fun onRefreshFailed(viewModel: PaymentOptionsViewModelV2, error: ApiError) {
@@ -505,17 +505,17 @@ class PaymentOptionsViewModelV2 : BaseViewModel(), CountryChangeListener {
     private fun validatePaymentInputs(): Boolean {
         // With no UPI details the safe call gives null, not -1, so this check passes.
         if (upiDetails?.selectedWalletIndex() == -1) {
-            errorMessage.l(getLabel("walletValidation"))
+            errorMessage.setValue(getLabel("walletValidation"))
             return false
         }
 
         if (!getPaymentState().isTermsAccepted()) {
-            errorMessage.l(getLabel("termsAndConditionValidationWithAmp"))
+            errorMessage.setValue(getLabel("termsAndConditionValidationWithAmp"))
             return false
         }
 
         if (!getPaymentState().isPaymentValid()) {
-            errorMessage.l(getLabel("apiError"))
+            errorMessage.setValue(getLabel("apiError"))
             return false
         }
 

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
-import androidx.lifecycle.r_2
+import androidx.lifecycle.MutableLiveData
 import com.google.firebase.firestore.FirebaseFirestore
 import `in`.solsavia.android.App
 import `in`.solsavia.android.data.local.bookingDetail.model.response.Booking
@@ -47,7 +47,7 @@ import listener.CountryChangeListener
 import org.json.JSONObject
 import payment.PaymentPriceCalculator
 import payment.UpiOption
-import reactive.Stream
+import io.reactivex.Observable
 import utils.CollectionUtils
 import utils.DateUtils
 import utils.JsonUtils
@@ -116,7 +116,7 @@ class PaymentOptionsViewModelV2 : BaseViewModel(), CountryChangeListener {
     private var redeemPoints: String
     private var paymentsMethodCode: String
     private var bankList: MutableList<String>
-    private val fetchingSavedPayment: r_2<Boolean>
+    private val fetchingSavedPayment: MutableLiveData<Boolean>
     private var redeemPointsVisible: Boolean = false
     private val errorField: ObservableField<String>
     private var dortarixPaymentMethods: MutableList<DortarixPaymentMethods>
@@ -129,10 +129,10 @@ class PaymentOptionsViewModelV2 : BaseViewModel(), CountryChangeListener {
      * Writes the Dortarix transaction request to Firestore under DortaRixCallBack/ANDROID/<timestamp>,
      * updating the given document or adding a new one when no id is given.
      */
-    private fun saveDortarixCallback(docId: String, dortarixTxnReq: JSONObject): Stream<Boolean> {
+    private fun saveDortarixCallback(docId: String, dortarixTxnReq: JSONObject): Observable<Boolean> {
         // When no network is available the stream emits nothing, neither a value nor an error, so
         // subscribers keep waiting.
-        return Stream.create<Boolean> { emitter ->
+        return Observable.create<Boolean> { emitter ->
             if (NetworkUtils.isNetworkAvailable(App.getInstance())) {
                 val db = FirebaseFirestore.getInstance()
                 // Each write goes to a collection named after the current timestamp, so writes at

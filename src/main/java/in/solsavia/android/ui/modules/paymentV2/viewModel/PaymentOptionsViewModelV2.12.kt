@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
-import androidx.lifecycle.r_2
+import androidx.lifecycle.MutableLiveData
 import `in`.solsavia.android.data.local.bookingDetail.model.response.Booking
 import `in`.solsavia.android.data.local.fare.FareCalculation
 import `in`.solsavia.android.data.local.login.model.Country
@@ -380,7 +380,7 @@ class PaymentOptionsViewModelV2 : BaseViewModel(), CountryChangeListener {
     }
 
     fun onRetryClick() {
-        getTriggerEventToView().l(1300)
+        getTriggerEventToView().setValue(1300)
         clearOtpFields()
         setShowDetails(false)
         setGiftVoucherValid(false)
@@ -394,7 +394,7 @@ class PaymentOptionsViewModelV2 : BaseViewModel(), CountryChangeListener {
         // With no contact phone no OTP is requested and the payment data is not reloaded. The
         // screen only receives the error state.
         if (StringUtils.isNullOrEmpty(contactPhone)) {
-            stateLiveData.l(UiStateFactory.error(getLocalizedText("apiError")))
+            stateLiveData.setValue(UiStateFactory.error(getLocalizedText("apiError")))
             return
         }
         fetchOtp()
@@ -575,7 +575,7 @@ class PaymentOptionsViewModelV2 : BaseViewModel(), CountryChangeListener {
      * This uses the root view model's booking and falls back to the pre-booking details. If both
      * are null, empty maps and lists are passed on together with a null booking.
      */
-    fun getSeatFareSummary(rootViewModel: PaymentPriceCalculator?): r_2<List<FairSummaryHeader>> {
+    fun getSeatFareSummary(rootViewModel: PaymentPriceCalculator?): MutableLiveData<List<FairSummaryHeader>> {
         var booking = rootViewModel?.getBooking()
         if (booking == null) booking = BookingRequestManager.getInstance().getPreBookingDetails()
         val seatTempData = SeatTempData(null)

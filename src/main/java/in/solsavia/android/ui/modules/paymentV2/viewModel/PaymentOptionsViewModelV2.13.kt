@@ -355,7 +355,7 @@ class PaymentOptionsViewModelV2 : BaseViewModel, CountryChangeListener {
                 { clearPromoAndNotify(it) },
                 { notifyViewOnError(it) })
         } else if (!isUpiEnabled) {
-            getTriggerEventToView().l(1100)
+            getTriggerEventToView().setValue(1100)
         }
     }
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.SeekBar
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
-import androidx.lifecycle.r_2
+import androidx.lifecycle.MutableLiveData
 
 import `in`.solsavia.android.App
 import `in`.solsavia.android.R
@@ -95,12 +95,12 @@ class PaymentOptionsViewModelV2 : BaseViewModel(), CountryChangeListener {
     )
     private var busy: Boolean = false
     private lateinit var paymentsRequestManager: PaymentsRequestManager
-    private lateinit var loadingState: r_2<Boolean>
+    private lateinit var loadingState: MutableLiveData<Boolean>
     private lateinit var docId: String
     private var isNetBanking: Boolean = false
     private var decimalSeparator = 0.toChar()
     private var separatorChar = 0.toChar()
-    private lateinit var errorMessage: r_2<String>
+    private lateinit var errorMessage: MutableLiveData<String>
     private var bankListIndex = 0
     private var paymentUpiId: String? = null
     private var bankName: String? = null
@@ -509,7 +509,7 @@ class PaymentOptionsViewModelV2 : BaseViewModel(), CountryChangeListener {
         // Handle completely zero payment case
         if (amountToPay == 0.0 && !CollectionUtils.isEmpty(appliedVouchers)) {
             if (!bookingSummary.isTermsAccepted()) {
-                errorMessage.l(localize("termsAndConditionValidationWithAmp"))
+                errorMessage.setValue(localize("termsAndConditionValidationWithAmp"))
                 return
             }
             commitBookingWithComment()
@@ -593,7 +593,7 @@ class PaymentOptionsViewModelV2 : BaseViewModel(), CountryChangeListener {
                 val details = upiDetails
                 // Terms are checked only when mode details exist. With none, the hold goes ahead.
                 if (details != null && !details.isTermsAccepted()) {
-                    errorMessage.l(localize("termsAndConditionValidationWithAmp"))
+                    errorMessage.setValue(localize("termsAndConditionValidationWithAmp"))
                     return
                 }
                 holdPayment("Fly Now Pay Later")

@@ -38,10 +38,12 @@ import org.json.JSONObject
 import pn.Logger
 import vh.PaymentPriceCalculator
 import wm.CountryChangeListener
-import yn.q_2
+import io.reactivex.Observable
 import java.util.Timer
 import java.util.UUID
 
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 class PaymentOptionsViewModelV2 : BaseViewModel(), CountryChangeListener {
 
     companion object {
@@ -216,7 +218,7 @@ class PaymentOptionsViewModelV2 : BaseViewModel(), CountryChangeListener {
                 )
             }
             null
-        }.B(vo.a_2.b()).t(ao.a_2.c()).x()
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe()
     }
 
     fun onRedeemPointsChecked(points: Int, isChecked: Boolean) {
@@ -384,7 +386,7 @@ class PaymentOptionsViewModelV2 : BaseViewModel(), CountryChangeListener {
     }
 
     override fun showSnackBar(errorMsg: String?) {
-        errorMessage.o(errorMsg.toString())
+        errorMessage.postValue(errorMsg.toString())
     }
 
     fun createDortarixCustomer() {
@@ -405,14 +407,14 @@ class PaymentOptionsViewModelV2 : BaseViewModel(), CountryChangeListener {
         return paymentMessage
     }
 
-    fun logDortarixTransaction(docId: String, dortarixTxnReq: JSONObject): q_2<Boolean> {
-        val observable: q_2<Boolean>
+    fun logDortarixTransaction(docId: String, dortarixTxnReq: JSONObject): Observable<Boolean> {
+        val observable: Observable<Boolean>
         // When callback logging is turned off, this emits true at once and no transaction log is
         // written, so the caller still goes on to initiate the SDK.
         if (!AppConfig.getInstance().isDortarixCallBackLogEnable) {
-            observable = q_2.r(true)
+            observable = Observable.just(true)
         } else {
-            observable = createTransactionSingle(docId, dortarixTxnReq).B(vo.a_2.b())
+            observable = createTransactionSingle(docId, dortarixTxnReq).subscribeOn(Schedulers.io())
         }
         return observable
     }
@@ -424,14 +426,14 @@ class PaymentOptionsViewModelV2 : BaseViewModel(), CountryChangeListener {
     ) {
         // A null or empty code is rejected before the voucher count is checked.
         if (TextUtils.isEmpty(voucherCode.get())) {
-            errorMessage.l(LocalizedStrings.getString("enterVoucher"))
+            errorMessage.setValue(LocalizedStrings.getString("enterVoucher"))
             return
         }
         // At most four vouchers can be applied, so a fifth is refused with a message.
         if (appliedVouchers.size < 4) {
             applyVoucher(view, llRoot, paymentOptionsViewModelV2)
         } else {
-            errorMessage.l(LocalizedStrings.getString("noMoreVoucherAllowed"))
+            errorMessage.setValue(LocalizedStrings.getString("noMoreVoucherAllowed"))
         }
     }
 

@@ -8,10 +8,10 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
-import androidx.lifecycle.r_2
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import h.a_2
+import androidx.appcompat.content.res.AppCompatResources
 import `in`.solsavia.android.App
 import `in`.solsavia.android.R
 import `in`.solsavia.android.data.local.payment.model.CreditDebitCardModel
@@ -101,7 +101,7 @@ class PaymentOptionsViewModelV2 : BaseViewModel(), CountryChangeListener {
     var infoText: String
         private set
 
-    val loadingState: r_2<Boolean>
+    val loadingState: MutableLiveData<Boolean>
 
     private var appliedVouchers: List<Data> = listOf()
 
@@ -436,7 +436,7 @@ class PaymentOptionsViewModelV2 : BaseViewModel(), CountryChangeListener {
                     ignoreCase = true
                 ) -> {
                     imageView.setImageDrawable(
-                        a_2.b(
+                        AppCompatResources.getDrawable(
                             App.getAppContext(),
                             R.drawable.ic_mastercard
                         )
@@ -445,7 +445,7 @@ class PaymentOptionsViewModelV2 : BaseViewModel(), CountryChangeListener {
 
                 brand.equals("Visa", ignoreCase = true) -> {
                     imageView.setImageDrawable(
-                        a_2.b(
+                        AppCompatResources.getDrawable(
                             App.getAppContext(),
                             R.drawable.ic_visa
                         )
@@ -454,7 +454,7 @@ class PaymentOptionsViewModelV2 : BaseViewModel(), CountryChangeListener {
 
                 brand.equals("Maestro", ignoreCase = true) -> {
                     imageView.setImageDrawable(
-                        a_2.b(
+                        AppCompatResources.getDrawable(
                             App.getAppContext(),
                             R.drawable.ic_maestero
                         )
@@ -463,7 +463,7 @@ class PaymentOptionsViewModelV2 : BaseViewModel(), CountryChangeListener {
 
                 brand.equals("Rupay", ignoreCase = true) -> {
                     imageView.setImageDrawable(
-                        a_2.b(
+                        AppCompatResources.getDrawable(
                             App.getAppContext(),
                             R.drawable.ic_rupay_card
                         )
@@ -471,7 +471,7 @@ class PaymentOptionsViewModelV2 : BaseViewModel(), CountryChangeListener {
                 }
 
                 brand.equals("Amex", ignoreCase = true) -> {
-                    imageView.setImageDrawable(a_2.b(App.getAppContext(), R.drawable.ic_amex))
+                    imageView.setImageDrawable(AppCompatResources.getDrawable(App.getAppContext(), R.drawable.ic_amex))
                 }
 
                 else -> {

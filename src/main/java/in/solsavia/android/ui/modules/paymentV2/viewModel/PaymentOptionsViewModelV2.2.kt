@@ -32,7 +32,7 @@ import `in`.solsavia.android.network.utils.ApiResponse
 import `in`.solsavia.android.network.utils.ResponseStatus
 import `in`.solsavia.android.ui.base.BaseViewModel
 import listener.CountryChangeListener
-import rx.ResultEmitter
+import io.reactivex.ObservableEmitter
 import seat.SegmentDetails
 import util.AppConfig
 import util.CardValidator
@@ -230,10 +230,10 @@ class PaymentOptionsViewModelV2: BaseViewModel(), CountryChangeListener {
     }
 
     // On failure the emitter still emits true and completes
-    private fun onEmitterFailure(emitter: ResultEmitter, e: Exception) {
+    private fun onEmitterFailure(emitter: ObservableEmitter<Boolean>, e: Exception) {
         e.printStackTrace()
-        emitter.emit(true)
-        emitter.complete()
+        emitter.onNext(true)
+        emitter.onComplete()
     }
 
     private fun addSegmentDetails(
@@ -314,8 +314,8 @@ class PaymentOptionsViewModelV2: BaseViewModel(), CountryChangeListener {
                             it.toDouble()
                         )
                     })
-        rootVoucherLayout.addView(rvDataBinding.v())
-        rvDataBinding.p()
+        rootVoucherLayout.addView(rvDataBinding.getRoot())
+        rvDataBinding.executePendingBindings()
 
         cardNumberText.set("")
         // Adding another voucher stays enabled only while one or two vouchers are applied. It is
@@ -326,11 +326,11 @@ class PaymentOptionsViewModelV2: BaseViewModel(), CountryChangeListener {
         // example, vouchers that collected 400 and 250 give 650.0.
         val amountApplied = appliedVouchers.sumOf { it.voucherPayment?.amounts?.collected?.toDouble() ?: 0.0 }
 
-        val  addVoucherLayoutBindings: AddVoucherLayoutBinding? =  DataBindingUtil.f(addVoucherLayout)
+        val  addVoucherLayoutBindings: AddVoucherLayoutBinding? =  DataBindingUtil.getBinding(addVoucherLayout)
         if (addVoucherLayoutBindings != null) {
             addVoucherLayoutBindings.voucherAmountLayout.setTitleKey("voucherAmountRedeemedWorth")
             addVoucherLayoutBindings.voucherAmountLayout.setAmount(AppConfig.getCurrencySymbol(appliedVouchers.first().voucherInfo?.currencyCode)+"${amountApplied}")
-            addVoucherLayoutBindings.p()
+            addVoucherLayoutBindings.executePendingBindings()
         }
 
         setLoadingFlags(false,false)

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.ViewGroup
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
-import androidx.lifecycle.r_2
+import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import `in`.solsavia.android.App
@@ -38,13 +38,14 @@ import utils.CollectionUtils
 import utils.JsonUtils
 import utils.LocalizedStrings
 import utils.StringUtils
-import params.ParamMap
 import logging.AppLogger
 import analytics.AnalyticsTracker
 import listeners.CountryChangeListener
 import org.json.JSONArray
 import org.json.JSONObject
 
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 class PaymentOptionsViewModelV2 : BaseViewModel(), CountryChangeListener {
 
     lateinit var activity: Activity
@@ -93,7 +94,7 @@ class PaymentOptionsViewModelV2 : BaseViewModel(), CountryChangeListener {
     private lateinit var dynamicViewModel: DynamicViewModelPaymentV2
 
     private var retryCount = 0
-    private lateinit var loadingState: r_2<Boolean>
+    private lateinit var loadingState: MutableLiveData<Boolean>
     private var busy: Boolean = false
     private var docId: String = ""
     private lateinit var redeemPointsText : String
@@ -234,7 +235,7 @@ class PaymentOptionsViewModelV2 : BaseViewModel(), CountryChangeListener {
         // Parsing runs only for unflagged, non-empty values. Gson throws on malformed JSON, so a
         // bad stored value fails the whole hold before the API call.
         if (!StringUtils.isEmpty(extraInfo) && !hasMilitaryInfo) {
-            val listType: Type = object : TypeToken<ArrayList<ParamMap>>() {}.type
+            val listType: Type = object : TypeToken<ArrayList<Map<String, String>>>() {}.type
             extraInfoList = Gson().fromJson<ArrayList<*>>(extraInfo, listType)
         }
         trackPaymentAnalytics()
@@ -249,9 +250,9 @@ class PaymentOptionsViewModelV2 : BaseViewModel(), CountryChangeListener {
                 null
             )
             fetchDortarixTransactionStatus(docId, jsonPayload)
-                .B(vo.a_2.b())
-                .t(ao.a_2.c())
-                .x()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe()
         }
         execute(
             true,
@@ -313,7 +314,7 @@ class PaymentOptionsViewModelV2 : BaseViewModel(), CountryChangeListener {
                 if (!CollectionUtils.isEmpty(extraInfoList)) {
                     // Only the first entry of the parsed list is checked for a "text" value. The
                     // rest of the list is never sent.
-                    val info = (if (extraInfoList == null) null else extraInfoList[0]) as ParamMap?
+                    val info = (if (extraInfoList == null) null else extraInfoList[0]) as Map<String, String>?
                     hasTextInfo = info != null && info.containsKey("text")
                 }
                 // The comment call runs only when a record locator came back and the booking is
@@ -322,7 +323,7 @@ class PaymentOptionsViewModelV2 : BaseViewModel(), CountryChangeListener {
                     viewModel.paymentsRequestManager.executeNonHandlingAPI(
                         viewModel.paymentsRequestManager.commentHoldPnr(
                             if (!hasSpecialInfo) {
-                                (extraInfoList?.get(0) as ParamMap?)?.get("text") as String?
+                                (extraInfoList?.get(0) as Map<String, String>?)?.get("text") as String?
                             } else extraInfoString
                         )
                     )
@@ -354,14 +355,14 @@ class PaymentOptionsViewModelV2 : BaseViewModel(), CountryChangeListener {
                 JSONObject(JsonUtils.toJson(holdPaymentOptionsResponse))
             )
             viewModel.fetchDortarixTransactionStatus(viewModel.docId, viewModel.jsonPayload)
-                .B(vo.a_2.b())
-                .t(ao.a_2.c())
-                .x()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe()
             val analyticsModel = App.getInstance().adobeAnalyticsModel
             analyticsModel.setIndigoTransactionId(holdData.getIndigoTransactionId())
             App.getInstance().adobeAnalyticsModel = analyticsModel
         } else {
-            viewModel.triggerEventToView.l(6)
+            viewModel.triggerEventToView.setValue(6)
             AnalyticsTracker.track(App.getInstance().adobeAnalyticsModel, "PaymentOptions", true)
         }
     }

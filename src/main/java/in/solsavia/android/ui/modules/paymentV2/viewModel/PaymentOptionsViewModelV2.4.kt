@@ -169,7 +169,7 @@ public class PaymentOptionsViewModelV2 : BaseViewModel(), CountryChangeListener 
             viewModel.fetchRewardPoints()
             viewModel.refreshPriceDetails(true)
         } else {
-            viewModel.stateLiveData.l(
+            viewModel.stateLiveData.setValue(
                 UiStateFactory.error(viewModel.getLocalText("apiError"))
             )
         }
@@ -218,7 +218,7 @@ public class PaymentOptionsViewModelV2 : BaseViewModel(), CountryChangeListener 
         viewModel: PaymentOptionsViewModelV2,
         it: ApiError
     ) {
-        viewModel.stateLiveData.l(
+        viewModel.stateLiveData.setValue(
             UiStateFactory.error(viewModel.getLocalText("apiError"))
         )
     }
@@ -408,7 +408,7 @@ public class PaymentOptionsViewModelV2 : BaseViewModel(), CountryChangeListener 
         // other mode reloads the booking instead.
         if (isCCPay) {
             viewModel.blockedCards.clear()
-            viewModel.triggerEventToView.o(1100)
+            viewModel.triggerEventToView.postValue(1100)
         } else {
             viewModel.loadBooking(false)
         }

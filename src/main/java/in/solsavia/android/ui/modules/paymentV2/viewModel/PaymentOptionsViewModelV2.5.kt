@@ -44,8 +44,8 @@ import org.json.JSONObject
 import payment.PaymentPriceCalculator
 import payment.UpiOption
 import listeners.CountryChangeListener
-import schedulers.IoScheduler
-import androidschedulers.MainScheduler
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class PaymentOptionsViewModelV2(
 ) : BaseViewModel(), CountryChangeListener {
@@ -190,7 +190,7 @@ class PaymentOptionsViewModelV2(
                     applyRedeemableAmount()
                     refreshPaymentAmount()
                 } else {
-                    stateLiveData.l(
+                    stateLiveData.setValue(
                         UiStateFactory.error(localString("apiError"))
                     )
                 }
@@ -246,19 +246,19 @@ class PaymentOptionsViewModelV2(
     private fun validateTermsAndBank(): Boolean {
         // An empty bookingChannel means no bank has been chosen.
         if (bookingChannel.isEmpty()) {
-            errorMessage.l(
+            errorMessage.setValue(
                 localString("pleaseSelectBank")
             )
             return false
         }
         if (!priceCalculator().isTermsAccepted()) {
-            errorMessage.l(
+            errorMessage.setValue(
                 localString("termsAndConditionValidationWithAmp")
             )
             return false
         }
         if (!priceCalculator().isPaymentReady()) {
-            errorMessage.l(
+            errorMessage.setValue(
                 localString("apiError")
             )
             return false
@@ -376,8 +376,8 @@ class PaymentOptionsViewModelV2(
         // This status fetch is fire-and-forget and its result is ignored. It runs once after the
         // request is logged and again after the response is logged.
         fetchDortarixTransactionStatus(docId, dortarixTxnReq)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe()
 
         execute(
@@ -393,8 +393,8 @@ class PaymentOptionsViewModelV2(
                 )
 
                 fetchDortarixTransactionStatus(docId, dortarixTxnReq)
-                    .subscribeOn(IoScheduler.io())
-                    .observeOn(MainScheduler.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe()
 
                 // The expiry is split on "/", with the first part passed as month and the second

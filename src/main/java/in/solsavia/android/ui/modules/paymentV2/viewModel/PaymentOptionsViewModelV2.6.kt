@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
-import androidx.lifecycle.r_2
+import androidx.lifecycle.MutableLiveData
 import databinding.ItemCashCreditV2Binding
 import `in`.solsavia.android.R
 import `in`.solsavia.android.data.local.bookingDetail.model.response.Booking
@@ -72,7 +72,7 @@ class PaymentOptionsViewModelV2 : BaseViewModel(), CountryChangeListener {
     private val otpDigit4 = ObservableField<String>("")
 
     private val paymentsRequestManager: PaymentsRequestManager
-    private val _errorMessage: r_2<String>
+    private val _errorMessage: MutableLiveData<String>
     private val enteredValue: ObservableField<String>
     private var orderId: String = ""
     private var contactPhone: String = ""
@@ -138,7 +138,7 @@ class PaymentOptionsViewModelV2 : BaseViewModel(), CountryChangeListener {
         // Nothing is held until the terms are accepted; otherwise only the validation message is
         // posted.
         if (!getPaymentState().isTermsAccepted()) {
-            _errorMessage.l(getLabel("termsAndConditionValidationWithAmp"))
+            _errorMessage.setValue(getLabel("termsAndConditionValidationWithAmp"))
         } else {
             holdPayment(selectedPaymentMode)
         }
@@ -331,14 +331,14 @@ class PaymentOptionsViewModelV2 : BaseViewModel(), CountryChangeListener {
             viewModel.getPaymentState().setPromoCode("")
             // The view event is raised only when UPI is not enabled; the error path follows the
             // same rule.
-            if (!viewModel.isUpiEnabled) viewModel.triggerEventToView.o(1100)
+            if (!viewModel.isUpiEnabled) viewModel.triggerEventToView.postValue(1100)
         }
 
         private fun notifyViewOnError(
             viewModel: PaymentOptionsViewModelV2,
             error: ApiError
         ) {
-            if (!viewModel.isUpiEnabled) viewModel.triggerEventToView.o(1100)
+            if (!viewModel.isUpiEnabled) viewModel.triggerEventToView.postValue(1100)
         }
 
         private fun onCreditShellRedeemed(

@@ -236,7 +236,7 @@ class PaymentOptionsViewModelV2 : BaseViewModel(), CountryChangeListener {
         // The check for a missing currency code runs before any analytics are tracked, so an
         // aborted attempt is not counted.
         if (TextUtils.isEmpty(getPriceCalculator().getCurrencyCode())) {
-            errorMessage.l(getLocalizedString("apiError"))
+            errorMessage.setValue(getLocalizedString("apiError"))
             return
         }
         trackPaymentAnalytics()
@@ -246,11 +246,11 @@ class PaymentOptionsViewModelV2 : BaseViewModel(), CountryChangeListener {
             cashInputState.get().toString().toDouble()
         }
         if (editedCash == 0.0) {
-            errorMessage.l(getLocalizedString("inputCashToRedeem"))
+            errorMessage.setValue(getLocalizedString("inputCashToRedeem"))
             return
         }
         if (editedCash > getPriceCalculator().getTotalPayable()) {
-            errorMessage.l(getLocalizedString("inputCashMoreThanTotal"))
+            errorMessage.setValue(getLocalizedString("inputCashMoreThanTotal"))
             return
         }
         // Earlier checks already reject an amount above the total payable, so this branch runs
@@ -289,7 +289,7 @@ class PaymentOptionsViewModelV2 : BaseViewModel(), CountryChangeListener {
             }
             // This is reached only when the available or the entered cash is 1.0 or less, because
             // the part-payment branch returns first.
-            stateLiveData.l(UiStateFactory.error(getLocalizedString("indiGoCashFundsError")))
+            stateLiveData.setValue(UiStateFactory.error(getLocalizedString("indiGoCashFundsError")))
         }
     }
 
@@ -655,7 +655,7 @@ class PaymentOptionsViewModelV2 : BaseViewModel(), CountryChangeListener {
             )
             viewModel.addCashCreditView(viewModel.dynamicViewModel)
         } else {
-            viewModel.stateLiveData.l(UiStateFactory.error(viewModel.getLocalizedString("apiError")))
+            viewModel.stateLiveData.setValue(UiStateFactory.error(viewModel.getLocalizedString("apiError")))
         }
     }
 

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 import android.text.TextUtils
 import android.view.ViewGroup
 import androidx.databinding.ObservableField
-import androidx.lifecycle.r_2
+import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import `in`.solsavia.android.App
@@ -29,7 +29,6 @@ import analytics.AnalyticsLogger
 import listeners.CountryChangeListener
 import logging.AppLogger
 import org.json.JSONObject
-import pb.h_2
 import tracker.AnalyticsTracker
 import tracking.AppAnalytics
 import utils.AppConfig
@@ -40,6 +39,8 @@ import utils.ScratchCardListSetup
 import utils.StringUtils
 import java.util.Locale
 
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 class PaymentOptionsViewModelV2 : BaseViewModel(), CountryChangeListener {
 
     private var hasSavedCard = false
@@ -82,7 +83,7 @@ class PaymentOptionsViewModelV2 : BaseViewModel(), CountryChangeListener {
     private var bankList: MutableList<String>
     private val promoMessage: ObservableField<String>
     private val otpText: ObservableField<String>
-    private val loadingState: r_2<Boolean>
+    private val loadingState: MutableLiveData<Boolean>
     private var voucherCode: String
     private var isFirstLoad = false
     private var paymentMethods: List<DortarixPaymentMethods>
@@ -168,7 +169,7 @@ class PaymentOptionsViewModelV2 : BaseViewModel(), CountryChangeListener {
         logDortarixEvent("JPOrder", JSONObject(JsonUtils.toJson(request)), null)
         // Saved with docId and jsonPayload as they stand now. The same save runs again after the
         // order response.
-        saveDortarixTransaction(docId, jsonPayload).B(vo.a_2.b()).t(ao.a_2.c()).x()
+        saveDortarixTransaction(docId, jsonPayload).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe()
         execute(true, true, BookingRequestManager.getInstance().dortarixOrderCreation(request),
             { response: DortarixOrderCreationResponse -> onNetBankingOrderCreated(this, card, response) },
             { error: ApiError -> onNetBankingOrderFailed(this, error) })
@@ -293,8 +294,8 @@ class PaymentOptionsViewModelV2 : BaseViewModel(), CountryChangeListener {
         }
         // JSON entries are parsed as a list. Plain text entries skip parsing and stay in
         // commentText.
-        val list: ArrayList<h_2>? = if (!StringUtils.isEmpty(commentText) && !isPlainText) {
-            val type = object : TypeToken<ArrayList<h_2>>() {}.type
+        val list: ArrayList<Map<String, String>>? = if (!StringUtils.isEmpty(commentText) && !isPlainText) {
+            val type = object : TypeToken<ArrayList<Map<String, String>>>() {}.type
             Gson().fromJson(commentText, type)
         } else {
             null
@@ -334,7 +335,7 @@ class PaymentOptionsViewModelV2 : BaseViewModel(), CountryChangeListener {
         vmModel.orderId = dortarixOrderInitiateReturnResp.orderId
         vmModel.dortarixOrderId2 = dortarixOrderInitiateReturnResp.id
         vmModel.logDortarixEvent("JPOrder", null, JSONObject(JsonUtils.toJson(dortarixOrderInitiateReturnResp)))
-        vmModel.saveDortarixTransaction(vmModel.docId, vmModel.jsonPayload).B(vo.a_2.b()).t(ao.a_2.c()).x()
+        vmModel.saveDortarixTransaction(vmModel.docId, vmModel.jsonPayload).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe()
         vmModel.startDortarixProcess(netBankingCard.jpPaymentMethod)
     }
 
@@ -414,7 +415,7 @@ class PaymentOptionsViewModelV2 : BaseViewModel(), CountryChangeListener {
         val request = buildOrderCreationRequest(null)
         addHoldPnrComment()
         logDortarixEvent("JPOrder", JSONObject(JsonUtils.toJson(request)), null)
-        saveDortarixTransaction(docId, jsonPayload).B(vo.a_2.b()).t(ao.a_2.c()).x()
+        saveDortarixTransaction(docId, jsonPayload).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe()
         execute(true, true, BookingRequestManager.getInstance().dortarixOrderCreation(request),
             { response: DortarixOrderCreationResponse -> onOrderCreated(this, response) },
             { error: ApiError -> onOrderCreationFailed(this, error) })
@@ -461,7 +462,7 @@ class PaymentOptionsViewModelV2 : BaseViewModel(), CountryChangeListener {
         vmModel.orderId = dortarixOrderInitiateReturnResp.orderId
         vmModel.dortarixOrderId2 = dortarixOrderInitiateReturnResp.id
         vmModel.logDortarixEvent("JPOrder", null, JSONObject(JsonUtils.toJson(dortarixOrderInitiateReturnResp)))
-        vmModel.saveDortarixTransaction(vmModel.docId, vmModel.jsonPayload).B(vo.a_2.b()).t(ao.a_2.c()).x()
+        vmModel.saveDortarixTransaction(vmModel.docId, vmModel.jsonPayload).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe()
         vmModel.openDortarixPaymentPage()
     }
 

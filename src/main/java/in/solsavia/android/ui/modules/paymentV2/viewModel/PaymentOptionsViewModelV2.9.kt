@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 import android.text.TextUtils
 import android.view.ViewGroup
 import androidx.databinding.ObservableField
-import androidx.lifecycle.r_2
+import androidx.lifecycle.MutableLiveData
 import `in`.solsavia.android.App
 import `in`.solsavia.android.R
 import `in`.solsavia.android.data.local.payment.model.CreditDebitCardModel
@@ -38,6 +38,8 @@ import org.json.JSONObject
 import java.util.ArrayList
 import java.util.Timer
 
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 class PaymentOptionsViewModelV2 : BaseViewModel(), CountryChangeListener {
     @JvmField
     var activity: Activity? = null
@@ -79,7 +81,7 @@ class PaymentOptionsViewModelV2 : BaseViewModel(), CountryChangeListener {
     private val cardCvv2 = ObservableField<String>("")
     private var cards = mutableListOf<Card>()
     private var cards2 = mutableListOf<Card>()
-    private val errorMessage = r_2<String?>()
+    private val errorMessage = MutableLiveData<String?>()
     private var orderId: String = ""
     private var dortarixOrderId2: String = ""
     private var cartPaymentCardNo = ""
@@ -225,9 +227,9 @@ class PaymentOptionsViewModelV2 : BaseViewModel(), CountryChangeListener {
         val requestJ = JSONObject(JsonUtils.toJson(request))
         appendDortarixRequest("JPOrder", requestJ, null)
         saveDortarixTransaction(docId, jsonPayload)
-            .B(vo.a_2.b())
-            .t(ao.a_2.c())
-            .x()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe()
 
         execute(
             true,
@@ -244,9 +246,9 @@ class PaymentOptionsViewModelV2 : BaseViewModel(), CountryChangeListener {
                 val responseJ = JSONObject(JsonUtils.toJson(response))
                 appendDortarixRequest("JPOrder", null, responseJ)
                 saveDortarixTransaction(docId, jsonPayload)
-                    .B(vo.a_2.b())
-                    .t(ao.a_2.c())
-                    .x()
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe()
                 // A VPA leads to the intent flow with the card's package name. Otherwise the
                 // collect flow is started.
                 if (isVpa) {
@@ -289,7 +291,7 @@ class PaymentOptionsViewModelV2 : BaseViewModel(), CountryChangeListener {
         if (upiDetails?.getSelectedPosition() == -1 &&
             !isUpiVpa
         ) {
-            errorMessage.l(getLocalized("selectUpi"))
+            errorMessage.setValue(getLocalized("selectUpi"))
             return false
         }
         if (isUpiVpa && StringUtils.isNullOrEmpty(upiDetails?.getVpa())) {
@@ -303,13 +305,13 @@ class PaymentOptionsViewModelV2 : BaseViewModel(), CountryChangeListener {
                 getLocalized(
                     "termsAndConditionValidationWithAmp"
                 )
-            ) else errorMessage.l(
+            ) else errorMessage.setValue(
                 getLocalized("termsAndConditionValidationWithAmp")
             )
             return false
         }
         if (!getPaymentDataModel().isApiDataValid()) {
-            errorMessage.l(getLocalized("apiError"))
+            errorMessage.setValue(getLocalized("apiError"))
             return false
         }
         return true
@@ -384,7 +386,7 @@ class PaymentOptionsViewModelV2 : BaseViewModel(), CountryChangeListener {
                                 setCvvError(true)
                             } else if (!getPaymentDataModel().isTermsAccepted()) {
                                 clearCardErrors()
-                                errorMessage.l(
+                                errorMessage.setValue(
                                     getLocalized(
                                         "termsAndConditionValidationWithAmp"
                                     )
@@ -395,7 +397,7 @@ class PaymentOptionsViewModelV2 : BaseViewModel(), CountryChangeListener {
                                 )
                             ) {
                                 clearCardErrors()
-                                errorMessage.l(
+                                errorMessage.setValue(
                                     getLocalized("apiError")
                                 )
                             } else {
@@ -413,7 +415,7 @@ class PaymentOptionsViewModelV2 : BaseViewModel(), CountryChangeListener {
                 setCardNumberError(true)
             }
         } else {
-            errorMessage.l(getLocalized("cardValidation"))
+            errorMessage.setValue(getLocalized("cardValidation"))
         }
         return false
     }
@@ -464,9 +466,9 @@ class PaymentOptionsViewModelV2 : BaseViewModel(), CountryChangeListener {
             jsonPayload.put("flowType", "Booking")
         }
         saveDortarixTransaction(docId, jsonPayload)
-            .B(vo.a_2.b())
-            .t(ao.a_2.c())
-            .x()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe()
     }
 
     private fun startSavedCardPayment() {
@@ -478,9 +480,9 @@ class PaymentOptionsViewModelV2 : BaseViewModel(), CountryChangeListener {
         val requestJ = JSONObject(JsonUtils.toJson(request))
         appendDortarixRequest("JPOrder", requestJ, null)
         saveDortarixTransaction(docId, jsonPayload)
-            .B(vo.a_2.b())
-            .t(ao.a_2.c())
-            .x()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe()
 
         execute(
             true,
@@ -495,9 +497,9 @@ class PaymentOptionsViewModelV2 : BaseViewModel(), CountryChangeListener {
                 val responseJ = JSONObject(JsonUtils.toJson(response))
                 appendDortarixRequest("JPOrder", null, responseJ)
                 saveDortarixTransaction(docId, jsonPayload)
-                    .B(vo.a_2.b())
-                    .t(ao.a_2.c())
-                    .x()
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe()
                 // After the order is created, the wallet redirect is started with the card's
                 // Dortarix payment method.
                 startWalletRedirectPayment(selectedCard?.jpPaymentMethod)

@@ -62,6 +62,8 @@ import vh.PaymentPriceCalculator
 import vh.UpiOption
 import wm.CountryChangeListener
 
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(application),
     CountryChangeListener {
 
@@ -379,9 +381,9 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
             fetchDortarixTransactionStatus(
                 docId, jsonPayload
             )
-                .B(vo.a_2.b())
-                .t(ao.a_2.c())
-                .x()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe()
         }
     }
 
@@ -427,10 +429,10 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
     /**
      * Completes the status check with a positive result when it fails.
      */
-    private fun onStatusCheckError(emitter: yn.r_2<Boolean>, e: Exception) {
+    private fun onStatusCheckError(emitter: io.reactivex.ObservableEmitter<Boolean>, e: Exception) {
         e.printStackTrace()
-        emitter.b(true)
-        emitter.a()
+        emitter.onNext(true)
+        emitter.onComplete()
     }
 
     private fun onVoucherRemoved(view: View?, data: Data, result: VoucherResponse) {

@@ -1,14 +1,14 @@
 package `in`.solsavia.android.ui.modules.paymentV2.viewModel
 
-import yn.r_2
+import io.reactivex.ObservableEmitter
 
-internal class VoidCompletionHandler(private val emitter: r_2<Boolean>) :
+internal class VoidCompletionHandler(private val emitter: ObservableEmitter<Boolean>) :
     (Void?) -> Unit {
     /**
      * The result value is ignored, and the emitter always receives true.
      */
     override fun invoke(result: Void?) {
-        emitter.b(true)
-        emitter.a()
+        emitter.onNext(true)
+        emitter.onComplete()
     }
 }

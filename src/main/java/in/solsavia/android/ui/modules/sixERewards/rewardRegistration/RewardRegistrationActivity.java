@@ -285,6 +285,6 @@ public class RewardRegistrationActivity extends BaseActivity<RewardRegistrationB
 
         binding.appBarLayout.addOnOffsetChangedListener((appBarLayout, verticalOffset) -> onOffsetChanged(appBarLayout, verticalOffset));
 
-        binding.p();
+        binding.executePendingBindings();
     }
 }

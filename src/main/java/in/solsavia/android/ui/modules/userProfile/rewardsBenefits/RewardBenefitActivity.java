@@ -24,7 +24,7 @@ public class RewardBenefitActivity extends BaseActivity<ActivityUserProfileBindi
         // Only the value 1 acts; any other value is ignored.
         if (CollectionUtils.toInt(value) == 1) {
             onBackPressed();
-            ((RewardBenefitViewModel) viewModel).getTriggerEventToView().l(null);
+            ((RewardBenefitViewModel) viewModel).getTriggerEventToView().setValue(null);
         }
     }
 

@@ -27,7 +27,7 @@ import in.solsavia.android.ui.widgets.datePicker.date.DatePickerDialogFragment;
 
 import java.util.List;
 
-import org.joda.time.m_2;
+import org.joda.time.LocalDate;
 
 /**
  * Form state for one passenger's emergency check-in details: contact, address, date of birth and
@@ -113,7 +113,7 @@ public class EmergencyCheckinPassengerModel extends BaseObservableModel implemen
     private void setArgumentsInBundle(JourneyData journey, DatePickerDialogFragment fragment) {
         Bundle bundle = new Bundle();
 
-        m_2 startDate = DateUtils.parseDate(journey.getTripDetails().getTripStartDate());
+        LocalDate startDate = DateUtils.parseDate(journey.getTripDetails().getTripStartDate());
         if (startDate == null) {
             mDatePickerVisible = true;
             return;
@@ -127,15 +127,15 @@ public class EmergencyCheckinPassengerModel extends BaseObservableModel implemen
         // Preselects a date only when a DOB is stored. If any of the four values fails to parse,
         // the stored text is passed unchanged.
         if (!StringUtils.isEmpty(getPsgDob())) {
-            m_2 maxDtt = DateUtils.toDateTime(dates[0]);
-            m_2 minDtt = DateUtils.toDateTime(dates[1]);
-            m_2 psgDateTime = DateUtils.parseDob(getPsgDob());
-            m_2 today = DateUtils.toDateTime(getAgoDateFromTodayDate(journey));
+            LocalDate maxDtt = DateUtils.toDateTime(dates[0]);
+            LocalDate minDtt = DateUtils.toDateTime(dates[1]);
+            LocalDate psgDateTime = DateUtils.parseDob(getPsgDob());
+            LocalDate today = DateUtils.toDateTime(getAgoDateFromTodayDate(journey));
 
             if (maxDtt != null && minDtt != null && today != null && psgDateTime != null) {
                 // Depending on how the parsed DOB compares with the two bounds, either its string
                 // form or the raw stored text is passed.
-                if (psgDateTime.m(maxDtt) || psgDateTime.r(minDtt)) {
+                if (psgDateTime.isAfter(maxDtt) || psgDateTime.isBefore(minDtt)) {
                     bundle.putString("selected_date", psgDateTime.toString());
                 } else {
                     bundle.putString("selected_date", getPsgDob());
@@ -163,17 +163,17 @@ public class EmergencyCheckinPassengerModel extends BaseObservableModel implemen
     // Returns the picker's max date at index 0 and its min date at index 1.
     long[] getAgeMaxMinBasedOnPassengerType(JourneyData journey, boolean isDatePickerVisible) {
         // The trip start date must parse; setArgumentsInBundle checks this before calling.
-        m_2 startDate = DateUtils.parseDate(journey.getTripDetails().getTripStartDate());
+        LocalDate startDate = DateUtils.parseDate(journey.getTripDetails().getTripStartDate());
         long dates[] = new long[2];
-        m_2 afterDayDtt;
-        m_2 beforeDayDtt;
+        LocalDate afterDayDtt;
+        LocalDate beforeDayDtt;
 
 
-        // When the picker is shown, the bounds come from startDate.E(1) and startDate.J(1) rather
+        // When the picker is shown, the bounds come from startDate.plusDays(1) and startDate.minusDays(1) rather
         // than from the start date itself.
         if (isDatePickerVisible) {
-            afterDayDtt = startDate.E(1);
-            beforeDayDtt = startDate.J(1);
+            afterDayDtt = startDate.plusDays(1);
+            beforeDayDtt = startDate.minusDays(1);
         } else {
             afterDayDtt = startDate;
             beforeDayDtt = startDate;

@@ -1,7 +1,7 @@
 package in.solsavia.android.data.local.boarding.model.checkIn;
 
-import gson.Expose;
-import gson.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class PassengerDetail {
 

@@ -5,20 +5,20 @@ import in.solsavia.android.data.local.booking.model.ssrs.response.SsrPrimePriceB
 
 import java.util.List;
 
-import kb.a_2;
-import kb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Not a RealmObject, so it is not stored itself. Only its SSR availability part is a Realm model.
  */
 public class GetSSRAvailabilityData {
 
-    @c_2("ssrAvailability")
-    @a_2
+    @SerializedName("ssrAvailability")
+    @Expose
     private GetSSRAvailability ssrAvailability;
 
-    @c_2("indigoBookingBundleAvailabilityAll")
-    @a_2
+    @SerializedName("indigoBookingBundleAvailabilityAll")
+    @Expose
     private List<SsrPrimePriceBaseModel> primePriceBaseModel;
 
     public List<SsrPrimePriceBaseModel> getPrimePriceBaseModel() {

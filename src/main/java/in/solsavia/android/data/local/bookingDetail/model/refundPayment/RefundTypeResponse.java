@@ -2,8 +2,8 @@ package in.solsavia.android.data.local.bookingDetail.model.refundPayment;
 
 import java.util.List;
 
-import kb.Expose;
-import kb.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the list of refund options together with its subtitle and visibility flag.

@@ -2,8 +2,8 @@ package in.solsavia.android.data.local.bookingDetail.model.response;
 
 import an.StringResources;
 
-import kb.Expose;
-import kb.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every getter except getIconImage passes the stored text through StringResources.resolveString,

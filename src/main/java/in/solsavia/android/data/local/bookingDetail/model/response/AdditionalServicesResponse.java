@@ -4,8 +4,8 @@ import an.StringResources;
 
 import java.util.List;
 
-import kb.Expose;
-import kb.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class AdditionalServicesResponse {
 

@@ -37,10 +37,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import gson.Expose;
-import gson.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
-import org.joda.time.n_2;
+import org.joda.time.LocalDateTime;
 
 import support.CollectionChecks;
 
@@ -562,7 +562,7 @@ public class Booking extends RealmObject
     public Journey_ getUpcomingJourney() {
         if (!CollectionUtils.isNullOrEmpty(getJourneys())) {
             for (Journey_ journey : getJourneys()) {
-                if (new n_2(journey.getDesignator().getArrival()).k().A()) {
+                if (new LocalDateTime(journey.getDesignator().getArrival()).toDateTime().isAfterNow()) {
                     return journey;
                 }
             }
@@ -1254,8 +1254,8 @@ public class Booking extends RealmObject
         List<String> completedJourneys = new ArrayList<>();
         if (!CollectionUtils.isNullOrEmpty(getJourneys())) {
             for (Journey_ journey : getJourneys()) {
-                n_2 dateTime = n_2.J(journey.getDesignator().getArrival());
-                if (dateTime.r(n_2.I())) {
+                LocalDateTime dateTime = LocalDateTime.parse(journey.getDesignator().getArrival());
+                if (dateTime.isBefore(LocalDateTime.now())) {
                     completedJourneys.add(journey.getDesignator().getOrigin() + "-" + journey.getDesignator().getDestination());
                 }
             }
@@ -1670,8 +1670,8 @@ public class Booking extends RealmObject
         if (lastJourney != null && !CollectionUtils.isNullOrEmpty(lastJourney.getSegments())) {
             Segment lastSegment = lastJourney.getSegments().size() - 1 >= 0 ? CollectionUtils.getItem(lastJourney.getSegments(), lastJourney.getSegments().size() - 1) : null;
             if (lastSegment != null && lastSegment.getDesignator() != null) {
-                n_2 dateTime = n_2.J(lastSegment.getDesignator().getDeparture());
-                return dateTime.r(n_2.I());
+                LocalDateTime dateTime = LocalDateTime.parse(lastSegment.getDesignator().getDeparture());
+                return dateTime.isBefore(LocalDateTime.now());
             }
         }
         return false;

@@ -4,8 +4,8 @@ import io.realm.RealmObject;
 import io.realm.in_solsavia_android_data_local_bookingDetail_model_response_BookingAddOnRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
-import kb.Expose;
-import kb.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Realm-stored add-on record. It has no plain getters or setters, so reads and writes go through

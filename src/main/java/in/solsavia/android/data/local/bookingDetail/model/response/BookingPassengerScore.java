@@ -4,8 +4,8 @@ import io.realm.RealmObject;
 import io.realm.in_solsavia_android_data_local_bookingDetail_model_response_BookingPassengerScoreRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
-import kb.Expose;
-import kb.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Realm-stored score for one passenger. It is tied to the passenger only by the passengerKey

@@ -5,8 +5,8 @@ import io.realm.RealmObject;
 import io.realm.in_solsavia_android_data_local_bookingDetail_model_response_BookingPriceBreakdownBookingDetailsRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
-import kb.a_2;
-import kb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Realm-stored price summary for a booking. Public getters and setters go through realmGet$ and
@@ -20,44 +20,44 @@ public class BookingPriceBreakdownBookingDetails extends RealmObject
      * Every field is boxed, so any of them may be null. Only getTotalBookingAmount supplies a
      * default; every other caller must check for null itself.
      */
-    @c_2("addOnTotals")
-    @a_2
+    @SerializedName("addOnTotals")
+    @Expose
     private BookingAddOnPriceBreakdown addOnTotals;
-    @c_2("authorizedBalanceDue")
-    @a_2
+    @SerializedName("authorizedBalanceDue")
+    @Expose
     private Double authorizedBalanceDue;
-    @c_2("balanceDue")
-    @a_2
+    @SerializedName("balanceDue")
+    @Expose
     private Double balanceDue;
-    @c_2("journeyTotals")
-    @a_2
+    @SerializedName("journeyTotals")
+    @Expose
     private BookingJourneyPriceBreakdownBase journeyTotals;
-    @c_2("journeys")
-    @a_2
+    @SerializedName("journeys")
+    @Expose
     private RealmList<JourneyBookingDetails> journeys;
-    @c_2("passengerTotals")
-    @a_2
+    @SerializedName("passengerTotals")
+    @Expose
     private PassengerPriceBreakdownBaseBookingDetails passengerTotals;
-    @c_2("passengers")
-    @a_2
+    @SerializedName("passengers")
+    @Expose
     private RealmList<PassengerPriceBreakdownBookingDetails> passengers;
-    @c_2("pointsBalanceDue")
-    @a_2
+    @SerializedName("pointsBalanceDue")
+    @Expose
     private Double pointsBalanceDue;
-    @c_2("totalAmount")
-    @a_2
+    @SerializedName("totalAmount")
+    @Expose
     private Double totalAmount;
-    @c_2("totalCharged")
-    @a_2
+    @SerializedName("totalCharged")
+    @Expose
     private Double totalCharged;
-    @c_2("totalPoints")
-    @a_2
+    @SerializedName("totalPoints")
+    @Expose
     private Integer totalPoints;
-    @c_2("totalPointsToCollect")
-    @a_2
+    @SerializedName("totalPointsToCollect")
+    @Expose
     private Integer totalPointsToCollect;
-    @c_2("totalToCollect")
-    @a_2
+    @SerializedName("totalToCollect")
+    @Expose
     private Double totalToCollect;
 
     public BookingPriceBreakdownBookingDetails() {

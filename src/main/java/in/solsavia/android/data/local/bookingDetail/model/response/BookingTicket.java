@@ -4,8 +4,8 @@ import io.realm.RealmObject;
 import io.realm.in_solsavia_android_data_local_bookingDetail_model_response_BookingTicketRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
-import kb.a_2;
-import kb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Realm-stored ticket record made up only of strings. No accessor applies a default, so every
@@ -14,20 +14,20 @@ import kb.c_2;
 public class BookingTicket extends RealmObject
         implements in_solsavia_android_data_local_bookingDetail_model_response_BookingTicketRealmProxyInterface {
 
-    @c_2("infantTicketNumber")
-    @a_2
+    @SerializedName("infantTicketNumber")
+    @Expose
     private String infantTicketNumber;
-    @c_2("passengerKey")
-    @a_2
+    @SerializedName("passengerKey")
+    @Expose
     private String passengerKey;
-    @c_2("ticketIndicator")
-    @a_2
+    @SerializedName("ticketIndicator")
+    @Expose
     private String ticketIndicator;
-    @c_2("ticketNumber")
-    @a_2
+    @SerializedName("ticketNumber")
+    @Expose
     private String ticketNumber;
-    @c_2("ticketStatus")
-    @a_2
+    @SerializedName("ticketStatus")
+    @Expose
     private String ticketStatus;
 
     /**

@@ -4,8 +4,8 @@ import io.realm.RealmObject;
 import io.realm.in_solsavia_android_data_local_bookingDetail_model_response_ContactRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
-import kb.a_2;
-import kb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Realm-stored key and value pair for a booking contact. value may be null.
@@ -13,11 +13,11 @@ import kb.c_2;
 public class Contact extends RealmObject
         implements in_solsavia_android_data_local_bookingDetail_model_response_ContactRealmProxyInterface {
 
-    @c_2("key")
-    @a_2
+    @SerializedName("key")
+    @Expose
     private String key;
-    @c_2("value")
-    @a_2
+    @SerializedName("value")
+    @Expose
     private ContactValue value;
 
     public Contact() {

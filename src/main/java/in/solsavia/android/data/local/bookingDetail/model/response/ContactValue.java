@@ -8,8 +8,8 @@ import android.os.Parcelable;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 
-import kb.a_2;
-import kb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Stored as a Realm object and passed between components as a Parcelable. The getters below return
@@ -17,48 +17,48 @@ import kb.c_2;
  */
 public class ContactValue extends RealmObject implements Parcelable {
 
-    @c_2("contactTypeCode")
-    @a_2
+    @SerializedName("contactTypeCode")
+    @Expose
     private String contactTypeCode;
 
-    @c_2("distributionOption")
-    @a_2
+    @SerializedName("distributionOption")
+    @Expose
     private String distributionOption;
 
-    @c_2("name")
-    @a_2
+    @SerializedName("name")
+    @Expose
     private NameBookingDetails name;
 
-    @c_2("customerNumber")
-    @a_2
+    @SerializedName("customerNumber")
+    @Expose
     private String customerNumber;
 
-    @c_2("address")
-    @a_2
+    @SerializedName("address")
+    @Expose
     private UserAddress userAddress;
 
-    @c_2("phoneNumbers")
-    @a_2
+    @SerializedName("phoneNumbers")
+    @Expose
     private RealmList<UserPhoneNumber> userPhoneNumbers;
 
-    @c_2("notificationPreference")
-    @a_2
+    @SerializedName("notificationPreference")
+    @Expose
     private String notificationPreference;
 
-    @c_2("emailAddress")
-    @a_2
+    @SerializedName("emailAddress")
+    @Expose
     private String emailAddress;
 
-    @c_2("companyName")
-    @a_2
+    @SerializedName("companyName")
+    @Expose
     private String companyName;
 
-    @c_2("sourceOrganization")
-    @a_2
+    @SerializedName("sourceOrganization")
+    @Expose
     private String sourceOrganization;
 
-    @c_2("cultureCode")
-    @a_2
+    @SerializedName("cultureCode")
+    @Expose
     private String cultureCode;
 
     public ContactValue() {

@@ -2,8 +2,8 @@ package in.solsavia.android.data.local.bookingDetail.model.response;
 
 import io.realm.RealmObject;
 
-import kb.a_2;
-import kb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Origin, destination, arrival and departure are held as plain strings. This class neither parses
@@ -11,20 +11,20 @@ import kb.c_2;
  */
 public class DesignatorBookingDetails extends RealmObject {
 
-    @c_2("destination")
-    @a_2
+    @SerializedName("destination")
+    @Expose
     private String destination;
 
-    @c_2("origin")
-    @a_2
+    @SerializedName("origin")
+    @Expose
     private String origin;
 
-    @c_2("arrival")
-    @a_2
+    @SerializedName("arrival")
+    @Expose
     private String arrival;
 
-    @c_2("departure")
-    @a_2
+    @SerializedName("departure")
+    @Expose
     private String departure;
 
     public String getArrival() {

@@ -23,8 +23,8 @@ import io.realm.internal.RealmObjectProxy;
 import java.util.Date;
 import java.util.List;
 
-import kb.Expose;
-import kb.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Realm-stored booking route. equals and hashCode key on the booking's record locator, and

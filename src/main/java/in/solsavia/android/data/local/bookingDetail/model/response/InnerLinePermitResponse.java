@@ -2,8 +2,8 @@ package in.solsavia.android.data.local.bookingDetail.model.response;
 
 import java.util.List;
 
-import kb.Expose;
-import kb.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Not a Realm object, so it is held only in memory. The list is null until set.

@@ -13,7 +13,7 @@ import io.realm.annotations.Ignore;
 import io.realm.in_solsavia_android_data_local_bookingDetail_model_response_Journey_RealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
-import org.joda.time.n_2;
+import org.joda.time.LocalDateTime;
 
 import util.CheckInUtils;
 import util.CollectionUtils;
@@ -119,7 +119,7 @@ public class Journey_ extends RealmObject implements Comparable<Journey_>,
         Segment segment = CollectionUtils.getItemAt(getSegments(), getSegments().size() - 1);
 
         if (segment != null && segment.getDesignator() != null) {
-            return n_2.J(segment.getDesignator().getArrival()).r(n_2.I());
+            return LocalDateTime.parse(segment.getDesignator().getArrival()).isBefore(LocalDateTime.now());
         }
         return false;
     }

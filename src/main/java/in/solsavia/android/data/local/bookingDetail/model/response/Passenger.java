@@ -21,8 +21,8 @@ import io.realm.annotations.Ignore;
 import java.util.ArrayList;
 import java.util.List;
 
-import kb.Expose;
-import kb.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import pk.AddOnCallback;
 

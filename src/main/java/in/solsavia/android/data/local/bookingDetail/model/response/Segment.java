@@ -9,10 +9,10 @@ import io.realm.annotations.Ignore;
 import io.realm.in_solsavia_android_data_local_bookingDetail_model_response_SegmentRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
-import kb.a_2;
-import kb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
-import org.joda.time.n_2;
+import org.joda.time.LocalDateTime;
 
 /**
  * A booking segment stored in Realm. Its lists and Boolean flags may be null. The derived getters
@@ -20,76 +20,76 @@ import org.joda.time.n_2;
  */
 public class Segment extends RealmObject
         implements in_solsavia_android_data_local_bookingDetail_model_response_SegmentRealmProxyInterface {
-    @c_2("legs")
-    @a_2
+    @SerializedName("legs")
+    @Expose
     private RealmList<Leg> legs;
-    @c_2("cabinOfService")
-    @a_2
+    @SerializedName("cabinOfService")
+    @Expose
     private String cabinOfService;
-    @c_2("priorityCode")
-    @a_2
+    @SerializedName("priorityCode")
+    @Expose
     private String priorityCode;
     /**
      * These flags are boxed Boolean, so a value that never arrived stays null. Unboxing one into a
      * boolean without a null check throws NullPointerException.
      */
-    @c_2("isBlocked")
-    @a_2
+    @SerializedName("isBlocked")
+    @Expose
     private Boolean isBlocked;
-    @c_2("isStandby")
-    @a_2
+    @SerializedName("isStandby")
+    @Expose
     private Boolean isStandby;
-    @c_2("isSeatmapViewable")
-    @a_2
+    @SerializedName("isSeatmapViewable")
+    @Expose
     private Boolean isSeatmapViewable;
-    @c_2("isConfirming")
-    @a_2
+    @SerializedName("isConfirming")
+    @Expose
     private Boolean isConfirming;
-    @c_2("isHosted")
-    @a_2
+    @SerializedName("isHosted")
+    @Expose
     private Boolean isHosted;
-    @c_2("isChangeOfGauge")
-    @a_2
+    @SerializedName("isChangeOfGauge")
+    @Expose
     private Boolean isChangeOfGauge;
-    @c_2("passengerSegment")
-    @a_2
+    @SerializedName("passengerSegment")
+    @Expose
     private RealmList<PassengerSegmentBookingDetails> passengerSegment;
-    @c_2("fares")
-    @a_2
+    @SerializedName("fares")
+    @Expose
     private RealmList<Fare> fares;
     /**
      * Unlike the flags above, this is a primitive boolean. A missing value reads as false and
      * cannot be told apart from an explicit false.
      */
-    @c_2("international")
-    @a_2
+    @SerializedName("international")
+    @Expose
     private boolean international;
-    @c_2("segmentKey")
-    @a_2
+    @SerializedName("segmentKey")
+    @Expose
     private String segmentKey;
-    @c_2("salesDate")
-    @a_2
+    @SerializedName("salesDate")
+    @Expose
     private String salesDate;
-    @c_2("flightReference")
-    @a_2
+    @SerializedName("flightReference")
+    @Expose
     private String flightReference;
-    @c_2("segmentType")
-    @a_2
+    @SerializedName("segmentType")
+    @Expose
     private String segmentType;
-    @c_2("designator")
-    @a_2
+    @SerializedName("designator")
+    @Expose
     private TransportationDesignator designator;
-    @c_2("identifier")
-    @a_2
+    @SerializedName("identifier")
+    @Expose
     private TransportationIdentifier identifier;
-    @c_2("externalIdentifier")
-    @a_2
+    @SerializedName("externalIdentifier")
+    @Expose
     private TransportationIdentifier externalIdentifier;
-    @c_2("changeReasonCode")
-    @a_2
+    @SerializedName("changeReasonCode")
+    @Expose
     private String changeReasonCode;
-    @c_2("channelType")
-    @a_2
+    @SerializedName("channelType")
+    @Expose
     private String channelType;
     @Ignore
     private boolean isMaxSegment;
@@ -358,7 +358,7 @@ public class Segment extends RealmObject
     public boolean isSegmentJourneyCompleted() {
         // A missing designator or arrival yields false, so an unknown arrival time counts as not
         // completed.
-        return (getDesignator() == null || getDesignator().getArrival() == null) ? false : n_2.J(getDesignator().getArrival()).r(n_2.I());
+        return (getDesignator() == null || getDesignator().getArrival() == null) ? false : LocalDateTime.parse(getDesignator().getArrival()).isBefore(LocalDateTime.now());
     }
 
     /**

@@ -4,8 +4,8 @@ import io.realm.RealmObject;
 import io.realm.in_solsavia_android_data_local_bookingDetail_model_response_ServerInfoRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
-import kb.a_2;
-import kb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A Realm object holding only the server time as a string. Nothing here parses it, so its format
@@ -13,8 +13,8 @@ import kb.c_2;
  */
 public class ServerInfo extends RealmObject
         implements in_solsavia_android_data_local_bookingDetail_model_response_ServerInfoRealmProxyInterface {
-    @c_2("serverTimeUtc")
-    @a_2
+    @SerializedName("serverTimeUtc")
+    @Expose
     private String serverTimeUtc;
 
     /**

@@ -6,8 +6,8 @@ import io.realm.RealmObject;
 import io.realm.in_solsavia_android_data_local_bookingDetail_model_response_ServiceChargeBookingDetailsRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
-import kb.a_2;
-import kb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A service charge stored in Realm. Of its two amounts, only amount goes through
@@ -15,35 +15,35 @@ import kb.c_2;
  */
 public class ServiceChargeBookingDetails extends RealmObject
         implements in_solsavia_android_data_local_bookingDetail_model_response_ServiceChargeBookingDetailsRealmProxyInterface {
-    @c_2("code")
-    @a_2
+    @SerializedName("code")
+    @Expose
     private String code;
-    @c_2("collectType")
-    @a_2
+    @SerializedName("collectType")
+    @Expose
     private String collectType;
-    @c_2("currencyCode")
-    @a_2
+    @SerializedName("currencyCode")
+    @Expose
     private String currencyCode;
-    @c_2("amount")
-    @a_2
+    @SerializedName("amount")
+    @Expose
     private double amount;
-    @c_2("foreignCurrencyCode")
-    @a_2
+    @SerializedName("foreignCurrencyCode")
+    @Expose
     private String foreignCurrencyCode;
-    @c_2("foreignAmount")
-    @a_2
+    @SerializedName("foreignAmount")
+    @Expose
     private double foreignAmount;
-    @c_2("type")
-    @a_2
+    @SerializedName("type")
+    @Expose
     private String type;
-    @c_2("ticketCode")
-    @a_2
+    @SerializedName("ticketCode")
+    @Expose
     private String ticketCode;
-    @c_2("detail")
-    @a_2
+    @SerializedName("detail")
+    @Expose
     private String detail;
-    @c_2("chargeDetail")
-    @a_2
+    @SerializedName("chargeDetail")
+    @Expose
     private String chargeDetail;
 
     /**

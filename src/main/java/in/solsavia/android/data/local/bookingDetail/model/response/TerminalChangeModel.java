@@ -16,8 +16,8 @@ import logging.Logger;
 
 import in.solsavia.android.ui.base.RemoteConfigManager;
 
-import kb.a_2;
-import kb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A plain model, not stored in Realm, describing a terminal-change banner. The static helpers fill
@@ -25,32 +25,32 @@ import kb.c_2;
  */
 public class TerminalChangeModel {
 
-    @c_2("title")
-    @a_2
+    @SerializedName("title")
+    @Expose
     private String title;
-    @c_2("description")
-    @a_2
+    @SerializedName("description")
+    @Expose
     private String description;
-    @c_2("bannerImgUrl")
-    @a_2
+    @SerializedName("bannerImgUrl")
+    @Expose
     private String bannerImgUrl;
-    @c_2("link")
-    @a_2
+    @SerializedName("link")
+    @Expose
     private String link;
-    @c_2("action")
-    @a_2
+    @SerializedName("action")
+    @Expose
     private String action;
-    @c_2("origin")
-    @a_2
+    @SerializedName("origin")
+    @Expose
     private String origin;
-    @c_2("destination")
-    @a_2
+    @SerializedName("destination")
+    @Expose
     private String destination;
-    @c_2("isBannerOnly")
-    @a_2
+    @SerializedName("isBannerOnly")
+    @Expose
     private Boolean isBannerOnly;
-    @c_2("checkOn")
-    @a_2
+    @SerializedName("checkOn")
+    @Expose
     private String checkOn;
 
     public String getTitle() {

@@ -2,13 +2,13 @@ package in.solsavia.android.data.local.bookingDetail.model.response;
 
 import java.util.List;
 
-import kb.a_2;
-import kb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class TerminalChangeResponse {
 
-    @c_2("terminal_change")
-    @a_2
+    @SerializedName("terminal_change")
+    @Expose
     private List<TerminalChangeModel> terminalChangeList;
 
     public List<TerminalChangeModel> getTerminalChangeList() {

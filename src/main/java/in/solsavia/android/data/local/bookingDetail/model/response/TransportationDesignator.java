@@ -2,8 +2,8 @@ package in.solsavia.android.data.local.bookingDetail.model.response;
 
 import io.realm.RealmObject;
 
-import kb.a_2;
-import kb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Stored in Realm. Any of the four fields can be null until its setter runs, because the getters
@@ -11,17 +11,17 @@ import kb.c_2;
  */
 public class TransportationDesignator extends RealmObject {
 
-    @a_2
-    @c_2("arrival")
+    @Expose
+    @SerializedName("arrival")
     private String arrival;
-    @a_2
-    @c_2("departure")
+    @Expose
+    @SerializedName("departure")
     private String departure;
-    @a_2
-    @c_2("destination")
+    @Expose
+    @SerializedName("destination")
     private String destination;
-    @a_2
-    @c_2("origin")
+    @Expose
+    @SerializedName("origin")
     private String origin;
 
 

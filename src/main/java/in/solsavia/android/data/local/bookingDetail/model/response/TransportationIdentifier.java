@@ -2,8 +2,8 @@ package in.solsavia.android.data.local.bookingDetail.model.response;
 
 import io.realm.RealmObject;
 
-import kb.a_2;
-import kb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Stored in Realm. The getters return the raw fields, so carrierCode, identifier and opSuffix can
@@ -11,14 +11,14 @@ import kb.c_2;
  */
 public class TransportationIdentifier extends RealmObject {
 
-    @a_2
-    @c_2("carrierCode")
+    @Expose
+    @SerializedName("carrierCode")
     private String carrierCode;
-    @a_2
-    @c_2("identifier")
+    @Expose
+    @SerializedName("identifier")
     private String identifier;
-    @a_2
-    @c_2("opSuffix")
+    @Expose
+    @SerializedName("opSuffix")
     private String opSuffix;
 
 

@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import io.realm.RealmObject;
 
-import kb.a_2;
-import kb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Realm object that is also Parcelable. The Parcel constructor below must read the fields in
@@ -14,26 +14,26 @@ import kb.c_2;
  */
 public class UserAddress extends RealmObject implements Parcelable {
 
-    @a_2
-    @c_2("city")
+    @Expose
+    @SerializedName("city")
     private String city;
-    @a_2
-    @c_2("postalCode")
+    @Expose
+    @SerializedName("postalCode")
     private String postalCode;
-    @a_2
-    @c_2("provinceState")
+    @Expose
+    @SerializedName("provinceState")
     private String provinceState;
-    @a_2
-    @c_2("lineTwo")
+    @Expose
+    @SerializedName("lineTwo")
     private String lineTwo;
-    @a_2
-    @c_2("countryCode")
+    @Expose
+    @SerializedName("countryCode")
     private String countryCode;
-    @a_2
-    @c_2("lineOne")
+    @Expose
+    @SerializedName("lineOne")
     private String lineOne;
-    @a_2
-    @c_2("lineThree")
+    @Expose
+    @SerializedName("lineThree")
     private String lineThree;
 
 

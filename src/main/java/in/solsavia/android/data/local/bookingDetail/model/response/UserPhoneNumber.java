@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import io.realm.RealmObject;
 
-import kb.a_2;
-import kb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Realm object that is also Parcelable. Only two strings travel through the Parcel: type first,
@@ -14,11 +14,11 @@ import kb.c_2;
  */
 public class UserPhoneNumber extends RealmObject implements Parcelable {
 
-    @a_2
-    @c_2("number")
+    @Expose
+    @SerializedName("number")
     private String number;
-    @a_2
-    @c_2("type")
+    @Expose
+    @SerializedName("type")
     private String type;
 
 

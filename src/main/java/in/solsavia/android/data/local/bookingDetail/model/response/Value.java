@@ -2,8 +2,8 @@ package in.solsavia.android.data.local.bookingDetail.model.response;
 
 import io.realm.RealmObject;
 
-import kb.a_2;
-import kb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All totals are boxed, so each can be null when never set. Auto-unboxing a null into double or
@@ -11,20 +11,20 @@ import kb.c_2;
  */
 public class Value extends RealmObject {
 
-    @a_2
-    @c_2("journeyKey")
+    @Expose
+    @SerializedName("journeyKey")
     private String journeyKey;
-    @a_2
-    @c_2("totalAmount")
+    @Expose
+    @SerializedName("totalAmount")
     private Double totalAmount;
-    @a_2
-    @c_2("totalDiscount")
+    @Expose
+    @SerializedName("totalDiscount")
     private Double totalDiscount;
-    @a_2
-    @c_2("totalPoints")
+    @Expose
+    @SerializedName("totalPoints")
     private Integer totalPoints;
-    @a_2
-    @c_2("totalTax")
+    @Expose
+    @SerializedName("totalTax")
     private Double totalTax;
 
 

@@ -10,7 +10,7 @@ import in.solsavia.android.data.remote.flightStatus.model.response.Leg;
 
 import java.util.List;
 
-import org.joda.time.n_2;
+import org.joda.time.LocalDateTime;
 
 /**
  * One leg row of a flight status result. compareTo orders rows by ascending priority alone.
@@ -386,12 +386,12 @@ public class FlightStatusLegInfo implements Comparable<FlightStatusLegInfo> {
             } else {
                 // With no estimate, or when neither comparison holds, the leg is marked on time.
                 if (this.estimatedArrival != null &&
-                        n_2.J(estimatedArrival)
-                                .m(n_2.J(arrivalTime))) {
+                        LocalDateTime.parse(estimatedArrival)
+                                .isAfter(LocalDateTime.parse(arrivalTime))) {
                     flightStatus = KEY_FLIGHT_STATUS_DELAYED;
                 } else if (this.estimatedArrival != null &&
-                        n_2.J(estimatedArrival)
-                                .r(n_2.J(arrivalTime))) {
+                        LocalDateTime.parse(estimatedArrival)
+                                .isBefore(LocalDateTime.parse(arrivalTime))) {
                     flightStatus = KEY_FLIGHT_STATUS_EARLY;
                 } else {
                     flightStatus = KEY_FLIGHT_STATUS_ON_TIME;

@@ -10,7 +10,7 @@ import in.solsavia.android.data.remote.flightStatus.model.response.Leg;
 
 import java.util.List;
 
-import org.joda.time.n_2;
+import org.joda.time.LocalDateTime;
 
 /**
  * One flight row of the status results. Instances sort by ascending priority.
@@ -496,9 +496,9 @@ public class FlightStatusResultModel implements Comparable<FlightStatusResultMod
         } else {
             if (this.estimatedArrival != null) {
                 // Compares estimated against scheduled arrival
-                if (n_2.J(this.estimatedArrival).m(n_2.J(this.arrivalTime))) {
+                if (LocalDateTime.parse(this.estimatedArrival).isAfter(LocalDateTime.parse(this.arrivalTime))) {
                     this.flightStatus = FLIGHT_STATUS_DELAYED;
-                } else if (n_2.J(this.estimatedArrival).r(n_2.J(this.arrivalTime))) {
+                } else if (LocalDateTime.parse(this.estimatedArrival).isBefore(LocalDateTime.parse(this.arrivalTime))) {
                     this.flightStatus = KEY_FLIGHT_STATUS_EARLY;
                 } else {
                     this.flightStatus = KEY_FLIGHT_STATUS_ON_TIME;

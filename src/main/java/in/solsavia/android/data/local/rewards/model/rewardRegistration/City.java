@@ -2,7 +2,7 @@ package in.solsavia.android.data.local.rewards.model.rewardRegistration;
 
 import java.util.List;
 
-import kb.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class City {
 
@@ -10,9 +10,9 @@ public class City {
      * City names are grouped by mStateCode in a separate list rather than nested inside each
      * State.
      */
-    @c_2("cities")
+    @SerializedName("cities")
     private List<String> mCities;
-    @c_2("stateCode")
+    @SerializedName("stateCode")
     private String mStateCode;
 
     public List<String> getCities() {

@@ -1,12 +1,12 @@
 package in.solsavia.android.data.local.rewards.model.rewardRegistration;
 
-import kb.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class Country {
 
-    @c_2("code")
+    @SerializedName("code")
     private String mCode;
-    @c_2("name")
+    @SerializedName("name")
     private String mName;
     /**
      * Unlike mCode and mName, this field has no annotation. As a primitive it is false on every

@@ -1,15 +1,15 @@
 package in.solsavia.android.data.local.rewards.model.rewardRegistration;
 
-import kb.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class Designation {
 
     /**
      * This is a boxed Long and may be null. Unboxing it to long throws NullPointerException.
      */
-    @c_2("code")
+    @SerializedName("code")
     private Long mCode;
-    @c_2("name")
+    @SerializedName("name")
     private String mName;
     /**
      * Unlike mCode and mName, this flag has no annotation and starts false on every new instance.

@@ -4,7 +4,7 @@ import in.solsavia.android.data.local.login.model.RelationshipModel;
 
 import java.util.List;
 
-import kb.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the lookup lists for registration. Every list is null until set, and each getter returns
@@ -15,27 +15,27 @@ public class RewardsRegistration {
     /**
      * Cities come as a separate list grouped by stateCode and are not nested inside State entries.
      */
-    @c_2("cities")
+    @SerializedName("cities")
     private List<City> mCities;
-    @c_2("country")
+    @SerializedName("country")
     private List<Country> mCountry;
-    @c_2("designation")
+    @SerializedName("designation")
     private List<Designation> mDesignation;
-    @c_2("nationality")
+    @SerializedName("nationality")
     private List<Nationality> mNationality;
-    @c_2("occupation")
+    @SerializedName("occupation")
     private List<Occupation> mOccupation;
-    @c_2("preferredAddress")
+    @SerializedName("preferredAddress")
     private List<PreferredAddress> mPreferredAddress;
-    @c_2("residenceType")
+    @SerializedName("residenceType")
     private List<ResidenceType> mResidenceType;
-    @c_2("states")
+    @SerializedName("states")
     private List<State> mStates;
     /**
      * Unlike the other fields, this one has no m prefix. Its annotation key "relationShip" differs
      * from the field name, and its element type comes from the login model package.
      */
-    @c_2("relationShip")
+    @SerializedName("relationShip")
     private List<RelationshipModel> relationShipList;
 
     public List<City> getCities() {

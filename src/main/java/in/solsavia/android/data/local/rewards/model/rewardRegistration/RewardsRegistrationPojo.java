@@ -1,6 +1,6 @@
 package in.solsavia.android.data.local.rewards.model.rewardRegistration;
 
-import kb.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class RewardsRegistrationPojo {
 
@@ -8,7 +8,7 @@ public class RewardsRegistrationPojo {
      * This annotation key is snake_case, while the keys inside RewardsRegistration are camelCase.
      * Renaming the field does not change the key.
      */
-    @c_2("rewards_registration")
+    @SerializedName("rewards_registration")
     private RewardsRegistration mRewardsRegistration;
 
     public RewardsRegistration getRewardsRegistration() {

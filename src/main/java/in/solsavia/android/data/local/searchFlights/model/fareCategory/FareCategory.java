@@ -2,8 +2,8 @@ package in.solsavia.android.data.local.searchFlights.model.fareCategory;
 
 import java.util.List;
 
-import kb.Expose;
-import kb.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both lists start null and stay null when their key is absent, so check each one before

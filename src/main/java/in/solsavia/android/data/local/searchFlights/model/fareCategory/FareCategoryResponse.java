@@ -1,7 +1,7 @@
 package in.solsavia.android.data.local.searchFlights.model.fareCategory;
 
-import kb.Expose;
-import kb.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper for the single fareCategory key. getFareCategory returns null when that key is absent.

@@ -2,8 +2,8 @@ package in.solsavia.android.data.local.searchFlights.model.fareCategory;
 
 import java.util.List;
 
-import kb.Expose;
-import kb.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Mirrors DomCategory field for field. typeData starts null, so getTypeData can return null

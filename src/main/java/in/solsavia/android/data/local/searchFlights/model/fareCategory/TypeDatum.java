@@ -1,7 +1,7 @@
 package in.solsavia.android.data.local.searchFlights.model.fareCategory;
 
-import kb.Expose;
-import kb.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One fare entry. All three values are stored and returned exactly as given, with no null

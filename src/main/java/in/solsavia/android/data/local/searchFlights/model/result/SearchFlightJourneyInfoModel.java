@@ -4,9 +4,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import org.joda.time.o_2;
-
-import xp.ComparableDateTime;
+import org.joda.time.LocalTime;
 
 /**
  * Result set for one trip. selectedTripJourneyList is sorted in place by the sort methods, so
@@ -135,7 +133,7 @@ public class SearchFlightJourneyInfoModel implements Cloneable {
 
     /**
      * No size check is needed because sorting an empty list does nothing. Each comparison passes
-     * both departure time strings through o_2.z again.
+     * both departure time strings through LocalTime.z again.
      */
     private void sortFlightListByTimeASC() {
         if (selectedTripJourneyList != null) {
@@ -143,8 +141,8 @@ public class SearchFlightJourneyInfoModel implements Cloneable {
                 public int compare(FlightSearchModel lhs1, FlightSearchModel rhs1) {
                     String lhs=lhs1.getmDeptTime();
                     String rhs=rhs1.getmDeptTime();
-                    final o_2 lhsDateTime = o_2.z(lhs);
-                    final o_2 rhsDateTime = o_2.z(rhs);
+                    final LocalTime lhsDateTime = LocalTime.parse(lhs);
+                    final LocalTime rhsDateTime = LocalTime.parse(rhs);
                     return lhsDateTime.compareTo(rhsDateTime);
                 }
             });
@@ -160,8 +158,8 @@ public class SearchFlightJourneyInfoModel implements Cloneable {
                 public int compare(final FlightSearchModel lhs1, final FlightSearchModel rhs1) {
                     final String lhs=lhs1.getmDeptTime();
                     final String rhs=rhs1.getmDeptTime();
-                    final ComparableDateTime lhsDateTime = o_2.z(lhs);
-                    final o_2 rhsDateTime = o_2.z(rhs);
+                    final LocalTime lhsDateTime = LocalTime.parse(lhs);
+                    final LocalTime rhsDateTime = LocalTime.parse(rhs);
 
                     if (lhsDateTime.isEqual(rhsDateTime)) {
                         return 0;

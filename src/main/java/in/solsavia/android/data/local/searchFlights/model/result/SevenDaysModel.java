@@ -13,7 +13,7 @@ import in.solsavia.android.ui.base.BaseViewModel;
 import java.text.ParseException;
 import java.util.Date;
 
-import org.joda.time.m_2;
+import org.joda.time.LocalDate;
 
 /**
  * Item holding a price, a date and a selection flag. The price, date and selection setters each
@@ -23,7 +23,7 @@ public class SevenDaysModel extends BaseViewModel {
     private static final String TAG = "SevenDaysModel";
     private String price;
     private String date;
-    private m_2 localDate;
+    private LocalDate localDate;
     private boolean itemSelected;
 
     public SevenDaysModel(Application application) {
@@ -73,11 +73,11 @@ public class SevenDaysModel extends BaseViewModel {
         return "";
     }
 
-    public m_2 getLocalDate() {
+    public LocalDate getLocalDate() {
         return localDate;
     }
 
-    public void setLocalDate(m_2 localDate) {
+    public void setLocalDate(LocalDate localDate) {
         this.localDate = localDate;
     }
 

@@ -8,7 +8,7 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import org.joda.time.m_2;
+import org.joda.time.LocalDate;
 
 /**
  * Search-result header for one trip. It holds the route, passenger counts and fares, and is passed
@@ -245,13 +245,13 @@ public class TripHeader implements Parcelable {
         return (StringUtils.areEqual(specialFareCode, "VCN1") || StringUtils.areEqual(specialFareCode, "VCN2"));
     }
 
-    private m_2 journyDate;
+    private LocalDate journyDate;
 
-    public m_2 getJournyDate() {
+    public LocalDate getJournyDate() {
         return journyDate;
     }
 
-    public void setJournyDate(m_2 journyDate) {
+    public void setJournyDate(LocalDate journyDate) {
         this.journyDate = journyDate;
     }
 

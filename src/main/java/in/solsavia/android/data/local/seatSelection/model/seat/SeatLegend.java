@@ -1,7 +1,7 @@
 package in.solsavia.android.data.local.seatSelection.model.seat;
 
-import json.Expose;
-import json.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Maps one legend entry. The JSON key "Label" is capitalised but "unit" is not, so keep both

@@ -2,16 +2,16 @@ package in.solsavia.android.data.local.topUps6e.model.topUpListing;
 
 import java.util.HashMap;
 
-import kb.a_2;
-import kb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps a string-to-string map labelled originCodes. The getter returns the stored map itself, or
  * null if it was never set.
  */
 public class TravelAssistanceAsiaCode {
-    @c_2("originCodes")
-    @a_2
+    @SerializedName("originCodes")
+    @Expose
     private HashMap<String,String> asiaCodes;
 
     public HashMap<String, String> getAsiaCodes() {

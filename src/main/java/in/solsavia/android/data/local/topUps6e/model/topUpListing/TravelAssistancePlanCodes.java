@@ -1,7 +1,7 @@
 package in.solsavia.android.data.local.topUps6e.model.topUpListing;
 
-import kb.a_2;
-import kb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds two plan code strings, domestic and statusInboundPlan. Both stay null until set, and the
@@ -9,11 +9,11 @@ import kb.c_2;
  */
 public class TravelAssistancePlanCodes {
 
-    @c_2("domestic")
-    @a_2
+    @SerializedName("domestic")
+    @Expose
     private String domestic;
-    @c_2("statusInboundPlan")
-    @a_2
+    @SerializedName("statusInboundPlan")
+    @Expose
     private String statusInboundPlan;
 
     public String getDomestic() {

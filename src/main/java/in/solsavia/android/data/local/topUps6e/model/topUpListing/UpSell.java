@@ -2,8 +2,8 @@ package in.solsavia.android.data.local.topUps6e.model.topUpListing;
 
 import utils.StringResources;
 
-import kb.a_2;
-import kb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Upsell banner content. Name and both description texts pass through StringResources.resolve on
@@ -11,26 +11,26 @@ import kb.c_2;
  */
 public class UpSell {
 
-    @c_2("bannerImage")
-    @a_2
+    @SerializedName("bannerImage")
+    @Expose
     private String bannerImage;
-    @c_2("bannerText")
-    @a_2
+    @SerializedName("bannerText")
+    @Expose
     private String bannerText;
-    @c_2("discription")
-    @a_2
+    @SerializedName("discription")
+    @Expose
     private String discription;
-    @c_2("iconImage")
-    @a_2
+    @SerializedName("iconImage")
+    @Expose
     private String iconImage;
-    @c_2("isActive")
-    @a_2
+    @SerializedName("isActive")
+    @Expose
     private Boolean isActive;
-    @c_2("name")
-    @a_2
+    @SerializedName("name")
+    @Expose
     private String name;
-    @c_2("shortDiscription")
-    @a_2
+    @SerializedName("shortDiscription")
+    @Expose
     private String shortDiscription;
 
     public String getBannerImage() {

@@ -1,7 +1,7 @@
 package in.solsavia.android.data.remote.dortarix.model.request;
 
-import ob.a_2;
-import ob.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Envelope shared by requests: requestId and service sit beside a payload whose type T varies per
@@ -9,16 +9,16 @@ import ob.c_2;
  */
 public class DortarixRequest<T> {
 
-    @a_2
-    @c_2("requestId")
+    @Expose
+    @SerializedName("requestId")
     private String requestId;
 
-    @a_2
-    @c_2("service")
+    @Expose
+    @SerializedName("service")
     private String service;
 
-    @a_2
-    @c_2("payload")
+    @Expose
+    @SerializedName("payload")
     private T payload;
 
     public T getPayload() {

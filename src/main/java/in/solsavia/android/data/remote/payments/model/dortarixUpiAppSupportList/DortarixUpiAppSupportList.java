@@ -2,7 +2,7 @@ package in.solsavia.android.data.remote.payments.model.dortarixUpiAppSupportList
 
 import java.util.List;
 
-import ob.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class DortarixUpiAppSupportList {
 
@@ -10,7 +10,7 @@ public class DortarixUpiAppSupportList {
      * This list is null until set. Nothing here substitutes an empty list or sorts the items by
      * priority.
      */
-    @c_2("upiList")
+    @SerializedName("upiList")
     private List<UpiListItem> upiList;
 
     public List<UpiListItem> getUpiList() {

@@ -1,20 +1,20 @@
 package in.solsavia.android.data.remote.payments.model.dortarixUpiAppSupportList;
 
-import ob.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class UpiListItem {
 
-    @c_2("appName")
+    @SerializedName("appName")
     private String appName;
 
-    @c_2("packageName")
+    @SerializedName("packageName")
     private String packageName;
 
     /**
      * This is a primitive int, so an item with no priority set reads 0, the same as an explicit 0.
      * Any ordering by it is left to callers.
      */
-    @c_2("priority")
+    @SerializedName("priority")
     private int priority;
 
     public String getAppName() {

@@ -10,7 +10,7 @@ import io.github.wax911.library.annotation.GraphQuery;
 import io.github.wax911.library.model.body.GraphContainer;
 import io.github.wax911.library.model.request.QueryContainerBuilder;
 
-import reactive.ReactiveSingle;
+import io.reactivex.Single;
 
 import retrofit2.Response;
 
@@ -23,5 +23,5 @@ public interface IInfantFareAPI {
     @Headers("Content-Type: application/json")
     @GraphQuery("infantFare")
     @POST("api/v2/Graph/mobileapp")
-    ReactiveSingle<Response<GraphContainer<InfantFareResponse>>> getInfantFare(@Body QueryContainerBuilder requestModel);
+    Single<Response<GraphContainer<InfantFareResponse>>> getInfantFare(@Body QueryContainerBuilder requestModel);
 }

@@ -5,7 +5,7 @@ import utils.JsonUtils;
 
 import android.content.Context;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import in.solsavia.android.data.local.searchFlights.model.infantFare.response.InfantFareResponse;
 import in.solsavia.android.data.remote.searchFlight.infantFare.model.request.InfantFareRequest;
@@ -13,9 +13,9 @@ import in.solsavia.android.data.remote.searchFlight.infantFare.model.request.Inf
 import io.github.wax911.library.model.body.GraphContainer;
 import io.github.wax911.library.model.request.QueryContainerBuilder;
 
-import reactive.ReactiveSingle;
+import io.reactivex.Single;
 
-import mainthread.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import retrofit2.Response;
 import retrofit2.Retrofit;
@@ -32,7 +32,7 @@ public class InfantFareAPIService {
         this.context = context;
     }
 
-    public ReactiveSingle<Response<GraphContainer<InfantFareResponse>>> getInfantFare(InfantFareRequest param) {
+    public Single<Response<GraphContainer<InfantFareResponse>>> getInfantFare(InfantFareRequest param) {
 
         // Variables are the JSON form of the request. The query file is read from assets when this
         // method is called, on the calling thread.
@@ -43,7 +43,7 @@ public class InfantFareAPIService {
         // The network call runs on the IO scheduler and results arrive on the main thread, so
         // subscribers may update the UI.
         return apiClient.getInfantFare(queryContainerBuilder)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

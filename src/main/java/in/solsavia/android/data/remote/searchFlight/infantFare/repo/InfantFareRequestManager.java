@@ -13,7 +13,7 @@ import in.solsavia.android.network.ApiClientProvider;
 
 import io.github.wax911.library.model.body.GraphContainer;
 
-import reactive.ReactiveSingle;
+import io.reactivex.Single;
 
 public class InfantFareRequestManager extends BaseRequestManager {
 
@@ -52,7 +52,7 @@ public class InfantFareRequestManager extends BaseRequestManager {
     }
 
 
-    public ReactiveSingle<Integer> refreshInfantFareFromServer(InfantFareRequest request)
+    public Single<Integer> refreshInfantFareFromServer(InfantFareRequest request)
     {
         // 56 is passed here and in the thrown error below; keep the two in step.
         return getDataFromServer2(56,infantFareAPIService.getInfantFare(request),true).map(t -> {

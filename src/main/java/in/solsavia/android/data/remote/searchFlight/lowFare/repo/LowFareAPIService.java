@@ -8,13 +8,14 @@ import io.github.wax911.library.model.request.QueryContainerBuilder;
 
 import java.util.List;
 
-import kn.q_2;
-import kn.w_2;
+import io.reactivex.SingleSource;
+import io.reactivex.Single;
 
-import mn.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import retrofit2.Response;
 import retrofit2.Retrofit;
+import io.reactivex.schedulers.Schedulers;
 
 public class LowFareAPIService {
 
@@ -28,19 +29,19 @@ public class LowFareAPIService {
     /*
      * Replaces any error of the call with an IndigoSessionException.
      * */
-    private q_2<List<Market>> handleSessionError(Throwable err) {
+    private <T> SingleSource<T> handleSessionError(Throwable err) {
         // The incoming Throwable is discarded, so its type and message never reach the subscriber.
         throw new IndigoSessionException();
     }
 
 
-    public w_2<Response<GraphContainer<FlightLowFareData>>> fetchLowFare(QueryContainerBuilder queryContainerBuilder)
+    public Single<Response<GraphContainer<FlightLowFareData>>> fetchLowFare(QueryContainerBuilder queryContainerBuilder)
     {
 
         return this.apiClient.getLowfare(queryContainerBuilder)
-                .A(ho.a_2.b())
-                .s(a_2.c())
-                .g(this::handleSessionError);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .onErrorResumeNext(this::handleSessionError);
     }
 
     /**

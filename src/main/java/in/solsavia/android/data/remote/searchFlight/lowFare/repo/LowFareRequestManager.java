@@ -14,7 +14,7 @@ import in.solsavia.android.network.ApiClientProvider;
 import io.github.wax911.library.model.body.GraphContainer;
 import io.github.wax911.library.model.request.QueryContainerBuilder;
 
-import kn.w_2;
+import io.reactivex.Single;
 
 import retrofit2.Response;
 
@@ -45,7 +45,7 @@ public class LowFareRequestManager extends BaseRequestManager {
         }
     }
 
-    public w_2<Integer> fetchLowFareFromServer(LowfareRequest model)
+    public Single<Integer> fetchLowFareFromServer(LowfareRequest model)
     {
 
         // A null request falls back to the bundled lowfare_request.json asset.
@@ -58,13 +58,13 @@ public class LowFareRequestManager extends BaseRequestManager {
                 .setVariable(JsonUtils.toJson(model))
                 .setOperationName("lowfareAvailable")
                 .setQuery(AssetFileReader.read(getApplicationContext(), "graphql/lowfareAvailable.graphql"));
-        w_2<Response<GraphContainer<FlightLowFareData>>> responseReactiveResult = lowFareAPIService
+        Single<Response<GraphContainer<FlightLowFareData>>> responseReactiveResult = lowFareAPIService
                 .fetchLowFare(builder);
 
         // Emits 1 when the fare data was saved and -1 when saving reports false; a missing
         // response, data or payload throws IndigoException instead.
         return getDataFromServer2(57, responseReactiveResult, true)
-                .p(graphResponse -> {
+                .map(graphResponse -> {
                     if(graphResponse != null && graphResponse.getData() != null)
                     {
                         FlightLowFareData flightLowFareData = graphResponse.getData().getData();

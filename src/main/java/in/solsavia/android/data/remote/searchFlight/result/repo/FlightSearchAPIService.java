@@ -9,12 +9,13 @@ import in.solsavia.android.data.local.searchFlights.model.result.response.Flight
 import io.github.wax911.library.model.body.GraphContainer;
 import io.github.wax911.library.model.request.QueryContainerBuilder;
 
-import kn.w_2;
+import io.reactivex.Single;
 
-import mn.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import retrofit2.Response;
 import retrofit2.Retrofit;
+import io.reactivex.schedulers.Schedulers;
 
 public class FlightSearchAPIService {
 
@@ -28,7 +29,7 @@ public class FlightSearchAPIService {
     }
 
 
-    public w_2<Response<GraphContainer<FlightSearchData>>> fetchAvailableSearch(String searchRequest, boolean getStub)
+    public Single<Response<GraphContainer<FlightSearchData>>> fetchAvailableSearch(String searchRequest, boolean getStub)
     {
 
         // A null request is replaced by the bundled flightSearchRequest.json asset, so some
@@ -46,10 +47,10 @@ public class FlightSearchAPIService {
 
         // The method is named getLowfare, but its GraphQuery is availability, which matches the
         // operation name set above.
-        w_2<Response<GraphContainer<FlightSearchData>>> responseReactiveResult = this.apiClient.getLowfare(builder);
+        Single<Response<GraphContainer<FlightSearchData>>> responseReactiveResult = this.apiClient.getLowfare(builder);
 
         return responseReactiveResult
-                .A(ho.a_2.b())
-                .s(a_2.c());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -50,7 +50,9 @@ import io.realm.RealmList;
 import java.util.ArrayList;
 import java.util.List;
 
-import kn.w_2;
+import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Fetches flight availability, stores it through FlightSearchDao, and builds per-tab journey lists
@@ -100,7 +102,7 @@ public class FlightSearchRequestManager extends BaseRequestManager {
     }
 
     //Rx
-    public w_2<Integer> fetchAvailableFlightFromServer(String request, boolean isDirectFlightSearch) {
+    public Single<Integer> fetchAvailableFlightFromServer(String request, boolean isDirectFlightSearch) {
         FlightSearchRequest searchRequest = JsonUtils.fromJson(request, FlightSearchRequest.class);
         // A request set through setLastSearchRequest is saved to history in place of the one being
         // fetched.
@@ -110,7 +112,7 @@ public class FlightSearchRequestManager extends BaseRequestManager {
         // booking and reset the booking before fetching.
         if (isDirectFlightSearch) {
             return getDataFromServer2(54, searchAPIService.fetchAvailableSearch(request, isDirectFlightSearch), true
-                    ).p(apiResponseApiResponse -> {
+                    ).map(apiResponseApiResponse -> {
                         // A missing response, body or data fails with apiError. Data without
                         // availability emits 1 and saves nothing.
                         if (apiResponseApiResponse != null && apiResponseApiResponse.getBody() != null) {
@@ -133,10 +135,10 @@ public class FlightSearchRequestManager extends BaseRequestManager {
             BookingRequestManager.getInstance().setOldBookingChangeFlight(null);
 
             // A false reset fails with apiError, and no search is sent.
-            return resetBooking().l(aBoolean -> {
+            return resetBooking().flatMap(aBoolean -> {
                 if (aBoolean) {
                     return getDataFromServer2(54, searchAPIService.fetchAvailableSearch(request, isDirectFlightSearch), true)
-                            .p(apiResponse -> {
+                            .map(apiResponse -> {
                                 FlightSearchData responseResult = new FlightSearchData();
                                 // When the response or its data is missing, an empty availability
                                 // is saved (no fares, no trips, blank currency) and 1 is emitted.
@@ -227,10 +229,10 @@ public class FlightSearchRequestManager extends BaseRequestManager {
 
     }
 
-    public w_2<SearchFlightJourneyInfoModel> getFlightSearchResultAsSingle(int day, List<TripHeader> tripHeader, SearchFlightFilterModel searchFlightFilterModel, String query, boolean openedForManageBooking, SearchFlightIntentData searchFlightIntentData) {
-        return w_2.m(() -> getFlightSearchResult(day, tripHeader, searchFlightFilterModel, query, openedForManageBooking, searchFlightIntentData))
-                .A(ho.a_2.c())
-                .s(mn.a_2.c());
+    public Single<SearchFlightJourneyInfoModel> getFlightSearchResultAsSingle(int day, List<TripHeader> tripHeader, SearchFlightFilterModel searchFlightFilterModel, String query, boolean openedForManageBooking, SearchFlightIntentData searchFlightIntentData) {
+        return Single.fromCallable(() -> getFlightSearchResult(day, tripHeader, searchFlightFilterModel, query, openedForManageBooking, searchFlightIntentData))
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
 

@@ -10,7 +10,7 @@ import io.github.wax911.library.annotation.GraphQuery;
 import io.github.wax911.library.model.body.GraphContainer;
 import io.github.wax911.library.model.request.QueryContainerBuilder;
 
-import kn.w_2;
+import io.reactivex.Single;
 
 import retrofit2.Response;
 
@@ -23,5 +23,5 @@ public interface IFlightSearchAPI {
     @POST("api/v2/Graph/mobileapp")
     @Headers("Content-Type: application/json")
     @GraphQuery("availability")
-    w_2<Response<GraphContainer<FlightSearchData>>> getLowfare(@Body QueryContainerBuilder lowFareRequest);
+    Single<Response<GraphContainer<FlightSearchData>>> getLowfare(@Body QueryContainerBuilder lowFareRequest);
 }

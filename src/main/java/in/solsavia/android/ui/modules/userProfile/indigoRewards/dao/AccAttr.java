@@ -1,7 +1,7 @@
 package in.solsavia.android.ui.modules.userProfile.indigoRewards.dao;
 
-import kb.Expose;
-import kb.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Element of AccuralDatum's accAttrs list. Every field is a wrapper or reference type, so an unset

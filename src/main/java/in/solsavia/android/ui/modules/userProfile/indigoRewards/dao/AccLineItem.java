@@ -2,8 +2,8 @@ package in.solsavia.android.ui.modules.userProfile.indigoRewards.dao;
 
 import java.util.List;
 
-import kb.Expose;
-import kb.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Element of AccuralDatum's accLineItems list. Every field is a reference type and reads as null

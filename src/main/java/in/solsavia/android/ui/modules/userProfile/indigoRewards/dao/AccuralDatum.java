@@ -6,8 +6,8 @@ import util.StringUtils;
 import java.util.Currency;
 import java.util.List;
 
-import kb.Expose;
-import kb.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One accrual row shown by RewardTransactionsAdapter. The lists start null. The primitive amounts

@@ -2,7 +2,7 @@ package in.solsavia.android.ui.modules.userProfile.indigoRewards.dao;
 
 import java.util.List;
 
-import kb.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The paging fields are Strings. Parse them before doing arithmetic; Integer.parseInt throws

@@ -4,10 +4,10 @@ import localization.StringResources;
 
 import java.util.List;
 
-import kb.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * One rewards transaction record. Every field except viewType carries a c_2 string, and field and
+ * One rewards transaction record. Every field except viewType carries a SerializedName string, and field and
  * getter names need not match those strings, so renaming a field leaves its string unchanged.
  */
 public class RedemptionData {
@@ -16,82 +16,82 @@ public class RedemptionData {
 	 * Boxed Long fields stay null when never set. Unboxing getCreatedAt() or any other Long getter
 	 * into a long then throws NullPointerException.
 	 */
-	@c_2("createdAt")
+	@SerializedName("createdAt")
 	private Long mCreatedAt;
 
-	@c_2("links")
+	@SerializedName("links")
 	private List<Object> mLinks;
 
-	@c_2("rwdCurrencyName")
+	@SerializedName("rwdCurrencyName")
 	private String mRwdCurrencyName;
 
-	@c_2("saleAttrs")
+	@SerializedName("saleAttrs")
 	private RedemptionSaleAttrs mSaleAttrs;
 
-	@c_2("saleSKUResources")
+	@SerializedName("saleSKUResources")
 	private List<Object> mSaleSKUResources;
 
-	@c_2("txnAmount")
+	@SerializedName("txnAmount")
 	private float mTxnAmount;
 
 	/**
 	 * Held as a float. An unset value reads as 0, which cannot be told apart from a real 0. The
 	 * same holds for txnLocation.
 	 */
-	@c_2("txnCrDbInd")
+	@SerializedName("txnCrDbInd")
 	private float mTxnCrDbInd;
 
-	@c_2("txnDate")
+	@SerializedName("txnDate")
 	private String mTxnDate;
 
-	@c_2("txnExternalRef")
+	@SerializedName("txnExternalRef")
 	private String mTxnExternalRef;
 
-	@c_2("txnId")
+	@SerializedName("txnId")
 	private Long mTxnId;
 
-	@c_2("txnInternalRef")
+	@SerializedName("txnInternalRef")
 	private String mTxnInternalRef;
 
-	@c_2("txnLocation")
+	@SerializedName("txnLocation")
 	private float mTxnLocation;
 
-	@c_2("txnLoyaltyId")
+	@SerializedName("txnLoyaltyId")
 	private String mTxnLoyaltyId;
 
-	@c_2("txnMerchantNo")
+	@SerializedName("txnMerchantNo")
 	private Long mTxnMerchantNo;
 
-	@c_2("txnProgramId")
+	@SerializedName("txnProgramId")
 	private Long mTxnProgramId;
 
-	@c_2("txnRewardCurrencyId")
+	@SerializedName("txnRewardCurrencyId")
 	private Long mTxnRewardCurrencyId;
 
-	@c_2("txnRewardExpDt")
+	@SerializedName("txnRewardExpDt")
 	private String mTxnRewardExpDt;
 
-	@c_2("txnRewardPostBal")
+	@SerializedName("txnRewardPostBal")
 	private float mTxnRewardPostBal;
 
-	@c_2("txnRewardPreBal")
+	@SerializedName("txnRewardPreBal")
 	private float mTxnRewardPreBal;
 
 	/**
 	 * The quantity is a double while the pre and post balances are floats, so comparing them mixes
 	 * precisions.
 	 */
-	@c_2("txnRewardQty")
+	@SerializedName("txnRewardQty")
 	private double mTxnRewardQty;
 
-	@c_2("txnStatus")
+	@SerializedName("txnStatus")
 	private Long mTxnStatus;
 
-	@c_2("txnType")
+	@SerializedName("txnType")
 	private Long mTxnType;
 
 	/**
-	 * This is the only field with no c_2 string. It is filled only through setViewType and
+	 * This is the only field with no SerializedName string. It is filled only through setViewType and
 	 * defaults to 0.
 	 */
 	private int  viewType;

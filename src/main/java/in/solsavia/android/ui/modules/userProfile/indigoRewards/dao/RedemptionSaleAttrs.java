@@ -1,7 +1,7 @@
 package in.solsavia.android.ui.modules.userProfile.indigoRewards.dao;
 
-import kb.a_2;
-import kb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Three keys appear twice in different case, and each spelling has its own field:
@@ -10,118 +10,118 @@ import kb.c_2;
  */
 public class RedemptionSaleAttrs {
 
-	@a_2
-	@c_2("BOOKING_DATE")
+	@Expose
+	@SerializedName("BOOKING_DATE")
 	private String bookingDate;
 
-	@a_2
-	@c_2("DEST")
+	@Expose
+	@SerializedName("DEST")
 	private String dest;
 
-	@a_2
-	@c_2("FARE_CLASS")
+	@Expose
+	@SerializedName("FARE_CLASS")
 	private String fareClass;
 
-	@a_2
-	@c_2("FLIGHT_DATE")
+	@Expose
+	@SerializedName("FLIGHT_DATE")
 	private String flightDate;
 
-	@a_2
-	@c_2("FLIGHT_NUMBER")
+	@Expose
+	@SerializedName("FLIGHT_NUMBER")
 	private String flightNumber;
 
 
-	@a_2
-	@c_2("MCC_MASTER_CATEGORY")
+	@Expose
+	@SerializedName("MCC_MASTER_CATEGORY")
 	private String mccMasterCategory;
 
 
-	@a_2
-	@c_2("ORIGIN")
+	@Expose
+	@SerializedName("ORIGIN")
 	private String origin;
 
-	@a_2
-	@c_2("PNR")
+	@Expose
+	@SerializedName("PNR")
 	private String pnrCode;
 
 
-	@a_2
-	@c_2("TOTAL_AMOUNT")
+	@Expose
+	@SerializedName("TOTAL_AMOUNT")
 	private String totalAmount;
 
 
 	/**
-	 * From here down the fields carry no a_2, unlike the upper-case ones above.
+	 * From here down the fields carry no Expose, unlike the upper-case ones above.
 	 */
-	@c_2("flighT_NUMBER")
+	@SerializedName("flighT_NUMBER")
 	private String flightNumberAlt;
 
-	@c_2("pnr")
+	@SerializedName("pnr")
 	private String pnr;
 
-	@c_2("merchanT_ID")
+	@SerializedName("merchanT_ID")
 	private String merchantId;
 
-	@c_2("posT_DATE")
+	@SerializedName("posT_DATE")
 	private String posDate;
 
 	/**
 	 * The sal-prefixed fields are separate from BOOKING_DATE, ORIGIN, DEST and the rest above.
 	 * Nothing here falls back from one set to the other.
 	 */
-	@c_2("salBookingDate")
+	@SerializedName("salBookingDate")
 	private String salBookingDate;
 
 
-	@c_2("salCabinClass")
+	@SerializedName("salCabinClass")
 	private String salCabinClass;
 
-	@c_2("salCategory")
+	@SerializedName("salCategory")
 	private String salCategory;
 
-	@c_2("salCrOrDr")
+	@SerializedName("salCrOrDr")
 	private String salCrOrDr;
 
-	@c_2("salFlightDate")
+	@SerializedName("salFlightDate")
 	private String salFlightDate;
 
-	@c_2("salFlightDest")
+	@SerializedName("salFlightDest")
 	private String salFlightDest;
 
-	@c_2("salFlightOrigin")
+	@SerializedName("salFlightOrigin")
 	private String salFlightOrigin;
 
-	@c_2("salMcc")
+	@SerializedName("salMcc")
 	private String salMcc;
 
 
-	@c_2("salMid")
+	@SerializedName("salMid")
 	private String salMid;
 
-	@c_2("salRegion")
+	@SerializedName("salRegion")
 	private String salRegion;
 
-	@c_2("salSaleType")
+	@SerializedName("salSaleType")
 	private String salSaleType;
 
-	@c_2("salSource")
+	@SerializedName("salSource")
 	private String salSource;
 
-	@c_2("salTid")
+	@SerializedName("salTid")
 	private String salTid;
 
-	@c_2("spenD_TYPE")
+	@SerializedName("spenD_TYPE")
 	private String spendType;
 
 
 	/**
 	 * This one is a float, unlike the String totalAmount above. When unset it reads as 0.
 	 */
-	@c_2("totaL_AMOUNT")
+	@SerializedName("totaL_AMOUNT")
 	private float totalAmountValue;
 
 	/**
-	 * Getter and setter names follow the c_2 strings rather than the field names. For example,
+	 * Getter and setter names follow the SerializedName strings rather than the field names. For example,
 	 * getPosTDATE returns posDate and getFlighTNUMBER returns flightNumberAlt.
 	 */
 	public String getBOOKINGDATE() {

@@ -2,7 +2,7 @@ package in.solsavia.android.ui.modules.userProfile.indigoRewards.dao;
 
 import in.solsavia.android.data.remote.user.model.login.response.Metadata;
 
-import kb.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the "data" and "metadata" entries. Here "data" is an IndigoRewardPointTransaction, not the
@@ -10,10 +10,10 @@ import kb.c_2;
  */
 public class RedemptionTransactionDataModel {
 
-	@c_2("data")
+	@SerializedName("data")
 	private IndigoRewardPointTransaction indigoRewardPointTransaction;
 
-	@c_2("metadata")
+	@SerializedName("metadata")
 	private Metadata metadata;
 
 	public IndigoRewardPointTransaction getIndigoRewardPointTransaction() {

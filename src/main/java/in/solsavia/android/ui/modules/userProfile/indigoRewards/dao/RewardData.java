@@ -2,19 +2,19 @@ package in.solsavia.android.ui.modules.userProfile.indigoRewards.dao;
 
 import java.util.List;
 
-import kb.a_2;
-import kb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class RewardData {
 
 	/**
 	 * Starts as null, not an empty list, so callers must check for null before iterating.
 	 */
-	@a_2
-	@c_2("accrualsData")
+	@Expose
+	@SerializedName("accrualsData")
 	private List<AccuralDatum> accuralData = null;
-	@a_2
-	@c_2("description")
+	@Expose
+	@SerializedName("description")
 	private String description;
 
 	public List<AccuralDatum> getAccuralData() {

@@ -1,84 +1,84 @@
 package in.solsavia.android.ui.modules.userProfile.indigoRewards.dao;
 
-import kb.a_2;
-import kb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Every field carries a_2 and a c_2 string. Getters and setters are named after those strings,
+ * Every field carries Expose and a SerializedName string. Getters and setters are named after those strings,
  * e.g. getMID returns memberId and getTID returns terminalId.
  */
 public class SaleAttrs {
 
-	@a_2
-	@c_2("AUTH_CODE")
+	@Expose
+	@SerializedName("AUTH_CODE")
 	private String authCode;
 
-	@a_2
-	@c_2("BOOKING_DATE")
+	@Expose
+	@SerializedName("BOOKING_DATE")
 	private String bookingDate;
 
 
-	@a_2
-	@c_2("CATEGORY")
+	@Expose
+	@SerializedName("CATEGORY")
 	private String category;
 
 	/**
 	 * Kept as raw text, and no value is checked here.
 	 */
-	@a_2
-	@c_2("CR_OR_DR")
+	@Expose
+	@SerializedName("CR_OR_DR")
 	private String crOrDr;
 
-	@a_2
-	@c_2("DEST")
+	@Expose
+	@SerializedName("DEST")
 	private String dest;
 
-	@a_2
-	@c_2("FARE_CLASS")
+	@Expose
+	@SerializedName("FARE_CLASS")
 	private String fareClass;
 
-	@a_2
-	@c_2("FLIGHT_DATE")
+	@Expose
+	@SerializedName("FLIGHT_DATE")
 	private String flightDate;
 
-	@a_2
-	@c_2("FLIGHT_NUMBER")
+	@Expose
+	@SerializedName("FLIGHT_NUMBER")
 	private String flightNumber;
 
-	@a_2
-	@c_2("MCC")
+	@Expose
+	@SerializedName("MCC")
 	private String mcc;
 
-	@a_2
-	@c_2("MCC_MASTER_CATEGORY")
+	@Expose
+	@SerializedName("MCC_MASTER_CATEGORY")
 	private String mccMasterCategory;
 
-	@a_2
-	@c_2("MERCHANT_ID")
+	@Expose
+	@SerializedName("MERCHANT_ID")
 	private String merchantId;
 
 
 	/**
 	 * Stores the value under "MID". Its accessors are getMID and setMID, not named after memberId.
 	 */
-	@a_2
-	@c_2("MID")
+	@Expose
+	@SerializedName("MID")
 	private String memberId;
 
-	@a_2
-	@c_2("ORIGIN")
+	@Expose
+	@SerializedName("ORIGIN")
 	private String origin;
 
-	@a_2
-	@c_2("PNR")
+	@Expose
+	@SerializedName("PNR")
 	private String pnrCode;
 
-	@a_2
-	@c_2("POST_DATE")
+	@Expose
+	@SerializedName("POST_DATE")
 	private String postDate;
 
-	@a_2
-	@c_2("PRODUCT")
+	@Expose
+	@SerializedName("PRODUCT")
 	private String product;
 
 
@@ -87,60 +87,60 @@ public class SaleAttrs {
 	 * PARTNER_NAME and salPartnerName are separate fields. getPartnerName uses camel case, unlike
 	 * its upper-case neighbours.
 	 */
-	@a_2
-	@c_2("PARTNER_NAME")
+	@Expose
+	@SerializedName("PARTNER_NAME")
 	private String partnerName;
 
-	@a_2
-	@c_2("REGION")
+	@Expose
+	@SerializedName("REGION")
 	private String region;
 
-	@a_2
-	@c_2("SOURCE")
+	@Expose
+	@SerializedName("SOURCE")
 	private String source;
 
-	@a_2
-	@c_2("SPEND_TYPE")
+	@Expose
+	@SerializedName("SPEND_TYPE")
 	private String spendType;
 
 	/**
 	 * The sal-prefixed fields are separate from FARE_CLASS, FLIGHT_DATE, DEST and ORIGIN above.
 	 * Nothing here copies or falls back between the two sets.
 	 */
-	@a_2
-	@c_2("salCabinClass")
+	@Expose
+	@SerializedName("salCabinClass")
 	private String salCabinClass;
 
-	@a_2
-	@c_2("salFlightDate")
+	@Expose
+	@SerializedName("salFlightDate")
 	private String salFlightDate;
 
-	@a_2
-	@c_2("salFlightDest")
+	@Expose
+	@SerializedName("salFlightDest")
 	private String salFlightDest;
 
-	@a_2
-	@c_2("salFlightOrigin")
+	@Expose
+	@SerializedName("salFlightOrigin")
 	private String salFlightOrigin;
 
-	@a_2
-	@c_2("salPartnerName")
+	@Expose
+	@SerializedName("salPartnerName")
 	private String salPartnerName;
 
-	@a_2
-	@c_2("salSaleType")
+	@Expose
+	@SerializedName("salSaleType")
 	private String salSaleType;
 
-	@a_2
-	@c_2("TID")
+	@Expose
+	@SerializedName("TID")
 	private String terminalId;
 
 	/**
 	 * The amount stays a String, so any numeric use needs parsing by the caller, which fails on
 	 * null or non-numeric text.
 	 */
-	@a_2
-	@c_2("TOTAL_AMOUNT")
+	@Expose
+	@SerializedName("TOTAL_AMOUNT")
 	private String totalAmount;
 
 	public String getAUTHCODE() {

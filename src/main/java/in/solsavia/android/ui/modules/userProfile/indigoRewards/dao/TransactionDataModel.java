@@ -2,7 +2,7 @@ package in.solsavia.android.ui.modules.userProfile.indigoRewards.dao;
 
 import in.solsavia.android.data.remote.user.model.login.response.Metadata;
 
-import kb.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Uses the same "data"/"metadata" strings as RedemptionTransactionDataModel, but here "data" holds
@@ -10,11 +10,11 @@ import kb.c_2;
  */
 public class TransactionDataModel {
 
-	@c_2("data")
+	@SerializedName("data")
 	private RewardData mData;
 
 
-	@c_2("metadata")
+	@SerializedName("metadata")
 	private Metadata metadata;
 
 

@@ -115,7 +115,7 @@ public class IndigoRewardsViewModel extends BaseViewModel {
             }
             else if(CollectionUtils.isNullOrEmpty(transactionList))
             {
-                getEmptySafeMutableLiveData().l(6);
+                getEmptySafeMutableLiveData().setValue(6);
                 setDailySpendItems(null);
             }
         }, error -> {
@@ -153,12 +153,12 @@ public class IndigoRewardsViewModel extends BaseViewModel {
                     // zero elements and pages. An empty later page keeps the rows already loaded.
                     if(CollectionUtils.isNullOrEmpty(redemptionTransactionsList) && totalelements == 0 && totalpages == 0)
                     {
-                        getEmptySafeMutableLiveData().l(6);
+                        getEmptySafeMutableLiveData().setValue(6);
                         setDailySpendItems(null);
                     }
                     else
                     {
-                        getEmptySafeMutableLiveData().l(7);
+                        getEmptySafeMutableLiveData().setValue(7);
                     }
 
                 }
@@ -231,12 +231,12 @@ public class IndigoRewardsViewModel extends BaseViewModel {
         // Decided after all pages are processed, so it only reflects the combined result.
         if(redemptionTransactionList.isEmpty())
         {
-            getEmptySafeMutableLiveData().l(6);
+            getEmptySafeMutableLiveData().setValue(6);
             setDailySpendItems(null);
         }
         else
         {
-            getEmptySafeMutableLiveData().l(7);
+            getEmptySafeMutableLiveData().setValue(7);
         }
         notifyPropertyChanged(732);
     }
@@ -285,12 +285,12 @@ public class IndigoRewardsViewModel extends BaseViewModel {
         }
         if(transactionList.isEmpty())
         {
-            getEmptySafeMutableLiveData().l(6);
+            getEmptySafeMutableLiveData().setValue(6);
             setDailySpendItems(null);
         }
         else
         {
-            getEmptySafeMutableLiveData().l(7);
+            getEmptySafeMutableLiveData().setValue(7);
         }
         notifyPropertyChanged(984);
     }
@@ -343,14 +343,14 @@ public class IndigoRewardsViewModel extends BaseViewModel {
         BarChart chart = layout.findViewById(R.id.barchart);
         BarDataSet set1 = new BarDataSet(generateBarData(dailySpendItems), "");
         BarData data = new BarData(set1);
-        data.s(true);
+        data.setDrawValues(true);
         in.solsavia.android.R(j4.a_2.a);
         chart.setData(data);
         // At most 8 bars are visible; the rest are reached by dragging, which is enabled in
         // setRenderedChartView.
         chart.setVisibleXRangeMaximum(8);
-        chart.R(0f);
-        chart.g(200, 300);
+        chart.moveViewToX(0f);
+        chart.animateXY(200, 300);
         // Styling runs after setData so the axis formatter reads the new data before the redraw.
         model.setRenderedChartView(chart, dailySpendItems);
         chart.invalidate();
@@ -370,30 +370,30 @@ public class IndigoRewardsViewModel extends BaseViewModel {
 
     private void setRenderedChartView(BarChart chart, List<SpendCategoryItem> dailySpendItems) {
         chart.setDrawValueAboveBar(true);
-        chart.getDescription().g(false);
-        chart.getLegend().g(false);
-        chart.getAxisLeft().g(false);
-        chart.getAxisRight().g(false);
+        chart.getDescription().setEnabled(false);
+        chart.getLegend().setEnabled(false);
+        chart.getAxisLeft().setEnabled(false);
+        chart.getAxisRight().setEnabled(false);
         chart.setPinchZoom(false);
         chart.setDragEnabled(true);
         chart.setDrawGridBackground(false);
         chart.setDoubleTapToZoomEnabled(false);
 
         XAxis xAxis = chart.getXAxis();
-        xAxis.i(9);
-        xAxis.h(R.color.colorGreyishBrown);
-        xAxis.P(XAxis.XAxisPosition.BOTTOM);
-        xAxis.G(false);
-        xAxis.H(1f);
-        xAxis.I(dailySpendItems.size());
+        xAxis.setTextSize(9);
+        xAxis.setTextColor(R.color.colorGreyishBrown);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setDrawGridLines(false);
+        xAxis.setGranularity(1f);
+        xAxis.setLabelCount(dailySpendItems.size());
         // Labels show the entry title with "-" replaced by a space, e.g. "<month>-19" becomes
         // "<month> 19". Values at or past the entry count get an empty label.
-        xAxis.L(new IAxisValueFormatter() {
+        xAxis.setValueFormatter(new IAxisValueFormatter() {
             @Override
             public String getFormattedValue(float value, AxisBase axis) {
                 BarData data = (BarData) chart.getData();
-                if(value < ((BarDataSet) data.i.get(0)).q.size())
-                    return ((String) ((BarDataSet) data.i.get(0)).q.get((int) value).a()).replace("-", " ");
+                if(value < ((BarDataSet) data.getDataSets().get(0)).getValues().size())
+                    return ((String) ((BarDataSet) data.getDataSets().get(0)).getValues().get((int) value).getData()).replace("-", " ");
                 else
                     return "";
             }
@@ -413,7 +413,7 @@ public class IndigoRewardsViewModel extends BaseViewModel {
         if(recyclerView.getAdapter() == null)
         {
             int dimen = recyclerView.getContext().getResources().getDimensionPixelSize(R.dimen._36dp);
-            recyclerView.h(new SectionItemDecoration(dimen, false,
+            recyclerView.addItemDecoration(new SectionItemDecoration(dimen, false,
                     new SectionItemDecoration.SectionCallback()
                     {
                         @Override
@@ -476,7 +476,7 @@ public class IndigoRewardsViewModel extends BaseViewModel {
             recyclerView.setAdapter(new RewardRedemptionAdapter(model, redemptionTransactionList));
             recyclerView.setNestedScrollingEnabled(false);
             int dimen = recyclerView.getContext().getResources().getDimensionPixelSize(R.dimen._36dp);
-            recyclerView.h(new SectionItemDecoration(dimen, false,
+            recyclerView.addItemDecoration(new SectionItemDecoration(dimen, false,
                     new SectionItemDecoration.SectionCallback()
                     {
                         @Override
@@ -502,12 +502,12 @@ public class IndigoRewardsViewModel extends BaseViewModel {
 
     public static void setImageView(AppCompatImageView appImage, IndigoRewardsViewModel model)
     {
-        com.bumptech.glide.request.RequestOptions requestOptions = new RequestOptions().o().k(TransformUtils.DEFAULT);
-        ((RequestBuilder) Glide.t(appImage.getContext())
-                .p().Q0(R.drawable.no_title_ellustration)
-                .m0(R.drawable.no_title_ellustration))
-                .b(requestOptions)
-                .N0(appImage);
+        com.bumptech.glide.request.RequestOptions requestOptions = new RequestOptions().dontAnimate().transform(TransformUtils.DEFAULT);
+        ((RequestBuilder) Glide.with(appImage.getContext())
+                .asDrawable().load(R.drawable.no_title_ellustration)
+                .placeholder(R.drawable.no_title_ellustration))
+                .apply(requestOptions)
+                .into(appImage);
     }
 
     @Override

@@ -3,8 +3,8 @@ package in.solsavia.android.data.local.booking.model.ssrs.response;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 
-import kb.a_2;
-import kb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * SSR availability at three levels: leg, segment and journey. Any of the lists can be null when
@@ -12,14 +12,14 @@ import kb.c_2;
  */
 public class GetSSRAvailability extends RealmObject {
 
-    @c_2("legSsrs")
-    @a_2
+    @SerializedName("legSsrs")
+    @Expose
     private RealmList<GetSSRLegSsrs> legSsrs;
-    @a_2
-    @c_2("segmentSsrs")
+    @Expose
+    @SerializedName("segmentSsrs")
     private RealmList<GetSSRSegmentSsrs> segmentSsrs = null;
-    @c_2("journeySsrs")
-    @a_2
+    @SerializedName("journeySsrs")
+    @Expose
     private RealmList<GetSSRJourneySsrs> journeySsrs;
 
     public RealmList<GetSSRJourneySsrs> getJourneySsrs() {

@@ -2,16 +2,16 @@ package in.solsavia.android.data.local.booking.model.ssrs.response;
 
 import in.solsavia.android.data.local.booking.model.ssrs.GetSSRAvailabilityData;
 
-import kb.a_2;
-import kb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps the availability payload. getData returns null when the payload is absent.
  */
 public class GetSSRAvailabilityResponse {
 
-    @c_2("data")
-    @a_2
+    @SerializedName("data")
+    @Expose
     private GetSSRAvailabilityData data;
 
     public GetSSRAvailabilityData getData() {

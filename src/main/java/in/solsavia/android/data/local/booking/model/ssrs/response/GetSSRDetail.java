@@ -7,8 +7,8 @@ import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.annotations.Ignore;
 
-import kb.a_2;
-import kb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One SSR offered for a journey, with a price per passenger. The boxed fields can be null, so
@@ -16,38 +16,38 @@ import kb.c_2;
  */
 public class GetSSRDetail extends RealmObject {
 
-    @c_2("available")
-    @a_2
+    @SerializedName("available")
+    @Expose
     private Integer available;
-    @c_2("feeCode")
-    @a_2
+    @SerializedName("feeCode")
+    @Expose
     private String feeCode;
-    @c_2("inventoryControlled")
-    @a_2
+    @SerializedName("inventoryControlled")
+    @Expose
     private Boolean inventoryControlled;
-    @c_2("limitPerPassenger")
-    @a_2
+    @SerializedName("limitPerPassenger")
+    @Expose
     private Integer limitPerPassenger;
-    @c_2("name")
-    @a_2
+    @SerializedName("name")
+    @Expose
     private String name;
-    @c_2("nest")
-    @a_2
+    @SerializedName("nest")
+    @Expose
     private String nest;
-    @c_2("seatDependent")
-    @a_2
+    @SerializedName("seatDependent")
+    @Expose
     private Boolean seatDependent;
-    @c_2("seatRestriction")
-    @a_2
+    @SerializedName("seatRestriction")
+    @Expose
     private String seatRestriction;
-    @c_2("ssrCode")
-    @a_2
+    @SerializedName("ssrCode")
+    @Expose
     private String ssrCode;
-    @c_2("ssrType")
-    @a_2
+    @SerializedName("ssrType")
+    @Expose
     private String ssrType;
-    @c_2("passengersAvailability")
-    @a_2
+    @SerializedName("passengersAvailability")
+    @Expose
     private RealmList<GetSSRPassengersAvailability> passengersAvailability;
     /**
      * This field has no response key, so it is only set through setGntDescription. It is still

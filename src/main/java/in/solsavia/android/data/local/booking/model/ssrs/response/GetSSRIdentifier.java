@@ -2,22 +2,22 @@ package in.solsavia.android.data.local.booking.model.ssrs.response;
 
 import io.realm.RealmObject;
 
-import kb.a_2;
-import kb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Nested inside GetSSRJourneyDetails. identifier is boxed and may be null.
  */
 public class GetSSRIdentifier extends RealmObject {
 
-    @c_2("carrierCode")
-    @a_2
+    @SerializedName("carrierCode")
+    @Expose
     private String carrierCode;
-    @c_2("identifier")
-    @a_2
+    @SerializedName("identifier")
+    @Expose
     private Integer identifier;
-    @c_2("opSuffix")
-    @a_2
+    @SerializedName("opSuffix")
+    @Expose
     private String opSuffix;
 
     public String getCarrierCode() {

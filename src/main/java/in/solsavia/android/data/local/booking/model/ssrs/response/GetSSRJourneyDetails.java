@@ -2,8 +2,8 @@ package in.solsavia.android.data.local.booking.model.ssrs.response;
 
 import io.realm.RealmObject;
 
-import kb.a_2;
-import kb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Route and date of the journey an SSR list belongs to. departureDate is kept as the string
@@ -11,20 +11,20 @@ import kb.c_2;
  */
 public class GetSSRJourneyDetails extends RealmObject {
 
-    @c_2("departureDate")
-    @a_2
+    @SerializedName("departureDate")
+    @Expose
     private String departureDate;
-    @c_2("destination")
-    @a_2
+    @SerializedName("destination")
+    @Expose
     private String destination;
     /**
      * Stored as a linked Realm object, so it can be null when the response leaves it out.
      */
-    @c_2("identifier")
-    @a_2
+    @SerializedName("identifier")
+    @Expose
     private GetSSRIdentifier identifier;
-    @c_2("origin")
-    @a_2
+    @SerializedName("origin")
+    @Expose
     private String origin;
 
     public String getDepartureDate() {

@@ -3,8 +3,8 @@ package in.solsavia.android.data.local.booking.model.ssrs.response;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 
-import kb.a_2;
-import kb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The SSRs offered for one journey, tied to it by journeyKey. ssrs may be null, so callers must
@@ -12,14 +12,14 @@ import kb.c_2;
  */
 public class GetSSRJourneySsrs extends RealmObject {
 
-    @c_2("journeyKey")
-    @a_2
+    @SerializedName("journeyKey")
+    @Expose
     private String journeyKey;
-    @c_2("ssrs")
-    @a_2
+    @SerializedName("ssrs")
+    @Expose
     private RealmList<GetSSRDetail> ssrs;
-    @c_2("journeyDetails")
-    @a_2
+    @SerializedName("journeyDetails")
+    @Expose
     private GetSSRJourneyDetails journeyDetails;
 
     public String getJourneyKey() {

@@ -5,8 +5,8 @@ import io.realm.RealmObject;
 import io.realm.in_solsavia_android_data_local_booking_model_tripSell_response_TripSellResposneRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
-import ob.a_2;
-import ob.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Realm model for a trip-sell response. The public getters and setters go through the realmGet$
@@ -17,45 +17,45 @@ import ob.c_2;
 public class TripSellResposne extends RealmObject
         implements in_solsavia_android_data_local_booking_model_tripSell_response_TripSellResposneRealmProxyInterface {
 
-    @a_2
-    @c_2("bookingKey")
+    @Expose
+    @SerializedName("bookingKey")
     private String bookingKey;
 
-    @a_2
-    @c_2("currencyCode")
+    @Expose
+    @SerializedName("currencyCode")
     private String currencyCode;
 
 
-    @a_2
-    @c_2("groupName")
+    @Expose
+    @SerializedName("groupName")
     private String groupName;
 
 
-    @a_2
-    @c_2("recordLocator")
+    @Expose
+    @SerializedName("recordLocator")
     private String recordLocator;
 
     /**
      * The serialized name addOnsLocal differs from the field name; keep the two apart when
      * renaming either.
      */
-    @a_2
-    @c_2("addOnsLocal")
+    @Expose
+    @SerializedName("addOnsLocal")
     private RealmList<AddOn> addOns;
 
-    @a_2
-    @c_2("breakdown")
+    @Expose
+    @SerializedName("breakdown")
     private BookingPriceBreakdown breakdown;
 
-    @a_2
-    @c_2("journeys")
+    @Expose
+    @SerializedName("journeys")
     private RealmList<Journey> journeys;
 
     /**
      * As with add-ons, the serialized name is passengersLocal, not passengers.
      */
-    @a_2
-    @c_2("passengersLocal")
+    @Expose
+    @SerializedName("passengersLocal")
     private RealmList<Passengers> passengers;
 
     /**

@@ -20,7 +20,7 @@ import io.realm.in_solsavia_android_data_local_myBookings_model_response_basicDe
 
 import java.util.Date;
 
-import org.joda.time.n_2;
+import org.joda.time.LocalDateTime;
 
 import common.CollectionUtils;
 
@@ -82,7 +82,7 @@ public class BasicDetail extends RealmObject implements Comparable<BasicDetail>,
                 basicDetail.setUserBookingRoute(iBooking);
                 // Computed from the flight date set above, so this must stay after setFlightDate.
                 // compareTo sorts on this value.
-                basicDetail.setJournyStartDate(n_2.J(basicDetail.getFlightDate()).L());
+                basicDetail.setJournyStartDate(LocalDateTime.parse(basicDetail.getFlightDate()).toDate());
                 return basicDetail;
             } else {
                 return null;

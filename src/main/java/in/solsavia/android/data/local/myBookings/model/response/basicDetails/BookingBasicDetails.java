@@ -4,8 +4,8 @@ import in.solsavia.android.data.local.bookingDetail.model.response.ServerInfo;
 
 import java.util.List;
 
-import serialization.Expose;
-import serialization.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response body: the "bookings" array fills basicDetail, alongside serverInfo. The list is null

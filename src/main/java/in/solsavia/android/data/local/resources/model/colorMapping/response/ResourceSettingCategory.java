@@ -5,7 +5,7 @@ import io.realm.RealmObject;
 import io.realm.in_solsavia_android_data_local_resources_model_colorMapping_response_ResourceSettingCategoryRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
-import kb.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Realm model holding an enable flag string and its unit groups. Accessors route through
@@ -14,10 +14,10 @@ import kb.c_2;
 public class ResourceSettingCategory extends RealmObject
         implements in_solsavia_android_data_local_resources_model_colorMapping_response_ResourceSettingCategoryRealmProxyInterface
 {
-    @c_2("@enabled")
+    @SerializedName("@enabled")
     private String enable;
 
-    @c_2("unitGroup")
+    @SerializedName("unitGroup")
     private RealmList<UnitGroup> unitGroup;
 
     /**

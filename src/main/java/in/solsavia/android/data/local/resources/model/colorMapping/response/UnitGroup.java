@@ -4,7 +4,7 @@ import io.realm.RealmObject;
 import io.realm.in_solsavia_android_data_local_resources_model_colorMapping_response_UnitGroupRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
-import kb.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Realm model pairing a name with a color string. Instances are held in ResourceSettingCategory's
@@ -13,10 +13,10 @@ import kb.c_2;
 public class UnitGroup extends RealmObject
         implements in_solsavia_android_data_local_resources_model_colorMapping_response_UnitGroupRealmProxyInterface
 {
-    @c_2("@color")
+    @SerializedName("@color")
     private String color;
 
-    @c_2("@name")
+    @SerializedName("@name")
     private String name;
 
     /**

@@ -6,8 +6,8 @@ import io.realm.RealmObject;
 import io.realm.in_solsavia_android_data_local_resources_model_market_response_MarketRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
-import kb.a_2;
-import kb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Realm-stored market entry. Fields are read and written only through the realmGet$/realmSet$
@@ -36,11 +36,11 @@ public class Market extends RealmObject
     private String travelLocationType;
     private String travelLocationsRequired;
     /**
-     * Only this field carries the c_2 and a_2 annotations in this class; the other fields have
+     * Only this field carries the SerializedName and Expose annotations in this class; the other fields have
      * none.
      */
-    @c_2("promotionalBanner")
-    @a_2
+    @SerializedName("promotionalBanner")
+    @Expose
     private PromotionalBannerMarket promotionalBanner;
 
     /**

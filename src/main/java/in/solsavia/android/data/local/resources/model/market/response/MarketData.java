@@ -5,7 +5,7 @@ import io.realm.RealmObject;
 import io.realm.in_solsavia_android_data_local_resources_model_market_response_MarketDataRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
-import kb.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Groups Market entries under one market code.
@@ -14,11 +14,11 @@ public class MarketData extends RealmObject
         implements in_solsavia_android_data_local_resources_model_market_response_MarketDataRealmProxyInterface {
 
     /**
-     * Holds the same text as the field name and as the c_2 key on it; change them together.
+     * Holds the same text as the field name and as the SerializedName key on it; change them together.
      */
     public static final String MARKET_CODE = "marketCode";
 
-    @c_2(MARKET_CODE)
+    @SerializedName(MARKET_CODE)
     private String marketCode;
 
     /**

@@ -1,7 +1,7 @@
 package in.solsavia.android.data.local.resources.model.notice.response;
 
-import kb.a_2;
-import kb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain holder, not a RealmObject, so Realm cannot store it. Only the StationNotices it holds is a
@@ -9,8 +9,8 @@ import kb.c_2;
  */
 public class NoticeResponse {
 
-    @c_2("station_notices")
-    @a_2
+    @SerializedName("station_notices")
+    @Expose
     private StationNotices stationNotices;
 
     public StationNotices getStationNotices() {

@@ -4,8 +4,8 @@ import io.realm.RealmObject;
 import io.realm.in_solsavia_android_data_local_resources_model_notice_response_StationNoticeRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
-import kb.a_2;
-import kb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One notice for a station. There is no primary key, so several notices may share a station code
@@ -13,14 +13,14 @@ import kb.c_2;
  */
 public class StationNotice extends RealmObject
         implements in_solsavia_android_data_local_resources_model_notice_response_StationNoticeRealmProxyInterface {
-    @c_2("message")
-    @a_2
+    @SerializedName("message")
+    @Expose
     private String message;
-    @c_2("station_code")
-    @a_2
+    @SerializedName("station_code")
+    @Expose
     private String stationCode;
-    @c_2("title")
-    @a_2
+    @SerializedName("title")
+    @Expose
     private String title;
 
     /**

@@ -5,8 +5,8 @@ import io.realm.RealmObject;
 import io.realm.in_solsavia_android_data_local_resources_model_notice_response_StationNoticesRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
-import kb.a_2;
-import kb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class StationNotices extends RealmObject
         implements in_solsavia_android_data_local_resources_model_notice_response_StationNoticesRealmProxyInterface {
@@ -14,8 +14,8 @@ public class StationNotices extends RealmObject
      * Package-private, but code should still read it through the getter, because on a managed
      * proxy the field itself is not filled. Null on an unmanaged instance until set.
      */
-    @c_2("station_notice")
-    @a_2
+    @SerializedName("station_notice")
+    @Expose
     RealmList<StationNotice> stationNotice;
 
     public StationNotices() {

@@ -5,8 +5,8 @@ import io.realm.annotations.Ignore;
 import io.realm.in_solsavia_android_data_local_resources_model_paymentOptions_response_CardRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
-import kb.a_2;
-import kb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Payment option entry. Every field except priority is stored by Realm.
@@ -14,38 +14,38 @@ import kb.c_2;
 public class Card extends RealmObject
         implements in_solsavia_android_data_local_resources_model_paymentOptions_response_CardRealmProxyInterface {
 
-    @c_2("cardName")
-    @a_2
+    @SerializedName("cardName")
+    @Expose
     private String cardName;
-    @c_2("cardType")
-    @a_2
+    @SerializedName("cardType")
+    @Expose
     private String cardType;
-    @c_2("customerCardName")
-    @a_2
+    @SerializedName("customerCardName")
+    @Expose
     private String customerCardName;
-    @c_2("dataAcceptedAt")
-    @a_2
+    @SerializedName("dataAcceptedAt")
+    @Expose
     private String dataAcceptedAt;
-    @c_2("feeCode")
-    @a_2
+    @SerializedName("feeCode")
+    @Expose
     private String feeCode;
-    @c_2("paramSet")
-    @a_2
+    @SerializedName("paramSet")
+    @Expose
     private String paramSet;
-    @c_2("payOptDesc")
-    @a_2
+    @SerializedName("payOptDesc")
+    @Expose
     private String payOptDesc;
-    @c_2("payOptType")
-    @a_2
+    @SerializedName("payOptType")
+    @Expose
     private String payOptType;
-    @c_2("paymentMethodCode")
-    @a_2
+    @SerializedName("paymentMethodCode")
+    @Expose
     private String paymentMethodCode;
-    @c_2("status")
-    @a_2
+    @SerializedName("status")
+    @Expose
     private String status;
-    @c_2("statusMessage")
-    @a_2
+    @SerializedName("statusMessage")
+    @Expose
     private String statusMessage;
 
     @Ignore

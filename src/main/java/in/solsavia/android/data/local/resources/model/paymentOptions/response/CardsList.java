@@ -5,8 +5,8 @@ import io.realm.RealmObject;
 import io.realm.in_solsavia_android_data_local_resources_model_paymentOptions_response_CardsListRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
-import kb.a_2;
-import kb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class CardsList extends RealmObject
         implements in_solsavia_android_data_local_resources_model_paymentOptions_response_CardsListRealmProxyInterface {
@@ -15,8 +15,8 @@ public class CardsList extends RealmObject
      * Null on an unmanaged instance until setCard is called. The accessors use the raw RealmList
      * to match the proxy interface, and getCard narrows it to RealmList<Card> without a check.
      */
-    @c_2("card")
-    @a_2
+    @SerializedName("card")
+    @Expose
     private RealmList<Card> card;
 
     public CardsList() {

@@ -4,8 +4,8 @@ import io.realm.RealmObject;
 import io.realm.in_solsavia_android_data_local_resources_model_paymentOptions_response_GetJsonDataResponseRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
-import kb.a_2;
-import kb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Realm wrapper holding one PayOptions. getPayOptions returns null when none was set, so callers
@@ -13,8 +13,8 @@ import kb.c_2;
  */
 public class GetJsonDataResponse extends RealmObject
         implements in_solsavia_android_data_local_resources_model_paymentOptions_response_GetJsonDataResponseRealmProxyInterface {
-    @c_2("payOptions")
-    @a_2
+    @SerializedName("payOptions")
+    @Expose
     private PayOptions payOptions;
 
     public GetJsonDataResponse() {

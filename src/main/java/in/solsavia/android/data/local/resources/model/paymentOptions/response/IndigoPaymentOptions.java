@@ -4,8 +4,8 @@ import io.realm.RealmObject;
 import io.realm.in_solsavia_android_data_local_resources_model_paymentOptions_response_IndigoPaymentOptionsRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
-import kb.a_2;
-import kb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Top of the payment-options chain: it holds a GetJsonDataResponse, which in turn holds
@@ -14,8 +14,8 @@ import kb.c_2;
 public class IndigoPaymentOptions extends RealmObject
         implements in_solsavia_android_data_local_resources_model_paymentOptions_response_IndigoPaymentOptionsRealmProxyInterface {
 
-    @c_2("getJsonDataResponse")
-    @a_2
+    @SerializedName("getJsonDataResponse")
+    @Expose
     private GetJsonDataResponse getJsonDataResponse;
 
     public IndigoPaymentOptions() {

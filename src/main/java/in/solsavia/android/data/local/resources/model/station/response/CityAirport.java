@@ -2,8 +2,8 @@ package in.solsavia.android.data.local.resources.model.station.response;
 
 import java.util.List;
 
-import kb.Expose;
-import kb.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Lookup entry for one airport: its code, display name, search keywords and nearby airports, each

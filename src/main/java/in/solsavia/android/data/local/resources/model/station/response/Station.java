@@ -11,7 +11,7 @@ import io.realm.annotations.Ignore;
 
 import java.util.List;
 
-import kb.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Realm-stored station. Identity is the station code alone: equals and hashCode ignore every other

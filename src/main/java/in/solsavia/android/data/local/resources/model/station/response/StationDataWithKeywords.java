@@ -2,8 +2,8 @@ package in.solsavia.android.data.local.resources.model.station.response;
 
 import java.util.List;
 
-import kb.Expose;
-import kb.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper for the city airport list read under "city_airport". It is null until set, not empty.

@@ -4,7 +4,7 @@ import io.realm.RealmObject;
 import io.realm.in_solsavia_android_data_local_searchFlights_model_lowFare_response_FlightLowFareDataRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
-import kb.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class FlightLowFareData extends RealmObject
         implements in_solsavia_android_data_local_searchFlights_model_lowFare_response_FlightLowFareDataRealmProxyInterface {

@@ -4,8 +4,8 @@ import io.realm.RealmObject;
 import io.realm.in_solsavia_android_data_local_searchFlights_model_lowFare_response_LowFareLegRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
-import kb.Expose;
-import kb.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Realm-backed flight leg. Every field is a string stored as received, and times, codes and

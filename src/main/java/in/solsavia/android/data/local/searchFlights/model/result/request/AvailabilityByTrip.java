@@ -4,8 +4,8 @@ import an.CollectionUtils;
 
 import io.realm.RealmObject;
 
-import kb.Expose;
-import kb.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Availability request for a trip, with stations, dates and filter info.

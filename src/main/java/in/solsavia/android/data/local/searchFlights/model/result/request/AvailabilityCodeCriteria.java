@@ -2,8 +2,8 @@ package in.solsavia.android.data.local.searchFlights.model.result.request;
 
 import io.realm.RealmObject;
 
-import kb.Expose;
-import kb.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Realm-stored code criteria: promotion, currency, fare discount and source organizations. All are

@@ -2,8 +2,8 @@ package in.solsavia.android.data.local.searchFlights.model.result.request;
 
 import io.realm.RealmObject;
 
-import kb.Expose;
-import kb.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Flight-level search options. No field has a default, so each one is null until set. Callers that

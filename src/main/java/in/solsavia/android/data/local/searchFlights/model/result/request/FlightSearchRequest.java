@@ -6,8 +6,8 @@ import io.realm.annotations.PrimaryKey;
 
 import java.util.Date;
 
-import kb.Expose;
-import kb.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class FlightSearchRequest extends RealmObject {
 

@@ -3,8 +3,8 @@ package in.solsavia.android.data.local.searchFlights.model.result.request;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 
-import kb.Expose;
-import kb.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Passenger mix for a search, with one entry per passenger type plus the resident country. types

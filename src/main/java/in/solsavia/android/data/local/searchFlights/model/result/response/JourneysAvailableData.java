@@ -6,10 +6,10 @@ import java.util.HashMap;
 
 import util.CollectionUtils;
 
-import ob.a_2;
-import ob.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
-import org.joda.time.n_2;
+import org.joda.time.LocalDateTime;
 
 /**
  * Availability for one journey. The boxed fields notForGeneralUser and stops may be null, so
@@ -17,35 +17,35 @@ import org.joda.time.n_2;
  */
 public class JourneysAvailableData {
 
-    @a_2
-    @c_2("designator")
+    @Expose
+    @SerializedName("designator")
     private Designator designator;
 
     /**
      * Keyed by string. The getter hands out this same map, not a copy.
      */
-    @a_2
-    @c_2("fares")
+    @Expose
+    @SerializedName("fares")
     private HashMap<String, JourneyFareAvailability> fares;
 
-    @a_2
-    @c_2("flightType")
+    @Expose
+    @SerializedName("flightType")
     private String flightType;
 
-    @a_2
-    @c_2("journeyKey")
+    @Expose
+    @SerializedName("journeyKey")
     private String journeyKey;
 
-    @a_2
-    @c_2("notForGeneralUser")
+    @Expose
+    @SerializedName("notForGeneralUser")
     private Boolean notForGeneralUser;
 
-    @a_2
-    @c_2("segments")
+    @Expose
+    @SerializedName("segments")
     private RealmList<Segments> segments;
 
-    @a_2
-    @c_2("stops")
+    @Expose
+    @SerializedName("stops")
     private Integer stops;
 
     public Designator getDesignator() {
@@ -60,10 +60,10 @@ public class JourneysAvailableData {
      * Uses only the first leg of the first segment. Returns null when segments are null or empty,
      * when that segment has no legs, or when that leg has no leg info.
      */
-    public n_2 getFirstDepartureTime() {
+    public LocalDateTime getFirstDepartureTime() {
         if (!CollectionUtils.isNullOrEmpty(getSegments()) && !CollectionUtils.isNullOrEmpty(getSegments().get(0).getLegs()) &&
                 getSegments().get(0).getLegs().get(0).getLegInfo() != null) {
-            return n_2.H(getSegments().get(0).getLegs().get(0).getLegInfo().getDepartureTime());
+            return LocalDateTime.parse(getSegments().get(0).getLegs().get(0).getLegInfo().getDepartureTime());
         }
         return null;
     }

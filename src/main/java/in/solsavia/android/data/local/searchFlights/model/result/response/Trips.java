@@ -3,8 +3,8 @@ package in.solsavia.android.data.local.searchFlights.model.result.response;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 
-import kb.Expose;
-import kb.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Realm-persisted trip between an origin and a destination. The serialized names in the

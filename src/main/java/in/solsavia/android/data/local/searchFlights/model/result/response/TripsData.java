@@ -2,8 +2,8 @@ package in.solsavia.android.data.local.searchFlights.model.result.response;
 
 import java.util.ArrayList;
 
-import ob.a_2;
-import ob.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One origin and destination pair with its journeys. journeysAvailable is null until set, and the
@@ -11,17 +11,17 @@ import ob.c_2;
  */
 public class TripsData {
 
-    @a_2
-    @c_2("journeysAvailable")
+    @Expose
+    @SerializedName("journeysAvailable")
     private ArrayList<JourneysAvailableData> journeysAvailable;
 
-    @a_2
-    @c_2("destination")
+    @Expose
+    @SerializedName("destination")
     private String destination;
 
 
-    @a_2
-    @c_2("origin")
+    @Expose
+    @SerializedName("origin")
     private String origin;
 
     public String getDestination() {

@@ -3,8 +3,8 @@ package in.solsavia.android.data.local.seatSelection.model.seat.response;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 
-import json.Expose;
-import json.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Links a segmentKey to the seat info for that segment. The JSON key "bySegment" fills data, which

@@ -5,8 +5,8 @@ import io.realm.RealmObject;
 
 import java.util.List;
 
-import json.Expose;
-import json.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Layout of one compartment: its units plus size, orientation, sequence and free-unit count. The

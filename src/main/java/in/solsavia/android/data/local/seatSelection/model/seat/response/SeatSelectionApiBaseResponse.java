@@ -3,8 +3,8 @@ package in.solsavia.android.data.local.seatSelection.model.seat.response;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 
-import json.Expose;
-import json.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class SeatSelectionApiBaseResponse extends RealmObject {
     @PrimaryKey

@@ -5,8 +5,8 @@ import io.realm.RealmObject;
 
 import java.util.List;
 
-import json.Expose;
-import json.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One deck, identified by number, with its compartments.

@@ -5,8 +5,8 @@ import io.realm.RealmObject;
 
 import java.util.List;
 
-import json.Expose;
-import json.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One fee from the seat selection response, with its charges taken from the JSON key

@@ -2,8 +2,8 @@ package in.solsavia.android.data.local.seatSelection.model.seat.response;
 
 import io.realm.RealmObject;
 
-import json.Expose;
-import json.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One key/value entry of a fee map. The JSON "value" field fills seatSelectionGroups, and the key

@@ -2,8 +2,8 @@ package in.solsavia.android.data.remote.boarding.model.boardingPass.response;
 
 import in.solsavia.android.data.local.boarding.model.boardingPass.response.IndigoBookingBoardingPassRoute;
 
-import annotations.Expose;
-import annotations.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class IndigoBookingBoardinPasses {
 

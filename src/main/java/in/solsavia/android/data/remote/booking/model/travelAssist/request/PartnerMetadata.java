@@ -1,7 +1,7 @@
 package in.solsavia.android.data.remote.booking.model.travelAssist.request;
 
-import kb.a_2;
-import kb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Flight details sent as partner metadata. Every field is a String, including times and dates, and
@@ -10,36 +10,36 @@ import kb.c_2;
  */
 public class PartnerMetadata {
 
-    @a_2
-    @c_2("FlightNumber")
+    @Expose
+    @SerializedName("FlightNumber")
     private String flightNumber;
-    @a_2
-    @c_2("FlightDepartureTime")
+    @Expose
+    @SerializedName("FlightDepartureTime")
     private String flightDepartureTime;
-    @a_2
-    @c_2("FlightArrivalTime")
+    @Expose
+    @SerializedName("FlightArrivalTime")
     private String flightArrivalTime;
     /**
      * Departure and destination are separate single codes here. The offer request keeps lists of
      * codes for the same idea.
      */
-    @a_2
-    @c_2("DepartureAirportCode")
+    @Expose
+    @SerializedName("DepartureAirportCode")
     private String departureAirportCode;
-    @a_2
-    @c_2("DestinationAirportCode")
+    @Expose
+    @SerializedName("DestinationAirportCode")
     private String destinationAirportCode;
-    @a_2
-    @c_2("Remark")
+    @Expose
+    @SerializedName("Remark")
     private String remark;
-    @a_2
-    @c_2("DepartureDate")
+    @Expose
+    @SerializedName("DepartureDate")
     private String departureDate;
     /**
      * This may stay null, since nothing here requires a return date to be set.
      */
-    @a_2
-    @c_2("ReturnDate")
+    @Expose
+    @SerializedName("ReturnDate")
     private String returnDate;
 
     public String getDepartureAirportCode() {

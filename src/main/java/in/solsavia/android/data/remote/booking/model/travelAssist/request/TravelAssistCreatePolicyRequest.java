@@ -1,18 +1,18 @@
 package in.solsavia.android.data.remote.booking.model.travelAssist.request;
 
-import kb.a_2;
-import kb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps travel details and a plan. Either part stays null if its setter is never called.
  */
 public class TravelAssistCreatePolicyRequest {
 
-    @a_2
-    @c_2("travelDetails")
+    @Expose
+    @SerializedName("travelDetails")
     private TravelDetails travelDetails;
-    @a_2
-    @c_2("plan")
+    @Expose
+    @SerializedName("plan")
     private Plan plan;
 
     public Plan getPlan() {

@@ -2,8 +2,8 @@ package in.solsavia.android.data.remote.booking.model.travelAssist.request;
 
 import java.util.List;
 
-import kb.a_2;
-import kb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Offer search criteria. Object fields default to null. The int fields default to 0, so "not set"
@@ -11,63 +11,63 @@ import kb.c_2;
  */
 public class TravelAssistOfferRequest {
 
-    @a_2
-    @c_2("travelClass")
+    @Expose
+    @SerializedName("travelClass")
     private String travelClass;
-    @a_2
-    @c_2("departureDate")
+    @Expose
+    @SerializedName("departureDate")
     private String departureDate;
-    @a_2
-    @c_2("returnDate")
+    @Expose
+    @SerializedName("returnDate")
     private String returnDate;
-    @a_2
-    @c_2("extraAttributes")
+    @Expose
+    @SerializedName("extraAttributes")
     private ExtraAttributes extraAttributes;
     /**
      * The three counts are plain ints with no range check. A negative value is accepted as it
      * stands.
      */
-    @a_2
-    @c_2("numAdults")
+    @Expose
+    @SerializedName("numAdults")
     private int numAdults;
-    @a_2
-    @c_2("numChildren")
+    @Expose
+    @SerializedName("numChildren")
     private int numChildren;
-    @a_2
-    @c_2("numInfants")
+    @Expose
+    @SerializedName("numInfants")
     private int numInfants;
-    @a_2
-    @c_2("memberLevel")
+    @Expose
+    @SerializedName("memberLevel")
     private String memberLevel;
-    @a_2
-    @c_2("partnerMetadata")
+    @Expose
+    @SerializedName("partnerMetadata")
     private PartnerMetadata partnerMetadata;
     /**
-     * Unlike every other field in this class, currency has no a_2 or c_2 annotation.
+     * Unlike every other field in this class, currency has no Expose or SerializedName annotation.
      */
     private String currency;
-    @a_2
-    @c_2("sessionToken")
+    @Expose
+    @SerializedName("sessionToken")
     private String sessionToken;
     /**
      * Both airport lists start out null, not empty. Callers should check for null before reading
      * them.
      */
-    @a_2
-    @c_2("destinationAirportCodes")
+    @Expose
+    @SerializedName("destinationAirportCodes")
     private List<String> destinationAirportCodes = null;
-    @a_2
-    @c_2("departureAirportCodes")
+    @Expose
+    @SerializedName("departureAirportCodes")
     private List<String> departureAirportCodes = null;
     /**
      * Being an int, tripCost holds whole numbers only. For example, 1499.50 would have to be
      * rounded or scaled before it is set.
      */
-    @a_2
-    @c_2("tripCost")
+    @Expose
+    @SerializedName("tripCost")
     private int tripCost;
-    @a_2
-    @c_2("tripType")
+    @Expose
+    @SerializedName("tripType")
     private String tripType;
 
     public String getCurrency() {

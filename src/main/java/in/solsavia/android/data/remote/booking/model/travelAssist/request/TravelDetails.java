@@ -1,7 +1,7 @@
 package in.solsavia.android.data.remote.booking.model.travelAssist.request;
 
-import kb.a_2;
-import kb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The departure date, arrival date and day count are set independently. Nothing here derives days
@@ -9,17 +9,17 @@ import kb.c_2;
  */
 public class TravelDetails {
 
-    @a_2
-    @c_2("departureDate")
+    @Expose
+    @SerializedName("departureDate")
     private String departureDate;
-    @a_2
-    @c_2("arrivalDate")
+    @Expose
+    @SerializedName("arrivalDate")
     private String arrivalDate;
     /**
      * Defaults to 0 when the setter is never called.
      */
-    @a_2
-    @c_2("days")
+    @Expose
+    @SerializedName("days")
     private int days;
 
     public String getArrivalDate() {

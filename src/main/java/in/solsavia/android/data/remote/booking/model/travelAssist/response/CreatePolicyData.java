@@ -2,8 +2,8 @@ package in.solsavia.android.data.remote.booking.model.travelAssist.response;
 
 import java.util.List;
 
-import kb.a_2;
-import kb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both fields are null until set. The error field is a raw Object, so its runtime type depends on
@@ -11,14 +11,14 @@ import kb.c_2;
  */
 public class CreatePolicyData {
 
-    @a_2
-    @c_2("error")
+    @Expose
+    @SerializedName("error")
     private Object error;
     /**
      * Starts out null rather than empty. Check for null before iterating.
      */
-    @a_2
-    @c_2("insuranceResponses")
+    @Expose
+    @SerializedName("insuranceResponses")
     private List<InsuranceResponse> insuranceResponses = null;
 
     public Object getError() {

@@ -1,7 +1,7 @@
 package in.solsavia.android.data.remote.booking.model.travelAssist.response;
 
-import kb.a_2;
-import kb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One entry per passenger key. Both response and error are plain values, and nothing here ties one
@@ -12,14 +12,14 @@ public class InsuranceResponse {
     /**
      * An Object of any type, with no structure enforced by this class.
      */
-    @a_2
-    @c_2("error")
+    @Expose
+    @SerializedName("error")
     private Object error;
-    @a_2
-    @c_2("passengerKey")
+    @Expose
+    @SerializedName("passengerKey")
     private String passengerKey;
-    @a_2
-    @c_2("response")
+    @Expose
+    @SerializedName("response")
     private String response;
 
     public Object getError() {

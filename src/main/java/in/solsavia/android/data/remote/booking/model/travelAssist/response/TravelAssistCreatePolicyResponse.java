@@ -1,15 +1,15 @@
 package in.solsavia.android.data.remote.booking.model.travelAssist.response;
 
-import kb.a_2;
-import kb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * The Java field is named policyData, but its c_2 annotation string is "data".
+ * The Java field is named policyData, but its SerializedName annotation string is "data".
  */
 public class TravelAssistCreatePolicyResponse {
 
-    @a_2
-    @c_2("data")
+    @Expose
+    @SerializedName("data")
     private CreatePolicyData policyData;
 
     public CreatePolicyData getPolicyData() {

@@ -1,7 +1,7 @@
 package in.solsavia.android.data.remote.booking.model.tripSell.request;
 
-import kb.a_2;
-import kb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All four flags are boxed Booleans. An unset flag stays null, which is distinct from false.
@@ -9,17 +9,17 @@ import kb.c_2;
  */
 public class CancelJourneyRequest {
 
-    @a_2
-    @c_2("preventReprice")
+    @Expose
+    @SerializedName("preventReprice")
     private Boolean preventReprice;
-    @a_2
-    @c_2("waiveSpoilageFee")
+    @Expose
+    @SerializedName("waiveSpoilageFee")
     private Boolean waiveSpoilageFee;
-    @a_2
-    @c_2("waivePenaltyFee")
+    @Expose
+    @SerializedName("waivePenaltyFee")
     private Boolean waivePenaltyFee;
-    @a_2
-    @c_2("forceRefareForItineraryIntegrity")
+    @Expose
+    @SerializedName("forceRefareForItineraryIntegrity")
     private Boolean forceRefareForItineraryIntegrity;
 
     public Boolean getForceRefareForItineraryIntegrity() {

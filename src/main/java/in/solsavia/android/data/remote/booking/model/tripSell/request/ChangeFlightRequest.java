@@ -2,25 +2,25 @@ package in.solsavia.android.data.remote.booking.model.tripSell.request;
 
 import java.util.List;
 
-import kb.a_2;
-import kb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Groups a sell request, a cancel request and journey keys. Any of them stays null if left unset.
  */
 public class ChangeFlightRequest {
 
-    @a_2
-    @c_2("tripSellRequest")
+    @Expose
+    @SerializedName("tripSellRequest")
     private TripSellRequest tripSellRequest;
-    @a_2
-    @c_2("cancelJourneyRequest")
+    @Expose
+    @SerializedName("cancelJourneyRequest")
     private CancelJourneyRequest cancelJourneyRequest;
     /**
      * Starts out null rather than an empty list.
      */
-    @a_2
-    @c_2("journeyKeys")
+    @Expose
+    @SerializedName("journeyKeys")
     private List<String> journeyKeys = null;
 
     public CancelJourneyRequest getCancelJourneyRequest() {

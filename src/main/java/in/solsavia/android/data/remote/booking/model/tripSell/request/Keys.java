@@ -1,7 +1,7 @@
 package in.solsavia.android.data.remote.booking.model.tripSell.request;
 
-import kb.a_2;
-import kb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One journey entry in a TripSellRequest key list. All four fields are null until set, and nothing
@@ -9,17 +9,17 @@ import kb.c_2;
  */
 public class Keys {
 
-    @a_2
-    @c_2("journeyKey")
+    @Expose
+    @SerializedName("journeyKey")
     private String journeyKey;
-    @a_2
-    @c_2("fareAvailabilityKey")
+    @Expose
+    @SerializedName("fareAvailabilityKey")
     private String fareAvailabilityKey;
-    @a_2
-    @c_2("standbyPriorityCode")
+    @Expose
+    @SerializedName("standbyPriorityCode")
     private String standbyPriorityCode;
-    @a_2
-    @c_2("inventoryControl")
+    @Expose
+    @SerializedName("inventoryControl")
     private String inventoryControl;
 
     public String getFareAvailabilityKey() {

@@ -4,8 +4,8 @@ import in.solsavia.android.data.local.searchFlights.model.result.request.Passeng
 
 import java.util.List;
 
-import kb.a_2;
-import kb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds several fields with defaults. The keys list, currency and passengers start out null. The
@@ -13,30 +13,30 @@ import kb.c_2;
  */
 public class TripSellRequest {
 
-    @a_2
-    @c_2("keys")
+    @Expose
+    @SerializedName("keys")
     private List<Keys> keys;
-    @a_2
-    @c_2("currencyCode")
+    @Expose
+    @SerializedName("currencyCode")
     private String currencyCode;
-    @a_2
-    @c_2("passengers")
+    @Expose
+    @SerializedName("passengers")
     private PassengerTypeCriteria passengers;
-    @a_2
-    @c_2("infantCount")
+    @Expose
+    @SerializedName("infantCount")
     private Integer infantCount;
     /**
      * Defaults to an empty string, not null. Calling the setter with null replaces that default.
      */
-    @a_2
-    @c_2("promotionCode")
+    @Expose
+    @SerializedName("promotionCode")
     private String promotionCode = "";
     /**
      * Starts as TRUE, and this class has no getter or setter for it. Method calls on this class
      * therefore never change it.
      */
-    @a_2
-    @c_2("preventOverlap")
+    @Expose
+    @SerializedName("preventOverlap")
     private Boolean preventOverlap = Boolean.TRUE;
 
     public String getCurrencyCode() {

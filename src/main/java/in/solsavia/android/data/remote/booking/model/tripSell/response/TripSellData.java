@@ -2,16 +2,16 @@ package in.solsavia.android.data.remote.booking.model.tripSell.response;
 
 import in.solsavia.android.data.local.booking.model.tripSell.response.TripAdd;
 
-import kb.a_2;
-import kb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the tripAdd part of a trip-sell response; the getter and setter do no checks.
  */
 public class TripSellData {
 
-    @c_2("tripAdd")
-    @a_2
+    @SerializedName("tripAdd")
+    @Expose
     private TripAdd tripAdd;
 
     public TripAdd getTripAdd() {

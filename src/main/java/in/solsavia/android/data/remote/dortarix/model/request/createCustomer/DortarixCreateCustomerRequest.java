@@ -1,24 +1,24 @@
 package in.solsavia.android.data.remote.dortarix.model.request.createCustomer;
 
-import ob.a_2;
-import ob.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class DortarixCreateCustomerRequest {
 
-    @a_2
-    @c_2("mobile_number")
+    @Expose
+    @SerializedName("mobile_number")
     private String mobileNumber;
 
-    @a_2
-    @c_2("object_reference_id")
+    @Expose
+    @SerializedName("object_reference_id")
     private String objectReferenceId;
 
     /**
      * The key is one dotted string, not a nested options object. As a primitive it is false until
      * setGetClientAuthToken(true) is called, and it can never be null.
      */
-    @a_2
-    @c_2("options.get_client_auth_token")
+    @Expose
+    @SerializedName("options.get_client_auth_token")
     private boolean getClientAuthToken;
 
     public String getMobileNumber() {

@@ -1,7 +1,7 @@
 package in.solsavia.android.data.remote.dortarix.model.request.initiate;
 
-import ob.a_2;
-import ob.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain holder of five string fields with no defaults or checks. Each stays null until its setter
@@ -9,24 +9,24 @@ import ob.c_2;
  */
 public class DortarixInitiatePayload {
 
-    @a_2
-    @c_2("clientId")
+    @Expose
+    @SerializedName("clientId")
     private String clientId;
 
-    @a_2
-    @c_2("customerId")
+    @Expose
+    @SerializedName("customerId")
     private String customerId;
 
-    @a_2
-    @c_2("action")
+    @Expose
+    @SerializedName("action")
     private String action;
 
-    @a_2
-    @c_2("environment")
+    @Expose
+    @SerializedName("environment")
     private String environment;
 
-    @a_2
-    @c_2("merchantId")
+    @Expose
+    @SerializedName("merchantId")
     private String merchantId;
 
     public String getAction() {

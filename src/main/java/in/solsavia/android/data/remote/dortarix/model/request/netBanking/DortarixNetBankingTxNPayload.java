@@ -2,33 +2,33 @@ package in.solsavia.android.data.remote.dortarix.model.request.netBanking;
 
 import java.util.List;
 
-import ob.a_2;
-import ob.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class DortarixNetBankingTxNPayload {
 
-    @a_2
-    @c_2("clientAuthToken")
+    @Expose
+    @SerializedName("clientAuthToken")
     private String clientAuthToken;
 
     /**
      * Explicitly null, so getEndUrls returns null until setEndUrls runs. The setter keeps the
      * caller's list itself, so later changes to that list show up here.
      */
-    @a_2
-    @c_2("endUrls")
+    @Expose
+    @SerializedName("endUrls")
     private List<String> endUrls = null;
 
-    @a_2
-    @c_2("action")
+    @Expose
+    @SerializedName("action")
     private String action;
 
-    @a_2
-    @c_2("orderId")
+    @Expose
+    @SerializedName("orderId")
     private String orderId;
 
-    @a_2
-    @c_2("paymentMethod")
+    @Expose
+    @SerializedName("paymentMethod")
     private String paymentMethod;
 
 

@@ -2,8 +2,8 @@ package in.solsavia.android.data.remote.dortarix.model.response.availableApps;
 
 import java.util.List;
 
-import ob.Serialized;
-import ob.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response body listing available apps. The JSON keys come from the annotations, so renaming a
@@ -11,14 +11,14 @@ import ob.JsonName;
  */
 public class DortarixAvailableAppsResponse {
 
-    @Serialized
-    @JsonName("action")
+    @Expose
+    @SerializedName("action")
     private String action;
     /**
      * Starts null, not empty. Callers must check for null before iterating.
      */
-    @Serialized
-    @JsonName("availableApps")
+    @Expose
+    @SerializedName("availableApps")
     private List<AvailableApps> availableApps = null;
 
     public String getAction() {

@@ -2,8 +2,8 @@ package in.solsavia.android.data.remote.dortarix.model.response.cardList;
 
 import java.util.List;
 
-import ob.Serialized;
-import ob.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Saved-card list response. The JSON keys come from the annotations, not from the Java field
@@ -11,20 +11,20 @@ import ob.JsonName;
  */
 public class DortarixCardListResponse {
 
-    @Serialized
-    @JsonName("action")
+    @Expose
+    @SerializedName("action")
     private String action;
-    @Serialized
-    @JsonName("customerId")
+    @Expose
+    @SerializedName("customerId")
     private String customerId;
-    @Serialized
-    @JsonName("merchantId")
+    @Expose
+    @SerializedName("merchantId")
     private String merchantId;
     /**
      * Null until filled. Nothing here turns a missing card list into an empty one.
      */
-    @Serialized
-    @JsonName("cards")
+    @Expose
+    @SerializedName("cards")
     private List<SavedCards> cards = null;
 
     public String getAction() {

@@ -4,11 +4,11 @@ import android.os.Build;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ob.Serialized;
-import ob.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * One saved card. Fields with a JsonName map to response keys. The unannotated fields carry no key
+ * One saved card. Fields with a SerializedName map to response keys. The unannotated fields carry no key
  * and are set only through setters.
  */
 public class SavedCards implements Parcelable {
@@ -44,44 +44,44 @@ public class SavedCards implements Parcelable {
      * Defaults to 3 and is parceled, so a changed length survives a round trip.
      */
     private int cvvMaxLength = 3;
-    @Serialized
-    @JsonName("nickname")
+    @Expose
+    @SerializedName("nickname")
     private String nickname;
-    @Serialized
-    @JsonName("nameOnCard")
+    @Expose
+    @SerializedName("nameOnCard")
     private String nameOnCard;
-    @Serialized
-    @JsonName("expired")
+    @Expose
+    @SerializedName("expired")
     private Boolean expired;
-    @Serialized
-    @JsonName("cardType")
+    @Expose
+    @SerializedName("cardType")
     private String cardType;
-    @Serialized
-    @JsonName("cardToken")
+    @Expose
+    @SerializedName("cardToken")
     private String cardToken;
-    @Serialized
-    @JsonName("cardReference")
+    @Expose
+    @SerializedName("cardReference")
     private String cardReference;
-    @Serialized
-    @JsonName("cardNumber")
+    @Expose
+    @SerializedName("cardNumber")
     private String cardNumber;
-    @Serialized
-    @JsonName("cardIssuer")
+    @Expose
+    @SerializedName("cardIssuer")
     private String cardIssuer;
-    @Serialized
-    @JsonName("cardIsin")
+    @Expose
+    @SerializedName("cardIsin")
     private String cardIsin;
-    @Serialized
-    @JsonName("cardFingerprint")
+    @Expose
+    @SerializedName("cardFingerprint")
     private String cardFingerprint;
-    @Serialized
-    @JsonName("cardExpYear")
+    @Expose
+    @SerializedName("cardExpYear")
     private String cardExpYear;
-    @Serialized
-    @JsonName("cardExpMonth")
+    @Expose
+    @SerializedName("cardExpMonth")
     private String cardExpMonth;
-    @Serialized
-    @JsonName("cardBrand")
+    @Expose
+    @SerializedName("cardBrand")
     private String cardBrand;
 
 

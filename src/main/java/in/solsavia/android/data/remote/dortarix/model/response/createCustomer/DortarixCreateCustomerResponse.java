@@ -2,64 +2,64 @@ package in.solsavia.android.data.remote.dortarix.model.response.createCustomer;
 
 import in.solsavia.android.data.remote.dortarix.model.response.DortarixAuthData;
 
-import ob.Serialized;
-import ob.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Customer record from the create-customer call. The JSON keys are snake_case while most Java
  * names are camelCase, so the annotation decides the mapping.
  */
 public class DortarixCreateCustomerResponse {
-    @Serialized
-    @JsonName("first_name")
+    @Expose
+    @SerializedName("first_name")
     private String firstName;
-    @Serialized
-    @JsonName("last_name")
+    @Expose
+    @SerializedName("last_name")
     private String lastName;
-    @Serialized
-    @JsonName("email_address")
+    @Expose
+    @SerializedName("email_address")
     private String emailAddress;
-    @Serialized
-    @JsonName("id")
+    @Expose
+    @SerializedName("id")
     private String id;
-    @Serialized
-    @JsonName("object_reference_id")
+    @Expose
+    @SerializedName("object_reference_id")
     private String objectReferenceId;
-    @Serialized
-    @JsonName("dortarix")
+    @Expose
+    @SerializedName("dortarix")
     private DortarixAuthData dortarix;
-    @Serialized
-    @JsonName("mobile_country_code")
+    @Expose
+    @SerializedName("mobile_country_code")
     private String mobileCountryCode;
-    @Serialized
-    @JsonName("last_updated")
+    @Expose
+    @SerializedName("last_updated")
     private String lastUpdated;
-    @Serialized
-    @JsonName("object")
+    @Expose
+    @SerializedName("object")
     private String object;
 
     /**
      * The error fields sit beside the success fields, so the same object can be checked for either
      * outcome. Both stay null unless set.
      */
-    @Serialized
-    @JsonName("error_message")
+    @Expose
+    @SerializedName("error_message")
     private String error_message;
-    @Serialized
-    @JsonName("error_code")
+    @Expose
+    @SerializedName("error_code")
     private String error_code;
     /**
      * Dates are kept as raw strings. No parsing or format check happens here.
      */
-    @Serialized
-    @JsonName("date_created")
+    @Expose
+    @SerializedName("date_created")
     private String dateCreated;
 
-    @Serialized
-    @JsonName("mobile_number")
+    @Expose
+    @SerializedName("mobile_number")
     private String mobileNumber;
-    @Serialized
-    @JsonName("status")
+    @Expose
+    @SerializedName("status")
     private String status;
 
     public String getDateCreated() {

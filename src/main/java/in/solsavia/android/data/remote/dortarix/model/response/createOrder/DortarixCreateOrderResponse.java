@@ -2,37 +2,37 @@ package in.solsavia.android.data.remote.dortarix.model.response.createOrder;
 
 import in.solsavia.android.data.remote.dortarix.model.response.DortarixAuthData;
 
-import ob.Serialized;
-import ob.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response to order creation. order_id and id are separate keys, and each is stored on its own.
  */
 public class DortarixCreateOrderResponse  {
 
-    @Serialized
-    @JsonName("order_id")
+    @Expose
+    @SerializedName("order_id")
     private String orderId;
-    @Serialized
-    @JsonName("dortarix")
+    @Expose
+    @SerializedName("dortarix")
     private DortarixAuthData dortarix;
-    @Serialized
-    @JsonName("id")
+    @Expose
+    @SerializedName("id")
     private String id;
-    @Serialized
-    @JsonName("status")
+    @Expose
+    @SerializedName("status")
     private String status;
     /**
      * Nested object holding the web, mobile and iframe links.
      */
-    @Serialized
-    @JsonName("payment_links")
+    @Expose
+    @SerializedName("payment_links")
     private PaymentLinks paymentLinks;
     /**
      * Boxed Integer, so an unset status_id stays null instead of becoming 0.
      */
-    @Serialized
-    @JsonName("status_id")
+    @Expose
+    @SerializedName("status_id")
     private Integer statusId;
 
     public String getId() {

@@ -1,21 +1,21 @@
 package in.solsavia.android.data.remote.dortarix.model.response.createOrder;
 
-import ob.Serialized;
-import ob.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Link strings for an order, one per key: web, mobile and iframe. Each is set independently and
  * may be null.
  */
 public class PaymentLinks {
-    @Serialized
-    @JsonName("web")
+    @Expose
+    @SerializedName("web")
     private String web;
-    @Serialized
-    @JsonName("mobile")
+    @Expose
+    @SerializedName("mobile")
     private String mobile;
-    @Serialized
-    @JsonName("iframe")
+    @Expose
+    @SerializedName("iframe")
     private String iframe;
 
     public String getIframe() {

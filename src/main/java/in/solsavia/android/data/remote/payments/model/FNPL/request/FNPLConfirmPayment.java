@@ -1,7 +1,7 @@
 package in.solsavia.android.data.remote.payments.model.FNPL.request;
 
-import kb.Expose;
-import kb.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * This is the payload that FNPLConfirmPaymentRequest holds under confirmPayment.

@@ -1,6 +1,6 @@
 package in.solsavia.android.data.remote.payments.model.FNPL.request;
 
-import kb.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Outer wrapper that holds the confirm payload under the single key confirmPayment.

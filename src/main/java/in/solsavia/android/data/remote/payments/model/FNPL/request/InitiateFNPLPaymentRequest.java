@@ -2,8 +2,8 @@ package in.solsavia.android.data.remote.payments.model.FNPL.request;
 
 import java.util.List;
 
-import kb.Expose;
-import kb.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Starts an FNPL payment; setPayment carries the method request and a upiVpa string.

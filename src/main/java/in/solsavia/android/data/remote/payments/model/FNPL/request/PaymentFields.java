@@ -1,7 +1,7 @@
 package in.solsavia.android.data.remote.payments.model.FNPL.request;
 
-import kb.Expose;
-import kb.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Amount is a String here, unlike the double amount in PaymentMethodRequest, so it needs

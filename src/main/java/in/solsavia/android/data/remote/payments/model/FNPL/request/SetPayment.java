@@ -1,7 +1,7 @@
 package in.solsavia.android.data.remote.payments.model.FNPL.request;
 
-import kb.Expose;
-import kb.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Payment setup held inside InitiateFNPLPaymentRequest: the method request plus a upiVpa string.

@@ -1,7 +1,7 @@
 package in.solsavia.android.data.remote.payments.model.availableCredit.response;
 
-import kb.Expose;
-import kb.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * amount pairs with currencyCode, and foreignAmount pairs with foreignCurrencyCode.

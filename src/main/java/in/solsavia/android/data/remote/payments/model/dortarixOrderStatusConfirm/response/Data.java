@@ -2,7 +2,7 @@ package in.solsavia.android.data.remote.payments.model.dortarixOrderStatusConfir
 
 import in.solsavia.android.data.remote.payments.model.dortarixOrderCreation.response.DortarixOrderInitiateReturnResp;
 
-import ob.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the two result objects of the order status confirm response. Both fields stay null until
@@ -10,10 +10,10 @@ import ob.c_2;
  */
 public class Data {
 
-    @c_2("juspay0rderInitiateReturnResp")
+    @SerializedName("juspay0rderInitiateReturnResp")
     private DortarixOrderInitiateReturnResp dortarix0rderInitiateReturnResp;
 
-    @c_2("dortarixOrderStatusConfirmReturnResp")
+    @SerializedName("dortarixOrderStatusConfirmReturnResp")
     private DortarixOrderStatusConfirmReturnResp dortarixOrderStatusConfirmReturnResp;
 
     /**

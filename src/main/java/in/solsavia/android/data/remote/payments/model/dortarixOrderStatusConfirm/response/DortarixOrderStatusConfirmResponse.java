@@ -2,7 +2,7 @@ package in.solsavia.android.data.remote.payments.model.dortarixOrderStatusConfir
 
 import in.solsavia.android.data.remote.payments.model.creditShell.response.Metadata;
 
-import ob.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Top-level response wrapper. Metadata comes from the creditShell response package and is the same
@@ -10,10 +10,10 @@ import ob.c_2;
  */
 public class DortarixOrderStatusConfirmResponse {
 
-    @c_2("data")
+    @SerializedName("data")
     private Data data;
 
-    @c_2("metadata")
+    @SerializedName("metadata")
     private Metadata metadata;
 
     public Data getData() {

@@ -1,6 +1,6 @@
 package in.solsavia.android.data.remote.payments.model.dortarixOrderStatusConfirm.response;
 
-import ob.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Status confirm result. Amount, date and status values are kept as strings, so callers must parse
@@ -8,47 +8,47 @@ import ob.c_2;
  */
 public class DortarixOrderStatusConfirmReturnResp {
 
-    @c_2("amount")
+    @SerializedName("amount")
     private String amount;
 
-    @c_2("bookingStatus")
+    @SerializedName("bookingStatus")
     private String bookingStatus;
 
-    @c_2("currency")
+    @SerializedName("currency")
     private String currency;
 
-    @c_2("dateCreated")
+    @SerializedName("dateCreated")
     private String dateCreated;
 
     /**
      * This field is typed Object, so callers must check its runtime type before casting.
      */
-    @c_2("error")
+    @SerializedName("error")
     private Object error;
 
-    @c_2("id")
+    @SerializedName("id")
     private String id;
 
-    @c_2("dortaRixStatus")
+    @SerializedName("dortaRixStatus")
     private String dortaRixStatus;
 
-    @c_2("orderId")
+    @SerializedName("orderId")
     private String orderId;
 
-    @c_2("paymentKey")
+    @SerializedName("paymentKey")
     private String paymentKey;
 
-    @c_2("recordLocator")
+    @SerializedName("recordLocator")
     private String recordLocator;
 
     /**
      * This is a primitive, so it reads false when never set. That cannot be told apart from an
      * explicit false.
      */
-    @c_2("responseStatus")
+    @SerializedName("responseStatus")
     private boolean responseStatus;
 
-    @c_2("statusId")
+    @SerializedName("statusId")
     private String statusId;
 
     public String getAmount() {

@@ -1,6 +1,6 @@
 package in.solsavia.android.data.remote.payments.model.dortarixValidateVpaRequest.response;
 
-import ob.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * VPA validation result. It has the same simple name as the order status Data class, so code that
@@ -8,19 +8,19 @@ import ob.c_2;
  */
 public class Data {
 
-    @c_2("customer_name")
+    @SerializedName("customer_name")
     private String customerName;
 
-    @c_2("mandate_details")
+    @SerializedName("mandate_details")
     private MandateDetails mandateDetails;
 
     /**
      * This is free text; no set of allowed values is enforced here.
      */
-    @c_2("status")
+    @SerializedName("status")
     private String status;
 
-    @c_2("vpa")
+    @SerializedName("vpa")
     private String vpa;
 
     public String getCustomerName() {

@@ -1,10 +1,10 @@
 package in.solsavia.android.data.remote.payments.model.dortarixValidateVpaRequest.response;
 
-import ob.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class MandateDetails {
 
-    @c_2("is_handle_supported")
+    @SerializedName("is_handle_supported")
     private boolean isHandleSupported;
 
     /**

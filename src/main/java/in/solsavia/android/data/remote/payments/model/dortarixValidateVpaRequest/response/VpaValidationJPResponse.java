@@ -2,7 +2,7 @@ package in.solsavia.android.data.remote.payments.model.dortarixValidateVpaReques
 
 import in.solsavia.android.data.remote.payments.model.creditShell.response.Metadata;
 
-import ob.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps this package's Data together with the creditShell Metadata. Both fields stay null until
@@ -10,10 +10,10 @@ import ob.c_2;
  */
 public class VpaValidationJPResponse {
 
-    @c_2("data")
+    @SerializedName("data")
     private Data data;
 
-    @c_2("metadata")
+    @SerializedName("metadata")
     private Metadata metadata;
 
     public Data getData() {

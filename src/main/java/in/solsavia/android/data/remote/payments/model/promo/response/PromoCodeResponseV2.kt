@@ -1,55 +1,55 @@
 package `in`.solsavia.android.data.remote.payments.model.promo.response
 
-import com.google.firebase.m_2
+import com.google.firebase.Timestamp
 
-import ob.a_2
-import ob.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Text fields default to empty strings and minBookingAmount to 0.0, so only the two dates stay
  * null when unset.
  */
 class PromoCodeResponseV2 {
-    @a_2
-    @c_2("EndDate")
-    var endDate: m_2? = null
+    @Expose
+    @SerializedName("EndDate")
+    var endDate: Timestamp? = null
 
-    @a_2
-    @c_2("MinBookingAmount")
+    @Expose
+    @SerializedName("MinBookingAmount")
     var minBookingAmount: Double = 0.0
 
-    @a_2
-    @c_2("StartDate")
-    var startDate: m_2? = null
+    @Expose
+    @SerializedName("StartDate")
+    var startDate: Timestamp? = null
 
-    @a_2
-    @c_2("CardBinList")
+    @Expose
+    @SerializedName("CardBinList")
     var cardBinListString: String = ""
 
     /**
      * Kept as text, not a number, unlike minBookingAmount.
      */
-    @a_2
-    @c_2("DiscountedAmount")
+    @Expose
+    @SerializedName("DiscountedAmount")
     var discountedAmount: String = ""
 
-    @a_2
-    @c_2("IconPath")
+    @Expose
+    @SerializedName("IconPath")
     var iconPath: String = ""
 
-    @a_2
-    @c_2("PromoCode")
+    @Expose
+    @SerializedName("PromoCode")
     var promoCode: String = ""
 
-    @a_2
-    @c_2("PromoDesc")
+    @Expose
+    @SerializedName("PromoDesc")
     var promoDesc: String = ""
 
-    @a_2
-    @c_2("PromoType")
+    @Expose
+    @SerializedName("PromoType")
     var promoType: String = ""
 
-    @a_2
-    @c_2("Title")
+    @Expose
+    @SerializedName("Title")
     var title: String = ""
 }

@@ -1,7 +1,7 @@
 package in.solsavia.android.data.remote.payments.model.voucher.response;
 
-import ob.a_2;
-import ob.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Voucher payment details. Several fields are typed Object, so callers must check their runtime
@@ -9,36 +9,36 @@ import ob.c_2;
  */
 public class Details {
 
-    @a_2
-    @c_2("accountName")
+    @Expose
+    @SerializedName("accountName")
     private Object accountName;
-    @a_2
-    @c_2("accountNumber")
+    @Expose
+    @SerializedName("accountNumber")
     private String accountNumber;
     /**
      * The boxed Integer fields in this class can be null, which is distinct from 0. Unboxing a
      * null one throws NullPointerException.
      */
-    @a_2
-    @c_2("accountNumberId")
+    @Expose
+    @SerializedName("accountNumberId")
     private Integer accountNumberId;
-    @a_2
-    @c_2("binRange")
+    @Expose
+    @SerializedName("binRange")
     private Integer binRange;
-    @a_2
-    @c_2("expirationDate")
+    @Expose
+    @SerializedName("expirationDate")
     private Object expirationDate;
-    @a_2
-    @c_2("fields")
+    @Expose
+    @SerializedName("fields")
     private Fields fields;
-    @a_2
-    @c_2("installments")
+    @Expose
+    @SerializedName("installments")
     private Integer installments;
-    @a_2
-    @c_2("parentPaymentId")
+    @Expose
+    @SerializedName("parentPaymentId")
     private Object parentPaymentId;
-    @a_2
-    @c_2("text")
+    @Expose
+    @SerializedName("text")
     private Object text;
 
     public Object getAccountName() {

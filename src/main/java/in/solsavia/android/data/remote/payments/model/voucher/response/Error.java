@@ -3,8 +3,8 @@ package in.solsavia.android.data.remote.payments.model.voucher.response;
 import java.util.ArrayList;
 import java.util.List;
 
-import ob.a_2;
-import ob.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Within this package, the simple name Error means this class rather than java.lang.Error. Code
@@ -15,36 +15,36 @@ public class Error {
     /**
      * This Data resolves to the class in this package, not to either Dortarix Data class.
      */
-    @a_2
-    @c_2("data")
+    @Expose
+    @SerializedName("data")
     private Data data;
-    @a_2
-    @c_2("hResult")
+    @Expose
+    @SerializedName("hResult")
     private Integer hResult;
-    @a_2
-    @c_2("helpLink")
+    @Expose
+    @SerializedName("helpLink")
     private Object helpLink;
-    @a_2
-    @c_2("innerException")
+    @Expose
+    @SerializedName("innerException")
     private InnerException innerException;
-    @a_2
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     private String message;
-    @a_2
-    @c_2("source")
+    @Expose
+    @SerializedName("source")
     private String source;
-    @a_2
-    @c_2("stackTrace")
+    @Expose
+    @SerializedName("stackTrace")
     private String stackTrace;
-    @a_2
-    @c_2("subType")
+    @Expose
+    @SerializedName("subType")
     private String subType;
     /**
      * The list starts empty, so a fresh instance returns an empty list rather than null. setErrors
      * can still replace it, including with null.
      */
-    @a_2
-    @c_2("errors")
+    @Expose
+    @SerializedName("errors")
     private List<Errors> errors = new ArrayList<Errors>();
 
     public Data getData() {

@@ -1,7 +1,7 @@
 package in.solsavia.android.data.remote.payments.model.voucher.response;
 
-import ob.a_2;
-import ob.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class Fields {
 
@@ -9,8 +9,8 @@ public class Fields {
      * The annotation string is upper case, but the field and its accessors use the lower-case
      * vchrbc spelling.
      */
-    @a_2
-    @c_2("VCHRBC")
+    @Expose
+    @SerializedName("VCHRBC")
     private String vchrbc;
 
     public String getVchrbc() {

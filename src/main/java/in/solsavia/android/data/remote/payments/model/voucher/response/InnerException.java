@@ -1,7 +1,7 @@
 package in.solsavia.android.data.remote.payments.model.voucher.response;
 
-import ob.a_2;
-import ob.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Nested error detail. Its annotation strings are capitalised, unlike the camel-case ones in
@@ -9,91 +9,91 @@ import ob.c_2;
  */
 public class InnerException {
 
-    @a_2
-    @c_2("AgentName")
+    @Expose
+    @SerializedName("AgentName")
     private String agentName;
-    @a_2
-    @c_2("AppDomainName")
+    @Expose
+    @SerializedName("AppDomainName")
     private String appDomainName;
-    @a_2
-    @c_2("ClassName")
+    @Expose
+    @SerializedName("ClassName")
     private String className;
     /**
      * This field is typed Object here, unlike the typed Data field in Error.
      */
-    @a_2
-    @c_2("Data")
+    @Expose
+    @SerializedName("Data")
     private Object data;
-    @a_2
-    @c_2("DomainCode")
+    @Expose
+    @SerializedName("DomainCode")
     private String domainCode;
     /**
      * The field starts with a lower-case e, while the accessors are named getESCResultCode and
      * setESCResultCode.
      */
-    @a_2
-    @c_2("ESCResultCode")
+    @Expose
+    @SerializedName("ESCResultCode")
     private String eSCResultCode;
-    @a_2
-    @c_2("ExceptionMethod")
+    @Expose
+    @SerializedName("ExceptionMethod")
     private String exceptionMethod;
     /**
      * This boxed Integer may be null, and unboxing a null one throws. Its accessors are getHResult
      * and setHResult, unlike gethResult in Error.
      */
-    @a_2
-    @c_2("HResult")
+    @Expose
+    @SerializedName("HResult")
     private Integer hResult;
-    @a_2
-    @c_2("HelpURL")
+    @Expose
+    @SerializedName("HelpURL")
     private Object helpURL;
     /**
      * This is typed Object rather than InnerException, so a nested chain is not exposed as typed
      * objects. Callers must inspect whatever they receive.
      */
-    @a_2
-    @c_2("InnerException")
+    @Expose
+    @SerializedName("InnerException")
     private Object innerException;
-    @a_2
-    @c_2("Message")
+    @Expose
+    @SerializedName("Message")
     private String message;
-    @a_2
-    @c_2("MessageType")
+    @Expose
+    @SerializedName("MessageType")
     private Object messageType;
-    @a_2
-    @c_2("OrganizationCode")
+    @Expose
+    @SerializedName("OrganizationCode")
     private String organizationCode;
-    @a_2
-    @c_2("RemoteStackIndex")
+    @Expose
+    @SerializedName("RemoteStackIndex")
     private Integer remoteStackIndex;
-    @a_2
-    @c_2("RemoteStackTraceString")
+    @Expose
+    @SerializedName("RemoteStackTraceString")
     private String remoteStackTraceString;
     /**
      * This is a boxed Integer, not a String. Null means absent, and values must be compared with
      * equals rather than ==.
      */
-    @a_2
-    @c_2("SessionID")
+    @Expose
+    @SerializedName("SessionID")
     private Integer sessionID;
-    @a_2
-    @c_2("Source")
+    @Expose
+    @SerializedName("Source")
     private String source;
-    @a_2
-    @c_2("StackTraceString")
+    @Expose
+    @SerializedName("StackTraceString")
     private String stackTraceString;
     /**
      * This is a boxed Integer, so compare it with equals rather than ==. Integer identity holds
      * only for small cached values.
      */
-    @a_2
-    @c_2("Type")
+    @Expose
+    @SerializedName("Type")
     private Integer type;
-    @a_2
-    @c_2("UniqueID")
+    @Expose
+    @SerializedName("UniqueID")
     private String uniqueID;
-    @a_2
-    @c_2("WatsonBuckets")
+    @Expose
+    @SerializedName("WatsonBuckets")
     private Object watsonBuckets;
 
     public String getAgentName() {

@@ -1,7 +1,7 @@
 package in.solsavia.android.data.remote.payments.model.voucher.response;
 
-import ob.a_2;
-import ob.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * This class has the same four string fields as SourcePointOfSale, but the two types are
@@ -10,17 +10,17 @@ import ob.c_2;
  */
 public class PointOfSale {
 
-    @a_2
-    @c_2("agentCode")
+    @Expose
+    @SerializedName("agentCode")
     private String agentCode;
-    @a_2
-    @c_2("domainCode")
+    @Expose
+    @SerializedName("domainCode")
     private String domainCode;
-    @a_2
-    @c_2("locationCode")
+    @Expose
+    @SerializedName("locationCode")
     private String locationCode;
-    @a_2
-    @c_2("organizationCode")
+    @Expose
+    @SerializedName("organizationCode")
     private String organizationCode;
 
     public String getAgentCode() {

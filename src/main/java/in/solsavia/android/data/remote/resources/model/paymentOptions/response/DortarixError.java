@@ -1,16 +1,16 @@
 package in.solsavia.android.data.remote.resources.model.paymentOptions.response;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Typed as Object, so callers must check the runtime type before using the value.
  */
 public class DortarixError {
-    @JsonField("errorCode")
+    @SerializedName("errorCode")
     private String errorCode;
-    @JsonField("errorDescription")
+    @SerializedName("errorDescription")
     private String errorDescription;
-    @JsonField("errorField")
+    @SerializedName("errorField")
     private Object errorField;
 
     public String getErrorCode() {

@@ -4,18 +4,18 @@ import java.io.Serializable;
 
 import utils.StringUtils;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class DortarixPaymentMethods implements Serializable {
-    @JsonField("description")
+    @SerializedName("description")
     private String description;
-    @JsonField("dortarixBankCode")
+    @SerializedName("dortarixBankCode")
     private String dortarixBankCode;
-    @JsonField("paymentMethod")
+    @SerializedName("paymentMethod")
     private String paymentMethod;
-    @JsonField("paymentMethodCode")
+    @SerializedName("paymentMethodCode")
     private String paymentMethodCode;
-    @JsonField("paymentMethodType")
+    @SerializedName("paymentMethodType")
     private String paymentMethodType;
     private int iconResource;
     private String title, subTitle;

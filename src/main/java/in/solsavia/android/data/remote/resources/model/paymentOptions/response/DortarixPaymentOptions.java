@@ -2,29 +2,29 @@ package in.solsavia.android.data.remote.resources.model.paymentOptions.response;
 
 import java.util.List;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class DortarixPaymentOptions {
 
     /**
      * Holds the response's error details. Read it separately from paymentMethods.
      */
-    @JsonField("error")
+    @SerializedName("error")
     private DortarixError error;
-    @JsonField("paymentMethods")
+    @SerializedName("paymentMethods")
     private List<DortarixPaymentMethods> paymentMethods;
     /**
      * Primitive, so it reads false unless the response or the setter sets it.
      */
-    @JsonField("restrictedMode")
+    @SerializedName("restrictedMode")
     private boolean restrictedMode;
     /**
      * This list and the gateway below stay null until set, so check them before use. Their
      * elements are typed as Object.
      */
-    @JsonField("upiOutageList")
+    @SerializedName("upiOutageList")
     private List<Object> upiOutageList;
-    @JsonField("verifyVpaEnabledGateway")
+    @SerializedName("verifyVpaEnabledGateway")
     private Object verifyVpaEnabledGateway;
 
     public DortarixError getError() {

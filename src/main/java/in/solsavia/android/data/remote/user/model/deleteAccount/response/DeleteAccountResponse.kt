@@ -1,17 +1,17 @@
 package `in`.solsavia.android.data.remote.user.model.deleteAccount.response
 
-import kb.c_2
+import com.google.gson.annotations.SerializedName
 
  /**
   * All four fields are non-null and have no defaults.
   */
  data class DeleteAccountResponse(
-    @c_2("message")
+    @SerializedName("message")
     val message: String,
-    @c_2("statusCode")
+    @SerializedName("statusCode")
     val statusCode: Int,
-    @c_2("status")
+    @SerializedName("status")
     val status: Boolean,
-    @c_2("data")
+    @SerializedName("data")
     val data : Boolean
 )

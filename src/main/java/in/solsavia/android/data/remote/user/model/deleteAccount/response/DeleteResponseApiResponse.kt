@@ -1,17 +1,17 @@
 package `in`.solsavia.android.data.remote.user.model.deleteAccount.response
 
 import `in`.solsavia.android.data.remote.payments.model.hold.response.Metadata
-import kb.a_2
-import kb.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Pairs Metadata with the deletion result. Neither is nullable or defaulted.
  */
 data class DeleteResponseApiResponse(
-    @a_2
-    @c_2("metadata")
+    @Expose
+    @SerializedName("metadata")
     val metadata: Metadata,
-    @a_2
-    @c_2("data")
+    @Expose
+    @SerializedName("data")
     val data: DeleteAccountResponse
 )

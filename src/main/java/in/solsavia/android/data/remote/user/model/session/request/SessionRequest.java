@@ -2,11 +2,11 @@ package in.solsavia.android.data.remote.user.model.session.request;
 
 import in.solsavia.android.data.remote.user.model.login.request.NskTokenRequest;
 
-import kb.a_2;
-import kb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Request body for a session call. Only isRefreshSession carries c_2 and a_2. The other three
+ * Request body for a session call. Only isRefreshSession carries SerializedName and Expose. The other three
  * fields are package-private with no annotations, so code in this package can set them without the
  * setters.
  */
@@ -15,8 +15,8 @@ public class SessionRequest {
     NskTokenRequest nskTokenRequest;
     String strToken;
     String subscriptionKey;
-    @c_2("IsRefreshSession")
-    @a_2
+    @SerializedName("IsRefreshSession")
+    @Expose
     private boolean isRefreshSession;
 
     public boolean getIsRefreshSession() {

@@ -2,8 +2,8 @@ package in.solsavia.android.data.remote.user.model.session.response;
 
 import in.solsavia.android.data.local.session.model.SessionResponseData;
 
-import kb.a_2;
-import kb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Outer wrapper. The session payload sits under the single "data" key and stays null until it is
@@ -11,8 +11,8 @@ import kb.c_2;
  */
 public class SessionResponse {
 
-    @c_2("data")
-    @a_2
+    @SerializedName("data")
+    @Expose
     private SessionResponseData data;
 
     public SessionResponseData getData() {

@@ -4,24 +4,24 @@ import in.solsavia.android.data.local.user.model.updateProfile.response.EmailAdd
 import in.solsavia.android.data.local.user.model.updateProfile.response.Person;
 import in.solsavia.android.data.local.user.model.updateProfile.response.PhoneNumber;
 
-import kb.a_2;
-import kb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Result of a profile update. Despite the "Set" suffix, each field holds one object, not a
  * collection. All three types come from the local user model package rather than this remote one.
  */
 public class UpdateProfileData {
-    @a_2
-    @c_2("userPersonEmailSet")
+    @Expose
+    @SerializedName("userPersonEmailSet")
     private EmailAddress userPersonEmailSet;
 
-    @a_2
-    @c_2("userPersonPhoneNumberSet")
+    @Expose
+    @SerializedName("userPersonPhoneNumberSet")
     private PhoneNumber userPersonPhoneNumberSet;
 
-    @a_2
-    @c_2("userPersonSet")
+    @Expose
+    @SerializedName("userPersonSet")
     private Person userPersonSet;
 
     public EmailAddress getUserPersonEmailSet() {

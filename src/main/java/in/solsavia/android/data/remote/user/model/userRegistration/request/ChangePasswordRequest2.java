@@ -1,11 +1,11 @@
 package in.solsavia.android.data.remote.user.model.userRegistration.request;
 
-import kb.a_2;
-import kb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Password change body made of the account request plus strToken. Neither field carries c_2 or
- * a_2, unlike applicationName in the nested model.
+ * Password change body made of the account request plus strToken. Neither field carries SerializedName or
+ * Expose, unlike applicationName in the nested model.
  */
 public class ChangePasswordRequest2 {
 
@@ -34,8 +34,8 @@ public class ChangePasswordRequest2 {
      */
     public static class AccountChangePasswordRequestModel {
         private CredentialsModel credentials;
-        @c_2("applicationName")
-        @a_2
+        @SerializedName("applicationName")
+        @Expose
         private String applicationName;
         /**
          * newPassword sits beside credentials rather than inside it, so the credentials password

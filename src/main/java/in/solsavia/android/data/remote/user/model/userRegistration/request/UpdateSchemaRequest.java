@@ -1,7 +1,7 @@
 package in.solsavia.android.data.remote.user.model.userRegistration.request;
 
-import kb.a_2;
-import kb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field is a String, including the flag isFacebookRequest, so callers supply its value as
@@ -9,30 +9,30 @@ import kb.c_2;
  */
 public class UpdateSchemaRequest {
 
-    @c_2("ServiceKey")
-    @a_2
+    @SerializedName("ServiceKey")
+    @Expose
     private String serviceKey;
-    @c_2("UserName")
-    @a_2
+    @SerializedName("UserName")
+    @Expose
     private String userName;
-    @c_2("value")
-    @a_2
+    @SerializedName("value")
+    @Expose
     private String value;
-    @c_2("ExternalToken")
-    @a_2
+    @SerializedName("ExternalToken")
+    @Expose
     private String externalToken;
-    @c_2("IsFacebookRequest")
-    @a_2
+    @SerializedName("IsFacebookRequest")
+    @Expose
     private String isFacebookRequest;
     /**
      * The field name keeps the capitals of its key "FCMToken", and the getter and setter use the
      * same spelling.
      */
-    @c_2("FCMToken")
-    @a_2
+    @SerializedName("FCMToken")
+    @Expose
     private String FCMToken;
-    @c_2("AffiliationID")
-    @a_2
+    @SerializedName("AffiliationID")
+    @Expose
     private String affiliationID;
 
 

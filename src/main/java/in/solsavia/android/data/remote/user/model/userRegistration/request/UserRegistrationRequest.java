@@ -1,7 +1,7 @@
 package in.solsavia.android.data.remote.user.model.userRegistration.request;
 
-import kb.a_2;
-import kb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Registration body pairing the user details with strToken. Both keys match the field names
@@ -9,11 +9,11 @@ import kb.c_2;
  */
 public class UserRegistrationRequest {
 
-    @c_2("userRequest")
-    @a_2
+    @SerializedName("userRequest")
+    @Expose
     private UserRequest userRequest;
-    @c_2("strToken")
-    @a_2
+    @SerializedName("strToken")
+    @Expose
     private String strToken;
 
     public String getStrToken() {

@@ -1,15 +1,15 @@
 package in.solsavia.android.data.remote.user.model.userRegistration.response;
 
-import kb.a_2;
-import kb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Outer wrapper. The change-password result sits under "data" and is null if absent.
  */
 public class ChangePasswordApiResponse1 {
 
-    @c_2("data")
-    @a_2
+    @SerializedName("data")
+    @Expose
     private ChangePasswordResponse1 data;
 
     public ChangePasswordResponse1 getData() {

@@ -1,7 +1,7 @@
 package in.solsavia.android.data.remote.user.model.userRegistration.response;
 
-import kb.a_2;
-import kb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class UpdateSchemaResponse {
 
@@ -9,8 +9,8 @@ public class UpdateSchemaResponse {
      * Boxed Boolean, so it can be null as well as true or false. Unboxing a null value throws
      * NullPointerException.
      */
-    @c_2("updateStatus")
-    @a_2
+    @SerializedName("updateStatus")
+    @Expose
     private Boolean updateStatus;
 
     public Boolean getUpdateStatus() {

@@ -2,8 +2,8 @@ package in.solsavia.android.data.remote.user.model.userRegistration.response;
 
 import in.solsavia.android.data.local.session.model.SessionResponseData;
 
-import kb.a_2;
-import kb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Registration result. indigoTokenResponse reuses SessionResponseData, the same type
@@ -11,15 +11,15 @@ import kb.c_2;
  */
 public class UserRegistrationData {
 
-    @c_2("strToken")
-    @a_2
+    @SerializedName("strToken")
+    @Expose
     private String strToken;
-    @c_2("userKey")
-    @a_2
+    @SerializedName("userKey")
+    @Expose
     private String userKey;
 
-    @a_2
-    @c_2("indigoTokenResponse")
+    @Expose
+    @SerializedName("indigoTokenResponse")
     private SessionResponseData indigoTokenResponse;
 
 

@@ -1,7 +1,7 @@
 package in.solsavia.android.data.remote.user.model.userRegistration.response;
 
-import kb.a_2;
-import kb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Top-level registration reply with "metadata" and "data" keys. Either field is null when its key
@@ -10,11 +10,11 @@ import kb.c_2;
 public class UserRegistrationResponse {
 
 
-    @c_2("metadata")
-    @a_2
+    @SerializedName("metadata")
+    @Expose
     private UserregistrationMetaData metadata;
-    @c_2("data")
-    @a_2
+    @SerializedName("data")
+    @Expose
     private UserRegistrationData data;
 
     public UserRegistrationData getData() {

@@ -1,14 +1,14 @@
 package in.solsavia.android.data.remote.user.model.userRegistration.response;
 
-import kb.a_2;
-import kb.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class UserregistrationMetaData {
     /**
      * The key is snake_case "documentation_url" while the field is camelCase.
      */
-    @c_2("documentation_url")
-    @a_2
+    @SerializedName("documentation_url")
+    @Expose
     private String documentationUrl;
 
     public String getDocumentationUrl() {

@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import kb.Expose;
-import kb.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fare-class combinability rule that can be passed between components as a Parcelable.

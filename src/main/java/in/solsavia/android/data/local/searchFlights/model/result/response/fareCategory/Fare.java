@@ -2,8 +2,8 @@ package in.solsavia.android.data.local.searchFlights.model.result.response.fareC
 
 import java.util.List;
 
-import kb.Expose;
-import kb.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fare categories and their matrix from the response. Both lists are null until set, so check

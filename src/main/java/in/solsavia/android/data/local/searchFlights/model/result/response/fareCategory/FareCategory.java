@@ -2,8 +2,8 @@ package in.solsavia.android.data.local.searchFlights.model.result.response.fareC
 
 import java.util.List;
 
-import kb.Expose;
-import kb.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A fare category name with the product classes it covers, keyed as "category" and "productClass"

@@ -1,7 +1,7 @@
 package in.solsavia.android.data.local.searchFlights.model.result.response.fareCategory;
 
-import kb.Expose;
-import kb.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class FareCategoryListingModel {
     /**

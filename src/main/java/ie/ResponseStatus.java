@@ -1,0 +1,7 @@
+package ie;
+
+/** Outcome of a server call as handed to the screens. */
+public enum ResponseStatus {
+    SUCCESS,
+    ERROR
+}

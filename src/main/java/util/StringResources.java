@@ -1,0 +1,60 @@
+package util;
+
+import android.app.ActivityThread;
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import utils.AssetFileReader;
+
+/**
+ * The app's display texts by key. The table is the bundled string constants (string_constants.json,
+ * then string_constants_p2.json, whose entries win), read once on first use.
+ */
+public final class StringResources {
+
+    private static volatile Map<String, String> strings;
+
+    private StringResources() {
+    }
+
+    /** The text for key; the key itself when there is none (so raw server texts pass through), "" for null. */
+    public static String getString(String key) {
+        if (key == null) {
+            return "";
+        }
+        String text = table().get(key);
+        return text != null ? text : key;
+    }
+
+    /** Text with its CDATA markers ("<![CDATA[" and "]]>") taken out; "" for null. */
+    public static String sanitize(String text) {
+        return text == null ? "" : text.replace("<![CDATA[", "").replace("]]>", "").trim();
+    }
+
+    private static Map<String, String> table() {
+        Map<String, String> table = strings;
+        if (table == null) {
+            synchronized (StringResources.class) {
+                if (strings == null) {
+                    Map<String, String> loaded = new HashMap<>();
+                    Application app = ActivityThread.currentApplication();
+                    for (String file : new String[]{"string_constants.json", "string_constants_p2.json"}) {
+                        Map<String, String> part = new Gson().fromJson(AssetFileReader.read(app, file),
+                                new TypeToken<Map<String, String>>() { }.getType());
+                        if (part != null) {
+                            loaded.putAll(part);
+                        }
+                    }
+                    strings = loaded;
+                }
+                table = strings;
+            }
+        }
+        return table;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Realm (an in-memory store for running on a JVM): accessors Hold overrides.
+package io.realm;
+
+public interface in_solsavia_android_data_local_bookingDetail_model_response_HoldRealmProxyInterface {
+  String realmGet$expiration();
+  void realmSet$expiration(String v);
+}

@@ -1,0 +1,7 @@
+// Stand-in for Realm (an in-memory store for running on a JVM): accessors InternationalSrp overrides.
+package io.realm;
+
+public interface in_solsavia_android_data_local_home_srpBannerData_InternationalSrpRealmProxyInterface {
+  Object realmGet$banner();
+  Object realmGet$vtlNonVtlBanner();
+}
