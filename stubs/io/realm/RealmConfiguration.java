@@ -1,5 +1,5 @@
 // Stand-in for Realm (an in-memory store for running on a JVM): a configuration names its store;
-// schema version and modules are taken and ignored, as nothing is kept on disk to migrate.
+// schema version, modules and migration are taken and ignored, as nothing is kept on disk to migrate.
 package io.realm;
 
 public class RealmConfiguration {
@@ -14,6 +14,7 @@ public class RealmConfiguration {
     public Builder schemaVersion(long version) { return this; }
     public Builder modules(Object module, Object... more) { return this; }
     public Builder addModule(Object module) { return this; }
+    public Builder migration(RealmMigration migration) { return this; }
     public Builder deleteRealmIfMigrationNeeded() { return this; }
     public RealmConfiguration build() { return new RealmConfiguration(name); }
   }

@@ -21,5 +21,7 @@ public interface in_solsavia_android_data_local_bookingDetail_model_response_Boo
   void realmSet$modifiedDate(String v);
   void realmSet$paymentRequired(Boolean v);
   void realmSet$reference(String v);
+  void realmSet$source(in.solsavia.android.data.local.bookingDetail.model.response.AddOnDetails v);
+  void realmSet$summary(in.solsavia.android.data.local.bookingDetail.model.response.AddOnOrderSummary v);
   void realmSet$type(String v);
 }

@@ -7,6 +7,7 @@ public interface in_solsavia_android_data_local_bookingDetail_model_response_Boo
   Double realmGet$total();
   RealmList realmGet$charges();
   void realmSet$adjustments(Double v);
+  void realmSet$charges(RealmList<in.solsavia.android.data.local.bookingDetail.model.response.BookingServiceCharge> v);
   void realmSet$taxes(Double v);
   void realmSet$total(Double v);
 }

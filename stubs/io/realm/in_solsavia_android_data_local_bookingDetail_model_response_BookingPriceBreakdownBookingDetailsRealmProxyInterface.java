@@ -15,9 +15,12 @@ public interface in_solsavia_android_data_local_bookingDetail_model_response_Boo
   Object realmGet$passengerTotals();
   RealmList realmGet$journeys();
   RealmList realmGet$passengers();
+  void realmSet$addOnTotals(in.solsavia.android.data.local.bookingDetail.model.response.BookingAddOnPriceBreakdown v);
   void realmSet$authorizedBalanceDue(Double v);
   void realmSet$balanceDue(Double v);
+  void realmSet$journeyTotals(in.solsavia.android.data.local.bookingDetail.model.response.BookingJourneyPriceBreakdownBase v);
   void realmSet$journeys(RealmList v);
+  void realmSet$passengerTotals(in.solsavia.android.data.local.bookingDetail.model.response.PassengerPriceBreakdownBaseBookingDetails v);
   void realmSet$passengers(RealmList v);
   void realmSet$pointsBalanceDue(Double v);
   void realmSet$totalAmount(Double v);

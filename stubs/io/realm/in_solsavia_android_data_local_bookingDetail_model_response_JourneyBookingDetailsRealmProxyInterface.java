@@ -3,4 +3,5 @@ package io.realm;
 
 public interface in_solsavia_android_data_local_bookingDetail_model_response_JourneyBookingDetailsRealmProxyInterface {
   Object realmGet$value();
+  void realmSet$value(in.solsavia.android.data.local.bookingDetail.model.response.Value v);
 }

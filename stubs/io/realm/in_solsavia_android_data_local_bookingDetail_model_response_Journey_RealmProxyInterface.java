@@ -19,10 +19,12 @@ public interface in_solsavia_android_data_local_bookingDetail_model_response_Jou
   void realmSet$addCheckIBaggageEnabled(boolean v);
   void realmSet$bookingPnr(String v);
   void realmSet$checkInBagAdded(boolean v);
+  void realmSet$designator(in.solsavia.android.data.local.bookingDetail.model.response.TransportationDesignator v);
   void realmSet$flightType(String v);
   void realmSet$isAllPassengerCheckedIn(boolean v);
   void realmSet$isToShowDetails(boolean v);
   void realmSet$journeyKey(String v);
+  void realmSet$move(in.solsavia.android.data.local.booking.model.tripSell.response.JourneyMove v);
   void realmSet$notForGeneralUser(Boolean v);
   void realmSet$segments(RealmList v);
   void realmSet$stops(Integer v);

@@ -26,8 +26,11 @@ public interface in_solsavia_android_data_local_bookingDetail_model_response_Seg
   void realmSet$cabinOfService(String v);
   void realmSet$changeReasonCode(String v);
   void realmSet$channelType(String v);
+  void realmSet$designator(in.solsavia.android.data.local.bookingDetail.model.response.TransportationDesignator v);
+  void realmSet$externalIdentifier(in.solsavia.android.data.local.bookingDetail.model.response.TransportationIdentifier v);
   void realmSet$fares(RealmList v);
   void realmSet$flightReference(String v);
+  void realmSet$identifier(in.solsavia.android.data.local.bookingDetail.model.response.TransportationIdentifier v);
   void realmSet$international(boolean v);
   void realmSet$isBlocked(Boolean v);
   void realmSet$isChangeOfGauge(Boolean v);

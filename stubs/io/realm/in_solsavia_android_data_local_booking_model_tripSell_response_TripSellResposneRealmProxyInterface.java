@@ -12,6 +12,7 @@ public interface in_solsavia_android_data_local_booking_model_tripSell_response_
   String realmGet$recordLocator();
   void realmSet$addOns(RealmList v);
   void realmSet$bookingKey(String v);
+  void realmSet$breakdown(in.solsavia.android.data.local.booking.model.tripSell.response.BookingPriceBreakdown v);
   void realmSet$currencyCode(String v);
   void realmSet$groupName(String v);
   void realmSet$journeys(RealmList v);

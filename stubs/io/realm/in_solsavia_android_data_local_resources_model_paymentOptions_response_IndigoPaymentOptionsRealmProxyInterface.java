@@ -3,4 +3,5 @@ package io.realm;
 
 public interface in_solsavia_android_data_local_resources_model_paymentOptions_response_IndigoPaymentOptionsRealmProxyInterface {
   Object realmGet$getJsonDataResponse();
+  void realmSet$getJsonDataResponse(in.solsavia.android.data.local.resources.model.paymentOptions.response.GetJsonDataResponse v);
 }

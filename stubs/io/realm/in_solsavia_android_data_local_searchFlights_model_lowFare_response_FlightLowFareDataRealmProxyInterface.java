@@ -3,4 +3,5 @@ package io.realm;
 
 public interface in_solsavia_android_data_local_searchFlights_model_lowFare_response_FlightLowFareDataRealmProxyInterface {
   Object realmGet$sevenDayCalendar();
+  void realmSet$sevenDayCalendar(in.solsavia.android.data.local.searchFlights.model.lowFare.response.SevenDayCalender v);
 }

@@ -10,5 +10,6 @@ public interface in_solsavia_android_data_local_searchFlights_model_lowFare_resp
   void realmSet$departureDate(String v);
   void realmSet$destination(String v);
   void realmSet$lowFares(RealmList v);
+  void realmSet$lowestFareAmount(in.solsavia.android.data.local.searchFlights.model.lowFare.response.LowestFareAmount v);
   void realmSet$origin(String v);
 }

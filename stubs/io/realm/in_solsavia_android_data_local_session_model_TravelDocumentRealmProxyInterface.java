@@ -18,6 +18,7 @@ public interface in_solsavia_android_data_local_session_model_TravelDocumentReal
   void realmSet$isDefault(boolean v);
   void realmSet$issuedByCode(String v);
   void realmSet$issuedDate(String v);
+  void realmSet$name(in.solsavia.android.data.local.session.model.TravelDocumentName v);
   void realmSet$nationality(String v);
   void realmSet$number(String v);
   void realmSet$personTravelDocumentKey(String v);

@@ -31,6 +31,11 @@ public final class StringResources {
         return text != null ? text : key;
     }
 
+    /** Reads the table again on next use (after the app language or the strings changed). */
+    public static void reload() {
+        strings = null;
+    }
+
     /** Text with its CDATA markers ("<![CDATA[" and "]]>") taken out; "" for null. */
     public static String sanitize(String text) {
         return text == null ? "" : text.replace("<![CDATA[", "").replace("]]>", "").trim();

@@ -80,11 +80,12 @@ public final class CollectionUtils {
     }
 
     /**
-     * The amount for display: the currency's symbol (none for a null code), then the amount with
-     * Indian digit grouping and no decimals when whole, else 2, e.g. ("INR", 123456) gives
-     * "₹123,456" style text and (null, 12.5) gives "12.50".
+     * The amount (a number or a numeric text) for display: the currency's symbol (none for a null
+     * code), then the amount grouped as in India, with no decimals when whole, else 2; e.g.
+     * (null, 12.5) gives "12.50" and (null, "1500") gives "1,500".
      */
-    public static String formatAmount(String currencyCode, double amount) {
+    public static String formatAmount(String currencyCode, Object value) {
+        double amount = toDouble(value);
         NumberFormat format = NumberFormat.getNumberInstance(new Locale("en", "IN"));
         boolean whole = roundAmount(amount) == Math.rint(amount);
         format.setMinimumFractionDigits(whole ? 0 : 2);

@@ -42,5 +42,7 @@ public class CollectionUtilsTest {
         assertEquals("+91- XXXXXX3210", CollectionUtils.maskPhoneNumber("+91- 9876543210"));
         assertEquals("as**@mail.com", CollectionUtils.maskEmail("asha@mail.com"));
         assertEquals("Asha Rao", CollectionUtils.joinNames("Asha", null, " Rao "));
+        assertEquals("12.50", CollectionUtils.formatAmount(null, 12.5));
+        assertEquals("1,500", CollectionUtils.formatAmount(null, "1500"));
     }
 }

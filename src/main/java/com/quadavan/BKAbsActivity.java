@@ -53,7 +53,7 @@ public abstract class BKAbsActivity extends BKBaseActivity{
 	}
 	public void sendRequestedEvent(HashMap<String, Object> eventData)
 	{
-		ActivityAnalytics.createEvent(BKProperties.BKEventSubType.BK_SEVENT_ACTIVITY_REQUESTED.getValue(),eventData,false);
+		ActivityAnalytics.sendEvent(BKProperties.BKEventSubType.BK_SEVENT_ACTIVITY_REQUESTED.getValue(),eventData,false);
 	}
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -154,7 +154,7 @@ public abstract class BKAbsActivity extends BKBaseActivity{
 		HashSet<String>  processedEventNames = new HashSet<String>(
 				BKCoreManager.getInstance().processedEventNames);
 		try {
-			PrefsManager.getInstance(getApplicationContext()).putStringSet2(
+			PrefsManager.getInstance(getApplicationContext()).putStringSet(
 					"PendingBadges", processedEventNames);
 		} catch (Exception e) {
 		}
@@ -163,11 +163,11 @@ public abstract class BKAbsActivity extends BKBaseActivity{
 	{
 		// Only the "taken" event is created with true, and its returned id becomes activityId for
 		// later track and close events.
-		activityId = ActivityAnalytics.createEvent(
+		activityId = ActivityAnalytics.sendEvent(
 				BKProperties.BKEventSubType.BK_SEVENT_ACTIVITY_TAKEN.getValue(), eventData, true);
 	}
 	public void skipActivity(HashMap<String, Object> eventData){
-		ActivityAnalytics.createEvent(BKProperties.BKEventSubType.BK_SEVENT_ACTIVITY_SKIPPED.getValue(), eventData,
+		ActivityAnalytics.sendEvent(BKProperties.BKEventSubType.BK_SEVENT_ACTIVITY_SKIPPED.getValue(), eventData,
 				false);
 		BKUtilLogger.showInfoLog("bk_test", "Created skip event");
 	}

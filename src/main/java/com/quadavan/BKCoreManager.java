@@ -33,12 +33,12 @@ import com.quadavan.core.network.NetworkClient;
 import com.quadavan.database.DatabaseCallback;
 import com.quadavan.database.operations.AnalyticsOperations;
 import com.quadavan.database.operations.UserInfoOperations;
-import com.quadavan.journeys.JourneyManager;
+import com.quadavan.journeys.JourneyEngine;
 import com.quadavan.networking.NetworkExecutor;
 import com.quadavan.networking.NetworkResponseListener;
 import com.quadavan.networking.RequestConfig;
-import com.quadavan.push.PushCallbacks;
-import com.quadavan.push.PushManager;
+import com.quadavan.push.PushCallback;
+import com.quadavan.push.PushPool;
 import com.quadavan.pushnotifications.BKNotificationsCountResponseListener;
 import com.quadavan.pushnotifications.BKNotificationsResponseListener;
 import com.quadavan.ruleengine.RuleEngine;
@@ -73,7 +73,7 @@ public class BKCoreManager {
 
     public static BKCoreManager instance;
     public boolean sdkEnabled = true;
-    public boolean firstPageViewed = false;
+    public boolean loggingEnabled = false;
 
     public String currentPage = "Launch";
     public String pageId;
@@ -99,14 +99,14 @@ public class BKCoreManager {
     public final ArrayList<String> pendingMessages = new ArrayList<>();
 
     public RuleEngine ruleEngine;
-    public JourneyManager journeyManager;
+    public JourneyEngine journeyManager;
 
     public String userIdentifier, userToken;
     /**
      * Created on the first enqueueRuleEngineData call, so it may be null.
      */
     public HashMap<String, String> ruleEngineQueue;
-    public String pendingPageKey = "", pendingFlowKey = "", lastEventName, lastActivityKey = "";
+    public String pendingPageKey = "", pendingFlowKey = "", lastEventName, lastActivityKey = "", currentPageName;
     public String pendingActivityId = "";
     public BKUIPrefComponents uiPreferences;
     public String appUid = "";
@@ -133,7 +133,7 @@ public class BKCoreManager {
                 // Runs only on first creation and stores the new instance's appUid. Exceptions,
                 // such as a missing context, are swallowed so that getInstance always returns an
                 // instance.
-                PrefsManager.getInstance(getContext()).putString2("bkAppUid", getInstance().appUid);
+                PrefsManager.getInstance(getContext()).putString("bkAppUid", getInstance().appUid);
             } catch (Exception e) {
             }
         }
@@ -153,7 +153,7 @@ public class BKCoreManager {
             return "";
         }
         // A lite license records only activity events.
-        if (LicenseUtils.isLicenseTypeLite(getContext()) && eventType != BKProperties.BKEventType.BK_EVENT_ACTIVITY) {
+        if (BKSdkInitializer.isLicenseTypeLite(getContext()) && eventType != BKProperties.BKEventType.BK_EVENT_ACTIVITY) {
             BKUtilLogger.showErrorLog("bk_test", "Upshot lite is supported only for activity events");
             return "";
         }
@@ -172,7 +172,7 @@ public class BKCoreManager {
         if (bkRuleEngine != null) {
             if (eventType == BKProperties.BKEventType.BK_EVENT_PAGEVIEW) {
                 // Stored in whole seconds using integer division, e.g. 90_500 ms is stored as 90.
-                PrefsManager.getInstance(context).putLong2("bkPageViewTime",
+                PrefsManager.getInstance(context).putLong("bkPageViewTime",
                         System.currentTimeMillis() / 1000);
                 // Page-view callers must pass non-null params, since "pageTo" is read here.
                 bkRuleEngine.processPageViewEvent((String) params.get("pageTo"), 0);
@@ -221,10 +221,10 @@ public class BKCoreManager {
         String finalEventId;
 
         if (eventType == BKProperties.BKEventType.BK_EVENT_PAGEVIEW) {
-            // The previous page view is handed to finishPageView before the new one is built. This
+            // The previous page view is handed to closeEvent before the new one is built. This
             // happens even if building the new event fails below.
             if (!TextUtils.isEmpty(lastPageEventId)) {
-                finishPageView(lastPageEventId);
+                closeEvent(lastPageEventId);
             }
             // This mutates the caller's map. pageFrom is the page before this view, and
             // currentPage only moves forward after the event has been recorded. Example: with
@@ -269,7 +269,7 @@ public class BKCoreManager {
     }
 
     /**
-     * Id of the most recent recorded page view. It is passed to finishPageView when the next page
+     * Id of the most recent recorded page view. It is passed to closeEvent when the next page
      * view arrives.
      */
     public static String lastPageEventId;
@@ -308,14 +308,14 @@ public class BKCoreManager {
                 return false;
             }
         };
-        PushManager.callbacks = new PushCallbacks() {
+        PushPool.handler = new PushCallback() {
             @Override
-            public void handlePushNotification(Context context, Bundle bundle) {
+            public void showInForeground(Context context, Bundle bundle) {
                 QuadaVan.getBKInstance().handlePushNotification(context, bundle);
             }
 
             @Override
-            public int getSmallIconColor(Bundle bundle, Context context) {
+            public int getColor(Bundle bundle, Context context) {
                 try {
                     // App metadata is checked first. The push bundle is consulted only when
                     // reading the metadata throws.
@@ -357,7 +357,7 @@ public class BKCoreManager {
             }
 
             @Override
-            public String getSessionEventId(Context context) {
+            public String getDefaultChannel(Context context) {
                 return PrefsManager.getInstance(context).getString("Session_Event_ID", "");
             }
         };
@@ -404,7 +404,7 @@ public class BKCoreManager {
             new AnalyticsOperations(getContext())
                     .queryEventSubType(eventNameAppId.toString(), -1, new DatabaseCallback() {
                         @Override
-                        public void onQueryResult(ArrayList<ContentValues> cList, byte pk, int id) {
+                        public void onResult(ArrayList<ContentValues> cList, byte pk, int id) {
                             // A non-zero query code means the lookup failed. The event is then not
                             // sent to the rule engine at all.
                             if (pk != 0) {
@@ -615,7 +615,7 @@ public class BKCoreManager {
     }
 
     public void setTechnologyType(Context context, String technologyType) {
-        PrefsManager.getInstance(context).putString2("bkTechnologyType", technologyType);
+        PrefsManager.getInstance(context).putString("bkTechnologyType", technologyType);
     }
 
     /**
@@ -892,10 +892,10 @@ public class BKCoreManager {
     }
 
     /**
-     * Called from processEvent with the previous page view's id before a new page view is
-     * recorded.
+     * Sets the end time of the event with this id: the previous page view's, from processEvent
+     * before a new page view is recorded, or a timed event the app closes.
      */
-    public static void finishPageView(String eventId) {
+    public static void closeEvent(String eventId) {
         Context context = getContext();
         SessionTracker.getInstance(context).dispatchEventStart(eventId);
     }
@@ -926,7 +926,7 @@ public class BKCoreManager {
         final CountDownLatch signal = new CountDownLatch(1);
         userInfoOperations.queryUserFields(appUid, keys, -1, new DatabaseCallback() {
             @Override
-            public void onQueryResult(ArrayList<ContentValues> contentValues, byte queryCode, int identifier) {
+            public void onResult(ArrayList<ContentValues> contentValues, byte queryCode, int identifier) {
                 if (contentValues != null && contentValues.size() > 0) {
                     RequestParams requestParams = new ActivityApiRequest(getContext());
                     // The decryption key is the application id, owner id and user id joined with
@@ -1015,8 +1015,8 @@ public class BKCoreManager {
     }
 
     public static void clearEndPoints(Context context) {
-        PrefsManager.getInstance(context).putString2("endPointApis", null);
-        PrefsManager.getInstance(context).putString2("endPointEvents", null);
+        PrefsManager.getInstance(context).putString("endPointApis", null);
+        PrefsManager.getInstance(context).putString("endPointEvents", null);
 
     }
 
@@ -1039,7 +1039,7 @@ public class BKCoreManager {
                     ApiEndpoints.rootUrl = endPointEvents;
                 }
             }
-            PrefsManager.getInstance(context).putString2("endPointEvents", ApiEndpoints.rootUrl);
+            PrefsManager.getInstance(context).putString("endPointEvents", ApiEndpoints.rootUrl);
 
         } else {
             ApiEndpoints.rootUrl = prefsManager.getString("endPointEvents", ApiEndpoints.getRootUrl());
@@ -1116,7 +1116,7 @@ public class BKCoreManager {
                 ApiEndpoints.basePath = endPointAPIs;
             }
         }
-        PrefsManager.getInstance(context).putString2("endPointApis", ApiEndpoints.basePath);
+        PrefsManager.getInstance(context).putString("endPointApis", ApiEndpoints.basePath);
     }
 
     public static void initEndPoints(Context context) {
@@ -1156,19 +1156,19 @@ public class BKCoreManager {
         if (bundle.containsKey("bk")) {
             final String messageId = bundle.getString("bk");
             final AnalyticsOperations analyticsOperations = new AnalyticsOperations(context);
-            analyticsOperations.queryPushMessage(-1, messageId, new DatabaseCallback() {
+            analyticsOperations.queryPushByMessageId(-1, messageId, new DatabaseCallback() {
                 @Override
-                public void onQueryResult(ArrayList<ContentValues> cList, byte queryCode, int identifier) {
+                public void onResult(ArrayList<ContentValues> cList, byte queryCode, int identifier) {
                     BKUtilLogger.showInfoLog("bk_test", "3 pushpayload handlePushNotification:" + messageId + " , :" + cList);
                     // A stored entry means this push was already handled
                     if (cList != null && !cList.isEmpty()) {
-                        PushManager.skipDuplicate(bundle);
-                        PushManager.refreshNotifications(context);
+                        PushPool.removeFromPool(bundle);
+                        PushPool.showPooledNotification(context);
                     } else {
                         // Only the presence of "isLocal" matters; its value is never read.
                         int isLocal = bundle.containsKey("isLocal") ? 1 : 0;
                         analyticsOperations.insertPushMessage(messageId, isLocal, -1, null);
-                        PushManager.showNotification(context, bundle, fromOldListener);
+                        PushPool.buildEnhancedPush(context, bundle, fromOldListener);
                     }
                 }
             });
@@ -1185,9 +1185,9 @@ public class BKCoreManager {
         values.put("deleteUserAppUid", appUid);
         values.put("deleteUserState", Integer.valueOf(state));
         values.put("deleteUserSyncState", Integer.valueOf(syncState));
-        userInfoOperations.updateOrInsertDeleteUser(-1, appUid, values, new DatabaseCallback() {
+        userInfoOperations.syncDeleteUser(-1, appUid, values, new DatabaseCallback() {
             @Override
-            public void onQueryResult(ArrayList<ContentValues> cList, byte queryCode, int identifier) {
+            public void onResult(ArrayList<ContentValues> cList, byte queryCode, int identifier) {
                 CoreLogger.log("Bk updateOrInsertDeleteUserData resp : " + (int) queryCode);
             }
         });

@@ -9,7 +9,7 @@ import com.quadavan.activitymanager.ActivityManager;
 import com.quadavan.analytics.SessionTracker;
 import com.quadavan.callback.BKAuthCallback;
 import com.quadavan.core.log.CoreLogger;
-import com.quadavan.database.DatabaseCallback2;
+import com.quadavan.database.DatabaseCallback;
 import com.quadavan.database.operations.AnalyticsOperations;
 import com.quadavan.utils.BKUtilLogger;
 import com.quadavan.utils.PrefsManager;
@@ -32,9 +32,9 @@ public abstract class BKSdkInitializer implements BKProperties {
 	 * result arrives. Arguments are (row found, ids match, stored status). For example, a row with
 	 * a different owner gives (true, false, false).
 	 */
-	public final DatabaseCallback2 dbListener = new DatabaseCallback2() {
+	public final DatabaseCallback dbListener = new DatabaseCallback() {
 		@Override
-		public void onQueryResult(ArrayList<ContentValues> data, byte success, int querytype) {
+		public void onResult(ArrayList<ContentValues> data, byte success, int querytype) {
 			// Query type 3 is the stored authentication preferences
 			if(querytype == 3){
 				if(data != null&& data.size()> 0){
@@ -79,9 +79,9 @@ public abstract class BKSdkInitializer implements BKProperties {
 	public static void saveLicenseData(Context context, String licensePlan,
 			String licenseProfile) {
 		try {
-			PrefsManager.getInstance(context).putString2(
+			PrefsManager.getInstance(context).putString(
 					"BKLicenseType", licensePlan);
-			PrefsManager.getInstance(context).putString2(
+			PrefsManager.getInstance(context).putString(
 					"BKLicensePlan", licenseProfile);
 		} catch (Exception e) {
 		}
@@ -99,7 +99,7 @@ public abstract class BKSdkInitializer implements BKProperties {
 				""))) {
 
 			String userid = UUID.randomUUID().toString();
-			PrefsManager.getInstance(context).putString2("User_Id",
+			PrefsManager.getInstance(context).putString("User_Id",
 					userid);
 
 			setUserRegistered();
@@ -124,13 +124,13 @@ public abstract class BKSdkInitializer implements BKProperties {
 				BKUtilLogger.showInfoLog("bk_test",
 						"App id changed clearing db");
 			}
-			prefsManager.putString2("bkApplicationID",
+			prefsManager.putString("bkApplicationID",
 					appKey);
 		}
 		if (launchOptions.containsKey("bkApplicationOwnerID")&& launchOptions.get("bkApplicationOwnerID") instanceof String) {
 			String appOwnerKey = launchOptions
 					.getString("bkApplicationOwnerID");
-			prefsManager.putString2(
+			prefsManager.putString(
 					"bkApplicationOwnerID", appOwnerKey);
 
 		}
@@ -138,7 +138,7 @@ public abstract class BKSdkInitializer implements BKProperties {
 				.containsKey("bkApplicationLaunchOptions")&& launchOptions.get("bkApplicationLaunchOptions") instanceof String) {
 			String launchOption = launchOptions
 					.getString("bkApplicationLaunchOptions");
-			prefsManager.putString2(
+			prefsManager.putString(
 					"bkApplicationLaunchOptions", launchOption);
 		}
 
@@ -146,9 +146,9 @@ public abstract class BKSdkInitializer implements BKProperties {
 				.containsKey("bkDebugLogger")&& launchOptions.get("bkDebugLogger") instanceof Boolean) {
 			boolean debug = launchOptions
 					.getBoolean("bkDebugLogger");
-			prefsManager.putBoolean2(
+			prefsManager.putBoolean(
 					"bkDebugLogger", debug);
-			BKCoreManager.getInstance().firstPageViewed = debug;
+			BKCoreManager.getInstance().loggingEnabled = debug;
 		}
 
 		if (launchOptions
@@ -156,24 +156,24 @@ public abstract class BKSdkInitializer implements BKProperties {
 			boolean cellularData = launchOptions
 					.getBoolean("bkUseCellularData");
 			prefsManager
-					.putBoolean2("bkUseCellularData",
+					.putBoolean("bkUseCellularData",
 							cellularData);
 		}
 
 		if (launchOptions
 				.containsKey("bkFetchLocation")&& launchOptions.get("bkFetchLocation") instanceof Boolean) {
 			boolean fetchLocation = launchOptions.getBoolean("bkFetchLocation");
-			prefsManager.putBoolean2("bkFetchLocation", fetchLocation);
+			prefsManager.putBoolean("bkFetchLocation", fetchLocation);
 		}
 
 		if (launchOptions
 				.containsKey("bkStorageAppMemory") && launchOptions.get("bkStorageAppMemory") instanceof Boolean) {
 			boolean storageMemory = launchOptions.getBoolean("bkStorageAppMemory");
-			prefsManager.putBoolean2("bkStorageAppMemory", storageMemory);
+			prefsManager.putBoolean("bkStorageAppMemory", storageMemory);
 		}
 		if (launchOptions
 				.containsKey("bkExceptionHandler") && launchOptions.get("bkExceptionHandler") instanceof Boolean) {
-			prefsManager.putBoolean2(
+			prefsManager.putBoolean(
 					"bkExceptionHandler",
 					launchOptions
 							.getBoolean("bkExceptionHandler"));

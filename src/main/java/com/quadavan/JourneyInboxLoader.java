@@ -120,7 +120,7 @@ public class JourneyInboxLoader implements InboxManager.InboxLoader {
 
         BKCoreManager.getInstance()
                 .journeyManager
-                .loadJourneyJsContent(context, version, engineCallback);
+                .loadEngine(context, version, engineCallback);
 
         BKUtilLogger.devV("test combined  journeysEngine loadJourneyJsContent");
     }
@@ -152,7 +152,7 @@ public class JourneyInboxLoader implements InboxManager.InboxLoader {
         }
 
         @Override
-        public void onEngineReady(Duktape engine) {
+        public void onEngineLoaded(Duktape engine) {
             try {
                 // The wrapper script must be in the engine before filtering, since
                 // filterNotifications runs through the rule engine.
@@ -162,7 +162,7 @@ public class JourneyInboxLoader implements InboxManager.InboxLoader {
 
                 BKCoreManager.getInstance()
                         .ruleEngine
-                        .loadScript(context, rulesContent, engine);
+                        .init(context, rulesContent, engine);
 
                 if (!handleFilteredInbox(engine)) {
                     return;
@@ -172,7 +172,7 @@ public class JourneyInboxLoader implements InboxManager.InboxLoader {
                 // copy.
                 BKCoreManager.getInstance()
                         .journeyManager
-                        .updateInbox(inboxJson);
+                        .processInbox(inboxJson);
 
                 new UserInfoManager(context)
                         .fetchUserInfoByLocale(
@@ -212,7 +212,7 @@ public class JourneyInboxLoader implements InboxManager.InboxLoader {
                 String filteredArray =
                         BKCoreManager.getInstance()
                                 .ruleEngine
-                                .filterNotifications(notifications.toString(), platformInfo);
+                                .processInbox(notifications.toString(), platformInfo);
 
                 BKUtilLogger.devV(
                         "APPUID_TEST:: filtered notifications array:" + filteredArray);

@@ -2,7 +2,7 @@ package com.quadavan;
 
 import android.content.ContentValues;
 
-import com.quadavan.database.DatabaseCallback2;
+import com.quadavan.database.DatabaseCallback;
 import com.quadavan.utils.BKUtilLogger;
 
 import java.util.ArrayList;
@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * If so, it resends local push status with foregroundCheck true. With no stored messages nothing
  * is resent, and entries that fail to parse are skipped.
  */
-public class PushPayloadCheckCallback implements DatabaseCallback2 {
+public class PushPayloadCheckCallback implements DatabaseCallback {
     public final int count;
     public final JSONArray dataArray;
     public final PushSyncCallback syncCallback;
@@ -28,7 +28,7 @@ public class PushPayloadCheckCallback implements DatabaseCallback2 {
     }
 
     @Override
-    public void onQueryResult(ArrayList<ContentValues> values, byte error, int queryType) {
+    public void onResult(ArrayList<ContentValues> values, byte error, int queryType) {
         boolean sendPushStatus = false;
         if (values != null && !values.isEmpty()) {
             ArrayList<String> localPushIds = new ArrayList<>();

@@ -64,7 +64,7 @@ public class PushSyncCallback implements NetworkResponseListener {
                         try {
                             BaseBundle bundle = JsonUtils.toBundle(dataArray.getString(i));
                             bundle.putBoolean("isLocal", true);
-                            ((HashMap) PushPool.pooledPushes).put(bundle.getString("bk"), bundle);
+                            ((HashMap) PushPool.pushPool).put(bundle.getString("bk"), bundle);
                         } catch (JSONException ignored) {
                         }
                     }

@@ -44,8 +44,8 @@ import com.quadavan.callback.BKUserInfoCallback;
 import com.quadavan.callback.QuadaVanCallback;
 import com.quadavan.callback.QuadaVanUserStateCompletion;
 import com.quadavan.core.log.CoreLogger;
-import com.quadavan.core.util.UploadJsonUtils;
-import com.quadavan.database.DatabaseCallback2;
+import com.quadavan.core.util.JsonUtils;
+import com.quadavan.database.DatabaseCallback;
 import com.quadavan.database.operations.InboxDbOperations;
 import com.quadavan.inbox.BKInboxActivity;
 import com.quadavan.inbox.InboxManager;
@@ -138,7 +138,7 @@ public class QuadaVan extends BKSdkInitializer {
             return;
         }
 
-        BKCoreManager.buildUserAgent(context);
+        BKCoreManager.initUserAgent(context);
 
         // An app id ending in "-lt", e.g. "abc-lt", saves a lite licence. The id is read from
         // "appId" when both appId and ownerId keys are present, otherwise from "bkApplicationID",
@@ -146,6 +146,8 @@ public class QuadaVan extends BKSdkInitializer {
         if (bundleData.containsKey("ownerId") && bundleData.containsKey("appId")) {
             BKCoreManager.getInstance().sdkEnabled = true;
             String bkAppID = bundleData.getString("appId");
+            bundleData.putString("bkApplicationID", bkAppID);
+            bundleData.putString("bkApplicationOwnerID", bundleData.getString("ownerId"));
             if (null != bkAppID) {
                 if (bkAppID.endsWith("-lt")) {
                     saveLicenseData(context, "lite", "");
@@ -247,7 +249,7 @@ public class QuadaVan extends BKSdkInitializer {
      * also throws out of this method.
      */
     public static void initialiseQuadaVan(Context context, BKAuthCallback callback) throws Exception {
-        JSONObject config = BKCoreManager.loadConfigJson(context);
+        JSONObject config = BKCoreManager.readUpshotConfig(context);
         boolean hasAppId = config.has("appId") && !config.getString("appId").trim().isEmpty();
         boolean hasOwnerId = config.has("ownerId") && !config.getString("ownerId").trim().isEmpty();
         if (!hasAppId || !hasOwnerId) {
@@ -310,7 +312,7 @@ public class QuadaVan extends BKSdkInitializer {
         for (String actId : strings) {
             dbOperations.updatePendingBadgeStatus(actId);
         }
-        PrefsManager.getInstance(context).putStringSet2("PendingBadges", Collections.<String>emptySet());
+        PrefsManager.getInstance(context).putStringSet("PendingBadges", Collections.<String>emptySet());
         BKCoreManager.getInstance().processedEventNames.clear();
     }
 
@@ -336,7 +338,7 @@ public class QuadaVan extends BKSdkInitializer {
     }
 
     public void buildEnhancedPushNotification(Context context, Bundle messageBundle, boolean ihAvailable) {
-        BKCoreManager.getInstance().handlePushNotification2(context, messageBundle, ihAvailable);
+        BKCoreManager.getInstance().handlePushNotification(context, messageBundle, ihAvailable);
     }
 
     public void closeEvent(String eventId) {
@@ -370,8 +372,8 @@ public class QuadaVan extends BKSdkInitializer {
             type = BKProperties.BKEventType.BK_EVENT_IN_APP_PURCHASE;
         }
         try {
-            Object[] payload = EventPayloadUtils.buildEventPayload(EventPayloadUtils.sanitizeMap(data), type);
-            SessionTracker.getInstance(appContext).closeEventWithData(eventId, payload);
+            Object[] payload = EventPayloadUtils.buildEventParams(EventPayloadUtils.sanitizeMap(data), type);
+            SessionTracker.getInstance(appContext).updateEventData(eventId, payload);
         } catch (InvalidPayloadException e) {
             BKUtilLogger.showErrorLog("bk", "Payload invalid. Please refer documentation.");
         }
@@ -381,7 +383,7 @@ public class QuadaVan extends BKSdkInitializer {
         if (!checkInitialized()) {
             return;
         }
-        SessionTracker.getInstance(appContext).closeEventWithValue(eventId, value);
+        SessionTracker.getInstance(appContext).closeEvents(eventId, value);
     }
 
     /**
@@ -534,7 +536,7 @@ public class QuadaVan extends BKSdkInitializer {
             boolean isAppUidEmpty = TextUtils.isEmpty(appUid);
             if (isAppUidEmpty) {
                 // appuid is empty, so there is nothing to disable: report success right away
-                CoreLogger.logInfo("appuid is empty so nothing todo, just returning with success callback");
+                CoreLogger.info("appuid is empty so nothing todo, just returning with success callback");
                 QuadaVanCallback quadaVanCallback;
                 if (null != callback) {
                     callback.userStateCompletion(true);
@@ -555,7 +557,7 @@ public class QuadaVan extends BKSdkInitializer {
             }
 
         } else {
-            CoreLogger.logInfo("Unable to set out out. BK is not authenticated yet.");
+            CoreLogger.info("Unable to set out out. BK is not authenticated yet.");
         }
     }
 
@@ -616,10 +618,10 @@ public class QuadaVan extends BKSdkInitializer {
         String userId = BKCoreManager.getInstance().appUid;
         final InboxDbOperations dbOperations = new InboxDbOperations(appContext);
         int token = 1212121;
-        dbOperations.queryActivitiesWithInboxFlag(userId, token, new DatabaseCallback2() {
+        dbOperations.queryActivitiesWithInboxFlag(userId, token, new DatabaseCallback() {
 
             @Override
-            public void onQueryResult(ArrayList<ContentValues> data, byte token, int code) {
+            public void onResult(ArrayList<ContentValues> data, byte token, int code) {
                 // A null result becomes an empty list, so receivers get an empty campaign list.
                 if (data == null) {
                     data = new ArrayList<>();
@@ -640,7 +642,7 @@ public class QuadaVan extends BKSdkInitializer {
         BKCoreManager coreInstance = BKCoreManager.getInstance();
         // Clears any view or callback left by an earlier call so that this request does not reuse
         // them.
-        coreInstance.anchorView = null;
+        coreInstance.bannerView = null;
         coreInstance.activityCallback = null;
         // Custom ads take the banner path with no ad callback, so only the global callback can
         // receive the view.
@@ -665,7 +667,7 @@ public class QuadaVan extends BKSdkInitializer {
         }
         BKCoreManager coreInstance = BKCoreManager.getInstance();
         // The view is stored on the core manager before the launch.
-        coreInstance.attachView(view);
+        coreInstance.setBannerView(view);
         coreInstance.activityCallback = callback;
         launchActivity(view.getContext(), eventType, eventLabel);
     }
@@ -706,10 +708,10 @@ public class QuadaVan extends BKSdkInitializer {
         }
         final InboxDbOperations dbOperations = new InboxDbOperations(appContext);
         int token = 11112;
-        dbOperations.queryAllBadges(token, new DatabaseCallback2() {
+        dbOperations.queryAllBadges(token, new DatabaseCallback() {
 
             @Override
-            public void onQueryResult(ArrayList<ContentValues> badges, byte token, int code) {
+            public void onResult(ArrayList<ContentValues> badges, byte token, int code) {
                 // When no badge data comes back, no receiver is called.
                 if (badges == null) {
                     BKUtilLogger.showErrorLog("bk_test", "Badges data not available:" + badges);
@@ -854,12 +856,12 @@ public class QuadaVan extends BKSdkInitializer {
 
         JourneyEngine.JourneyAction action = null;
         if ((null != journeyEngine) && !actionFail) {
-            action = journeyEngine.findAction(eventType.getValue(), laylabel);
+            action = journeyEngine.fetchActivity(eventType.getValue(), laylabel);
         }
         // A journey action replaces the normal request only when its kind is "i" and its status is
         // "active".
-        if (null != action && "i".equals(action.getKind()) && "active".equals(action.getStatus())) {
-            eventManager.dismissActivity(action.getActivityId());
+        if (null != action && "i".equals(action.getType()) && "active".equals(action.getStatus())) {
+            eventManager.dismissActivity(action.getCommunicationId());
         } else {
             eventManager.requestActivity(eventType, laylabel, null);
         }
@@ -954,7 +956,7 @@ public class QuadaVan extends BKSdkInitializer {
             int activityType = inbox.getAsInteger("ActType");
             int activityStatus = inbox.getAsInteger("ActStatus");
             String displayableActivityData = inbox.getAsString("ActivityData");
-            JSONObject activityObj = UploadJsonUtils.parseObject(displayableActivityData);
+            JSONObject activityObj = JsonUtils.parseObject(displayableActivityData);
             // An activity stays visible unless a required file is absent. If the JSON has no
             // filename, it also stays visible.
             isVisible = true;
@@ -981,7 +983,7 @@ public class QuadaVan extends BKSdkInitializer {
                                 for (int i = 0; i < gradesList.size(); i++) {
                                     String rewardType = gradesList.get(i).getRewardType();
                                     String rewardValue = gradesList.get(i).getRewardValue();
-                                    isVisible = ActivityManager.hasRewardFiles(appContext, rewardType, rewardValue);
+                                    isVisible = ActivityManager.hasRewardFiles(appContext, rewardValue, rewardType);
                                 }
                             } catch (Exception ignored) {
                                 BKUtilLogger.showDebugLog("bk_test", "Exception while checking reward files for trivia");
@@ -1011,7 +1013,7 @@ public class QuadaVan extends BKSdkInitializer {
                         JSONObject rewardDataObj = rewardArray.getJSONObject(i);
                         String rewardType = rewardDataObj.optString("reward_type");
                         String rewardValue = rewardDataObj.optString("reward");
-                        isVisible = ActivityManager.hasRewardFiles(appContext, rewardType, rewardValue);
+                        isVisible = ActivityManager.hasRewardFiles(appContext, rewardValue, rewardType);
                     }
                 } catch (Exception ignored) {
                     BKUtilLogger.showDebugLog("bk_test", "Exception while checking reward files for minigames");
@@ -1109,7 +1111,7 @@ public class QuadaVan extends BKSdkInitializer {
         File bkHiddenFolder = new File(InboxManager.getHiddenDir(context));
         FileUtils.deleteRecursively(bkHiddenFolder);
         context.deleteDatabase("QuadaVan");
-        PrefsManager.getInstance(context).putString2("User_Id", "");
+        PrefsManager.getInstance(context).putString("User_Id", "");
     }
 
     public final void recordAttribution(HashMap<String, Object> map) {
@@ -1133,7 +1135,7 @@ public class QuadaVan extends BKSdkInitializer {
             BKCoreManager instance = BKCoreManager.getInstance();
             instance.sendPushDetails(context, userActionData, callback);
         } else {
-            CoreLogger.logInfo("Unable to send push details. BK is not authenticated yet.");
+            CoreLogger.info("Unable to send push details. BK is not authenticated yet.");
         }
     }
 
@@ -1170,7 +1172,7 @@ public class QuadaVan extends BKSdkInitializer {
         }
         if (null != appContext) {
             LocationTracker locationTracker = new LocationTracker(appContext);
-            locationTracker.trackLocation(latitude, longitude);
+            locationTracker.reverseGeocode(latitude, longitude);
         }
     }
 
@@ -1182,7 +1184,7 @@ public class QuadaVan extends BKSdkInitializer {
         // A null location is logged and ignored.
         if (null != location) {
             LocationTracker locationTracker = new LocationTracker(appContext);
-            locationTracker.trackLocation(location.getLatitude(), location.getLongitude());
+            locationTracker.reverseGeocode(location.getLatitude(), location.getLongitude());
         } else {
             BKUtilLogger.showInfoLog("bk", "Location cannot be null");
         }
@@ -1205,7 +1207,7 @@ public class QuadaVan extends BKSdkInitializer {
     public void setUserInfoBundle(final Bundle bundleData, BKUserInfoCallback callback) {
         boolean contextInitialized = checkInitialized();
         if (!contextInitialized) {
-            CoreLogger.logInfo("BK validateContext failed");
+            CoreLogger.info("BK validateContext failed");
             QuadaVanCallback quadaVanCallback;
             if (null != callback) {
                 callback.onUserInfoUploaded(false);
@@ -1220,7 +1222,7 @@ public class QuadaVan extends BKSdkInitializer {
 
         boolean isBkAuthenticated = isBkAuthenticated();
         if (!isBkAuthenticated) {
-            CoreLogger.logInfo("BK not initialized/authenticated, ignoring user info update request:" + bundleData);
+            CoreLogger.info("BK not initialized/authenticated, ignoring user info update request:" + bundleData);
             QuadaVanCallback quadaVanCallback;
             if (null != callback) {
                 callback.onUserInfoUploaded(false);
@@ -1392,7 +1394,7 @@ public class QuadaVan extends BKSdkInitializer {
             BKUtilLogger.showErrorLog("bk", "BK USER_INFO_APPUID_STATE is inactive");
             return false;
         }
-        if (BKCoreManager.getInstance().inboxRetryCount == 1) {
+        if (BKCoreManager.getInstance().retryCount == 1) {
             BKUtilLogger.showErrorLog("bk", "BK DATA_OPT_STATE is active i.e 1");
             return false;
         }

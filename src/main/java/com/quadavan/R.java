@@ -533,4 +533,98 @@ public final class R {
       private id() {
       }
   }
+  public static final class anim {
+      public static final int trivia_graph_slide_bottom = 0x7f044800;
+      public static final int trivia_graph_slide_top = 0x7f044801;
+  }
+  public static final class array {
+      public static final int alpha_code = 0x7f114800;
+  }
+  public static final class dimen {
+      public static final int bk_action_button_height = 0x7f0e4800;
+      public static final int bk_action_flow_button_height = 0x7f0e4000;
+      public static final int bk_tut_footer_button_height = 0x7f0e4801;
+      public static final int layout_padding = 0x7f0e4802;
+      public static final int padding_view = 0x7f0e4803;
+  }
+  public static final class drawable {
+      public static final int bad_smiley_defult = 0x7f024800;
+      public static final int bad_smiley_select = 0x7f024801;
+      public static final int close_button = 0x7f024802;
+      public static final int dot_selected = 0x7f024803;
+      public static final int dot_unselected = 0x7f024804;
+      public static final int good_smiley_defult = 0x7f024805;
+      public static final int good_smiley_select = 0x7f024806;
+      public static final int graph_slide_bottom = 0x7f024807;
+      public static final int graph_slide_top = 0x7f024808;
+      public static final int layout_border = 0x7f024809;
+      public static final int minigame_achieved_badge = 0x7f02480a;
+      public static final int nuetral_smiley_defult = 0x7f02480b;
+      public static final int nuetral_smiley_select = 0x7f02480c;
+      public static final int repeat_video = 0x7f02480d;
+      public static final int round_corner_bg = 0x7f02480e;
+      public static final int round_corner_white_bg = 0x7f02480f;
+      public static final int rounded_corners_blue = 0x7f024810;
+      public static final int rounded_corners_edittext = 0x7f024811;
+      public static final int scroll = 0x7f024812;
+      public static final int skip_circle_shape = 0x7f024813;
+      public static final int slider_control = 0x7f024814;
+      public static final int slider_progress = 0x7f024815;
+      public static final int star_selected_new = 0x7f024816;
+      public static final int star_unselected_new = 0x7f024817;
+      public static final int verybad_smiley_defult = 0x7f024818;
+      public static final int verybad_smiley_select = 0x7f024819;
+      public static final int verygood_smiley_defult = 0x7f02481a;
+      public static final int verygood_smiley_select = 0x7f02481b;
+      public static final int x = 0x7f02481c;
+  }
+  public static final class layout {
+      public static final int big_image_all_buttons = 0x7f034000;
+      public static final int bk_auto_carousel_push_layout = 0x7f034001;
+      public static final int bk_banner_push_layout = 0x7f034002;
+      public static final int bk_big_image_push_layout = 0x7f034003;
+      public static final int bk_horizontal_catalog_buttons = 0x7f034004;
+      public static final int bk_horizontal_catalog_layout = 0x7f034005;
+      public static final int bk_inline_image_push_layout = 0x7f034006;
+      public static final int bk_manual_carousel_layout = 0x7f034007;
+      public static final int bk_multi_icon_buttons = 0x7f034008;
+      public static final int bk_multi_icon_push_layout = 0x7f034009;
+      public static final int bk_push_manual_carousel_layout = 0x7f03400a;
+      public static final int bk_push_manual_carousel_notification_image = 0x7f03400b;
+      public static final int bk_timer_image_all_buttons = 0x7f03400c;
+      public static final int bk_timer_progressbar_push_layout = 0x7f03400d;
+      public static final int bk_timer_push_layout = 0x7f03400e;
+      public static final int bk_vertical_catalog_buttons = 0x7f03400f;
+      public static final int bk_vertical_catalog_layout = 0x7f034010;
+      public static final int collapsed_push_layout = 0x7f034011;
+      public static final int icon_push_layout = 0x7f034012;
+      public static final int inline_push_layout = 0x7f034013;
+      public static final int overlay_image_all_buttons = 0x7f034014;
+      public static final int push_banner_layout = 0x7f034015;
+      public static final int push_button_layout = 0x7f034016;
+      public static final int push_button_linear_view_layout = 0x7f034017;
+      public static final int push_carousel_layout = 0x7f034018;
+      public static final int push_carousel_notification_dot_image = 0x7f034019;
+      public static final int push_carousel_notification_image = 0x7f03401a;
+      public static final int simple_push_layout = 0x7f03401b;
+      public static final int activity_bk_interactive_tutorial = 0x7f034800;
+      public static final int bk_inbox_list_row = 0x7f034801;
+      public static final int listitem = 0x7f034802;
+      public static final int minigme_progress_view = 0x7f034803;
+      public static final int sharelist = 0x7f034804;
+      public static final int trivia_timer_view = 0x7f034805;
+      public static final int view_custom_bk_interactive_tutorial_data = 0x7f034806;
+      public static final int view_custom_bk_interactive_tutorial_shape = 0x7f034807;
+  }
+  public static final class string {
+      public static final int thank_you_label = 0x7f0d4800;
+  }
+  public static final class style {
+      public static final int Theme_FulTransparent = 0x7f0b4800;
+  }
+  public static final class xml {
+      public static final int custom_edit_text_view = 0x7f074801;
+      public static final int custom_nested_scroll_view = 0x7f074802;
+      public static final int custom_trivia_nested_scroll_view = 0x7f074803;
+  }
 }

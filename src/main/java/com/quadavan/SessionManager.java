@@ -25,7 +25,7 @@ import com.quadavan.callback.BKUserInfoCallback;
 import com.quadavan.core.log.CoreLogger;
 import com.quadavan.core.util.AppForegroundChecker;
 import com.quadavan.crash.CrashReporter;
-import com.quadavan.database.DatabaseCallback2;
+import com.quadavan.database.DatabaseCallback;
 import com.quadavan.database.operations.AnalyticsOperations;
 import com.quadavan.database.operations.UserInfoOperations;
 import com.quadavan.inbox.InboxListener;
@@ -61,10 +61,10 @@ import org.json.JSONObject;
 
 /**
  * Holds the account state from the auth reply (appActive, userIdState, appuidState) and acts as
- * the DatabaseCallback2 for its own preference and push queries. onQueryResult routes those
+ * the DatabaseCallback for its own preference and push queries. onQueryResult routes those
  * replies by query code.
  */
-public class SessionManager implements BKProperties, DatabaseCallback2 {
+public class SessionManager implements BKProperties, DatabaseCallback {
     public Bundle appConfig;
     public boolean appActive;
     public AnalyticsOperations dbOperations = null;
@@ -249,9 +249,9 @@ public class SessionManager implements BKProperties, DatabaseCallback2 {
             }
             // Only the first matching row is used. Its campaign key is ActID concatenated with
             // CampaignID.
-            this.ruleEngine.queryActivities(messageId, BKCoreManager.getInstance().appUid, -1, new DatabaseCallback2() {
+            this.ruleEngine.queryActivities(messageId, BKCoreManager.getInstance().appUid, -1, new DatabaseCallback() {
                 @Override
-                public void onQueryResult(ArrayList<ContentValues> args, byte error, int queryCode) {
+                public void onResult(ArrayList<ContentValues> args, byte error, int queryCode) {
                     if (args == null || args.size() == 0) return;
 
                     final String joinEventCampaignId = UiUtils.concat(args.get(0).getAsString("ActID"),
@@ -458,7 +458,7 @@ public class SessionManager implements BKProperties, DatabaseCallback2 {
                                     !tempUrl.equals(ApiEndpoints.basePath)) {
                                 ApiEndpoints.basePath = tempUrl;
                                 refreshed = true;
-                                PrefsManager.getInstance(context).putString2(
+                                PrefsManager.getInstance(context).putString(
                                         "endPointApis", tempUrl);
                             }
                         }
@@ -467,7 +467,7 @@ public class SessionManager implements BKProperties, DatabaseCallback2 {
                             String tempUrl = endPointsObject.getString("events");
                             if (tempUrl != null && !tempUrl.trim().equals("") && !tempUrl.equals(ApiEndpoints.rootUrl)) {
                                 ApiEndpoints.rootUrl = tempUrl;
-                                PrefsManager.getInstance(context).putString2("endPointEvents", tempUrl);
+                                PrefsManager.getInstance(context).putString("endPointEvents", tempUrl);
                             }
                         }
 
@@ -502,7 +502,7 @@ public class SessionManager implements BKProperties, DatabaseCallback2 {
                 if (coreManager.sdkEnabled) {
                     coreManager.isRewardsEnabled = false;
                     // A missing data_opt gives 0.
-                    coreManager.inboxRetryCount=responseJsonObject.optInt("data_opt");
+                    coreManager.retryCount=responseJsonObject.optInt("data_opt");
                     QuadaVan.getBKInstance().setUserInfoBundle(new Bundle(), null);
 
                     final JSONObject eventNamesObject = responseJsonObject.optJSONObject("subEventName");
@@ -595,9 +595,9 @@ public class SessionManager implements BKProperties, DatabaseCallback2 {
      */
     public void sendLocalPushStatus(final Context context,final boolean foregroundCheck) {
         final AnalyticsOperations dbOperations = new AnalyticsOperations(context);
-        dbOperations.queryUnsyncedPushMessages(-1, new DatabaseCallback2() {
+        dbOperations.queryUnsyncedPushMessages(-1, new DatabaseCallback() {
             @Override
-            public void onQueryResult(ArrayList<ContentValues> valuesArrayList, byte b, int i) {
+            public void onResult(ArrayList<ContentValues> valuesArrayList, byte b, int i) {
                 JSONArray jsonArray = new JSONArray();
                 if (valuesArrayList != null && !valuesArrayList.isEmpty()) {
                     for (ContentValues contentValues : valuesArrayList) {
@@ -642,7 +642,7 @@ public class SessionManager implements BKProperties, DatabaseCallback2 {
         if (processDbOp) {
             createTables(context);
             BKCoreManager.getInstance().appUid = "";
-            PrefsManager.getInstance(context).putString2("bkAppUid", "");
+            PrefsManager.getInstance(context).putString("bkAppUid", "");
         }
         if (processAuth) {
             performAuthActions(context);
@@ -850,7 +850,7 @@ public class SessionManager implements BKProperties, DatabaseCallback2 {
      * insert uses code 2, which no case handles, so the chain ends there.
      */
     @Override
-    public void onQueryResult(ArrayList<ContentValues> values, byte error, int queryType) {
+    public void onResult(ArrayList<ContentValues> values, byte error, int queryType) {
         switch (queryType) {
             // preferences queried
             case 3:
@@ -884,7 +884,7 @@ public class SessionManager implements BKProperties, DatabaseCallback2 {
         // 5 × 24 × 3600 × 1000 = 432,000,000 ms. Rows updated at or before the cutoff are deleted,
         // and every row must carry pushUpdatedTime.
         long bufferTime = 432000000; // 5 days
-        long purgeTime = TimeUtils.getCurrentTimeMillis() - bufferTime;
+        long purgeTime = TimeUtils.now() - bufferTime;
         for (ContentValues contentValues : values) {
             if (contentValues.getAsLong("pushUpdatedTime") <= purgeTime) {
                 String msgId = contentValues.get("messageIds").toString();

@@ -16,7 +16,6 @@ import com.quadavan.apirequests.UserInfoStateRequest;
 import com.quadavan.callback.BKAuthCallback;
 import com.quadavan.callback.BKUserInfoCallback;
 import com.quadavan.database.DatabaseCallback;
-import com.quadavan.database.DatabaseCallback2;
 import com.quadavan.database.operations.UserInfoOperations;
 import com.quadavan.userInfo.UserInfoField;
 import com.quadavan.utils.AesGcmCipher;
@@ -46,7 +45,7 @@ import org.json.JSONObject;
  * a row through UserInfoOperations, then reads back unsynced rows, groups them by appuid and
  * uploads them. The caches are static, so every instance adds to and clears the same objects.
  */
-public class UserInfoManager implements DatabaseCallback {
+public class UserInfoManager {
 
     public UserInfoOperations dbOperations;
     public Context context;
@@ -171,7 +170,7 @@ public class UserInfoManager implements DatabaseCallback {
             if (token != null && !token.isEmpty()) {
                 JSONObject json = new JSONObject();
                 json.put("token", token);
-                json.put("time", TimeUtils.getCurrentTime());
+                json.put("time", TimeUtils.now());
 
                 if(externalIdsJson == null){
                     externalIdsJson = new JSONObject();
@@ -188,7 +187,7 @@ public class UserInfoManager implements DatabaseCallback {
                 // Baidu uses "tokenBaidu" so its flattened row stays apart from the gcm "token"
                 // row. buildAndUploadJson sends it back under "token".
                 json.put("tokenBaidu", token);
-                json.put("time", TimeUtils.getCurrentTime());
+                json.put("time", TimeUtils.now());
 
                 if(externalIdsJson == null){
                     externalIdsJson = new JSONObject();
@@ -215,7 +214,7 @@ public class UserInfoManager implements DatabaseCallback {
                 initPending = true;
                 mgrInstance.appUid = appUid;
                 if(context != null) {
-                    PrefsManager.getInstance(context).putString2("bkAppUid", BKCoreManager.getInstance().appUid);
+                    PrefsManager.getInstance(context).putString("bkAppUid", BKCoreManager.getInstance().appUid);
                 }
 
                 if(existingAppUid.isEmpty()){
@@ -236,9 +235,9 @@ public class UserInfoManager implements DatabaseCallback {
                 String existedLocaleCode = appUid;
                 String existingApp = BKCoreManager.getInstance().appUid;
                 Bundle finalData = data;
-                new UserInfoOperations(context).queryLocaleCode(existingApp, -1, new DatabaseCallback2() {
+                new UserInfoOperations(context).queryLocaleCode(existingApp, -1, new DatabaseCallback() {
                     @Override
-                    public void onQueryComplete(ArrayList<ContentValues> cr, byte operationType, int requestId) {
+                    public void onResult(ArrayList<ContentValues> cr, byte operationType, int requestId) {
                         String remoteLocaleCode  = "";
                         if (cr != null && cr.size() > 0) {
                             remoteLocaleCode = cr.get(0).getAsString("localeCode");
@@ -312,8 +311,8 @@ public class UserInfoManager implements DatabaseCallback {
         // syncUserInfo refuses to save a profile without data_opt while this is non-zero.
         if (data.containsKey("data_opt")) {
             int currentDataOption = data.getInt("data_opt");
-            if (currentDataOption != mgrInstance.inboxRetryCount) {
-                mgrInstance.inboxRetryCount =currentDataOption;
+            if (currentDataOption != mgrInstance.retryCount) {
+                mgrInstance.retryCount =currentDataOption;
             }
         }
 
@@ -347,7 +346,7 @@ public class UserInfoManager implements DatabaseCallback {
 
                     if (profileJson.has("data_opt")){
                         saveUserInfoJson(profileJson);
-                    }else if(mgrInstance.inboxRetryCount == 0) {
+                    }else if(mgrInstance.retryCount == 0) {
                         saveUserInfoJson(profileJson);
                       } else {
                         resetJsonCaches();
@@ -634,7 +633,7 @@ public class UserInfoManager implements DatabaseCallback {
     }
 
     public final void queryUserInfoByAppUid(String oldAppUid){
-        dbOperations.queryByAppUid(oldAppUid, 121212312, dbCallback);
+        dbOperations.queryUserInfo(oldAppUid, 121212312, dbCallback);
     }
 
     /**
@@ -704,20 +703,20 @@ public class UserInfoManager implements DatabaseCallback {
      */
     public final void updateFieldValues(String oldAppUid, ArrayList<ContentValues> userInfoFieldValues){
 
-        long updTime = TimeUtils.getCurrentTime();
+        long updTime = TimeUtils.now();
         final UserInfoField userInfoField = new UserInfoField(updTime);
-        ContentValues values = userInfoField.toUpdateValues();
+        ContentValues values = userInfoField.toUploadTimeValues();
 
         int requestCount = userInfoFieldValues.size();
 
         // once every field update has answered, reload the current user's data
-        DatabaseCallback2 updCallback = new DatabaseCallback2() {
+        DatabaseCallback updCallback = new DatabaseCallback() {
             int count = 0;
             {
                 count = requestCount;
             }
             @Override
-            public void onQueryComplete(ArrayList<ContentValues> cr, byte operationType, int requestId) {
+            public void onResult(ArrayList<ContentValues> cr, byte operationType, int requestId) {
                 count --;
                 if(count <= 0){
                     queryUserInfoByAppUid(BKCoreManager.getInstance().appUid);
@@ -798,7 +797,7 @@ public class UserInfoManager implements DatabaseCallback {
 
             if(fieldKey.equalsIgnoreCase("data_opt")){
                 try {
-                    BKCoreManager.getInstance().inboxRetryCount = Integer.parseInt(fieldValue);
+                    BKCoreManager.getInstance().retryCount = Integer.parseInt(fieldValue);
                 }catch (NumberFormatException e){
                     e.printStackTrace();
                 }
@@ -859,7 +858,7 @@ public class UserInfoManager implements DatabaseCallback {
             }
 
             if(BKCoreManager.getInstance().journeyManager != null) {
-                BKCoreManager.getInstance().journeyManager.onUserInfoUpdated(finalJson.toString());
+                BKCoreManager.getInstance().journeyManager.sendUserProfile2(finalJson.toString());
             }
         }
 
@@ -986,7 +985,7 @@ public class UserInfoManager implements DatabaseCallback {
                 if (value.equals("") || value.equals("null")) {
                     continue;
                 }
-                Long updTime = TimeUtils.getCurrentTime();
+                Long updTime = TimeUtils.now();
                 if(key.equalsIgnoreCase("firstname")){
                     BKUtilLogger.showErrorLog("bk_test", "name time : "+updTime);
                 }
@@ -1036,7 +1035,7 @@ public class UserInfoManager implements DatabaseCallback {
 
                 if(value != null) {
                     UserInfoField userInfoField =
-                            new UserInfoField(getFieldType(value), categoryType, key, value, TimeUtils.getCurrentTime(), 0L, BKCoreManager.getInstance().appUid);
+                            new UserInfoField(getFieldType(value), categoryType, key, value, TimeUtils.now(), 0L, BKCoreManager.getInstance().appUid);
 
                     ContentValues values = userInfoField.toContentValues();
                     lists.add(values);
@@ -1049,7 +1048,7 @@ public class UserInfoManager implements DatabaseCallback {
             }
 
             UserInfoField userInfoField =
-                    new UserInfoField(getFieldType(value), categoryType, key, value, TimeUtils.getCurrentTime(), 0L, BKCoreManager.getInstance().appUid);
+                    new UserInfoField(getFieldType(value), categoryType, key, value, TimeUtils.now(), 0L, BKCoreManager.getInstance().appUid);
 
             ContentValues values = userInfoField.toContentValues();
             lists.add(values);
@@ -1071,9 +1070,9 @@ public class UserInfoManager implements DatabaseCallback {
      * Results are routed by requestId. Each id passed to a dbOperations call with this callback
      * must match a case here, or the result falls to default and is dropped.
      */
-    public final DatabaseCallback2 dbCallback = new DatabaseCallback2() {
+    public final DatabaseCallback dbCallback = new DatabaseCallback() {
         @Override
-        public void onQueryComplete(ArrayList<ContentValues> result, byte operationType, int requestId) {
+        public void onResult(ArrayList<ContentValues> result, byte operationType, int requestId) {
             BKCoreManager mgrInstance   = BKCoreManager.getInstance();
 
             switch (requestId) {
@@ -1147,14 +1146,14 @@ public class UserInfoManager implements DatabaseCallback {
                         if (oldAppUID != null) {
                             mgrInstance.appUid = oldAppUID;
                             if(context != null) {
-                                PrefsManager.getInstance(context).putString2("bkAppUid", BKCoreManager.getInstance().appUid);
+                                PrefsManager.getInstance(context).putString("bkAppUid", BKCoreManager.getInstance().appUid);
                             }
                         }
 
                         try {
-                            new UserInfoOperations(context).queryLocaleCode(oldAppUID, -1, new DatabaseCallback2() {
+                            new UserInfoOperations(context).queryLocaleCode(oldAppUID, -1, new DatabaseCallback() {
                                 @Override
-                                public void onQueryComplete(ArrayList<ContentValues> cr, byte operationType, int requestId) {
+                                public void onResult(ArrayList<ContentValues> cr, byte operationType, int requestId) {
                                     try {
                                         String locale = "";
                                         if (cr != null && cr.size() > 0) {
@@ -1180,7 +1179,7 @@ public class UserInfoManager implements DatabaseCallback {
                     if (mgrInstance != null && result != null) {
                         if (result.size() > 0) {
                             ContentValues val = result.get(0);
-                            mgrInstance.inboxRetryCount = val.getAsInteger("data_opt");
+                            mgrInstance.retryCount = val.getAsInteger("data_opt");
                         }
                     }
                     break;
@@ -1213,7 +1212,7 @@ public class UserInfoManager implements DatabaseCallback {
                     key = EventPayloadUtils.formatKey(String.format("%1$s_%2$s", source, key));
 
                     UserInfoField userInfoField = new UserInfoField(getFieldType(value), 5, key,
-                            value, TimeUtils.getCurrentTime(), 0L, BKCoreManager.getInstance().appUid);
+                            value, TimeUtils.now(), 0L, BKCoreManager.getInstance().appUid);
 
 
                     list.add(userInfoField.toContentValues());
@@ -1222,9 +1221,9 @@ public class UserInfoManager implements DatabaseCallback {
             // This has its own callback, so dbCallback's case 5 does not run. No success is
             // reported and the caches stay as they are, but the new rows are still reloaded for
             // upload.
-            dbOperations.insertUserInfoList(5, list, new DatabaseCallback2() {
+            dbOperations.insertUserInfoList(5, list, new DatabaseCallback() {
                 @Override
-                public void onQueryComplete(ArrayList<ContentValues> cr, byte operationType, int requestId) {
+                public void onResult(ArrayList<ContentValues> cr, byte operationType, int requestId) {
                     loadUserInfoFromDb();
                 }
             });

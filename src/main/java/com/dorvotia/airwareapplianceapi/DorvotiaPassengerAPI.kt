@@ -321,7 +321,7 @@ class DorvotiaPassengerAPI(
                 characteristic: BluetoothGattCharacteristic,
                 status: Int,
             ) {
-                super.onCharacteristicWrite(bluetoothGatt, characteristic, status)
+                super.onCharacteristicWrite(gatt, characteristic, status)
                 dataExchangeStop("onCharacteristicWrite ${characteristic.name()}")
             }
 
@@ -339,7 +339,6 @@ class DorvotiaPassengerAPI(
                 characteristic: BluetoothGattCharacteristic,
                 value: ByteArray,
             ) {
-                super.onCharacteristicChanged(gatt, characteristic, value)
                 characteristicChanged(gatt, characteristic, value)
             }
 
@@ -498,6 +497,10 @@ class DorvotiaPassengerAPI(
                     }
                 }
             }
+
+            @Suppress("DEPRECATION", "OVERRIDE_DEPRECATION")
+            override fun onCharacteristicRead(gatt: BluetoothGatt, characteristic: BluetoothGattCharacteristic, status: Int) =
+                onCharacteristicRead(gatt, characteristic, characteristic.value ?: byteArrayOf(), status)
 
             override fun onDescriptorWrite(
                 gatt: BluetoothGatt,
@@ -1282,23 +1285,23 @@ class DorvotiaPassengerAPI(
 
             val transformedPeripherals = ArrayList<AvailablePeripheral>()
 
-            rawAppliance.p.forEach {
+            rawAppliance.P.forEach {
                 try {
                     val config = mutableMapOf<String, String>()
-                    it.c?.forEach { configurationItem ->
-                        config[configurationItem.k] = configurationItem.v
+                    it.C?.forEach { configurationItem ->
+                        config[configurationItem.K] = configurationItem.V
                     }
                     transformedPeripherals.add(
                         AvailablePeripheral(
-                            Peripheral.fromByte(it.t),
-                            PeripheralStatus.fromByte(it.s),
+                            Peripheral.fromByte(it.T),
+                            PeripheralStatus.fromByte(it.S),
                             config
                         )
                     )
                 } catch (e: Exception) {
                     DorvotiaAnalytics.trackHandledException(e, "Error parsing Appliance info data")
                     if (errorLogging) {
-                        Log.e(tag, "Error parsing Appliance info data ${it.t} and status ${it.s}")
+                        Log.e(tag, "Error parsing Appliance info data ${it.T} and status ${it.S}")
                     }
                     if (errorLogging) {
                         Log.e(tag, e.message.toString())
@@ -1306,9 +1309,9 @@ class DorvotiaPassengerAPI(
                 }
             }
 
-            val metadata = Metadata(rawAppliance.MD.l, rawAppliance.MD.n, rawAppliance.MD.v)
+            val metadata = Metadata(rawAppliance.MD.L, rawAppliance.MD.N, rawAppliance.MD.V)
             
-            DorvotiaAnalytics.updateAgentMetadata(rawAppliance.MD.l, rawAppliance.MD.v)
+            DorvotiaAnalytics.updateAgentMetadata(rawAppliance.MD.L, rawAppliance.MD.V)
             connectionDelegateMetaData(this, metadata)
             return ApplianceInfo(
                 metadata,
@@ -1412,7 +1415,7 @@ class DorvotiaPassengerAPI(
 
             for (chunk in data.chunked(120)) {
 
-                val newData = ByteArray(5 + data.count())
+                val newData = ByteArray(5 + chunk.count())
                 newData[0] = chunkingType
                 newData[1] = outputType
                 newData[2] = chunkCount
@@ -1546,7 +1549,7 @@ class DorvotiaPassengerAPI(
     private fun startNewConnection(applianceName: String) {
 
         dorvotiaApplianceName = applianceName
-        DorvotiaAnalytics.setDeviceName(dorvotiaApplianceName)
+        DorvotiaAnalytics.deviceName = dorvotiaApplianceName
         DorvotiaAnalytics.resetFilter()
         hasConnected = false
         sessionHasEnded = false

@@ -21,7 +21,7 @@ import com.quadavan.activity.opinionpoll.charting.ChartMath;
 import com.quadavan.activitymanager.pojo.ActivityInfo;
 import com.quadavan.callback.BKBannerAdCallback;
 import com.quadavan.core.util.AppForegroundChecker;
-import com.quadavan.core.util.FileUtils;
+import com.quadavan.utils.FileUtils;
 import com.quadavan.core.util.JsonUtils;
 import com.quadavan.database.DatabaseCallback;
 import com.quadavan.inbox.InboxListener;
@@ -46,7 +46,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ActivityManager implements DatabaseCallback {
+public class ActivityManager {
 
     public final Context context;
     public InboxListener inboxListener;
@@ -193,7 +193,7 @@ public class ActivityManager implements DatabaseCallback {
                             HashSet<String> filteredBadgesSet = new HashSet<String>(BKCoreManager.getInstance().processedEventNames);
                             // A copy of the whole processed set is persisted, not just this key,
                             // so the stored set always matches memory at the time of writing.
-                            PrefsManager.getInstance(context).putStringSet2("PendingBadges", filteredBadgesSet);
+                            PrefsManager.getInstance(context).putStringSet("PendingBadges", filteredBadgesSet);
                         } else {
                             BKUtilLogger.showDebugLog("bk_test", "One activity is in presentation mode, and this requested activity is not a Badge to queue." +
                                     BKActivityTypes.toString(type.getValue()));
@@ -270,7 +270,7 @@ public class ActivityManager implements DatabaseCallback {
                     Long endDate = activity.getAsLong("Date");
                     // "Date" is compared in epoch seconds. For example, 5000123 ms becomes 5000 s,
                     // and the row is valid only while Date is greater than 5000.
-                    Long currentDate = TimeUtils.currentTimeMillis() / 1000;
+                    Long currentDate = TimeUtils.now() / 1000;
                     if (endDate > currentDate) {
                         String filter = "";
                         try {
@@ -340,7 +340,7 @@ public class ActivityManager implements DatabaseCallback {
         final ActivityInfo activity = activities.get(key);
         // getEndDate holds the message id (see toParamMap).
         BKCoreManager.getInstance().pendingFlowKey = activity.getEndDate();
-        boolean isForeground = AppForegroundChecker.isAppForeground(context);
+        boolean isForeground = AppForegroundChecker.isAppInForeground(context);
         BKUtilLogger.showInfoLog("bk_test", "showActivity :: activity ======= " + isForeground);
         if (isForeground) {
             if (UiUtils.isAdType(activity.getType())) {
@@ -391,8 +391,8 @@ public class ActivityManager implements DatabaseCallback {
                         boolean isInteractiveTutorial = activity.getType() == BKActivityTypes.ACTIVITY_TUTORIAL
                                 && activityConfig.getTutorialPojo().getTutorialType() == 2;
                         if(!isInteractiveTutorial) {
-                            ActivityAnalytics.track(BKProperties.BKEventSubType.BK_SEVENT_ACTIVITY_REQUESTED.getValue(), params, false);
-                            ActivityAnalytics.track(BKProperties.BKEventSubType.BK_SEVENT_ACTIVITY_TAKEN.getValue(), params, false);
+                            ActivityAnalytics.sendEvent(BKProperties.BKEventSubType.BK_SEVENT_ACTIVITY_REQUESTED.getValue(), params, false);
+                            ActivityAnalytics.sendEvent(BKProperties.BKEventSubType.BK_SEVENT_ACTIVITY_TAKEN.getValue(), params, false);
                         }
                     }
                 }
@@ -640,9 +640,9 @@ public class ActivityManager implements DatabaseCallback {
                                     ActivityInfo activity = activities.get(tag);
                                     assert activity != null;
                                     HashMap<String, Object> defaultParams = toParamMap(activity);
-                                    ActivityAnalytics.track(BKProperties.BKEventSubType.BK_SEVENT_ACTIVITY_REQUESTED.getValue(), defaultParams, false);
-                                    ActivityAnalytics.track(BKProperties.BKEventSubType.BK_SEVENT_ACTIVITY_TAKEN.getValue(), defaultParams, false);
-                                    ActivityAnalytics.track(BKProperties.BKEventSubType.BK_SEVENT_ACTIVITY_RESPONDED.getValue(), defaultParams, false);
+                                    ActivityAnalytics.sendEvent(BKProperties.BKEventSubType.BK_SEVENT_ACTIVITY_REQUESTED.getValue(), defaultParams, false);
+                                    ActivityAnalytics.sendEvent(BKProperties.BKEventSubType.BK_SEVENT_ACTIVITY_TAKEN.getValue(), defaultParams, false);
+                                    ActivityAnalytics.sendEvent(BKProperties.BKEventSubType.BK_SEVENT_ACTIVITY_RESPONDED.getValue(), defaultParams, false);
                                     // Analytics and the status refresh are best effort. A failure
                                     // here does not stop the callback below.
                                     new ActivityStore(context).refreshActivityStatus(activity.getName(), activity.getLocaleCode(), false);

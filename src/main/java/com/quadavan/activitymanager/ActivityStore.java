@@ -6,7 +6,6 @@ import android.content.Context;
 import com.quadavan.BKCoreManager;
 import com.quadavan.callback.BKBannerAdCallback;
 import com.quadavan.database.DatabaseCallback;
-import com.quadavan.database.DatabaseCallback2;
 import com.quadavan.database.operations.InboxDbOperations;
 import com.quadavan.utils.BKUtilLogger;
 import com.quadavan.utils.TimeUtils;
@@ -15,11 +14,11 @@ import com.quadavan.utils.UiUtils;
 import java.util.ArrayList;
 
 /**
- * Wraps InboxDbOperations; every result arrives through a DatabaseCallback2. listener is set only
+ * Wraps InboxDbOperations; every result arrives through a DatabaseCallback. listener is set only
  * by the two-argument constructor, and loadActivities and loadAdActivities call it without a null
  * check.
  */
-public class ActivityStore implements DatabaseCallback {
+public class ActivityStore {
     public final InboxDbOperations dbOperations;
     public ActivityListener listener;
 
@@ -49,7 +48,7 @@ public class ActivityStore implements DatabaseCallback {
         cv.put("NSubmit", nSubmit);
         String uId = BKCoreManager.getInstance().appUid;
         dbOperations.updateActivity(cv, activityId, campaignId, uId, 1111122,
-                new DatabaseCallback2() {
+                new DatabaseCallback() {
                     @Override
                     public void onResult(ArrayList<ContentValues> result, byte rowIndex,
                                          int rowsAffected) {
@@ -69,7 +68,7 @@ public class ActivityStore implements DatabaseCallback {
      * with null rows.
      */
     public void loadActivities(String compId) {
-        dbOperations.queryActivityByCompoundId(compId, 55, new DatabaseCallback2() {
+        dbOperations.queryActivityByCompoundId(compId, 55, new DatabaseCallback() {
             @Override
             public void onResult(ArrayList<ContentValues> arrayList, byte rowIndex, int i1) {
                 BKUtilLogger.showDebugLog("bk_test",
@@ -87,7 +86,7 @@ public class ActivityStore implements DatabaseCallback {
         String uId = BKCoreManager.getInstance().appUid;
         BKUtilLogger.devD("BK Badges Test updateActivityStatusINDB: " + activityId + campaignId);
         dbOperations.markActivityCompleted(activityId, campaignId, uId, 33,
-                new DatabaseCallback2() {
+                new DatabaseCallback() {
                     @Override
                     public final void onResult(ArrayList<ContentValues> result,
                                                byte rowIndex, int rowsAffected) {
@@ -104,7 +103,7 @@ public class ActivityStore implements DatabaseCallback {
      */
     public void loadAdActivities(final String activityType, final String userId,
                                  final BKBannerAdCallback bkBannerAdCallback) {
-        dbOperations.queryActivitiesByType(activityType, userId, 22, new DatabaseCallback2() {
+        dbOperations.queryActivitiesByType(activityType, userId, 22, new DatabaseCallback() {
             @Override
             public void onResult(ArrayList<ContentValues> arrayList, byte rowIndex, int i1) {
                 BKUtilLogger.showDebugLog("bk_test",
@@ -138,7 +137,7 @@ public class ActivityStore implements DatabaseCallback {
         BKUtilLogger.devD(
                 "BK Badges Test updateActivityStatusINDB 111 : " + activityId + campaignId);
         dbOperations.queryActivityByActId(activityId, campaignId, uId,
-                1111112, new DatabaseCallback2() {
+                1111112, new DatabaseCallback() {
                     @Override
                     public final void onResult(ArrayList<ContentValues> result,
                                                byte rowId, int rowsAffected) {
@@ -228,9 +227,9 @@ public class ActivityStore implements DatabaseCallback {
      * Stamps the badge with the current date and time. The result is only logged.
      */
     public void updateBadgeStatus(final String badgeId) {
-        String achievedDate = TimeUtils.getCurrentDateTime();
+        String achievedDate = TimeUtils.getTimestamp();
         dbOperations.updateBadgeAchieved(badgeId, achievedDate, 44,
-                new DatabaseCallback2() {
+                new DatabaseCallback() {
                     @Override
                     public void onResult(ArrayList<ContentValues> result, byte rowIndex,
                                          int rowsAffected) {

@@ -30,7 +30,7 @@ import com.quadavan.activity.ratings.RatingController;
 import com.quadavan.activity.ratings.views.RatingsActionListener;
 import com.quadavan.activity.survey.LayoutOrientation;
 import com.quadavan.activity.survey.SurveyController;
-import com.quadavan.activity.survey.views.StandardSurveyView;
+import com.quadavan.activity.survey.views.SurveyNavigationView;
 import com.quadavan.activity.survey.views.SurveyView;
 import com.quadavan.activity.trivia.views.TriviaCallback;
 import com.quadavan.activity.trivia.views.TriviaView;
@@ -53,7 +53,7 @@ import org.json.JSONObject;
  * Hosts a single campaign activity chosen by the "ActivityType" extra and reports its lifecycle to
  * the registered callback.
  */
-public class BKActivity extends BKAbsActivity implements DatabaseCallback {
+public class BKActivity extends BKAbsActivity {
     public RelativeLayout container;
     public String activityId2 = "";
     public String campaignId = "";
@@ -132,10 +132,10 @@ public class BKActivity extends BKAbsActivity implements DatabaseCallback {
         @Override
         public void onActivityCompleted() {
 
-            dismissActivity();
+            closeActivityEvent();
             new ActivityStore(BKActivity.this).updateStatusToExpired(activityId2, campaignId, true);
             BKBaseActivity.activitySkipped = true;
-            postResults(buildActivityParams(BKActivity.this));
+            trackActivityEvent(buildActivityParams(BKActivity.this));
             BKCoreManager.getInstance().pendingMessages.clear();
             finish();
 
@@ -144,7 +144,7 @@ public class BKActivity extends BKAbsActivity implements DatabaseCallback {
         @Override
         public void onActivityDismissed() {
 
-            dismissActivity();
+            closeActivityEvent();
             BKCoreManager.getInstance().pendingMessages.clear();
             finish();
 
@@ -164,7 +164,7 @@ public class BKActivity extends BKAbsActivity implements DatabaseCallback {
             } else {
                 activityParams.put("openStore", "No");
             }
-            submitParams(activityParams);
+            trackActivityEvent(activityParams);
         }
     };
 
@@ -254,7 +254,7 @@ public class BKActivity extends BKAbsActivity implements DatabaseCallback {
                     }
                     surveyLayout = new SurveyView(this, activityManager, LayoutOrientation.O_HORIZONTAL, surveyListener).buildView(this);
                 } else {
-                    surveyLayout = new StandardSurveyView(this, activityManager, LayoutOrientation.O_HORIZONTAL, surveyListener).buildView(this);
+                    surveyLayout = new SurveyNavigationView(this, activityManager, LayoutOrientation.O_HORIZONTAL, surveyListener).buildView(this);
                 }
                 container.addView(surveyLayout);
                 break;

@@ -11,7 +11,7 @@ import com.quadavan.BKCoreManager;
 import com.quadavan.QuadaVan;
 import com.quadavan.activity.survey.LayoutOrientation;
 import com.quadavan.activity.survey.SurveyController;
-import com.quadavan.activity.survey.views.StandardSurveyView;
+import com.quadavan.activity.survey.views.SurveyNavigationView;
 import com.quadavan.callback.BKActivityCallback;
 import com.quadavan.utils.BKUtilLogger;
 
@@ -41,13 +41,13 @@ public class BKSurveyActivity extends BKAbsActivity {
         public void onActivityCompleted() {
             // The id stays in activeActivityIds here; onDestroy removes it.
             new ActivityStore(BKSurveyActivity.this).updateStatusToExpired(activityId3, campaignId, true);
-            postResults(buildActivityParams());
+            trackActivityEvent(buildActivityParams());
             finish();
         }
 
         @Override
         public void onActivityDismissed() {
-            dismissActivity();
+            closeActivityEvent();
             finish();
             // onDestroy removes the id again. Removing an id that is already gone is a no-op, so
             // the double removal does no harm.
@@ -131,7 +131,7 @@ public class BKSurveyActivity extends BKAbsActivity {
         switch (bkActivityType) {
 
             case ACTIVITY_SURVEY:
-                layout = new StandardSurveyView(this, activityModel, LayoutOrientation.O_HORIZONTAL, surveyListener).buildView(this);
+                layout = new SurveyNavigationView(this, activityModel, LayoutOrientation.O_HORIZONTAL, surveyListener).buildView(this);
                 container.addView(layout);
                 break;
 

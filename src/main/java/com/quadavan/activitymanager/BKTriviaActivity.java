@@ -36,20 +36,20 @@ public class BKTriviaActivity extends BKAbsActivity {
     public static final ArrayList<String> activeActivityIds = new ArrayList<>();
     public final SurveyController surveyCallback = new SurveyController() {
         @Override
-        public void onSkipped() {
+        public void onActivityCompleted() {
             // A skip goes through the stored skip and repeat counters (isSkip true) before the
             // skip is reported and the screen closes.
             ActivityStore store = new ActivityStore(BKTriviaActivity.this);
             store.refreshActivityStatus(activityId, campaignId, true);
-            BKTriviaActivity.this.sendActivityData(buildParams());
+            BKTriviaActivity.this.trackActivityEvent(buildParams());
             finish();
         }
 
         @Override
-        public void onDismissed() {
+        public void onActivityDismissed() {
             // Removing the id lets the next trivia open. onDestroy removes it again, which does
             // nothing once it is already gone.
-            BKTriviaActivity.this.closeActivity();
+            BKTriviaActivity.this.closeActivityEvent();
             finish();
             activeActivityIds.remove(activityId);
             BKCoreManager.getInstance().pendingMessages.clear();
@@ -58,7 +58,7 @@ public class BKTriviaActivity extends BKAbsActivity {
 
     public TriviaCallback triviaCallback = new TriviaCallback() {
         @Override
-        public void onActionClicked() {
+        public void onTriviaCompleted() {
             // The next-activity id is joined with the campaign id to form the inbox key. Nothing
             // opens when it is null or empty, but the trivia is dismissed either way.
             String url = activityData.getTriviaPojo().getNextActivityId();
@@ -67,7 +67,7 @@ public class BKTriviaActivity extends BKAbsActivity {
                 mInboxManager.openActivityIfNotEmpty(
                         UiUtils.concat(url, activityData.getCampaignId()));
             }
-            surveyCallback.onDismissed();
+            surveyCallback.onActivityDismissed();
         }
     };
 
@@ -169,7 +169,7 @@ public class BKTriviaActivity extends BKAbsActivity {
         } else {
             BKUtilLogger.showDebugLog("bk_test", "activity data null");
             // With no data the screen closes and neither event is sent.
-            surveyCallback.onDismissed();
+            surveyCallback.onActivityDismissed();
             return;
         }
         sendRequestedEvent(buildParams());

@@ -22,10 +22,10 @@ import com.quadavan.utils.BKUtilLogger;
 public class BkScreenTipActivity extends BKAbsActivity {
     public final SurveyController screenTipCallback = new SurveyController() {
         @Override
-        public void onSkipped() { }
+        public void onActivityCompleted() { }
 
         @Override
-        public void onDismissed() {
+        public void onActivityDismissed() {
             // The stats are reset before finishing, so the next tip starts from fresh counts.
             ScreenTipStats.reset();
             finish();
@@ -39,7 +39,7 @@ public class BkScreenTipActivity extends BKAbsActivity {
         // createView may return null. Dismissing right away keeps a blank screen from staying
         // open.
         if (null == screenTipViw) {
-            screenTipCallback.onDismissed();
+            screenTipCallback.onActivityDismissed();
         } else {
             screenTipViw.show();
         }
@@ -112,7 +112,7 @@ public class BkScreenTipActivity extends BKAbsActivity {
             showScreenTip(context, activityData, actTag);
         } else {
             BKUtilLogger.showDebugLog("bk_test", "activity data null");
-            screenTipCallback.onDismissed();
+            screenTipCallback.onActivityDismissed();
         }
     }
 

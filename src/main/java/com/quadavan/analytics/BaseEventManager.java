@@ -6,7 +6,6 @@ import android.text.TextUtils;
 
 import com.quadavan.BKProperties;
 import com.quadavan.database.DatabaseCallback;
-import com.quadavan.database.DatabaseCallback2;
 import com.quadavan.database.operations.AnalyticsOperations;
 import com.quadavan.utils.BKUtilLogger;
 import com.quadavan.utils.DeviceInfo;
@@ -21,15 +20,15 @@ import org.json.JSONObject;
  * Shared storage and callback plumbing for event managers. Subclasses supply dispatchEvents, which
  * dbCallback calls after request 5006.
  */
-public abstract class BaseEventManager implements BKProperties, DatabaseCallback {
+public abstract class BaseEventManager implements BKProperties {
 
     public Context context = null;
     public AnalyticsOperations  eventDatabase = null;
     public PrefsManager prefs           = null;
 
-    public final DatabaseCallback2 dbCallback            = new DatabaseCallback2() {
+    public final DatabaseCallback dbCallback            = new DatabaseCallback() {
         @Override
-        public void onDatabaseResult(ArrayList<ContentValues> responseData, byte error, int requestCode) {
+        public void onResult(ArrayList<ContentValues> responseData, byte error, int requestCode) {
             switch (requestCode) {
                 case 5007:
                     String eventID = "";
@@ -86,7 +85,7 @@ public abstract class BaseEventManager implements BKProperties, DatabaseCallback
     public Object[] buildEventParams(String value) {
         JSONObject jsonLocation;
         String strDeviceName = DeviceInfo.getModel();
-        String strOSType = DeviceInfo.getOSType();
+        String strOSType = DeviceInfo.getSdkVersion();
         String strDeviceId = DeviceInfo.getAndroidId(context);
 
         Object[] params = new Object[6];

@@ -20,7 +20,7 @@ import org.json.JSONObject;
 /**
  * Builds the JSON payload for stored events. The dispatch interval is read once, at construction.
  */
-public class EventPayloadBuilder implements DatabaseCallback {
+public class EventPayloadBuilder {
 
     public final ArrayList<ContentValues> events;
     public String appVersion;

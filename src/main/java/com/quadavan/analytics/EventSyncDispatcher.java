@@ -9,7 +9,6 @@ import com.quadavan.apirequests.ActivityApiRequest;
 import com.quadavan.callback.BKDispatchCallback;
 import com.quadavan.callback.BKUpdateEndTimeCallback;
 import com.quadavan.database.DatabaseCallback;
-import com.quadavan.database.DatabaseResultCallback;
 import com.quadavan.database.operations.AnalyticsOperations;
 import com.quadavan.networking.NetworkExecutor;
 import com.quadavan.networking.NetworkResponseListener;
@@ -20,8 +19,7 @@ import java.util.ArrayList;
 
 import org.json.JSONArray;
 
-public class EventSyncDispatcher implements DatabaseCallback
-{
+public class EventSyncDispatcher {
     public AnalyticsOperations dbOperations = null;
     public Context context = null;
     public SessionHandler sessionHandler = null;
@@ -38,7 +36,7 @@ public class EventSyncDispatcher implements DatabaseCallback
         }
     }
 
-    public final DatabaseResultCallback dbCallback = new DatabaseResultCallback()
+    public final DatabaseCallback dbCallback = new DatabaseCallback()
     {
         // The id tells which database operation delivered its result.
         @Override
@@ -78,7 +76,7 @@ public class EventSyncDispatcher implements DatabaseCallback
                         if (callback != null) {
                             callback.onDispatchComplete(true);
                         }
-                        BKCoreManager.getInstance().dispatching = false;
+                        BKCoreManager.getInstance().isDispatching = false;
                         // Notify that dispatch is finished.
                         sessionHandler.onDispatchFinished();
                     }
@@ -122,12 +120,12 @@ public class EventSyncDispatcher implements DatabaseCallback
     {
         // While a sync from startSync is running, a background dispatch does nothing instead of
         // starting a second upload chain.
-        if (BKCoreManager.getInstance().dispatching)
+        if (BKCoreManager.getInstance().isDispatching)
         {
             BKUtilLogger.showInfoLog("bk_test", "getSessionsAndPerformUpload dispatchAllInProgress : true");
             return;
         }
-        BKCoreManager.getInstance().inboxInitialized = true;
+        BKCoreManager.getInstance().isInboxInitialized = true;
         dbOperations.queryAnalyticsCount(5018, dbCallback);
     }
 
@@ -168,7 +166,7 @@ public class EventSyncDispatcher implements DatabaseCallback
     }
 
     public final void sendRequest(JSONArray payload, final String eventIds, final String sessionId, boolean sendingTimedEndEvent) {
-        if (ConnectivityUtils.isConnected(context)) {
+        if (ConnectivityUtils.isNetworkAvailable(context)) {
             NetworkExecutor.execute(new ActivityApiRequest(context).buildEventsRequest(payload.toString(), "", sendingTimedEndEvent), new NetworkResponseListener() {
                 @Override
                 public void onResponse(final int requestCode, final String requestId, final int status,
@@ -177,7 +175,7 @@ public class EventSyncDispatcher implements DatabaseCallback
                         // The dispatching flag picks how the loop continues after a successful
                         // delete: a sync started by startSync recounts through 5021 and 5020,
                         // while a background dispatch goes through 5017 back into startDispatch.
-                        if (BKCoreManager.getInstance().dispatching) {
+                        if (BKCoreManager.getInstance().isDispatching) {
                             dbOperations.deleteEvents(eventIds,
                                     5021,
                                     dbCallback);
@@ -192,7 +190,7 @@ public class EventSyncDispatcher implements DatabaseCallback
                         // deleted.
                         sessionHandler.onDispatchFinished();
                         if (EventSyncDispatcher.this.callback != null) {
-                            BKCoreManager.getInstance().dispatching = false;
+                            BKCoreManager.getInstance().isDispatching = false;
                             callback.onDispatchComplete(false);
                         }
                     }
@@ -211,7 +209,7 @@ public class EventSyncDispatcher implements DatabaseCallback
     {
         // Set before the first query so that startDispatch refuses to start a second chain and
         // successful uploads continue the sync loop.
-        BKCoreManager.getInstance().dispatching = true;
+        BKCoreManager.getInstance().isDispatching = true;
         if (fullSync) {
             dbOperations.closeTimedEvents(
                     5022,
@@ -224,8 +222,8 @@ public class EventSyncDispatcher implements DatabaseCallback
     public final void finishDispatch() {
         // A sync from startSync ends by clearing the flag and reporting success. A background
         // dispatch only notifies the session handler.
-        if (BKCoreManager.getInstance().dispatching) {
-            BKCoreManager.getInstance().dispatching = false;
+        if (BKCoreManager.getInstance().isDispatching) {
+            BKCoreManager.getInstance().isDispatching = false;
             if (callback != null) {
                 callback.onDispatchComplete(true);
             }

@@ -8,7 +8,6 @@ import com.quadavan.BKProperties;
 import com.quadavan.apirequests.RequestParams;
 import com.quadavan.callback.BKUpdateEndTimeCallback;
 import com.quadavan.database.DatabaseCallback;
-import com.quadavan.database.DatabaseCallback2;
 import com.quadavan.database.operations.AnalyticsOperations;
 import com.quadavan.utils.BKUtilLogger;
 import com.quadavan.utils.PrefsManager;
@@ -21,7 +20,7 @@ import java.util.ArrayList;
  * unfinished events, and 1 confirms the update. Then the head is removed and the next session
  * begins. The callback fires once the list is empty.
  */
-public class SessionEndTimeUpdater extends RequestParams implements DatabaseCallback {
+public class SessionEndTimeUpdater extends RequestParams {
 
     public PrefsManager prefs                = null;
     public AnalyticsOperations        eventDatabase        = null;
@@ -124,10 +123,10 @@ public class SessionEndTimeUpdater extends RequestParams implements DatabaseCall
         loadSessionIds();
     }
 
-    public final DatabaseCallback2 sessionUpdateCallback = new DatabaseCallback2() {
+    public final DatabaseCallback sessionUpdateCallback = new DatabaseCallback() {
 
         @Override
-        public void onDatabaseResult(ArrayList<ContentValues> responseData, byte error, int requestCode) {
+        public void onResult(ArrayList<ContentValues> responseData, byte error, int requestCode) {
             switch (requestCode) {
                 case 4:
                     if (responseData != null && responseData.size() > 0) {

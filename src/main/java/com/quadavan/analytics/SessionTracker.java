@@ -96,7 +96,7 @@ public class SessionTracker extends BaseEventManager {
         } else if (eventType == BKProperties.BKEventType.BK_EVENT_IN_APP_PURCHASE) {
             eventID = eventID + "$i";
         }
-        long startTime = TimeUtils.getCurrentTime();
+        long startTime = TimeUtils.now();
         final String sessionOptID = PrefsManager.getInstance(context).getString("Session_Event_ID", "");
         try {
             String jsonStr = EventParamsBuilder.buildParamsJson(params, PrefsManager.getInstance(context));
@@ -128,13 +128,13 @@ public class SessionTracker extends BaseEventManager {
             eventID = eventID + "$i";
         }
 
-        long startTime = TimeUtils.getCurrentTime();
+        long startTime = TimeUtils.now();
         final String SpStr = PrefsManager.getInstance(context).getString("Session_Event_ID", "");
         try {
             String jsonStr = EventParamsBuilder.buildParamsJson(params, PrefsManager.getInstance(context));
             // While inboxRetryCount is 1, only activity and ads events are stored. Other types get
             // an id back but are never inserted.
-            if (BKCoreManager.getInstance().inboxRetryCount == 1 && eventType != BKProperties.BKEventType.BK_EVENT_ACTIVITY && eventType !=
+            if (BKCoreManager.getInstance().retryCount == 1 && eventType != BKProperties.BKEventType.BK_EVENT_ACTIVITY && eventType !=
                     BKProperties.BKEventType.BK_EVENT_ADS) {
                 return eventID;
             }
@@ -157,7 +157,7 @@ public class SessionTracker extends BaseEventManager {
         }else if (seconds > 1000 * 60 * 2) {
             seconds = 1000 * 60 * 2;
         }
-        PrefsManager.getInstance(context).putLong2("Dispatch_Event_Time", seconds);
+        PrefsManager.getInstance(context).putLong("Dispatch_Event_Time", seconds);
     }
 
     public void onApplicationLaunch(Bundle launchOptions) {
@@ -228,7 +228,7 @@ public class SessionTracker extends BaseEventManager {
         // because recordSessionEvent stores nothing without it.
         if (!hasActiveSession()) {
             String optSessionID = UUID.randomUUID().toString();
-            PrefsManager.getInstance(context).putString2("Session_Event_ID", optSessionID);
+            PrefsManager.getInstance(context).putString("Session_Event_ID", optSessionID);
             // Only a String value replaces the kept launch options; otherwise the previous value
             // is reused.
             if (launchOptions.containsKey("bkApplicationLaunchOptions") && launchOptions.get("bkApplicationLaunchOptions") instanceof String) {
@@ -243,7 +243,7 @@ public class SessionTracker extends BaseEventManager {
             // The stored id is cleared so the recursive call takes the first branch, which limits
             // the recursion to one level.
             endSession();
-            PrefsManager.getInstance(context).putString2("Session_Event_ID", "");
+            PrefsManager.getInstance(context).putString("Session_Event_ID", "");
             startSession(launchOptions);
         }
     }

@@ -10,7 +10,6 @@ import com.quadavan.activitymanager.ActivityAnalytics;
 import com.quadavan.activitymanager.BKActivityTypes;
 import com.quadavan.analytics.SessionTracker;
 import com.quadavan.database.DatabaseCallback;
-import com.quadavan.database.DatabaseCallback2;
 import com.quadavan.database.operations.ActivityResponseOperations;
 import com.quadavan.journeys.JourneyEngine;
 import com.quadavan.networking.NetworkExecutor;
@@ -33,7 +32,7 @@ import org.json.JSONObject;
  * request code 5018. Stored rows are loaded with code 5019 and uploaded again, and each row is
  * deleted with code 5020 once its upload succeeds.
  */
-public class ActivityResponseSender implements DatabaseCallback2, NetworkResponseListener, DatabaseCallback {
+public class ActivityResponseSender implements DatabaseCallback, NetworkResponseListener {
 
     public final Context context;
     public ActivityResponseOperations dbOperations = null;
@@ -45,7 +44,7 @@ public class ActivityResponseSender implements DatabaseCallback2, NetworkRespons
     }
 
     @Override
-    public void onDbOperationCompleted(ArrayList<ContentValues> dataObject, byte isError, int dbRequestCode) {
+    public void onResult(ArrayList<ContentValues> dataObject, byte isError, int dbRequestCode) {
         JSONObject obj;
         String strSessionId;
         String rowid;
@@ -133,7 +132,7 @@ public class ActivityResponseSender implements DatabaseCallback2, NetworkRespons
      * the body is not JSON or has no id. Only a stored row (rowid above 0) is deleted, because
      * fresh uploads pass -1 and were never stored.
      */
-    public final void processResponse(Object responseObject, JSONObject responseObj, Integer rowIdPo, DatabaseCallback2 mResponseSender) {
+    public final void processResponse(Object responseObject, JSONObject responseObj, Integer rowIdPo, DatabaseCallback mResponseSender) {
         HashMap<String, Object> map = buildResponseMap(responseObj);
         String responseId = "";
         try {
@@ -143,7 +142,7 @@ public class ActivityResponseSender implements DatabaseCallback2, NetworkRespons
 
         }
         map.put("responseId", responseId);
-        ActivityAnalytics.trackEvent(BKProperties.BKEventSubType.BK_SEVENT_ACTIVITY_RESPONDED.getValue(), map, false);
+        ActivityAnalytics.sendEvent(BKProperties.BKEventSubType.BK_SEVENT_ACTIVITY_RESPONDED.getValue(), map, false);
         SessionTracker.getInstance(context).startDispatchTimer();
         if (rowIdPo > 0) {
             dbOperations.deleteActivityResponse(rowIdPo, 5020, mResponseSender);
@@ -183,7 +182,7 @@ public class ActivityResponseSender implements DatabaseCallback2, NetworkRespons
                     map.put("localeCode", localeCode);
                 }
                 BKUtilLogger.showDebugLog("bk_test", "response to upload to server iam===" + map);
-                ActivityAnalytics.trackEvent(subType.getValue(), map, false);
+                ActivityAnalytics.sendEvent(subType.getValue(), map, false);
 
             } else {
 
@@ -191,7 +190,7 @@ public class ActivityResponseSender implements DatabaseCallback2, NetworkRespons
                 responseObj.put("appuid", BKCoreManager.getInstance().appUid);
                 JourneyEngine journeyEngine = BKCoreManager.getInstance().journeyManager;
                 if (journeyEngine != null) {
-                    journeyEngine.handleResponse(responseObj.toString());
+                    journeyEngine.getResponse(responseObj.toString());
                 }
                 uploadResponse(responseObj, strSessionId, -1);
             }
@@ -236,7 +235,7 @@ public class ActivityResponseSender implements DatabaseCallback2, NetworkRespons
             }
             // Captures the outer instance, because inside the anonymous listener "this" is the
             // listener.
-            final DatabaseCallback2 mResponseSender = this;
+            final DatabaseCallback mResponseSender = this;
             NetworkExecutor.execute(new ActivityApiRequest(context).buildRequest(responseObj.toString(), strSessionId), new NetworkResponseListener() {
                 @Override
                 public void onResponse(int requestId, String serviceUrl, int responseCode, Object responseObject, String error) {

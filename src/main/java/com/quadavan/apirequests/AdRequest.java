@@ -25,7 +25,7 @@ import org.json.JSONObject;
  * example, activityId goes to setCampaignId and campaignId goes to setName, so keep each key
  * paired with its setter.
  */
-public class AdRequest implements DatabaseCallback {
+public class AdRequest {
     public final String responseJson;
 
     public AdRequest(String responseJson) {
@@ -39,7 +39,7 @@ public class AdRequest implements DatabaseCallback {
      */
     public ActivityData parseActivity() {
         ActivityData activityData = new ActivityData();
-        JSONObject mainResponseObject = JsonUtils.parseJson(responseJson);
+        JSONObject mainResponseObject = JsonUtils.parseObject(responseJson);
         if (mainResponseObject != null) {
             try {
                 String activityType = ActivityJsonParser.getString(mainResponseObject, "activityType");
@@ -58,7 +58,7 @@ public class AdRequest implements DatabaseCallback {
                 activityData.setDescription(adPojo.getLabel());
                 // getString throws when inboxVariables is missing, which ends parsing before
                 // setAdsPojo runs.
-                JSONObject inboxObjects = JsonUtils.parseJson(dataObject.getString("inboxVariables"));
+                JSONObject inboxObjects = JsonUtils.parseObject(dataObject.getString("inboxVariables"));
                 if (inboxObjects != null) {
                     adData.setExtras(JsonMapUtils.toMap(inboxObjects));
                 }
@@ -197,7 +197,7 @@ public class AdRequest implements DatabaseCallback {
                     String mediaType = getStringValue(adObject, "mediaType");
                     adItem.setAdData(parseMediaType(mediaType));
                     adItem.setPosition(Integer.parseInt(getStringValue(adObject, "adType")));
-                    adItem.setVisible(ActivityJsonParser.getFlag(adObject, "allowSkip") == 1);
+                    adItem.setVisible(ActivityJsonParser.getInt(adObject, "allowSkip") == 1);
                     // With override 1 the shared rotation is used. Otherwise the ad's own duration
                     // is used, and it must then be numeric.
                     adItem.setRefreshInterval(override == 1 ? rotation : Integer.parseInt(getStringValue(adObject, "duration")));
@@ -211,7 +211,7 @@ public class AdRequest implements DatabaseCallback {
                     // When actionValue is empty or missing, the click URL falls back to the
                     // optional key_value.
                     if (TextUtils.isEmpty(clickUrl)){
-                        clickUrl = ActivityJsonParser.getOptionalString(action, "key_value");
+                        clickUrl = ActivityJsonParser.getString(action, "key_value");
                     }
                     adItem.setClickUrl(clickUrl);
                     adItem.setAltText(getStringValue(action, "appStoreId"));

@@ -24,7 +24,7 @@ public class InAppMessageRequest {
     public ActivityData parseActivity() {
         ActivityData activityData = new ActivityData();
         try {
-            JSONObject jsonObject = JsonUtils.parseJson(json);
+            JSONObject jsonObject = JsonUtils.parseObject(json);
             activityData.setActivityType(BKActivityTypes.ACTIVITY_IN_APP_MESSAGE);
             if (jsonObject != null) {
                 InAppMessage inAppMessage = new InAppMessage(jsonObject);

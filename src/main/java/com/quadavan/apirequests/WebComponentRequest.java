@@ -12,7 +12,7 @@ import com.quadavan.utils.UiUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class WebComponentRequest implements DatabaseCallback {
+public class WebComponentRequest {
     public String json;
 
     public WebComponentRequest(String json) {
@@ -43,7 +43,7 @@ public class WebComponentRequest implements DatabaseCallback {
         String title = ActivityJsonParser.getString(dataObject, "name");
         String url = ActivityJsonParser.getString(dataObject, "url");
         try {
-            int canceled = ActivityJsonParser.getFlag(dataObject, "allowSkip");
+            int canceled = ActivityJsonParser.getInt(dataObject, "allowSkip");
             int dismissable = ActivityJsonParser.getInt(dataObject, "fullScreen");
             customPojo.setTitle(title);
             customPojo.setSubtitle(url);
@@ -57,7 +57,7 @@ public class WebComponentRequest implements DatabaseCallback {
         }
         try {
             // A missing or unparsable inboxVariables only leaves the extras unset.
-            JSONObject inboxObjects = JsonUtils.parseJson(dataObject.getString("inboxVariables"));
+            JSONObject inboxObjects = JsonUtils.parseObject(dataObject.getString("inboxVariables"));
             if (inboxObjects != null) {
                 customPojo.setExtras(JsonMapUtils.toMap(inboxObjects));
             }

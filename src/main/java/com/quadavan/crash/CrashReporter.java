@@ -93,14 +93,14 @@ public class CrashReporter {
             requestConfig.setTag(file.getName());
             NetworkExecutor.execute(requestConfig, new NetworkResponseListener() {
                 @Override
-                public void onResponseReceived(int uniqueRequestId, String response, int responseType, Object tag, String nwErrorMessage) {
+                public void onResponse(int uniqueRequestId, String tag, int responseType, Object response, String nwErrorMessage) {
                     BKUtilLogger.showInfoLog("bk_test", "Crash File onResponseReceived: " + tag + "msg:" + nwErrorMessage + " data:" + response + " response type:" + responseType);
                     // Only response type 0 has its body stored, under "crashLogs" through
                     // FileUtils.saveString.
                     if (responseType == 0) {
                         try {
 
-                            FileUtils.saveString(context, "crashLogs", response);
+                            FileUtils.saveString(context, "crashLogs", String.valueOf(response));
                         } catch (Exception e) {
                             BKUtilLogger.showErrorLog("bk_test", "Crash report JSONException", e);
                         }

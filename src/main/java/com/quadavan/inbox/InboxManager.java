@@ -21,7 +21,6 @@ import com.quadavan.apirequests.InboxResponseParser;
 import com.quadavan.callback.BKActivityCallback;
 import com.quadavan.core.util.JsonUtils;
 import com.quadavan.database.DatabaseCallback;
-import com.quadavan.database.DatabaseCallback2;
 import com.quadavan.database.operations.InboxDbOperations;
 import com.quadavan.database.operations.UserInfoOperations;
 import com.quadavan.inbox.pojos.InboxActivity;
@@ -64,7 +63,7 @@ import org.json.JSONObject;
  * groups stored messages by date for the listener. Progress lives in instance fields, so one
  * instance should drive one load at a time.
  */
-public class InboxManager implements DatabaseCallback {
+public class InboxManager {
     /**
      * Static, so it is shared by every instance. retrievePushMessage sets it, and the 501 and 502
      * callbacks read it.
@@ -317,7 +316,7 @@ public class InboxManager implements DatabaseCallback {
     //----------------------------------UTILS METHOD ENDS----------------------------------------//
 
     //----------------------------------CALLBACK INTERFACE BEGINS--------------------------------------//
-    public final DatabaseCallback2 dbCallback = new DatabaseCallback2() {
+    public final DatabaseCallback dbCallback = new DatabaseCallback() {
         @Override
         public void onResult(ArrayList<ContentValues> values, byte respcode, int requestId) {
             switch (requestId) {
@@ -394,7 +393,7 @@ public class InboxManager implements DatabaseCallback {
         this.context = context;
         String appUid = BKCoreManager.getInstance().appUid;
         UserInfoOperations localeOps = new UserInfoOperations(context);
-        localeOps.queryLocaleCode(appUid, -1, new DatabaseCallback2() {
+        localeOps.queryLocaleCode(appUid, -1, new DatabaseCallback() {
             @Override
             public void onResult(ArrayList<ContentValues> values, byte respCode, int requestCode) {
                 String localeCode;
@@ -491,7 +490,7 @@ public class InboxManager implements DatabaseCallback {
      */
     public final void prepareRuleEngine() {
         RuleEngineStore ruleEngineStore = new RuleEngineStore(context);
-        ruleEngineStore.queryRules(-1, new DatabaseCallback2() {
+        ruleEngineStore.queryRules(-1, new DatabaseCallback() {
             @Override
             public void onResult(ArrayList<ContentValues> values, byte respCode, int requestCode) {
                 if (values == null || values.size() == 0) return;
@@ -632,7 +631,7 @@ public class InboxManager implements DatabaseCallback {
     public final void loadFromDatabase() {
         BKUtilLogger.showDebugLog("bk_test", "fetchInboxFromDB");
         String userId = BKCoreManager.getInstance().appUid;
-        dbOperations.queryInboxWithTags(userId, 1, new DatabaseCallback2() {
+        dbOperations.queryInboxWithTags(userId, 1, new DatabaseCallback() {
             @Override
             public void onResult(ArrayList<ContentValues> values, byte respcode, int requestId) {
                 boolean isEmpty = false;
@@ -728,7 +727,7 @@ public class InboxManager implements DatabaseCallback {
      * missing one is inserted. 254 and 255 log the finished insert and update. The context is held
      * weakly, so inserts are skipped once it is collected.
      */
-    public static final class BadgeCallback implements DatabaseCallback2 {
+    public static final class BadgeCallback implements DatabaseCallback {
 
         public final InboxDbOperations dbOps;
         public final JSONObject badgeJson;
@@ -888,7 +887,7 @@ public class InboxManager implements DatabaseCallback {
      */
     public final void fetchPushActivity(String msgId) {
         String appUid = BKCoreManager.getInstance().appUid;
-        dbOperations.queryActivitiesByMessageId(msgId, appUid, 123456, new DatabaseCallback2() {
+        dbOperations.queryActivitiesByMessageId(msgId, appUid, 123456, new DatabaseCallback() {
             @Override
             public void onResult(ArrayList<ContentValues> values, byte respCode, int requestCode) {
                 BKUtilLogger.showDebugLog("bk_test", "BK activity with push data response ==" + respCode + "data---" + values);
@@ -950,7 +949,7 @@ public class InboxManager implements DatabaseCallback {
             // that message's cleanup.
             if (isFromPush) {
                 broadcastIfMissing(context, msgIds);
-                dbOperations.queryMessageIds(userId, new DatabaseCallback2() {
+                dbOperations.queryMessageIds(userId, new DatabaseCallback() {
                     @Override
                     public void onResult(ArrayList<ContentValues> values, byte respCode, int requestCode) {
                         if (values != null) {
@@ -964,7 +963,7 @@ public class InboxManager implements DatabaseCallback {
                             if (dbMsgIds.size() > 0) {
                                 final String appUid = BKCoreManager.getInstance().appUid;
                                 for (final String msgId : dbMsgIds) {
-                                    dbOperations.queryActivitiesByMessageId(msgId, appUid, 10909, new DatabaseCallback2() {
+                                    dbOperations.queryActivitiesByMessageId(msgId, appUid, 10909, new DatabaseCallback() {
                                         @Override
                                         public void onResult(ArrayList<ContentValues> activities, byte b, int i) {
                                             if (activities == null) {
@@ -1069,7 +1068,7 @@ public class InboxManager implements DatabaseCallback {
             final RuleEngineStore store = new RuleEngineStore(context);
             store.saveAggregates(aggregates_str, aggValues_str,
                     liveRules_str, -1, null);
-            store.queryAggregateMap(-1, new DatabaseCallback2() {
+            store.queryAggregateMap(-1, new DatabaseCallback() {
 
                 @Override
                 public void onResult(ArrayList<ContentValues> arrayList, byte b, int i) {

@@ -5,8 +5,8 @@ import android.content.res.AssetManager;
 
 import com.quadavan.activitymanager.BKActivityTypes;
 import com.quadavan.core.log.CoreLogger;
-import com.quadavan.core.network.DownloadTask;
-import com.quadavan.core.util.StreamUtils;
+import com.quadavan.core.network.FileDownloader;
+
 import com.quadavan.utils.BKUtilLogger;
 import com.quadavan.utils.FileUtils;
 import com.squareup.duktape.Duktape;
@@ -84,7 +84,7 @@ public class JourneyEngine {
             try {
                 AssetManager assetManager = c.getAssets();
                 java.io.InputStream inputStream = assetManager.open("journey.txt");
-                FileUtils.copyStream(inputStream, new FileOutputStream(file));
+                FileUtils.copy(inputStream, new FileOutputStream(file));
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -94,7 +94,7 @@ public class JourneyEngine {
         if (oldVersion.equals(latestVersion)) {
             try {
                 FileInputStream is = new FileInputStream(innerSDCardPath);
-                String script = StreamUtils.readToString(is, true);
+                String script = FileUtils.readStream(is);
                 evaluateScript(script, listener);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -229,7 +229,7 @@ public class JourneyEngine {
         }
     }
 
-    public static final class JourneyJsDownloader extends DownloadTask implements DownloadTask.DownloadListener {
+    public static final class JourneyJsDownloader extends FileDownloader implements FileDownloader.DownloadListener {
         public final WeakReference<JourneyEngine> engineRef;
         public final JourneyEngineCallback listener;
 
@@ -247,13 +247,13 @@ public class JourneyEngine {
         }
 
         @Override
-        public void onProgress(String workId, int downloadedSize, int totalSize) {
+        public void onDownloadProgress(String workId, int downloadedSize, int totalSize) {
             float percentage = downloadedSize * 100f / totalSize;
             CoreLogger.log("test combined Journey JS download progress:" + percentage);
         }
 
         @Override
-        public void onError(Exception e) {
+        public void onDownloadError(Exception e) {
             e.printStackTrace();
             BKUtilLogger.devV("test combined :" + e.getMessage());
         }
@@ -264,7 +264,7 @@ public class JourneyEngine {
             try {
                 if (engineRef != null && engineRef.get() != null) {
                     FileInputStream is = new FileInputStream(filePath);
-                    String script = StreamUtils.readToString(is, true);
+                    String script = FileUtils.readStream(is);
                     engineRef.get().evaluateScript(script, listener);
                 }
             } catch (Exception e) {

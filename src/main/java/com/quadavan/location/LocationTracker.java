@@ -58,9 +58,9 @@ public class LocationTracker  {
                         String locationAddress=latitude+";"+longitude+";"+
                                 locality+";"+subLocality+";"+countryName;
                         BKUtilLogger.showInfoLog("bk_test"," getLocationDetails address " + locationAddress+active);
-                        PrefsManager.getInstance(context).putString2("USER_Location",locationAddress);
+                        PrefsManager.getInstance(context).putString("USER_Location",locationAddress);
                         if(!active)
-                            PrefsManager.getInstance(context).putBoolean2("Fetch_Location",true);
+                            PrefsManager.getInstance(context).putBoolean("Fetch_Location",true);
                         updateUserLocationAddress();
                     }
                 }else{

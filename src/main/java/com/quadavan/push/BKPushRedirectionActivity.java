@@ -43,7 +43,7 @@ public class BKPushRedirectionActivity  extends FragmentActivity {
             // is only logged. The broadcast below still goes out.
             try {
                 if(layoutType.equals("timer_with_progress") || layoutType.equals("timer")) {
-                    GifNotificationDeleteReceiver.f(notificationId);
+                    GifNotificationDeleteReceiver.removeTimer(notificationId);
                     // This button only dismisses: the notification is cancelled and no broadcast
                     // is sent.
                     if(buttonId.equals("D18477")){

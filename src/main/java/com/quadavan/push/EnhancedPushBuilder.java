@@ -22,12 +22,12 @@ import androidx.core.app.NotificationCompat;
 
 import com.quadavan.R;
 import com.quadavan.SessionManager;
-import com.quadavan.activity.inappmessage.IconLoader;
-import com.quadavan.core.util.FileUtils;
+import com.quadavan.activity.inappmessage.ResolveInfoAdapter.IconLoader;
+import com.quadavan.utils.FileUtils;
 import com.quadavan.core.util.JsonUtils;
 import com.quadavan.inbox.InboxManager;
 import com.quadavan.push.internal.NotificationHelper;
-import com.quadavan.push.internal.NotificationHelper2;
+import com.quadavan.push.internal.NotificationUtils;
 import com.quadavan.push.internal.NotificationTextBinder;
 import com.quadavan.push.templates.CarouselTemplate;
 import com.quadavan.push.templates.ImageTemplate;
@@ -88,18 +88,18 @@ public class EnhancedPushBuilder {
             appData = this.pushData.getString("appData");
         }
         // Callers can replace this id with setPushParams before display().
-        notificationId = NotificationHelper2.generateSafeId();
+        notificationId = NotificationUtils.generateSafeId();
     }
 
     public static void setSmallIcon(Bundle data, Context context, NotificationCompat.Builder builder) {
         try {
             // Integer.MIN_VALUE from the handler means no override, so the app icon resource is
             // used. The handler must already be assigned; a null handler ends up in the catch.
-            int iconId = PushPool.handler.getColor(data, context);
+            int iconId = PushPool.handler.getSmallIcon(data, context);
             if (iconId != Integer.MIN_VALUE) {
                 builder.setSmallIcon(iconId);
             } else {
-                builder.setSmallIcon(NotificationHelper2.getAppIconResource(context));
+                builder.setSmallIcon(NotificationUtils.getAppIconResource(context));
             }
         } catch (Exception e) {
             PushLog.logException(e);
@@ -109,7 +109,7 @@ public class EnhancedPushBuilder {
     public static void setColor(Bundle data, NotificationCompat.Builder builder) {
         // This call is outside any try, so PushPool.handler must be assigned before a push is
         // built.
-        int iconId = PushPool.handler.getSmallIcon(data, appContext);
+        int iconId = PushPool.handler.getColor(data, appContext);
         if (iconId != Integer.MIN_VALUE) {
             builder.setColor(iconId);
         }
@@ -125,7 +125,7 @@ public class EnhancedPushBuilder {
      * FLAG_IMMUTABLE is required on Android 12+.
      */
     public final PendingIntent createPendingActivity(Intent intent, Context context) {
-        return PendingIntent.getActivity(context, NotificationHelper2.getTimeBasedId(), intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+        return PendingIntent.getActivity(context, NotificationUtils.getTimeBasedId(), intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     public final Uri getSoundUri(String sound, Context context) {
@@ -145,8 +145,8 @@ public class EnhancedPushBuilder {
     }
 
     public final NotificationCompat.Builder buildNotification(PendingIntent pendingIntent) {
-        String titleText = NotificationHelper2.getTitleText(pushData);
-        String msgText = NotificationHelper2.getAlertText(pushData);
+        String titleText = NotificationUtils.getTitleText(pushData);
+        String msgText = NotificationUtils.getAlertText(pushData);
         String sound = pushData.getString("sound");
         NotificationCompat.Builder builder = new NotificationCompat.Builder(appContext, (String) NotificationHelper.defaultChannel().first)
                 .setAutoCancel(true).setContentIntent(pendingIntent)
@@ -157,7 +157,7 @@ public class EnhancedPushBuilder {
         // runs.
         boolean isTimerTemplate = layoutType.equals("timer") || (layoutType.equals("timer_with_progress"));
         final PendingIntent intent = isTimerTemplate ?
-                NotificationHelper2.createGifDeleteIntent("timerDelete", notificationId, appContext) : NotificationHelper2.createDeleteIntent("", notificationId, appContext);
+                NotificationUtils.createGifDeleteIntent("timerDelete", notificationId, appContext) : NotificationUtils.createDeleteIntent("", notificationId, appContext);
         builder.setDeleteIntent(intent);
         // Only type 18477 sets a sound. setPushParams with another type skips it.
         if (notificationType == 18477) {
@@ -174,11 +174,11 @@ public class EnhancedPushBuilder {
     public final ManualCarouselTemplate buildManualCarousel(RemoteViews rv, ArrayList<RemoteViews> btnRemoteViews, NotificationCompat.Builder builder) {
         ManualCarouselTemplate template = new ManualCarouselTemplate(rv, notificationId, unitData, unzipDir);
         template.setContext(appContext);
-        template.setPushData(pushData);
-        template.setButtonCount(btnRemoteViews.size());
-        template.setNotificationType(notificationType);
-        template.setCampaignId(campaignId);
-        template.setBuilder(builder);
+        template.setExtras(pushData);
+        template.setCornerRadius(btnRemoteViews.size());
+        template.setSelectedIndex(notificationType);
+        template.setAction(campaignId);
+        template.setNotificationBuilder(builder);
         return template;
     }
 
@@ -186,10 +186,10 @@ public class EnhancedPushBuilder {
     public final TimerTemplate buildTimerTemplate(RemoteViews rv, ArrayList<RemoteViews> btnRemoteViews, NotificationCompat.Builder builder) {
         TimerTemplate timerTemplate = new TimerTemplate(rv, notificationId, unitData, unzipDir);
         timerTemplate.setContext(appContext);
-        timerTemplate.setLayoutType(layoutType);
-        timerTemplate.setButtonCount(btnRemoteViews.size());
-        timerTemplate.setPushData(pushData);
-        timerTemplate.setNotificationManager(notificationManager);
+        timerTemplate.setType(layoutType);
+        timerTemplate.setImageLevel(btnRemoteViews.size());
+        timerTemplate.setExtras(pushData);
+        timerTemplate.setManager(notificationManager);
         timerTemplate.setBuilder(builder);
         return timerTemplate;
     }
@@ -197,20 +197,20 @@ public class EnhancedPushBuilder {
     public final CatalogTemplate buildCatalogTemplate(RemoteViews rv, ArrayList<RemoteViews> btnRemoteViews, NotificationCompat.Builder builder) {
         CatalogTemplate template = new CatalogTemplate(rv, notificationId, unitData, unzipDir);
         template.setContext(appContext);
-        template.setPushData(pushData);
-        template.setButtonCount(btnRemoteViews.size());
-        template.setNotificationType(notificationType);
-        template.setCampaignId(campaignId);
-        template.setLayoutType(layoutType);
-        template.setNotificationManager(notificationManager);
-        template.setBuilder(builder);
+        template.setExtras(pushData);
+        template.setCornerRadius(btnRemoteViews.size());
+        template.setSelectedIndex(notificationType);
+        template.setAction(campaignId);
+        template.setTemplateName(layoutType);
+        template.setStyle(notificationManager);
+        template.setNotificationBuilder(builder);
         return template;
     }
 
     public final String buildContentText(String titleText, Bundle data) {
         // Example: title "Sale" and sTxt "Today" give "Sale . Today". Without a valid sTxt the
         // title alone is used.
-        String combinationTxt = NotificationHelper2.hasValidString(data, "sTxt") ? String.format("%1$s . %2$s", titleText, data.getString("sTxt")) : titleText;
+        String combinationTxt = NotificationUtils.hasValidString(data, "sTxt") ? String.format("%1$s . %2$s", titleText, data.getString("sTxt")) : titleText;
         return combinationTxt;
     }
 
@@ -235,8 +235,8 @@ public class EnhancedPushBuilder {
                 big_rv = new RemoteViews(appContext.getPackageName(), R.layout.bk_big_image_push_layout);
                 ImageTemplate imageTemplate = new ImageTemplate(big_rv, notificationId, unitData, unzipDir);
                 imageTemplate.setContext(appContext);
-                imageTemplate.setButtonCount(btnRemoteViews.size());
-                imageTemplate.render();
+                imageTemplate.setImageSize(btnRemoteViews.size());
+                imageTemplate.applyImage();
                 break;
             case "image-overlay":
                 // Only image-overlay replaces the collapsed view. Every other layout keeps
@@ -245,31 +245,31 @@ public class EnhancedPushBuilder {
                 big_rv = new RemoteViews(appContext.getPackageName(), R.layout.bk_banner_push_layout);
                 ScaledImageTemplate imageOverlayTemplate = new ScaledImageTemplate(big_rv, notificationId, unitData, unzipDir);
                 imageOverlayTemplate.setContext(appContext);
-                imageOverlayTemplate.setCollapsedView(small_rv);
-                imageOverlayTemplate.setButtonCount(btnRemoteViews.size());
-                imageOverlayTemplate.render();
+                imageOverlayTemplate.setExpandedViews(small_rv);
+                imageOverlayTemplate.setImageSize(btnRemoteViews.size());
+                imageOverlayTemplate.applyImage();
                 break;
             case "inline-image":
                 big_rv = new RemoteViews(appContext.getPackageName(), R.layout.bk_inline_image_push_layout);
                 SquareImageTemplate imageInlineTemplate = new SquareImageTemplate(big_rv, notificationId, unitData, unzipDir);
                 imageInlineTemplate.setContext(appContext);
-                imageInlineTemplate.setButtonCount(btnRemoteViews.size());
-                imageInlineTemplate.render();
+                imageInlineTemplate.setImageSize(btnRemoteViews.size());
+                imageInlineTemplate.applyImage();
                 break;
             case "carousel":
                 big_rv = new RemoteViews(appContext.getPackageName(), R.layout.bk_auto_carousel_push_layout);
                 AutoCarouselTemplate autoCarouselTemplate = new AutoCarouselTemplate(big_rv, notificationId, unitData, unzipDir);
                 autoCarouselTemplate.setContext(appContext);
-                autoCarouselTemplate.setPushData(pushData);
-                autoCarouselTemplate.setButtonCount(btnRemoteViews.size());
-                autoCarouselTemplate.render();
+                autoCarouselTemplate.setExtras(pushData);
+                autoCarouselTemplate.setCornerRadius(btnRemoteViews.size());
+                autoCarouselTemplate.bindCarousel();
                 break;
             case "multi-icon":
                 big_rv = new RemoteViews(appContext.getPackageName(), R.layout.bk_multi_icon_push_layout);
                 CarouselTemplate carouselTemplate = new CarouselTemplate(big_rv, notificationId, unitData, unzipDir);
                 carouselTemplate.setContext(appContext);
-                carouselTemplate.setPushData(pushData);
-                carouselTemplate.render();
+                carouselTemplate.setExtras(pushData);
+                carouselTemplate.applyCarousel();
                 break;
             case "simple-push":
                 big_rv = new RemoteViews(appContext.getPackageName(), R.layout.simple_push_layout);
@@ -291,13 +291,13 @@ public class EnhancedPushBuilder {
                 setNoClear(builder);
                 big_rv = new RemoteViews(appContext.getPackageName(), R.layout.bk_horizontal_catalog_layout);
                 CatalogTemplate horizontalCatalogTemplate = buildCatalogTemplate(big_rv, btnRemoteViews, builder);
-                horizontalCatalogTemplate.render();
+                horizontalCatalogTemplate.bindCatalog();
                 break;
             case "catalog2":
                 setNoClear(builder);
                 big_rv = new RemoteViews(appContext.getPackageName(), R.layout.bk_vertical_catalog_layout);
                 CatalogTemplate verticalCatalogTemplate = buildCatalogTemplate(big_rv, btnRemoteViews, builder);
-                verticalCatalogTemplate.render();
+                verticalCatalogTemplate.bindCatalog();
                 break;
             case "manual-carousel":
                 setNoClear(builder);
@@ -363,11 +363,11 @@ public class EnhancedPushBuilder {
     }
 
     public final void applyBackgroundColor(final RemoteViews layout, final int resId) {
-        if (NotificationHelper2.hasValidString(pushData, "bgColor")) {
+        if (NotificationUtils.hasValidString(pushData, "bgColor")) {
             try {
                 // Color.parseColor throws on a malformed value. The catch leaves the layout's own
                 // background.
-                if (NotificationHelper2.isDisplayColorDefault(pushData))
+                if (NotificationUtils.isDisplayColorDefault(pushData))
                     layout.setInt(resId, "setBackgroundColor", Color.parseColor(pushData.getString("bgColor")));
             } catch (Exception e) {
                 PushLog.logException(e);
@@ -403,7 +403,7 @@ public class EnhancedPushBuilder {
 
         try {
             boolean hasExpandedImage = expandedMsgText.isVisible();
-            Pair<Integer, Integer> maxLines = NotificationHelper2.resolveLayoutPair(layoutType, buttonCount, hasExpandedImage);
+            Pair<Integer, Integer> maxLines = NotificationUtils.resolveLayoutPair(layoutType, buttonCount, hasExpandedImage);
             int desiredTitleLines = maxLines.first;
             int desiredMsgLines = maxLines.second;
             // A limit of 0 leaves the layout's own maxLines in place.
@@ -425,7 +425,7 @@ public class EnhancedPushBuilder {
         } catch (Exception e) {
             PushLog.logException(e);
         }
-        String subText = NotificationHelper2.getSubText(pushData);
+        String subText = NotificationUtils.getSubText(pushData);
         if (!TextUtils.isEmpty(subText)) {
             builder.setSubText(subText);
         }
@@ -477,7 +477,7 @@ public class EnhancedPushBuilder {
     }
 
     public final Intent createClickIntent() {
-        return NotificationHelper2.createRedirectionIntent(appContext, pushData, appData, layoutType, notificationId, unzipDir);
+        return NotificationUtils.createRedirectionIntent(appContext, pushData, appData, layoutType, notificationId, unzipDir);
     }
 
     private static boolean isInsideDir(File baseDir, File target) {
@@ -500,7 +500,7 @@ public class EnhancedPushBuilder {
         File jsonFile = new File(jsonFilePath);
         if (jsonFile.exists()) {
             try {
-                String jsonContent = FileUtils.readText(new FileInputStream(jsonFile));
+                String jsonContent = FileUtils.readStream(new FileInputStream(jsonFile));
                 PushLog.logInfo("notification jsonContent:::" + jsonContent);
                 JSONObject contentJson = JsonUtils.parseObject(jsonContent);
                 if (contentJson != null) {
@@ -549,43 +549,43 @@ public class EnhancedPushBuilder {
             for (int btnIndex = 0; actionArray != null && btnIndex < actionArray.length(); btnIndex++) {
                 PushConfig buttonObject = new PushConfig();
                 JSONObject eachActionButtonJson = actionArray.getJSONObject(btnIndex);
-                buttonObject.setButtonName(eachActionButtonJson.getString("buttonName"));
+                buttonObject.setMsgId(eachActionButtonJson.getString("buttonName"));
                 try {
-                    buttonObject.setBackgroundColorEnabled(Integer.parseInt(eachActionButtonJson.getString("background_color_enabled")));
+                    buttonObject.setPriority(Integer.parseInt(eachActionButtonJson.getString("background_color_enabled")));
                 } catch (Exception e) {
                     PushLog.logException(e);
                 }
                 try {
-                    buttonObject.setAction(eachActionButtonJson.getString("Action"));
+                    buttonObject.setTitle(eachActionButtonJson.getString("Action"));
                 } catch (Exception e) {
                     PushLog.logException(e);
                 }
                 // Text and background colours are optional and default when missing.
                 try {
-                    buttonObject.setTextColor(eachActionButtonJson.getString("buttonTextColor"));
+                    buttonObject.setUrl(eachActionButtonJson.getString("buttonTextColor"));
                 } catch (Exception e) {
-                    buttonObject.setTextColor("#ffffff");
+                    buttonObject.setUrl("#ffffff");
                 }
                 try {
-                    buttonObject.setBgColor(eachActionButtonJson.getString("bgColor"));
+                    buttonObject.setBody(eachActionButtonJson.getString("bgColor"));
                 } catch (Exception e) {
-                    buttonObject.setBgColor("#458bba");
+                    buttonObject.setBody("#458bba");
                 }
-                buttonObject.setButtonId(eachActionButtonJson.getString("btnId"));
-                buttonObject.setButtonHeight(NotificationHelper2.dpToPx(appContext, 30.0F));
-                PushLog.logInfo("buttonName:" + buttonObject.getButtonName() + "  buttonAction :" + buttonObject.getAction());
+                buttonObject.setPushId(eachActionButtonJson.getString("btnId"));
+                buttonObject.setRetryCount(NotificationUtils.dpToPx(appContext, 30.0F));
+                PushLog.logInfo("buttonName:" + buttonObject.getMsgId() + "  buttonAction :" + buttonObject.getTitle());
                 actionButtons.add(buttonObject);
             }
             // Timer layouts always get at least a Dismiss button.
             if (actionButtons.isEmpty() && (layoutType.equals("timer_with_progress") || layoutType.equals("timer"))) {
                 PushConfig buttonObject = new PushConfig();
-                buttonObject.setButtonName("Dismiss");
-                buttonObject.setBackgroundColorEnabled(1);
-                buttonObject.setAction("Dismiss");
-                buttonObject.setTextColor("#ffffff");
-                buttonObject.setBgColor("#458bba");
-                buttonObject.setButtonId("D18477");
-                buttonObject.setButtonHeight(NotificationHelper2.dpToPx(appContext, 30.0F));
+                buttonObject.setMsgId("Dismiss");
+                buttonObject.setPriority(1);
+                buttonObject.setTitle("Dismiss");
+                buttonObject.setUrl("#ffffff");
+                buttonObject.setBody("#458bba");
+                buttonObject.setPushId("D18477");
+                buttonObject.setRetryCount(NotificationUtils.dpToPx(appContext, 30.0F));
                 actionButtons.add(buttonObject);
             }
 
@@ -598,24 +598,24 @@ public class EnhancedPushBuilder {
             }
             // Example: an available width of 1080 px minus 30 dp (90 px at density 3) gives 990.
             // At 80% a row may hold 792 px of buttons. Large screens on API 31+ use 45%.
-            int percentWidth = (NotificationHelper2.isLargeScreen(appContext) && Build.VERSION.SDK_INT >= 31) ? 45 : 80;
-            availableWidth = NotificationHelper2.getAvailableWidth(appContext) - NotificationHelper2.dpToPx(appContext, 30.0F);
+            int percentWidth = (NotificationUtils.isLargeScreen(appContext) && Build.VERSION.SDK_INT >= 31) ? 45 : 80;
+            availableWidth = NotificationUtils.getAvailableWidth(appContext) - NotificationUtils.dpToPx(appContext, 30.0F);
             int allowedWidth = availableWidth * percentWidth / 100;
             int availableSpace = allowedWidth;
             for (int i = 0; i < actionButtons.size(); i++) {
                 PushConfig buttomObject = actionButtons.get(i);
                 RemoteViews buttomRemoteView = new RemoteViews(appContext.getPackageName(), R.layout.push_button_layout);
-                Bitmap rawBitmap = NotificationHelper2.createButtonBitmap(appContext, buttomObject);
+                Bitmap rawBitmap = NotificationUtils.createButtonBitmap(appContext, buttomObject);
                 buttomRemoteView.setImageViewBitmap(R.id.button_background, rawBitmap);
 
-                float descnsity = buttomObject.getPadding();
-                int padding = NotificationHelper2.dpToPx(appContext, (int) (descnsity + buttonRoundRectRadius));
-                int actionAreaWidth = NotificationHelper2.measureTextWidth(appContext, buttomObject.getButtonName()) + padding;
+                float descnsity = buttomObject.getTimeout();
+                int padding = NotificationUtils.dpToPx(appContext, (int) (descnsity + buttonRoundRectRadius));
+                int actionAreaWidth = NotificationUtils.measureTextWidth(appContext, buttomObject.getMsgId()) + padding;
 
                 // A button goes on the current row if its width plus margin fits. Only while the
                 // first row is still empty, a button wider than the whole row is placed anyway,
                 // leaving availableSpace negative.
-                if ((actionAreaWidth + buttomObject.getMargin()) < availableSpace || (availableSpace == allowedWidth && actionAreaWidth > allowedWidth)) {
+                if ((actionAreaWidth + buttomObject.maxRetries) < availableSpace || (availableSpace == allowedWidth && actionAreaWidth > allowedWidth)) {
                     availableSpace = availableSpace - actionAreaWidth;
                 } else {
                     // start a new row unless the layout's row limit is reached
@@ -638,11 +638,11 @@ public class EnhancedPushBuilder {
                     }
                 }
                 final int id = R.id.button_text;
-                NotificationHelper2.setRemoteText(buttomRemoteView, id, false, buttomObject.getButtonName());
+                NotificationUtils.setRemoteText(buttomRemoteView, id, false, buttomObject.getMsgId());
 
-                NotificationHelper2.setRemoteTextColor(buttomRemoteView, id, buttomObject.getTextColor());
-                Intent buttonIntent = createButtonIntent(buttomObject.getAction(), buttomObject.getButtonId());
-                PendingIntent pendingIntent = PendingIntent.getActivity(appContext, NotificationHelper2.getTimeBasedId(), buttonIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+                NotificationUtils.setRemoteTextColor(buttomRemoteView, id, buttomObject.getUrl());
+                Intent buttonIntent = createButtonIntent(buttomObject.getTitle(), buttomObject.getPushId());
+                PendingIntent pendingIntent = PendingIntent.getActivity(appContext, NotificationUtils.getTimeBasedId(), buttonIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
                 buttomRemoteView.setOnClickPendingIntent(id, pendingIntent);
                 subBuilderView.addView(R.id.push_button_linear_layout1, buttomRemoteView);
             }
@@ -666,8 +666,8 @@ public class EnhancedPushBuilder {
         String bundle_url = "";
         // A bundle is used only when both fileName and bundle_url are valid. Otherwise the push is
         // shown without assets.
-        if (NotificationHelper2.hasValidString(pushData, "fileName") &&
-                NotificationHelper2.hasValidString(pushData, "bundle_url")) {
+        if (NotificationUtils.hasValidString(pushData, "fileName") &&
+                NotificationUtils.hasValidString(pushData, "bundle_url")) {
             fileName = pushData.getString("fileName");
             bundle_url = pushData.getString("bundle_url");
         }

@@ -35,12 +35,12 @@ public class PushPool {
     public static void buildEnhancedPush(Context context, Bundle params, boolean now) {
 
         if (params == null) {
-            CoreLogger.logError("Invalid parameters in enhanced push notification");
+            CoreLogger.error("Invalid parameters in enhanced push notification", null);
             return;
         }
         // Pushes without a "bk" value are rejected, since the pool is keyed by it.
         if (!params.containsKey("bk")) {
-            CoreLogger.logError("bundle doesnot have bk key");
+            CoreLogger.error("bundle doesnot have bk key", null);
             return;
         }
 
@@ -49,8 +49,8 @@ public class PushPool {
             return;
         }
         // In the foreground the handler decides what to show, and nothing is built here.
-        if (AppForegroundChecker.isForeground(context)) {
-            CoreLogger.logInfo("app foreground");
+        if (AppForegroundChecker.isAppInForeground(context)) {
+            CoreLogger.info("app foreground");
             handler.showInForeground(context, params);
             return;
         }

@@ -118,7 +118,7 @@ public class BkJsEngine {
             if (context != null) {
                 // The preparation time is stored only when a context is passed, and it is written
                 // before the rules load.
-                PrefsManager.getInstance(context).putLong2("bkInitialiseTime", System.currentTimeMillis());
+                PrefsManager.getInstance(context).putLong("bkInitialiseTime", System.currentTimeMillis());
             }
         } else {
             BKUtilLogger.showInfoLog("bk_test", "duktape is null");

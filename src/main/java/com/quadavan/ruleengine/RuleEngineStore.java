@@ -5,7 +5,6 @@ import android.content.Context;
 
 import com.quadavan.activitymanager.BKActivityTypes;
 import com.quadavan.database.DatabaseCallback;
-import com.quadavan.database.DatabaseCallback2;
 import com.quadavan.database.DatabaseManager;
 import com.quadavan.database.DatabaseProvider;
 
@@ -14,7 +13,7 @@ import java.util.ArrayList;
 /**
  * Reads and writes the BKRuleEngine table and badge rows in Activities through DatabaseManager.
  */
-public class RuleEngineStore implements DatabaseCallback {
+public class RuleEngineStore {
 
     public final DatabaseManager database;
 
@@ -22,18 +21,18 @@ public class RuleEngineStore implements DatabaseCallback {
         database = DatabaseProvider.getDatabase(context);
     }
 
-    public void queryRules(int reqCode, DatabaseCallback2 callback) {
+    public void queryRules(int reqCode, DatabaseCallback callback) {
         String sql = "SELECT * FROM BKRuleEngine";
         database.rawQuery(sql, reqCode, callback);
     }
 
-    public void saveAggregateMap(String map, int reqCode, DatabaseCallback2 callback) {
+    public void saveAggregateMap(String map, int reqCode, DatabaseCallback callback) {
         ContentValues cv = new ContentValues();
         cv.put("aggMap", map);
         upsertRules(cv, reqCode, callback);
     }
 
-    public void saveAggregates(String aggregatesDef, String aggregateValues, String rules, int reqCode, DatabaseCallback2 callback) {
+    public void saveAggregates(String aggregatesDef, String aggregateValues, String rules, int reqCode, DatabaseCallback callback) {
         ContentValues cv = new ContentValues();
         cv.put("aggDef", aggregatesDef);
         cv.put("aggValues", aggregateValues);
@@ -56,7 +55,7 @@ public class RuleEngineStore implements DatabaseCallback {
     }
 
 
-    public void queryActivities(String ruleId, String appUid, int taskId, DatabaseCallback2 callback) {
+    public void queryActivities(String ruleId, String appUid, int taskId, DatabaseCallback callback) {
         // Selects the ids of unread activities for the rule whose vInboxFlag is not 2.
         String sql = String.format("SELECT %1$s, %2$s FROM %3$s WHERE %4$s = '%5$s' AND %6$s = '%7$s' AND %8$s != %9$s",
                 "ActID",
@@ -71,11 +70,11 @@ public class RuleEngineStore implements DatabaseCallback {
      * updates every row. Columns missing from contentvalues keep their values, so saveAggregateMap
      * and saveAggregates do not overwrite each other.
      */
-    public final void upsertRules(final ContentValues contentvalues, final int reqCode, final DatabaseCallback2 callback) {
-        database.queryAll("BKRuleEngine", -1,
-                new DatabaseCallback2() {
+    public final void upsertRules(final ContentValues contentvalues, final int reqCode, final DatabaseCallback callback) {
+        database.queryWhere("BKRuleEngine", null, -1,
+                new DatabaseCallback() {
                     @Override
-                    public void onQueryResult(ArrayList<ContentValues> data, byte reqId, int taskId) {
+                    public void onResult(ArrayList<ContentValues> data, byte reqId, int taskId) {
                         if (DatabaseManager.getCount(data)==0) {
                             database.insert("BKRuleEngine", contentvalues, reqCode, callback);
                         } else {
@@ -92,7 +91,7 @@ public class RuleEngineStore implements DatabaseCallback {
         return value == null ? null : value.replace("'", "''");
     }
 
-    public void queryAggregateMap(int reqCode, DatabaseCallback2 callback) {
+    public void queryAggregateMap(int reqCode, DatabaseCallback callback) {
         String sql = "SELECT aggMap FROM BKRuleEngine";
         database.rawQuery(sql, reqCode, callback);
     }

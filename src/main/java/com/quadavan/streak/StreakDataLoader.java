@@ -25,7 +25,7 @@ public class StreakDataLoader {
         NetworkExecutor.execute(activityApiRequestObj.getStreakDataRequest(), new NetworkResponseListener() {
 
             @Override
-            public void onResponseReceived(int requestCode, String message, int status, Object data, String method) {
+            public void onResponse(int requestCode, String message, int status, Object data, String method) {
                 // Only status 0 is processed; any other status is just logged.
                 if (status == 0) {
                     try {

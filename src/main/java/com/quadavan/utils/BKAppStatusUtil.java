@@ -252,7 +252,7 @@ public class BKAppStatusUtil implements Application.ActivityLifecycleCallbacks {
         if (isBackground) {
             // Records when the app went to background. listener and shakeDetector must be set by
             // register before this point.
-            PrefsManager.getInstance(activity).putLong("BKTimedEventPausedTime", TimeUtils.getCurrentTimeMillis());
+            PrefsManager.getInstance(activity).putLong("BKTimedEventPausedTime", TimeUtils.now());
             BKUtilLogger.showInfoLog(BKUtilLogger.BK_DEBUG,
                     "APP_STATUS App going to background");
             listener.onAppGoesBackground();

@@ -22,10 +22,10 @@ public class BKConnectivityStatusReceiver extends BroadcastReceiver {
             return;
         }
         boolean networkAvailable = !intent.getBooleanExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, false);
-        BKUtilLogger.showDebugLog(BKUtilLogger.BK_DEBUG, "networkAvailable: " + networkAvailable + "  networkAvailabePreviousState: " + !wasConnected + "   BKNetwork.isNetworkAvailable(context): " + BKNetwork.isNetworkAvailable(context));
+        BKUtilLogger.showDebugLog(BKUtilLogger.BK_DEBUG, "networkAvailable: " + networkAvailable + "  networkAvailabePreviousState: " + !wasConnected + "   ConnectivityUtils.isNetworkAvailable(context): " + ConnectivityUtils.isNetworkAvailable(context));
         // Needs both the broadcast extra and a live network check. Any other outcome resets
         // wasConnected, so the next real connection resends.
-        if (networkAvailable && !wasConnected && BKNetwork.isNetworkAvailable(context)) {
+        if (networkAvailable && !wasConnected && ConnectivityUtils.isNetworkAvailable(context)) {
             BKUtilLogger.showDebugLog(BKUtilLogger.BK_DEBUG, "Network connected. Sending PendingUserInfo and PendingActivityResponses to server.");
 
             new UserInfoManager(context).refreshUserInfo();

@@ -45,13 +45,12 @@ import core.StringResources;
 import core.ViewResources;
 
 import viewmodel.PayOptionsViewModel;
-import viewmodel.PaymentViewModel;
 import callback.PaymentStatusCallback;
 
 /**
  * Payment screen that hosts PayOptionsFragment under a header showing the order ID, logo and a
  * collapsible details panel. Back and the up arrow never close it directly; they open a
- * confirmation dialog whose OK button starts the payment.
+ * confirmation dialog whose OK button aborts the transaction.
  */
 public class PayOptionsActivity extends AppCompatActivity {
     private ConstraintLayout rootLayout;
@@ -318,14 +317,14 @@ public class PayOptionsActivity extends AppCompatActivity {
     }
 
     /**
-     * CANCEL only dismisses the dialog. OK builds the payment request from the current transaction
+     * CANCEL only dismisses the dialog. OK aborts the transaction, built from the current transaction
      * data.
      */
     AlertDialog createCancelDialog() {
         AlertDialog dialog = new AlertDialog.Builder(this).create();
         dialog.setMessage("Do you really want to cancel this transaction?");
         dialog.setButton(DialogInterface.BUTTON_NEGATIVE, "CANCEL", PayOptionsActivity::onDialogNegativeClick);
-        dialog.setButton(DialogInterface.BUTTON_POSITIVE, "OK", this::submitPayment);
+        dialog.setButton(DialogInterface.BUTTON_POSITIVE, "OK", this::abortPayment);
         return dialog;
     }
 
@@ -335,7 +334,7 @@ public class PayOptionsActivity extends AppCompatActivity {
      * Every field except the tracking ID is copied from the view model's transaction data; the
      * tracking ID is left blank.
      */
-    private void submitPayment(DialogInterface dialogInterface, int i){
+    private void abortPayment(DialogInterface dialogInterface, int i){
         CCPayDataModel payData = new CCPayDataModel();
         payData.setOrderId(paymentViewModel.getTransData().getOrderId());
         payData.setCurrency(paymentViewModel.getTransData().getCurrency());
@@ -344,7 +343,7 @@ public class PayOptionsActivity extends AppCompatActivity {
         payData.setResponseHash(paymentViewModel.getTransData().getResponseHash());
         payData.setTId(paymentViewModel.getTransData().getTid());
         payData.setTrackingId("");
-        optionsViewModel.startPayment(getApplicationContext(), payData);
+        optionsViewModel.abortTransaction(getApplicationContext(), payData);
     }
 
     /**

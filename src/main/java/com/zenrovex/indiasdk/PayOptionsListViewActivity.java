@@ -47,7 +47,6 @@ import core.ViewResources;
 import callback.PaymentStatusCallback;
 
 import viewmodel.PayOptionsViewModel;
-import viewmodel.PaymentViewModel;
 
 /**
  * List-style payment screen. Unlike PayOptionsActivity, it passes order details, merchant settings
@@ -116,7 +115,7 @@ public class PayOptionsListViewActivity extends AppCompatActivity {
      * Every field except the tracking ID comes from the view model's transaction data; the
      * tracking ID is left blank.
      */
-    private void submitPayment(DialogInterface dialogInterface, int i) {
+    private void abortPayment(DialogInterface dialogInterface, int i) {
         CCPayDataModel payData = new CCPayDataModel();
         payData.setOrderId(paymentViewModel.getTransData().getOrderId());
         payData.setCurrency(paymentViewModel.getTransData().getCurrency());
@@ -125,7 +124,7 @@ public class PayOptionsListViewActivity extends AppCompatActivity {
         payData.setResponseHash(paymentViewModel.getTransData().getResponseHash());
         payData.setTId(paymentViewModel.getTransData().getTid());
         payData.setTrackingId("");
-        optionsViewModel.startPayment(getApplicationContext(), payData);
+        optionsViewModel.abortTransaction(getApplicationContext(), payData);
     }
 
     /**
@@ -346,13 +345,13 @@ public class PayOptionsListViewActivity extends AppCompatActivity {
 
 
     /**
-     * CANCEL only dismisses the dialog; OK starts the payment with the current transaction data.
+     * CANCEL only dismisses the dialog; OK aborts the transaction with the current transaction data.
      */
     AlertDialog createCancelDialog() {
         AlertDialog dialog = new AlertDialog.Builder(this).create();
         dialog.setMessage("Do you really want to cancel this transaction?");
         dialog.setButton(DialogInterface.BUTTON_NEGATIVE, "CANCEL", PayOptionsListViewActivity::onDialogNegativeClick);
-        dialog.setButton(DialogInterface.BUTTON_POSITIVE, "OK", this::submitPayment);
+        dialog.setButton(DialogInterface.BUTTON_POSITIVE, "OK", this::abortPayment);
         return dialog;
     }
 

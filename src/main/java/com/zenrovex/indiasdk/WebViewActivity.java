@@ -35,7 +35,7 @@ import java.util.regex.Pattern;
 
 import form.PayFormBuilder;
 
-import payment.PayOptionsViewModel;
+import viewmodel.PayOptionsViewModel;
 import payment.PaymentUrls;
 
 import progress.ProgressHelper;
@@ -142,7 +142,7 @@ public class WebViewActivity extends androidx.appcompat.app.AppCompatActivity {
     }
 
     /**
-     * The result comes back through getAbortResponse, which is observed in onResume and ends in
+     * The result comes back through getAbortLiveData, which is observed in onResume and ends in
      * handleAbortResponse.
      */
     private void cancelTransaction(DialogInterface dialog, int which) {
@@ -202,7 +202,7 @@ public class WebViewActivity extends androidx.appcompat.app.AppCompatActivity {
         }
         super.onDestroy();
         if (!disposables.isDisposed()) disposables.dispose();
-        viewModel.getAbortResponse().removeObservers(this);
+        viewModel.getAbortLiveData().removeObservers(this);
     }
 
     /**
@@ -369,7 +369,7 @@ public class WebViewActivity extends androidx.appcompat.app.AppCompatActivity {
     protected void onResume() {
         super.onResume();
         // Observed again on every resume, with this activity as the owner.
-        viewModel.getAbortResponse().observe(this, this::handleAbortResponse);
+        viewModel.getAbortLiveData().observe(this, this::handleAbortResponse);
         applyToolbarColor();
         fetchData();
     }

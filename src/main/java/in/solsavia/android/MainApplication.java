@@ -25,7 +25,6 @@ import com.facebook.react.ReactNativeHost;
 import com.facebook.react.ReactPackage;
 import com.facebook.react.defaults.DefaultReactNativeHost;
 import com.facebook.soloader.SoLoader;
-import com.miterix.UpshotApplication;
 
 import dalvik.system.ZipPathValidator;
 
@@ -33,7 +32,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.zip.ZipException;
 
-public class MainApplication extends UpshotApplication implements ReactApplication {
+public class MainApplication extends App implements ReactApplication {
 
   public final ReactNativeHost reactNativeHost = new DefaultReactNativeHost(this) {
     @Override
@@ -52,6 +51,7 @@ public class MainApplication extends UpshotApplication implements ReactApplicati
       packages.add(new NotificationReactPackage());
       packages.add(new in.solsavia.android.RSACipher.RSACipherPackage());
       packages.add(new NavigationReactPackage());
+      packages.add(new com.akamai.react.AkamaiReactPackage());
 
       return packages;
     }
@@ -107,10 +107,13 @@ public class MainApplication extends UpshotApplication implements ReactApplicati
     com.adobe.marketing.mobile.edge.identity.Identity.getExperienceCloudId(ecid -> Log.d("ECID check Optimize -", ecid));
 
     if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-      ZipPathValidator.setCallback(path -> {
-        for (String segment : path.split("[/\\\\]")) {
-          if ("..".equals(segment)) {
-            throw new ZipException("Invalid zip entry path: " + path);
+      ZipPathValidator.setCallback(new ZipPathValidator.Callback() {
+        @Override
+        public void onZipEntryAccess(String path) throws ZipException {
+          for (String segment : path.split("[/\\\\]")) {
+            if ("..".equals(segment)) {
+              throw new ZipException("Invalid zip entry path: " + path);
+            }
           }
         }
       });

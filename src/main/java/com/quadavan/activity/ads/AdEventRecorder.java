@@ -24,7 +24,7 @@ public class AdEventRecorder
 	{
 		if (quadaVan != null)
 		{
-			lastEventId = ActivityAnalytics.logEvent(eventSubType, eventParams, isDisplayEvent);
+			lastEventId = ActivityAnalytics.sendEvent(eventSubType, eventParams, isDisplayEvent);
 		}
 		return lastEventId;
 	}

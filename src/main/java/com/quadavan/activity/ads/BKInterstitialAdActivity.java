@@ -22,7 +22,7 @@ import com.quadavan.activity.ads.views.BKInterstitialAdView;
 import com.quadavan.activitymanager.ActivityData;
 import com.quadavan.activitymanager.ActivityStore;
 import com.quadavan.activitymanager.BKActivityTypes;
-import com.quadavan.core.util.FileUtils;
+import com.quadavan.utils.FileUtils;
 import com.quadavan.core.util.JsonUtils;
 import com.quadavan.utils.BKUtilLogger;
 
@@ -209,7 +209,7 @@ public class BKInterstitialAdActivity extends BKAbsActivity implements View.OnCl
 				adContent = FileUtils.readStream(new FileInputStream(file));
 				if (TextUtils.isEmpty(adContent) == false)
 				{
-					adJsonObject = JsonUtils.parseJsonObject(adContent);
+					adJsonObject = JsonUtils.parseObject(adContent);
 					if (adJsonObject != null && adJsonObject.toString().equals("") == false)
 						return adJsonObject;
 				}

@@ -21,10 +21,8 @@ public class BadgeViewFactory {
 	public BadgeViewFactory(Context context, ActivityData activityData, SurveyController surveyData) {
 		this.activityData = activityData;
 		this.surveyData = surveyData;
-		// Both objects are created only for their constructors' effects, and neither instance is
-		// kept.
+		// Created only for its constructor's effects, and not kept.
 		new InboxDbOperations(context);
-		new BKActivityLayout(context, BKActivityTypes.ACTIVITY_IN_APP_MESSAGE, surveyData);
 	}
 
 	/**

@@ -19,7 +19,7 @@ public class ActivityHelper {
     }
 
     public static void clearActivityState() {
-        ActivityAnalytics.clearActivity(pendingActivityId);
+        ActivityAnalytics.closeEvent(pendingActivityId);
 
     }
 

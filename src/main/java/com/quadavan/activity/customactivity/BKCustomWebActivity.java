@@ -41,7 +41,7 @@ import com.quadavan.activity.inappmessage.pojos.InAppSection;
 import com.quadavan.activitymanager.ActivityData;
 import com.quadavan.activitymanager.ActivityStore;
 import com.quadavan.activitymanager.BKActivityTypes;
-import com.quadavan.core.util.FileUtils;
+import com.quadavan.utils.FileUtils;
 import com.quadavan.utils.BKUtilLogger;
 import com.quadavan.utils.JsonMapUtils;
 import com.quadavan.utils.UiUtils;

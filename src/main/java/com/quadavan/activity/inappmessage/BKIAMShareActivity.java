@@ -21,7 +21,7 @@ import com.quadavan.activity.badges.BadgeMessage;
 import com.quadavan.activity.inappmessage.pojos.InAppMessage;
 import com.quadavan.activity.inappmessage.pojos.InAppSection;
 import com.quadavan.activitymanager.BKActivityTypes;
-import com.quadavan.core.util.FileUtils;
+import com.quadavan.utils.FileUtils;
 import com.quadavan.utils.BKUtilLogger;
 import com.quadavan.utils.UiUtils;
 

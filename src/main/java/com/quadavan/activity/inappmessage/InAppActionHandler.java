@@ -79,7 +79,7 @@ public class InAppActionHandler {
                 // registered.
                 if (coreManager.activityCallback != null || QuadaVan.getBKInstance().getQuadaVanCallback() != null) {
                     if (surveyController != null) {
-                        surveyController.dismiss();
+                        surveyController.onActivityDismissed();
                     }
                 }
                 break;
@@ -105,7 +105,7 @@ public class InAppActionHandler {
         context.startActivity(intent);
         // The survey closes once the share sheet has been started.
         if (surveyController != null) {
-            surveyController.dismiss();
+            surveyController.onActivityDismissed();
         }
     }
 

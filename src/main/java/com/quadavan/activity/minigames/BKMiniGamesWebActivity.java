@@ -46,7 +46,7 @@ import com.quadavan.apirequests.ActivityResponseSender;
 import com.quadavan.apirequests.MiniGamesRequest;
 import com.quadavan.callback.BKBadgeAccessListener;
 import com.quadavan.core.util.AppForegroundChecker;
-import com.quadavan.database.DatabaseCallback2;
+import com.quadavan.database.DatabaseCallback;
 import com.quadavan.database.operations.InboxDbOperations;
 import com.quadavan.inbox.InboxManager;
 import com.quadavan.networking.NetworkExecutor;
@@ -284,7 +284,7 @@ public class BKMiniGamesWebActivity extends BKAbsActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    if (!AppForegroundChecker.isAppForeground(BKMiniGamesWebActivity.this)) {
+                    if (!AppForegroundChecker.isAppInForeground(BKMiniGamesWebActivity.this)) {
                         isGameReady = false;
                     }
                 }
@@ -802,9 +802,9 @@ public class BKMiniGamesWebActivity extends BKAbsActivity {
 
         if (rewardType.equals("9")) {
             InboxDbOperations dbOperation = new InboxDbOperations(BKMiniGamesWebActivity.this);
-            dbOperation.queryPendingActivity(UiUtils.concat(rewardId, activityData.getCampaignId()), -1, new DatabaseCallback2() {
+            dbOperation.queryPendingActivity(UiUtils.concat(rewardId, activityData.getCampaignId()), -1, new DatabaseCallback() {
                 @Override
-                public void onQueryResult(ArrayList<ContentValues> results, byte queryId, int callbackId) {
+                public void onResult(ArrayList<ContentValues> results, byte queryId, int callbackId) {
 
                     if (results == null || results.isEmpty()) {
                         checkBadgeAndFinish();

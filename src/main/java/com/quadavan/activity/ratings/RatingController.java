@@ -29,7 +29,7 @@ import com.quadavan.activity.ratings.views.BKRatingActivityLayout;
 import com.quadavan.activity.ratings.views.BKRatingFeedbackView;
 import com.quadavan.activity.ratings.views.BKRatingRedirectionView;
 import com.quadavan.activity.ratings.views.BKRatingView;
-import com.quadavan.activity.ratings.views.RatingRedirectCallback;
+import com.quadavan.activity.ratings.views.RatingsActionListener;
 import com.quadavan.activity.ratings.views.RedirectionListener;
 import com.quadavan.activity.survey.SurveyController;
 import com.quadavan.activity.survey.SurveyDimensions;
@@ -65,7 +65,7 @@ public class RatingController
      * Static, so the callback set by the most recent controller is the one every instance reports
      * redirects to.
      */
-    private static RatingRedirectCallback activeRatingCallback;
+    private static RatingsActionListener activeRatingCallback;
     private SurveyController surveyListener;
     private final SurveyDimensions screenMetrics;
     private final RatingListener ratingChangeHandler;
@@ -83,7 +83,7 @@ public class RatingController
         public void onAnimationEnd(Animation animation)
         {
             // End of the whole rating flow; fires when the final slide-out finishes.
-            surveyListener.onComplete();
+            surveyListener.onActivityCompleted();
         }
 
         @Override
@@ -410,7 +410,7 @@ public class RatingController
         // set to 3.
         if (activity.getRatingsPojo().getFooter().isEmpty())
         {
-            surveyListener.onComplete();
+            surveyListener.onActivityCompleted();
         }
         else
         {
@@ -546,7 +546,7 @@ public class RatingController
         view.startAnimation(animation);
     }
 
-    public void setRatingCallback(RatingRedirectCallback callback)
+    public void setRatingCallback(RatingsActionListener callback)
     {
         activeRatingCallback = callback;
     }
@@ -687,7 +687,7 @@ public class RatingController
             // The preferences may hide the view, so only a visible logo is added.
             if (firstLogo.getVisibility() == View.VISIBLE)
             {
-                activityLayout.addLogoView(firstLogo);
+                activityLayout.setLogoView(firstLogo);
             }
         }
         // The redirection view stays hidden until showFeedbackView; the rating view is shown
@@ -829,11 +829,11 @@ public class RatingController
             // exists.
             if (activeRatingCallback != null)
             {
-                activeRatingCallback.setRedirectSubmitted(true);
+                activeRatingCallback.onStoreChoice(true);
             }
             // The result is sent and the flow completed before the store is opened.
             controller.submitRatingToServer(v.getContext());
-            controller.surveyListener.onComplete();
+            controller.surveyListener.onActivityCompleted();
             controller.openPlayStore(v.getContext());
         }
 
@@ -847,7 +847,7 @@ public class RatingController
             }
             if (activeRatingCallback != null)
             {
-                activeRatingCallback.setRedirectSubmitted(false);
+                activeRatingCallback.onStoreChoice(false);
             }
             // Shows the thanks screen directly, even without footer text. submitAndFinish then
             // either completes at once or, when there is a footer, shows the thanks screen again

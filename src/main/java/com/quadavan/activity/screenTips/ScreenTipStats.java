@@ -45,7 +45,7 @@ public class ScreenTipStats {
 
 
     public static void clearTakenState() {
-        ActivityAnalytics.clearTakenActivity(lastTakenActivityId);
+        ActivityAnalytics.closeEvent(lastTakenActivityId);
     }
 
     public static void sendRespondedEvent(String campaignId, String activityId, int actionType, ActivityData activityData) {
@@ -70,12 +70,12 @@ public class ScreenTipStats {
     }
 
     public static void sendRequestedEvent(HashMap<String, Object> eventParamsList) {
-        ActivityAnalytics.sendActivityEvent(BKProperties.BKEventSubType.BK_SEVENT_ACTIVITY_REQUESTED.getValue(), eventParamsList, false);
+        ActivityAnalytics.sendEvent(BKProperties.BKEventSubType.BK_SEVENT_ACTIVITY_REQUESTED.getValue(), eventParamsList, false);
     }
 
     public static void sendTakenEvent(HashMap<String, Object> eventParamsList) {
         // Only the taken event passes true, and its returned id is kept so clearTakenState can
         // clear it.
-        lastTakenActivityId = ActivityAnalytics.sendActivityEvent(BKProperties.BKEventSubType.BK_SEVENT_ACTIVITY_TAKEN.getValue(), eventParamsList, true);
+        lastTakenActivityId = ActivityAnalytics.sendEvent(BKProperties.BKEventSubType.BK_SEVENT_ACTIVITY_TAKEN.getValue(), eventParamsList, true);
     }
 }

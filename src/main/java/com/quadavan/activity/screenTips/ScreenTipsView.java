@@ -15,16 +15,17 @@ import com.quadavan.BKUIPrefComponents;
 import com.quadavan.QuadaVan;
 import com.quadavan.R;
 import com.quadavan.activity.screenTips.pojos.ScreenTipItem;
-import com.quadavan.activity.screenTips.pojos.ScreenTipsPojo;
+import com.quadavan.activity.screenTips.pojos.ScreenTipConfig;
 import com.quadavan.activity.screenTips.views.ScreenTipView;
 import com.quadavan.activity.survey.SurveyController;
 import com.quadavan.activity.inappmessage.ViewStyleUtils;
-import com.quadavan.activity.trivia.DensityUtils;
+import com.quadavan.activity.ActivityUtils;
+import com.quadavan.utils.UiUtils;
 import com.quadavan.activitymanager.ActivityData;
 import com.quadavan.activitymanager.BKActivityTypes;
 import com.quadavan.callback.BKActivityCallback;
 import com.quadavan.core.util.JsonUtils;
-import com.quadavan.database.DatabaseCallback2;
+import com.quadavan.database.DatabaseCallback;
 import com.quadavan.database.operations.InboxDbOperations;
 import com.quadavan.utils.BKUtilLogger;
 import com.quadavan.utils.ColorUtils;
@@ -39,7 +40,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Builds screen-tip views from the ScreenTipsPojo in activityData and sends requested and taken
+ * Builds screen-tip views from the ScreenTipConfig in activityData and sends requested and taken
  * events for the tip it picks. Through dbListener, it also resets the taken flags on repeatable
  * activities and launches them again.
  */
@@ -115,7 +116,7 @@ public class ScreenTipsView extends View {
      */
     public ScreenTipView createTipView(String tipValue) {
         ScreenTipView screenTipView = new ScreenTipView(getContext(), surveyController, activityData);
-        ScreenTipsPojo screenTipsPojo = activityData.getScreenTipsPojo();
+        ScreenTipConfig screenTipsPojo = activityData.getScreenTipsPojo();
         boolean shouldSkip = true;
 
         // Stored even when the pojo is null or no tip is picked.
@@ -159,7 +160,7 @@ public class ScreenTipsView extends View {
      * With an empty tag, this picks at random among the untaken tips. With a tag, it picks the
      * first untaken tip, in list order, whose tags contain it.
      */
-    public ScreenTipView selectTipView(String tipValue, ScreenTipsPojo screenTipsPojo) {
+    public ScreenTipView selectTipView(String tipValue, ScreenTipConfig screenTipsPojo) {
 
         ScreenTipItem selectedItem = null;
         ScreenTipView screenTipView = new ScreenTipView(getContext(), surveyController, activityData);
@@ -261,7 +262,7 @@ public class ScreenTipsView extends View {
         TextView textView = new TextView(context);
         textView.setId(R.id.SCREEN_TIP_TEXT_VIEW_ID);
         RelativeLayout.LayoutParams llparams2 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        int margin = (int) DensityUtils.dpToPx(5, context);
+        int margin = (int) ActivityUtils.dpToPx(5, context);
         llparams2.setMargins(margin, margin, margin, margin);
         textView.setText(screenTipItem.getText());
         ViewStyleUtils.applyGravity(screenTipItem.getGravity(), textView);
@@ -373,7 +374,7 @@ public class ScreenTipsView extends View {
      * Handles message 31111 with the activity rows and 33111 with the reply to its own update,
      * which is only logged.
      */
-    public final DatabaseCallback2 dbListener = new DatabaseCallback2() {
+    public final DatabaseCallback dbListener = new DatabaseCallback() {
 
         @Override
         public void onResult(ArrayList<ContentValues> result, byte status, int messageCode) {
@@ -385,7 +386,7 @@ public class ScreenTipsView extends View {
                         // activity. A count of 0 or 1 leaves it as it is.
                         if (repeatCount > 1 || -1 == repeatCount) {
                             String mActivityData = cv.getAsString("ActivityData");
-                            JSONObject activityDataJson = JsonUtils.toJsonObject(mActivityData);
+                            JSONObject activityDataJson = JsonUtils.parseObject(mActivityData);
                             BKUtilLogger.showDebugLog("bk_test", "Stip activity data:" + activityDataJson);
                             markAllUntaken(activityDataJson);
                             BKUtilLogger.showDebugLog("bk_test", "Stip updated data:" + activityDataJson);

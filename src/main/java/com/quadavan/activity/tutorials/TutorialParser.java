@@ -83,7 +83,7 @@ public class TutorialParser {
         tutorial.setAllUsers(allUsers);
         int type = ActivityJsonParser.getInt(tutorialObject, "tutorialType");
         tutorial.setTutorialType(type);
-        JSONObject inboxVariables = JsonUtils.toJsonObject(tutorialObject.getString("inboxVariables"));
+        JSONObject inboxVariables = JsonUtils.parseObject(tutorialObject.getString("inboxVariables"));
         if(inboxVariables != null){
             tutorial.setInboxVariables(JsonMapUtils.toMap(inboxVariables));
         }
@@ -211,7 +211,7 @@ public class TutorialParser {
             String redirectUrl = ActivityJsonParser.getString(secObject, "android-url");
             // An empty "android-url" falls back to "android_key_value", so androidUrl may hold
             // either value.
-            section.setAndroidUrl(TextUtils.isEmpty(redirectUrl)?ActivityJsonParser.getKeyValue(secObject,"android_key_value"):redirectUrl);
+            section.setAndroidUrl(TextUtils.isEmpty(redirectUrl)?ActivityJsonParser.getString(secObject,"android_key_value"):redirectUrl);
             section.setUnderline(ActivityJsonParser.getInt(secObject, "underline"));
             section.setItalic(ActivityJsonParser.getInt(secObject, "italic"));
             section.setBackgroundColor(ActivityJsonParser.getString(secObject, "backgroundColor"));
@@ -351,10 +351,10 @@ public class TutorialParser {
                     // and the first non-empty one wins. For actionType 6, imageUrl is left unset.
                     String imgUrl = ActivityJsonParser.getString(buttonObject, "android_url");
                     if (TextUtils.isEmpty(imgUrl)) {
-                        imgUrl = ActivityJsonParser.getKeyValue(buttonObject, "android_key_value");
+                        imgUrl = ActivityJsonParser.getString(buttonObject, "android_key_value");
                     }
                     if (TextUtils.isEmpty(imgUrl)) {
-                        imgUrl = ActivityJsonParser.getKeyValue(buttonObject, "key_value");
+                        imgUrl = ActivityJsonParser.getString(buttonObject, "key_value");
                     }
                     detail.setImageUrl(imgUrl);
 

@@ -4,7 +4,6 @@ import android.content.ContentValues;
 import android.content.Context;
 
 import com.quadavan.database.DatabaseCallback;
-import com.quadavan.database.DatabaseCallback2;
 import com.quadavan.database.DatabaseManager;
 import com.quadavan.database.DatabaseProvider;
 import com.quadavan.utils.BKUtilLogger;
@@ -12,8 +11,7 @@ import com.quadavan.utils.BKUtilLogger;
 /**
  * Stores activity responses per session and deletes them one at a time by SQLite rowid.
  */
-public class ActivityResponseOperations implements DatabaseCallback
-{
+public class ActivityResponseOperations {
     public DatabaseManager database = null;
 
     public ActivityResponseOperations(Context context)
@@ -21,7 +19,7 @@ public class ActivityResponseOperations implements DatabaseCallback
         database = DatabaseProvider.getDatabase(context);
     }
 
-    public void insertActivityResponse(String activityResponse, String sessionId, int requestID, DatabaseCallback2 callback)
+    public void insertActivityResponse(String activityResponse, String sessionId, int requestID, DatabaseCallback callback)
     {
         ContentValues analyticsValues = new ContentValues();
         analyticsValues.put("SessionID", sessionId);
@@ -30,7 +28,7 @@ public class ActivityResponseOperations implements DatabaseCallback
         database.insert("ActivityResponses", analyticsValues, requestID, callback);
     }
 
-    public void queryActivityResponses(int requestID, DatabaseCallback2 callback)
+    public void queryActivityResponses(int requestID, DatabaseCallback callback)
     {
         // SELECT * does not return the implicit rowid, so ROWID is listed explicitly;
         // deleteActivityResponse needs it.
@@ -39,7 +37,7 @@ public class ActivityResponseOperations implements DatabaseCallback
         database.rawQuery(sqlQuery, requestID, callback);
     }
 
-    public void deleteActivityResponse(Integer rowID, int requestID, DatabaseCallback2 callback)
+    public void deleteActivityResponse(Integer rowID, int requestID, DatabaseCallback callback)
     {
         // A null rowID becomes "rowid=null", which matches no row.
         database.delete("ActivityResponses", "rowid"+"="+rowID, requestID, callback);

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.quadavan.database.DatabaseCallback;
-import com.quadavan.database.DatabaseCallback2;
 import com.quadavan.database.DatabaseManager;
 import com.quadavan.database.DatabaseProvider;
 import com.quadavan.utils.BKUtilLogger;
@@ -19,8 +18,7 @@ import java.util.ArrayList;
  * to DatabaseManager with a requestID and callback. Results reach the caller only through that
  * callback.
  */
-public class AnalyticsOperations implements DatabaseCallback
-{
+public class AnalyticsOperations {
 	public DatabaseManager database = null;
 	public Context context;
 
@@ -43,7 +41,7 @@ public class AnalyticsOperations implements DatabaseCallback
 	 * Records an unnamed event, with EventName written as NULL. The type numbers are stored as
 	 * text here, while insertNamedEvent stores them as integers.
 	 */
-	public void insertAnalyticsEvent(String eventID, int eventType, int eventSubType, String eventString, String sessionId, long startTime, boolean update, int requestID, DatabaseCallback2 callback)
+	public void insertAnalyticsEvent(String eventID, int eventType, int eventSubType, String eventString, String sessionId, long startTime, boolean update, int requestID, DatabaseCallback callback)
 	{
 		ContentValues analyticsValues = new ContentValues();
 		analyticsValues.put("EventType", String.valueOf(eventType));
@@ -75,7 +73,7 @@ public class AnalyticsOperations implements DatabaseCallback
      * Same row layout as insertAnalyticsEvent plus an EventName, which endEventByName, the by-name
      * queries and the EventMap join all key on.
      */
-    public void insertNamedEvent(String eventID, String eventName, int eventType, int eventSubType, String eventString, String sessionId, long startTime, boolean update, int requestID, DatabaseCallback2 callback) {
+    public void insertNamedEvent(String eventID, String eventName, int eventType, int eventSubType, String eventString, String sessionId, long startTime, boolean update, int requestID, DatabaseCallback callback) {
         ContentValues analyticsValues = new ContentValues();
         analyticsValues.put("EventType", Integer.valueOf(eventType));
         analyticsValues.put("SessionID", sessionId);
@@ -101,11 +99,11 @@ public class AnalyticsOperations implements DatabaseCallback
 	 * Closes every still-open event of the session id stored in preferences. Events of other
 	 * sessions are untouched.
 	 */
-	public void endOpenSessionEvents(int requestID, DatabaseCallback2 callback)
+	public void endOpenSessionEvents(int requestID, DatabaseCallback callback)
 	{
 		String sessionId = PrefsManager.getInstance(context).getString("Session_Event_ID", "");
 		ContentValues values = new ContentValues();
-		values.put("EndTime", TimeUtils.currentTime());
+		values.put("EndTime", TimeUtils.now());
 
 		String whereClause = "SessionID='" + escapeSql(sessionId) + "'" + " AND " + "EndTime IS NULL";
 
@@ -116,10 +114,10 @@ public class AnalyticsOperations implements DatabaseCallback
 	 * Matches on EventID alone, so every row with that id gets a new EndTime, even in other
 	 * sessions or rows already closed.
 	 */
-	public void endEventById(String eventId, DatabaseCallback2 callback, int requestID)
+	public void endEventById(String eventId, DatabaseCallback callback, int requestID)
 	{
 		ContentValues values = new ContentValues();
-		values.put("EndTime", TimeUtils.currentTime());
+		values.put("EndTime", TimeUtils.now());
 
 		String whereClause = "EventID='" + escapeSql(eventId) + "'";
 
@@ -129,10 +127,10 @@ public class AnalyticsOperations implements DatabaseCallback
 	/**
 	 * Rewrites EndTime for all rows with this name, closed ones included.
 	 */
-	public void endEventByName(String eventName, int requestID, DatabaseCallback2 callback)
+	public void endEventByName(String eventName, int requestID, DatabaseCallback callback)
 	{
 		ContentValues values = new ContentValues();
-		values.put("EndTime", TimeUtils.currentTime());
+		values.put("EndTime", TimeUtils.now());
 
 		String whereClause = "EventName='" + escapeSql(eventName) + "'";
 
@@ -143,12 +141,12 @@ public class AnalyticsOperations implements DatabaseCallback
 	 * Setting the string also ends the event. Only an open row of the current session changes, so
 	 * a second call for the same id matches nothing.
 	 */
-	public void updateEventString(String eventId, String eventString, int requestID, DatabaseCallback2 callback)
+	public void updateEventString(String eventId, String eventString, int requestID, DatabaseCallback callback)
 	{
 		ContentValues values = new ContentValues();
 		String sessionId = PrefsManager.getInstance(context).getString("Session_Event_ID", "");
 		values.put("String", eventString);
-		values.put("EndTime", TimeUtils.currentTime());
+		values.put("EndTime", TimeUtils.now());
 
 		String whereClause = "SessionID='" + escapeSql(sessionId) + "'" + " AND " + "EventID='" + escapeSql(eventId) + "'" + " AND " + "EndTime IS NULL";
 		database.update("Analytics", whereClause, values, requestID, callback);
@@ -159,19 +157,19 @@ public class AnalyticsOperations implements DatabaseCallback
 	 * There is no EndTime IS NULL filter here, so an already ended event in this session gets a
 	 * later EndTime.
 	 */
-	public void updateEventEndTime(String eventID, int requestID, DatabaseCallback2 callback) {
+	public void updateEventEndTime(String eventID, int requestID, DatabaseCallback callback) {
 		ContentValues values = new ContentValues();
 		String sessionId = PrefsManager.getInstance(context).getString("Session_Event_ID", "");
 		String whereClause = "SessionID='" + escapeSql(sessionId) + "'" + " AND " + "EventID='" + escapeSql(eventID) + "'";
 
-		values.put("EndTime", TimeUtils.currentTime());
+		values.put("EndTime", TimeUtils.now());
 		database.update("Analytics", whereClause, values, requestID, callback);
 	}
 
 	/**
 	 * whereClause is used unchanged, so the caller owns its quoting.
 	 */
-	public void updateAnalytics(String whereClause, int requestID, DatabaseCallback2 callback, ContentValues values) {
+	public void updateAnalytics(String whereClause, int requestID, DatabaseCallback callback, ContentValues values) {
 		database.update("Analytics", whereClause, values, requestID, callback);
 	}
 
@@ -179,7 +177,7 @@ public class AnalyticsOperations implements DatabaseCallback
 	 * eventIDs goes into IN (...) verbatim, so it must already be a comma-separated list of quoted
 	 * literals, e.g. 'a1','b2'.
 	 */
-	public void markEventsSynced(String eventIDs, int requestID, DatabaseCallback2 callback)
+	public void markEventsSynced(String eventIDs, int requestID, DatabaseCallback callback)
 	{
 		ContentValues values = new ContentValues();
 		values.put("State", 1);
@@ -190,7 +188,7 @@ public class AnalyticsOperations implements DatabaseCallback
 	/**
 	 * Takes the same eventIDs format as markEventsSynced.
 	 */
-	public void deleteEvents(String eventIDs, int requestID, DatabaseCallback2 callback)
+	public void deleteEvents(String eventIDs, int requestID, DatabaseCallback callback)
 	{
 		String deleteQuery = "Delete from Analytics WHERE EventID IN (" + eventIDs + ")";
 		BKUtilLogger.showDebugLog("bk_test", "session packet events" + eventIDs);
@@ -202,7 +200,7 @@ public class AnalyticsOperations implements DatabaseCallback
 	 * eventName and eventSubType. Those two therefore carry a. or m. qualifiers, and the
 	 * unqualified columns must exist only in Analytics.
 	 */
-	public void queryAnalyticsWithEventMap(int limit, int requestID, DatabaseCallback2 databaseCallback2)
+	public void queryAnalyticsWithEventMap(int limit, int requestID, DatabaseCallback databaseCallback2)
 	{
 		// With limit 50 this expands to "... case when (a.EventType = '8' and m.eventSubType not
 		// null) then m.eventSubType else a.EventSubType end EventSubType ... from Analytics a left
@@ -228,28 +226,28 @@ public class AnalyticsOperations implements DatabaseCallback
 		database.rawQuery(sqlQuery, requestID, databaseCallback2);
 	}
 
-	public void queryAnalyticsCount(int requestID, DatabaseCallback2 callback)
+	public void queryAnalyticsCount(int requestID, DatabaseCallback callback)
 	{
 		// count() with no argument counts all rows like count(*) and returns a single row.
 		String sqlQuery = String.format("Select count() from Analytics");
 		database.rawQuery(sqlQuery, requestID, callback);
 	}
 
-	public void queryUnfinishedEvents(int requestID, DatabaseCallback2 callback, String sessionId)
+	public void queryUnfinishedEvents(int requestID, DatabaseCallback callback, String sessionId)
 	{
 		// Both a NULL and an empty-string EndTime count as unfinished.
 		String sqlQuery = "Select * from Analytics where SessionID =" + "'" + escapeSql(sessionId) + "'" + " AND ( EndTime IS NULL OR EndTime =" + "'')";
 		database.rawQuery(sqlQuery, requestID, callback);
 	}
 
-	public void querySessionEventsByType(int requestID, DatabaseCallback2 callback, String sessionId)
+	public void querySessionEventsByType(int requestID, DatabaseCallback callback, String sessionId)
 	{
 		// EventSubType is compared as the text '102', the form insertAnalyticsEvent writes.
 		String sqlQuery = "Select * from Analytics where EventSubType =" + "'102'" + " AND SessionID =" + "'" + escapeSql(sessionId) + "'";
 		database.rawQuery(sqlQuery, requestID, callback);
 	}
 
-	public void queryFirstEventByName(String eventName, int requestID, DatabaseCallback2 callback)
+	public void queryFirstEventByName(String eventName, int requestID, DatabaseCallback callback)
 	{
 		// Returns the oldest row by StartTime. Among equal start times, which row is returned is
 		// not fixed.
@@ -257,19 +255,19 @@ public class AnalyticsOperations implements DatabaseCallback
 		database.rawQuery(sqlQuery, requestID, callback);
 	}
 
-	public void queryLatestEventByName(String eventName, int requestID, DatabaseCallback2 callback)
+	public void queryLatestEventByName(String eventName, int requestID, DatabaseCallback callback)
 	{
 		String sqlQuery = "Select * from Analytics where EventName=" + "'" + escapeSql(eventName) + "'" + " ORDER BY StartTime DESC  limit 1 ";
 		database.rawQuery(sqlQuery, requestID, callback);
 	}
 
-	public void queryEventSubType(String eventName, int requestID, DatabaseCallback2 callback)
+	public void queryEventSubType(String eventName, int requestID, DatabaseCallback callback)
 	{
 		String sqlQuery = String.format("SELECT %1$s from %2$s WHERE %3$s = '%4$s'", "eventSubType", "EventMap", "eventName", escapeSql(eventName));
 		database.rawQuery(sqlQuery, requestID, callback);
 	}
 
-	public void querySessionIds(int requestID, DatabaseCallback2 callback)
+	public void querySessionIds(int requestID, DatabaseCallback callback)
 	{
 		String sessionIdQuery = "Select DISTINCT SessionID from Analytics";
 		database.rawQuery(sessionIdQuery, requestID, callback);
@@ -280,7 +278,7 @@ public class AnalyticsOperations implements DatabaseCallback
 	 * streamCount is 0, so the delete never wipes the new rows. Neither step reports to a caller.
 	 */
 	public void replaceEventMap(final ArrayList<ContentValues> eventMapList) {
-		database.delete("EventMap", null, -1, new DatabaseCallback2() {
+		database.delete("EventMap", null, -1, new DatabaseCallback() {
 			@Override
 			public void onResult(ArrayList<ContentValues> resultList, byte streamCount, int requestID) {
 				if(streamCount!=0) {
@@ -291,7 +289,7 @@ public class AnalyticsOperations implements DatabaseCallback
 		});
 	}
 
-	public void updatePushSyncState(String messageIds, int requestID, DatabaseCallback2 callback)
+	public void updatePushSyncState(String messageIds, int requestID, DatabaseCallback callback)
 	{
 		ContentValues analyticsValues = new ContentValues();
 		analyticsValues.put("pushSyncState", 1);
@@ -300,39 +298,39 @@ public class AnalyticsOperations implements DatabaseCallback
 		database.update("PushAmplification", whereClause, analyticsValues, requestID, callback);
 	}
 
-	public void insertPushMessage(String messageIds, int pushIsLocal, int requestID, DatabaseCallback2 callback)
+	public void insertPushMessage(String messageIds, int pushIsLocal, int requestID, DatabaseCallback callback)
 	{
 		ContentValues analyticsValues = new ContentValues();
 		analyticsValues.put("pushIsLocal", String.valueOf(pushIsLocal));
 		// String.valueOf turns a null messageIds into the text "null".
 		analyticsValues.put("messageIds", String.valueOf(messageIds));
-		analyticsValues.put("pushUpdatedTime", TimeUtils.currentTime());
+		analyticsValues.put("pushUpdatedTime", TimeUtils.now());
 		// 0 marks the message unsynced. queryUnsyncedPushMessages selects on '0', and
 		// updatePushSyncState sets 1.
 		analyticsValues.put("pushSyncState", 0);
 		database.insert("PushAmplification", analyticsValues, requestID, callback);
 	}
 
-	public void queryPushByMessageId(int requestID, String messageId, DatabaseCallback2 callback)
+	public void queryPushByMessageId(int requestID, String messageId, DatabaseCallback callback)
 	{
 		String sqlQuery = "Select * from PushAmplification where messageIds =" + "'" + escapeSql(messageId) + "'";
 
 		database.rawQuery(sqlQuery, requestID, callback);
 	}
 
-	public void queryUnsyncedPushMessages(int requestID, DatabaseCallback2 callback)
+	public void queryUnsyncedPushMessages(int requestID, DatabaseCallback callback)
 	{
 		String sqlQuery = "Select * from PushAmplification WHERE pushSyncState" + " =" + "'0'";
 		database.rawQuery(sqlQuery, requestID, callback);
 	}
 
-	public void queryAllPushMessages(int requestID, DatabaseCallback2 callback)
+	public void queryAllPushMessages(int requestID, DatabaseCallback callback)
 	{
 		String sqlQuery = "Select * from PushAmplification";
 		database.rawQuery(sqlQuery, requestID, callback);
 	}
 
-	public void deletePushMessage(String messageId, int requestID, DatabaseCallback2 callback)
+	public void deletePushMessage(String messageId, int requestID, DatabaseCallback callback)
 	{
 		String sqlQuery = "Delete from PushAmplification WHERE messageIds" + " =" + "'" + escapeSql(messageId) + "'";
 		database.rawQuery(sqlQuery, requestID, callback);
@@ -341,7 +339,7 @@ public class AnalyticsOperations implements DatabaseCallback
 	/**
 	 * Appends a row. Earlier rows stay until deletePreferences removes them all.
 	 */
-	public void insertPreferences(String appId, String owner, String appStatus, int userIdState, int appUidState, int requestID, DatabaseCallback2 callback)
+	public void insertPreferences(String appId, String owner, String appStatus, int userIdState, int appUidState, int requestID, DatabaseCallback callback)
 	{
 		ContentValues analyticsValues = new ContentValues();
 		analyticsValues.put("AppId", appId);
@@ -352,14 +350,14 @@ public class AnalyticsOperations implements DatabaseCallback
 		database.insert("BKPreferences", analyticsValues, requestID, callback);
 	}
 
-	public void queryPreferences(int requestID, DatabaseCallback2 callback)
+	public void queryPreferences(int requestID, DatabaseCallback callback)
 	{
 		String sqlQuery = "SELECT * FROM BKPreferences";
 
 		database.rawQuery(sqlQuery, requestID, callback);
 	}
 
-	public void deletePreferences( int requestID, DatabaseCallback2 callback)
+	public void deletePreferences( int requestID, DatabaseCallback callback)
 	{
 		String sqlQuery = "DELETE FROM BKPreferences";
 
@@ -377,10 +375,10 @@ public class AnalyticsOperations implements DatabaseCallback
 	 * stored dispatch time. Any other stored value becomes the EndTime; otherwise the current time
 	 * is used, also when reading the preference throws.
 	 */
-	public void closeTimedEvents(int requestID, DatabaseCallback2 callback)
+	public void closeTimedEvents(int requestID, DatabaseCallback callback)
 	{
 		ContentValues values = new ContentValues();
-		long closeTime = TimeUtils.currentTime();
+		long closeTime = TimeUtils.now();
 		try {
 
 			long dispatchTime = PrefsManager.getInstance(context).getLong("Dispatch_Event_Time", 10000L);

@@ -2,12 +2,12 @@ package com.quadavan.database.operations;
 
 import android.content.ContentValues;
 
-import com.quadavan.database.DatabaseCallback2;
+import com.quadavan.database.DatabaseCallback;
 
 import java.util.ArrayList;
 import java.util.concurrent.CountDownLatch;
 
-public class BadgeInsertResultCallback implements DatabaseCallback2 {
+public class BadgeInsertResultCallback implements DatabaseCallback {
 	public final BadgeLookupCallback outer;
 
 	public BadgeInsertResultCallback(BadgeLookupCallback outer) {
@@ -16,7 +16,7 @@ public class BadgeInsertResultCallback implements DatabaseCallback2 {
 
 	@Override
 	public void onResult(ArrayList<ContentValues> result, byte status_code, int resultCode) {
-		DatabaseCallback2 cb = outer.callback;
+		DatabaseCallback cb = outer.callback;
 		if (cb != null) {
 			cb.onResult(result, status_code, outer.code);
 		}

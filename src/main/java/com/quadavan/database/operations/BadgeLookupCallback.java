@@ -2,21 +2,21 @@ package com.quadavan.database.operations;
 
 import android.content.ContentValues;
 
-import com.quadavan.database.DatabaseCallback2;
+import com.quadavan.database.DatabaseCallback;
 import com.quadavan.database.DatabaseManager;
 import com.quadavan.inbox.pojos.InboxItem;
 
 import java.util.ArrayList;
 import java.util.concurrent.CountDownLatch;
 
-public class BadgeLookupCallback implements DatabaseCallback2 {
+public class BadgeLookupCallback implements DatabaseCallback {
 	public final InboxDbOperations owner;
 	public final CountDownLatch latch;
 	public final InboxItem item;
-	public final DatabaseCallback2 callback;
+	public final DatabaseCallback callback;
 	public final int code;
 
-	public BadgeLookupCallback(InboxDbOperations owner, CountDownLatch latch, InboxItem item, DatabaseCallback2 callback, int code) {
+	public BadgeLookupCallback(InboxDbOperations owner, CountDownLatch latch, InboxItem item, DatabaseCallback callback, int code) {
 		this.owner = owner;
 		this.latch = latch;
 		this.item = item;
@@ -35,7 +35,7 @@ public class BadgeLookupCallback implements DatabaseCallback2 {
 		}
 
 		// Insert the badge only when no row with its id exists yet
-		if (DatabaseManager.countOf(result) == 0) {
+		if (DatabaseManager.getCount(result) == 0) {
 			InboxDbOperations.insertBadgeFromCallback(owner, item, 254, new BadgeInsertResultCallback(this));
 		}
 		else {

@@ -2,19 +2,19 @@ package com.quadavan.database.operations;
 
 import android.content.ContentValues;
 
-import com.quadavan.database.DatabaseCallback2;
+import com.quadavan.database.DatabaseCallback;
 
 import java.util.ArrayList;
 
-public class DeleteUserSync implements DatabaseCallback2 {
+public class DeleteUserSync implements DatabaseCallback {
 
     public final UserInfoOperations owner;
     public final ContentValues values;
-    public final DatabaseCallback2 callback;
+    public final DatabaseCallback callback;
     public final int requestID;
     public final String appUID;
 
-    public DeleteUserSync(UserInfoOperations userInfoOperations, ContentValues values, DatabaseCallback2 callback, int requestID, String appUID) {
+    public DeleteUserSync(UserInfoOperations userInfoOperations, ContentValues values, DatabaseCallback callback, int requestID, String appUID) {
         owner = userInfoOperations;
         this.values = values;
         this.callback = callback;

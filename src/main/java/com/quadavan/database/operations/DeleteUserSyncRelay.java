@@ -2,7 +2,7 @@ package com.quadavan.database.operations;
 
 import android.content.ContentValues;
 
-import com.quadavan.database.DatabaseCallback2;
+import com.quadavan.database.DatabaseCallback;
 
 import java.util.ArrayList;
 
@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * Reports a finished DeleteUser insert to the original callback with the caller's requestID. The
  * insert's result rows are dropped.
  */
-public class DeleteUserSyncRelay implements DatabaseCallback2 {
+public class DeleteUserSyncRelay implements DatabaseCallback {
 
     public final DeleteUserSync parent;
 

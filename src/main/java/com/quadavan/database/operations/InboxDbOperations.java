@@ -9,8 +9,7 @@ import com.quadavan.BKCoreManager;
 import com.quadavan.activitymanager.BKActivityTypes;
 import com.quadavan.apirequests.ImageDownloader;
 import com.quadavan.database.DatabaseCallback;
-import com.quadavan.database.DatabaseCallback2;
-import com.quadavan.database.DatabaseFactory;
+import com.quadavan.database.DatabaseProvider;
 import com.quadavan.database.DatabaseManager;
 import com.quadavan.inbox.InboxManager;
 import com.quadavan.inbox.pojos.InboxActivity;
@@ -29,12 +28,12 @@ import java.util.concurrent.CountDownLatch;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class InboxDbOperations implements DatabaseCallback {
+public class InboxDbOperations {
 	public DatabaseManager database = null;
 	public final WeakReference<Context> contextRef;
 
 	public InboxDbOperations(Context context) {
-		database = DatabaseFactory.getInstance(context);
+		database = DatabaseProvider.getDatabase(context);
 		contextRef = new WeakReference<>(context);
 	}
 
@@ -44,13 +43,13 @@ public class InboxDbOperations implements DatabaseCallback {
 	}
 
 	// Reports to the wrapped callback once every expected insert has answered.
-	public static final class InsertCounter implements DatabaseCallback2 {
-		public final DatabaseCallback2 callback;
+	public static final class InsertCounter implements DatabaseCallback {
+		public final DatabaseCallback callback;
 		public int received;
 		public int expected;
 		public boolean flushed;
 
-		public InsertCounter(DatabaseCallback2 callback) {
+		public InsertCounter(DatabaseCallback callback) {
 			this.callback = callback;
 		}
 
@@ -74,26 +73,26 @@ public class InboxDbOperations implements DatabaseCallback {
 		}
 	}
 
-	public void queryActivitiesByMessageId(String MessageID, String query, int operationID, DatabaseCallback2 callback) {
+	public void queryActivitiesByMessageId(String MessageID, String query, int operationID, DatabaseCallback callback) {
 		String selectSql = "SELECT * FROM Activities where MessageID = " + sqlLiteral(MessageID);
-		database.query(selectSql, operationID, callback);
+		database.rawQuery(selectSql, operationID, callback);
 	}
 
 	public void queryActivityByActId(String ActID, String campId, String mobileNumber, int operationID,
-			DatabaseCallback2 callback) {
+			DatabaseCallback callback) {
 		String where = String.format("SELECT * FROM %1$s WHERE %2$s = %3$s AND %4$s = %5$s",
 				"Activities", "ActID", sqlLiteral(ActID), "CampaignID", sqlLiteral(campId));
-		database.query(where, operationID, callback);
+		database.rawQuery(where, operationID, callback);
 
 	}
 
 	public void updateActivityData(String ActID, String campId, String ActData, String mobileNumber, int operationID,
-			DatabaseCallback2 callback) {
+			DatabaseCallback callback) {
 		ContentValues content = new ContentValues();
 		content.put("ActivityData", ActData);
 		String where = String.format("%1$s = %2$s AND %3$s = %4$s", "ActID", sqlLiteral(ActID), "CampaignID",
 				sqlLiteral(campId));
-		database.update("Activities", where, content, operationID, new DatabaseCallback2() {
+		database.update("Activities", where, content, operationID, new DatabaseCallback() {
 
 			@Override
 			public void onResult(ArrayList<ContentValues> result, byte status_code, int resultCode) {
@@ -106,13 +105,13 @@ public class InboxDbOperations implements DatabaseCallback {
 
 	}
 
-	public void queryInboxWithTags(String query, int operationID, DatabaseCallback2 callback) {
+	public void queryInboxWithTags(String query, int operationID, DatabaseCallback callback) {
 		String where = "SELECT * FROM Inbox inb INNER JOIN Activities act on inb.MessageID = act.MessageID"
 				+ " INNER JOIN ActivityTags tags on act.ActID = tags.ActID";
-		database.query(where, operationID, callback);
+		database.rawQuery(where, operationID, callback);
 	}
 
-	public void queryActivitiesByType(String type, String tag, int operationID, DatabaseCallback2 callback) {
+	public void queryActivitiesByType(String type, String tag, int operationID, DatabaseCallback callback) {
 		String where = "";
 		if (TextUtils.isEmpty(tag)) {
 			where = String.format("SELECT A.* FROM %1$s AS A ", "Activities");
@@ -145,11 +144,11 @@ public class InboxDbOperations implements DatabaseCallback {
 		where = where + " A.vInboxFlag != 2";
 		where = where + " AND ( A.ruleId IS NULL OR A.ruleId = '')";
 		where = where + " AND ( A.triviaId IS NULL OR A.triviaId = '')";
-		database.query(where, operationID, callback);
+		database.rawQuery(where, operationID, callback);
 	}
 
 	public void markActivityCompleted(String ActID, String campId, String mobileNumber, int operationID,
-			DatabaseCallback2 callback) {
+			DatabaseCallback callback) {
 		ContentValues content = new ContentValues();
 		content.put("ActStatus", "1");
 		String where = String.format("%1$s = %2$s AND %3$s = %4$s", "ActID", sqlLiteral(ActID), "CampaignID",
@@ -157,22 +156,22 @@ public class InboxDbOperations implements DatabaseCallback {
 		database.update("Activities", where, content, operationID, callback);
 	}
 
-	public void queryPendingActivity(String ActID, int operationID, DatabaseCallback2 callback) {
+	public void queryPendingActivity(String ActID, int operationID, DatabaseCallback callback) {
 		String where = String.format("SELECT *, %1$s||%2$s AS %3$s FROM %4$s WHERE %3$s = %5$s AND %6$s = '%7$s'",
 				"ActID", "CampaignID", "CompoundID", "Activities", sqlLiteral(ActID),
 				"ActStatus", "0");
-		database.query(where, operationID, callback);
+		database.rawQuery(where, operationID, callback);
 	}
 
-	public void updateMessageStatus(String messageId, String osversion, int operationID, DatabaseCallback2 callback) {
+	public void updateMessageStatus(String messageId, String osversion, int operationID, DatabaseCallback callback) {
 		ContentValues contentMessage = new ContentValues();
 		contentMessage.put("MsgStatus", "2");
 		String where = "MessageID=" + sqlLiteral(messageId);
 		database.update("Inbox", where, contentMessage, operationID, callback);
 	}
 
-	public void queryActivitiesWithInboxFlag(String where, int operationID, DatabaseCallback2 callback) {
-		database.query("SELECT * FROM Activities WHERE vInboxFlag != 0",
+	public void queryActivitiesWithInboxFlag(String where, int operationID, DatabaseCallback callback) {
+		database.rawQuery("SELECT * FROM Activities WHERE vInboxFlag != 0",
 				operationID, callback);
 	}
 
@@ -180,24 +179,24 @@ public class InboxDbOperations implements DatabaseCallback {
 		database.clearTable("Badges", 0, null);
 	}
 
-	public void queryAllBadges(int operationID, DatabaseCallback2 callback) {
-		database.query("SELECT * FROM Badges", operationID, callback);
+	public void queryAllBadges(int operationID, DatabaseCallback callback) {
+		database.rawQuery("SELECT * FROM Badges", operationID, callback);
 	}
 
-	public void insertBadges(ContentValues badgeInsert, int operationID, DatabaseCallback2 callback) {
+	public void insertBadges(ContentValues badgeInsert, int operationID, DatabaseCallback callback) {
 		if (badgeInsert != null) {
 			database.insert("Badges", badgeInsert, operationID, callback);
 		}
 	}
 
 	public void updateActivity(ContentValues contentValue, String ActID, String campId, String osversion,
-			int operationID, DatabaseCallback2 callback) {
+			int operationID, DatabaseCallback callback) {
 		String where = String.format("%1$s = %2$s AND %3$s = %4$s", "ActID", sqlLiteral(ActID), "CampaignID",
 				sqlLiteral(campId));
 		database.update("Activities", where, contentValue, operationID, callback);
 	}
 
-	public final void insertBadge(final InboxItem inboxItem, final int operationId, final DatabaseCallback2 callback) {
+	public final void insertBadge(final InboxItem inboxItem, final int operationId, final DatabaseCallback callback) {
 		ContentValues badgeValue = new ContentValues();
 		badgeValue.put("badgeDesc", inboxItem.getDescription());
 		badgeValue.put("badgeId", inboxItem.getUniqueKey());
@@ -217,7 +216,7 @@ public class InboxDbOperations implements DatabaseCallback {
 
 	// Inserts the badge activities of the campaign into the badge table.
 	public void insertBadgeActivities(InboxCampaign pushNotificationObj, final int operationId,
-			final DatabaseCallback2 callback) {
+			final DatabaseCallback callback) {
 		ArrayList<InboxActivity> activities = pushNotificationObj.getActivities();
 		if (activities != null) {
 			for (int enumoration = 0; enumoration < activities.size(); enumoration++) {
@@ -244,15 +243,15 @@ public class InboxDbOperations implements DatabaseCallback {
 	}
 
 	// Inserts the badge if it is not stored yet; waits for the result unless called on campaign level.
-	public final void saveBadge(final InboxItem badgeUpdate, final int operationId, final DatabaseCallback2 callback,
+	public final void saveBadge(final InboxItem badgeUpdate, final int operationId, final DatabaseCallback callback,
 			final boolean isCampaignLevel) {
 		String where = String.format("%1$s = %2$s", "badgeId", sqlLiteral(badgeUpdate.getUniqueKey()));
 		CountDownLatch latch = null;
 		if (!isCampaignLevel) {
 			latch = new CountDownLatch(1);
 		}
-		DatabaseCallback2 queryCallback = new BadgeLookupCallback(this, latch, badgeUpdate, callback, operationId);
-		database.queryRows("Badges", where, 255, queryCallback);
+		DatabaseCallback queryCallback = new BadgeLookupCallback(this, latch, badgeUpdate, callback, operationId);
+		database.queryWhere("Badges", where, 255, queryCallback);
 		if (latch != null) {
 			try {
 				latch.await();
@@ -266,22 +265,22 @@ public class InboxDbOperations implements DatabaseCallback {
 	// Deletes the badge with the given id.
 	public void deleteBadge(String uniqueKey) {
 		String where = String.format("%1$s = %2$s", "badgeId", sqlLiteral(uniqueKey));
-		database.deleteRows("Badges", where, 12345677, null);
+		database.delete("Badges", where, 12345677, null);
 	}
 
-	public void updateBadgeStatus(String uniqueKey, int status, int operationID, DatabaseCallback2 callback) {
+	public void updateBadgeStatus(String uniqueKey, int status, int operationID, DatabaseCallback callback) {
 		ContentValues badge = new ContentValues();
 		badge.put("status", status);
 		String where = "badgeId = " + sqlLiteral(uniqueKey);
 		database.update("Badges", where, badge, operationID, callback);
 	}
 
-	public void queryBadge(String uniqueId, int operationId, DatabaseCallback2 callback) {
+	public void queryBadge(String uniqueId, int operationId, DatabaseCallback callback) {
 		String where = "SELECT * FROM Badges WHERE badgeId = " + sqlLiteral(uniqueId);
-		database.query(where, operationId, callback);
+		database.rawQuery(where, operationId, callback);
 	}
 
-	public void updateBadgeAchieved(String badgeId, long achievedTime, int operationId, DatabaseCallback2 callback) {
+	public void updateBadgeAchieved(String badgeId, long achievedTime, int operationId, DatabaseCallback callback) {
 		ContentValues values = new ContentValues();
 		values.put("status", 1);
 		values.put("achievedTime", achievedTime);
@@ -289,45 +288,45 @@ public class InboxDbOperations implements DatabaseCallback {
 		database.update("Badges", where, values, operationId, callback);
 	}
 
-	public void queryMessageIds(String appuid, DatabaseCallback2 callback) {
+	public void queryMessageIds(String appuid, DatabaseCallback callback) {
 		String where = "Select MessageID from Inbox";
-		database.query(where, 1111111, callback);
+		database.rawQuery(where, 1111111, callback);
 
 	}
 
 	public void deleteInboxMessage(String msgId, String appuid) {
 		String whereClause = "MessageID = " + sqlLiteral(msgId);
-		database.deleteRows("Inbox", whereClause, 12345677, null);
+		database.delete("Inbox", whereClause, 12345677, null);
 	}
 
-	public void queryInboxMessage(String msgId, String appuid, int operationId, DatabaseCallback2 callback) {
+	public void queryInboxMessage(String msgId, String appuid, int operationId, DatabaseCallback callback) {
 		String where = "SELECT * FROM Inbox WHERE MessageID = " + sqlLiteral(msgId);
-		database.query(where, operationId, callback);
+		database.rawQuery(where, operationId, callback);
 	}
 
 	public void updateTable(String tableName, String where, ContentValues cv, int operationId,
-			DatabaseCallback2 callback) {
+			DatabaseCallback callback) {
 		database.update(tableName, where, cv, operationId, callback);
 	}
 
 	public void queryActivityStatus(String ActID, String campId, String mobileNumber, int operationID,
-			DatabaseCallback2 callback) {
+			DatabaseCallback callback) {
 		String where = String.format("SELECT %1$s FROM %2$s WHERE %3$s = %4$s AND %5$s = %6$s",
 				"ActStatus", "Activities", "ActID", sqlLiteral(ActID), "CampaignID",
 				sqlLiteral(campId));
-		database.query(where, operationID, callback);
+		database.rawQuery(where, operationID, callback);
 
 	}
 
 	public void queryActivityByCampaignAndMessage(String ActID, String campId, String mobileNumber, String messageid,
-			int operationID, DatabaseCallback2 callback) {
+			int operationID, DatabaseCallback callback) {
 		String where = String.format("SELECT * FROM %1$s WHERE %2$s = %3$s AND %4$s = %5$s AND %6$s = %7$s",
 				"Activities", "CampaignID", sqlLiteral(campId), "ActID", sqlLiteral(ActID),
 				"MessageID", sqlLiteral(messageid));
-		database.query(where, operationID, callback);
+		database.rawQuery(where, operationID, callback);
 	}
 
-	public void insertInbox(InboxCampaign msg, int operationID, DatabaseCallback2 callback) {
+	public void insertInbox(InboxCampaign msg, int operationID, DatabaseCallback callback) {
 		ArrayList<InboxActivity> activities = msg.getActivities();
 		InsertCounter counter = new InsertCounter(callback);
 
@@ -413,7 +412,7 @@ public class InboxDbOperations implements DatabaseCallback {
 		String where = String.format("SELECT * FROM %1$s WHERE %2$s = %3$s AND %4$s = %5$s",
 				"Activities", "ActID", sqlLiteral(actID), "CampaignID", sqlLiteral(campname));
 
-		database.query(where, -1, new DatabaseCallback2() {
+		database.rawQuery(where, -1, new DatabaseCallback() {
 			@Override
 			public void onResult(ArrayList<ContentValues> result, byte status_code, int resultCode) {
 				if ((result != null && result.size() != 0)) {
@@ -491,12 +490,12 @@ public class InboxDbOperations implements DatabaseCallback {
 									e.printStackTrace();
 									return;
 								}
-								name = InboxManager.getUnzippedPath(name);
+								name = InboxManager.stripLabelSuffix(name);
 								String folderName =
-										(isBadge ? InboxManager.getBadgesDirectory((Context) contextRef.get())
-												: InboxManager.getActivitiesDirectory((Context) contextRef.get()))
+										(isBadge ? InboxManager.getBadgeDir((Context) contextRef.get())
+												: InboxManager.getInboxDir((Context) contextRef.get()))
 												+ File.separator + name;
-								InboxManager.deleteFolder(new File(folderName));
+								InboxManager.deleteRecursively(new File(folderName));
 							}
 
 							if (serverJsonObject.has("filename") && serverJsonObject.has("url")) {
@@ -508,8 +507,8 @@ public class InboxDbOperations implements DatabaseCallback {
 								}
 
 								String parentFolderPath =
-										isBadge ? InboxManager.getBadgesDirectory((Context) contextRef.get())
-												: InboxManager.getActivitiesDirectory((Context) contextRef.get());
+										isBadge ? InboxManager.getBadgeDir((Context) contextRef.get())
+												: InboxManager.getInboxDir((Context) contextRef.get());
 								String filename = null;
 								try {
 									filename = serverJsonObject.getString("filename");
@@ -520,7 +519,7 @@ public class InboxDbOperations implements DatabaseCallback {
 
 								String imagePath = parentFolderPath + File.separator + filename;
 								String zipPath = imagePath + ".zip";
-								String unzippedFolder = InboxManager.getUnzippedPath(imagePath);
+								String unzippedFolder = InboxManager.stripLabelSuffix(imagePath);
 								File unzippedFolderFile = new File(unzippedFolder);
 								// Download only when the unzipped folder is not there yet
 								if (!unzippedFolderFile.exists() || !unzippedFolderFile.isDirectory()) {
@@ -534,7 +533,7 @@ public class InboxDbOperations implements DatabaseCallback {
 								metadate = serverJsonObject.optJSONObject("metadata");
 								if (null != metadate) {
 									InboxItem badgeUpdate =
-											new InboxItem(metadate, InboxManager.getBadgesDirectory((Context) contextRef.get()));
+											new InboxItem(metadate, InboxManager.getBadgeDir((Context) contextRef.get()));
 
 									String activityStatus =
 											data.getAsString("ActStatus");
@@ -552,7 +551,7 @@ public class InboxDbOperations implements DatabaseCallback {
 							JSONObject metadate = serverJsonObject.optJSONObject("metadata");
 							if (null != metadate) {
 								InboxItem badgeUpdate =
-										new InboxItem(metadate, InboxManager.getBadgesDirectory((Context) contextRef.get()));
+										new InboxItem(metadate, InboxManager.getBadgeDir((Context) contextRef.get()));
 								String activityStatus =
 										data.getAsString("ActStatus");
 								int badgePosition;
@@ -562,7 +561,7 @@ public class InboxDbOperations implements DatabaseCallback {
 									badgePosition = 2;
 								}
 								updateBadgeStatus(badgeUpdate.getId() + badgeUpdate.getCampaignId(), badgePosition, 0,
-										new DatabaseCallback2() {
+										new DatabaseCallback() {
 									@Override
 									public void onResult(ArrayList<ContentValues> result, byte status_code, int resultCode) {
 										BKUtilLogger.showDebugLog("hi", "message");
@@ -587,7 +586,7 @@ public class InboxDbOperations implements DatabaseCallback {
 				final String actSLNo = actData.getAsString("ActSLNo");
 				String where = String.format("SELECT * FROM %1$s WHERE %2$s = %3$s",
 						"ActivityTags", "TagSLNo", sqlLiteral(actSLNo));
-				database.query(where, -1, new DatabaseCallback2() {
+				database.rawQuery(where, -1, new DatabaseCallback() {
 					@Override
 					public void onResult(ArrayList<ContentValues> result, byte status_code, int resultCode) {
 						if (result == null) {
@@ -614,7 +613,7 @@ public class InboxDbOperations implements DatabaseCallback {
 									"%1$s = %2$s AND %3$s IN (%4$s)", "TagSLNo",
 									sqlLiteral(actSLNo), "ActTag", deleteWhereBuff.toString());
 
-							database.deleteRows("ActivityTags",
+							database.delete("ActivityTags",
 									deleteWhere, -1, null);
 						}
 						tags.removeAll(cleanedTags);
@@ -636,7 +635,7 @@ public class InboxDbOperations implements DatabaseCallback {
 			public final void updateBadge(final InboxItem badgeUpdate) {
 				String selectsql = String.format("SELECT * FROM %1$s WHERE %2$s = %3$s",
 						"Badges", "badgeId", sqlLiteral(badgeUpdate.getId() + badgeUpdate.getCampaignId()));
-				database.query(selectsql, -1, new DatabaseCallback2() {
+				database.rawQuery(selectsql, -1, new DatabaseCallback() {
 					@Override
 					public void onResult(ArrayList<ContentValues> result, byte status_code, int resultCode) {
 						if ((result != null && result.size() != 0)) {
@@ -679,14 +678,14 @@ public class InboxDbOperations implements DatabaseCallback {
 		database.update("Badges", badgeUpdatedId, badgeValues, -1, null);
 	}
 
-	public void queryActivityByCompoundId(String cmpdID, int operationID, DatabaseCallback2 callback) {
+	public void queryActivityByCompoundId(String cmpdID, int operationID, DatabaseCallback callback) {
 		String where =
 				String.format("SELECT *, %1$s||%2$s AS %3$s FROM %4$s WHERE %3$s = %5$s", "ActID", "CampaignID",
 						"CompoundID", "Activities", sqlLiteral(cmpdID));
-		database.query(where, operationID, callback);
+		database.rawQuery(where, operationID, callback);
 	}
 
-	public static void insertBadgeFromCallback(InboxDbOperations caller, InboxItem badgeUpdate, int operationId, DatabaseCallback2 callback) {
+	public static void insertBadgeFromCallback(InboxDbOperations caller, InboxItem badgeUpdate, int operationId, DatabaseCallback callback) {
 		caller.insertBadge(badgeUpdate, operationId, callback);
 	}
 

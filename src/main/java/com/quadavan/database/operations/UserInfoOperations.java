@@ -6,7 +6,6 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 
 import com.quadavan.database.DatabaseCallback;
-import com.quadavan.database.DatabaseCallback2;
 import com.quadavan.database.DatabaseManager;
 import com.quadavan.database.DatabaseProvider;
 
@@ -19,7 +18,7 @@ import java.util.concurrent.CountDownLatch;
 /**
  * Queries over UserInfo, whose rows are keyed by appuid and fieldKey, and over DeleteUser.
  */
-public class UserInfoOperations implements DatabaseCallback {
+public class UserInfoOperations {
 
     public DatabaseManager database = null;
 
@@ -34,19 +33,19 @@ public class UserInfoOperations implements DatabaseCallback {
     /**
      * Static entry points used by DeleteUserSync.
      */
-    public static void forwardInsertDeleteUser(UserInfoOperations operations, int requestID, ContentValues values, DatabaseCallback2 callback) {
+    public static void forwardInsertDeleteUser(UserInfoOperations operations, int requestID, ContentValues values, DatabaseCallback callback) {
         operations.insertDeleteUser(requestID, values, callback);
     }
 
-    public static void forwardUpdateDeleteUser(UserInfoOperations operations, String appUid, int requestID, ContentValues values, DatabaseCallback2 callback) {
+    public static void forwardUpdateDeleteUser(UserInfoOperations operations, String appUid, int requestID, ContentValues values, DatabaseCallback callback) {
         operations.updateDeleteUser(appUid, requestID, values, callback);
     }
 
-    public void loadUserInfo(String appUID, int requestID, DatabaseCallback2 callback) {
-        database.loadUserInfo(appUID, requestID, callback);
+    public void loadUserInfo(String appUID, int requestID, DatabaseCallback callback) {
+        database.execSQL(appUID, requestID, callback);
     }
 
-    public void queryDeleteUserState(String appUID, int requestID, DatabaseCallback2 callback) {
+    public void queryDeleteUserState(String appUID, int requestID, DatabaseCallback callback) {
         final String sqlQuery = String.format("SELECT %1$s from %2$s WHERE %3$s = '%4$s'",
                 "deleteUserState",
                 "DeleteUser",
@@ -59,12 +58,12 @@ public class UserInfoOperations implements DatabaseCallback {
      * Removes other users' rows only once uploaded, meaning serverUploadTime is later than
      * updatedTime. Rows still waiting for upload, and every row of validAppUid, are kept.
      */
-    public void deleteStaleUsers(String validAppUid, int requestId, DatabaseCallback2 callback) {
+    public void deleteStaleUsers(String validAppUid, int requestId, DatabaseCallback callback) {
         String whereClause = "appuid" + " != '" + escapeSql(validAppUid) + "' AND " + "serverUploadTime" + " > " + "updatedTime";
         database.delete("UserInfo", whereClause, requestId, callback);
     }
 
-    public void queryUserInfo(String appUID, int requestID, DatabaseCallback2 callback) {
+    public void queryUserInfo(String appUID, int requestID, DatabaseCallback callback) {
         final String sqlQuery = String.format("SELECT * from %1$s WHERE %2$s = '%3$s'",
                 "UserInfo",
                 "appuid",
@@ -76,7 +75,7 @@ public class UserInfoOperations implements DatabaseCallback {
      * Looks up any existing DeleteUser row first, using request id -1. DeleteUserSync then inserts
      * or updates and reports to callback.
      */
-    public void syncDeleteUser(final int requestID, final String appUID, final ContentValues values, final DatabaseCallback2 callback) {
+    public void syncDeleteUser(final int requestID, final String appUID, final ContentValues values, final DatabaseCallback callback) {
         final String sqlQuery = "SELECT * FROM " + "DeleteUser" +
                 " WHERE " + "deleteUserAppUid" + " = '" + escapeSql(appUID) + "'";
 
@@ -84,18 +83,18 @@ public class UserInfoOperations implements DatabaseCallback {
         database.rawQuery(sqlQuery, -1, deleteUserSync);
     }
 
-    public final void insertDeleteUser(final int requestID, final ContentValues values, final DatabaseCallback2 callback) {
+    public final void insertDeleteUser(final int requestID, final ContentValues values, final DatabaseCallback callback) {
         database.insert("DeleteUser", values, requestID, callback);
     }
 
-    public void queryUnsyncedDeleteUsers(int requestID, DatabaseCallback2 callback) {
+    public void queryUnsyncedDeleteUsers(int requestID, DatabaseCallback callback) {
         final String sqlQuery = String.format("SELECT * from %1$s WHERE %2$s = 0",
                 "DeleteUser",
                 "deleteUserSyncState");
         database.rawQuery(sqlQuery, requestID, callback);
     }
 
-    public final void updateDeleteUser(String appUid, int i, ContentValues values, DatabaseCallback2 callback) {
+    public final void updateDeleteUser(String appUid, int i, ContentValues values, DatabaseCallback callback) {
         String whereClause = "deleteUserAppUid = '" + escapeSql(appUid) + "'";
         database.update("DeleteUser", whereClause, values, i, callback);
     }
@@ -110,7 +109,7 @@ public class UserInfoOperations implements DatabaseCallback {
                 "fieldKey" + " = 'token'";
 
         CountDownLatch countDownLatch = new CountDownLatch(1);
-        final DatabaseCallback2 callback = new TokenLatchCallback(countDownLatch);
+        final DatabaseCallback callback = new TokenLatchCallback(countDownLatch);
         database.queryWhere("UserInfo", whereClause, -1, callback);
         try {
             countDownLatch.await();
@@ -121,14 +120,14 @@ public class UserInfoOperations implements DatabaseCallback {
         return ((TokenLatchCallback) callback).getResult();
     }
 
-    public void insertUserInfoList(int requestID, ArrayList<ContentValues> userInfoList, DatabaseCallback2 callback) {
-        database.bulkInsert("UserInfo", userInfoList, requestID, callback);
+    public void insertUserInfoList(int requestID, ArrayList<ContentValues> userInfoList, DatabaseCallback callback) {
+        database.insertAll("UserInfo", userInfoList, requestID, callback);
     }
 
     /**
      * Rows changed since their last upload, grouped by user with the oldest change first.
      */
-    public void queryUnsyncedUserInfo(int requestID, DatabaseCallback2 callback) {
+    public void queryUnsyncedUserInfo(int requestID, DatabaseCallback callback) {
         final String sqlQuery = "SELECT * FROM " + "UserInfo" +
                 " where " + "updatedTime" + " > " + "serverUploadTime" +
                 " order by " + "appuid" + ", " + "updatedTime" + " asc ";
@@ -136,7 +135,7 @@ public class UserInfoOperations implements DatabaseCallback {
         database.rawQuery(sqlQuery, requestID, callback);
     }
 
-    public void queryLatestUpdatePerUser(int requestID, DatabaseCallback2 callback) {
+    public void queryLatestUpdatePerUser(int requestID, DatabaseCallback callback) {
         // One row per appuid with its newest updatedTime, most recently updated user first.
         final String sqlQuery = String.format("SELECT %1$s, max(%2$s) as %3$s from %4$s group by %1$s order by %3$s desc",
                 "appuid",
@@ -146,7 +145,7 @@ public class UserInfoOperations implements DatabaseCallback {
         database.rawQuery(sqlQuery, requestID, callback);
     }
 
-    public void queryUserFields(String appUID, Set<String> with, int requestID, DatabaseCallback2 callback) {
+    public void queryUserFields(String appUID, Set<String> with, int requestID, DatabaseCallback callback) {
         // field keys left out when no explicit set of keys is given
         String[] withouts = {"timeZone",
                 "systemLocaleCode", "carrier",
@@ -184,7 +183,7 @@ public class UserInfoOperations implements DatabaseCallback {
         database.rawQuery(sqlQuery, requestID, callback);
     }
 
-    public void queryLocaleCode(String appUID, int requestID, DatabaseCallback2 callback) {
+    public void queryLocaleCode(String appUID, int requestID, DatabaseCallback callback) {
         // Returns one row with column localeCode. If the user has no localeCode field, count is 0
         // and the systemLocaleCode value is returned; otherwise the localeCode value. The count
         // aggregate yields a row even when neither field exists, and the value is then NULL.
@@ -196,7 +195,7 @@ public class UserInfoOperations implements DatabaseCallback {
         database.rawQuery(sqlQuery, requestID, callback);
     }
 
-    public void updateUserInfoField(String keyName, String appUID, int requestID, ContentValues updateValues, DatabaseCallback2 callback) {
+    public void updateUserInfoField(String keyName, String appUID, int requestID, ContentValues updateValues, DatabaseCallback callback) {
         final String whereClause = "fieldKey" + " = '" + escapeSql(keyName) + "' AND " +
                 "appuid" + " = '" + escapeSql(appUID) + "'";
         database.update("UserInfo", whereClause, updateValues, requestID, callback);
@@ -220,7 +219,7 @@ public class UserInfoOperations implements DatabaseCallback {
         database.delete(table, null, -1, null);
     }
 
-    public void dropTable(String table, int i, DatabaseCallback2 callback) {
+    public void dropTable(String table, int i, DatabaseCallback callback) {
         final String sqlQuery = "DROP TABLE IF EXISTS " + table;
         database.execSQL(sqlQuery, i, callback);
     }
@@ -229,7 +228,7 @@ public class UserInfoOperations implements DatabaseCallback {
      * Any callback releases the latch, but only one with streamCount 0 sets the result, which
      * otherwise stays false. Calls after the first leave the latch at zero.
      */
-    public static class TokenLatchCallback implements DatabaseCallback2 {
+    public static class TokenLatchCallback implements DatabaseCallback {
 
         public final CountDownLatch latch;
         public boolean result;

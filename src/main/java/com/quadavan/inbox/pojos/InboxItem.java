@@ -101,12 +101,12 @@ public class InboxItem {
                 filePath = bucketId + File.separator + getId() + File.separator + imageName;
                 // If either string does not parse to JSON, its map stays null and is passed on as
                 // null.
-                JSONObject inboxTokenJson = JsonUtils.toJsonObject(strInboxToken);
+                JSONObject inboxTokenJson = JsonUtils.parseObject(strInboxToken);
                 Map<String, Object> inboxMap = null;
                 if (null != inboxTokenJson) {
                     inboxMap = JsonMapUtils.toMap(inboxTokenJson);
                 }
-                JSONObject inboxTokJson = JsonUtils.toJsonObject(strLocalProfile);
+                JSONObject inboxTokJson = JsonUtils.parseObject(strLocalProfile);
                 Map<String, Object> localMap = null;
                 if (null != inboxTokJson) {
                     localMap = JsonMapUtils.toMap(inboxTokJson);

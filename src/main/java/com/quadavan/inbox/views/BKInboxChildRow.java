@@ -17,7 +17,6 @@ import com.quadavan.apirequests.ActivityApiRequest;
 import com.quadavan.custom.dialogs.BKCustomAlertDialog;
 import com.quadavan.custom.dialogs.DialogCancelListener;
 import com.quadavan.database.DatabaseCallback;
-import com.quadavan.database.DatabaseCallback2;
 import com.quadavan.database.operations.InboxDbOperations;
 import com.quadavan.inbox.DensityHelper;
 import com.quadavan.inbox.InboxListener;
@@ -36,7 +35,7 @@ import java.util.HashMap;
 /**
  * One campaign row in the inbox. Its campaign is childrenMap[groupKeys[groupIndex]] at childIndex.
  */
-public class BKInboxChildRow extends LinearLayout implements View.OnClickListener, DatabaseCallback {
+public class BKInboxChildRow extends LinearLayout implements View.OnClickListener {
 
     public final int groupIndex;
     public final int childIndex;
@@ -226,12 +225,12 @@ public class BKInboxChildRow extends LinearLayout implements View.OnClickListene
         inboxListener.onLoading(true);
         // Only when connected: send the campaign request and set status 101, with both results
         // ignored. Offline taps still go on to the popup or activity below.
-        if (ConnectivityUtils.isConnected(getContext())) {
+        if (ConnectivityUtils.isNetworkAvailable(getContext())) {
             container.setBackgroundColor(theme.getBackgroundColor());
             String cmpId = campaign.getId();
             NetworkExecutor.execute(new ActivityApiRequest(getContext()).createCampaignRequest(cmpId), networkListener);
             String appUid = BKCoreManager.getInstance().appUid;
-            dbOperations.updateCampaignStatus(cmpId, appUid, 101, new DatabaseCallback2() {
+            dbOperations.updateCampaignStatus(cmpId, appUid, 101, new DatabaseCallback() {
                 @Override
                 public void onResult(ArrayList<ContentValues> arrList, byte requestId, int status) {
                 }

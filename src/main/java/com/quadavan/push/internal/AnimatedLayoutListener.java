@@ -59,14 +59,14 @@ public class AnimatedLayoutListener extends BroadcastReceiver {
         // This runs even without extras, so it cancels id 0 in that case.
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         manager.cancel(notifId);
-        Intent notificationIntent = NotificationUtils.createActionIntent(context);
+        Intent notificationIntent = NotificationUtils.createActionReceiverIntent(context);
         // The action is the package name plus ".BkPushAction", so only receivers registered for
         // that exact string get it.
         notificationIntent.setAction((context.getPackageName()+".BkPushAction"));
         notificationIntent.putExtra("appData", extras);
         notificationIntent.putExtra("actionData", action);
         notificationIntent.putExtra("bkMetadata", metadata);
-        notificationIntent.putExtra("BkLaunchOption", NotificationUtils.getLaunchOption(context));
+        notificationIntent.putExtra("BkLaunchOption", NotificationUtils.getProviderValue(context));
         context.sendBroadcast(notificationIntent);
     }
 }

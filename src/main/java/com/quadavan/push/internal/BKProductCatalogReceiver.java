@@ -41,10 +41,10 @@ public class BKProductCatalogReceiver extends BroadcastReceiver {
 
         // The builder gets the full extras bundle, so the rebuild keeps the original push data.
         PushNotificationBuilder pushNotificationBuilder = new PushNotificationBuilder(context, extras);
-        pushNotificationBuilder.notificationId = notificationId;
-        pushNotificationBuilder.clickedProdId = clickedProdId;
-        pushNotificationBuilder.pendingIntentPrivateCode = pendingIntentPrivateCode;
-            pushNotificationBuilder.buildNotification(pushFileName, activityDirPath);
+        pushNotificationBuilder.customNotifId = notificationId;
+        pushNotificationBuilder.carouselIndex = clickedProdId;
+        pushNotificationBuilder.pendingCount = pendingIntentPrivateCode;
+            pushNotificationBuilder.loadOrDownloadContent(pushFileName, activityDirPath);
 
     }
 }

@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.quadavan.core.log.CoreLogger;
-import com.quadavan.core.util.FileUtils;
+import com.quadavan.utils.FileUtils;
 import com.quadavan.inbox.InboxManager;
 
 import java.io.File;
@@ -58,7 +58,7 @@ public class EnhancedPushListener extends BroadcastReceiver {
                 clickInfo = extras;
             }
 
-        Intent notificationIntent = NotificationUtils.createActionIntent(context);
+        Intent notificationIntent = NotificationUtils.createActionReceiverIntent(context);
         notificationIntent.setAction((context.getPackageName()+".BkPushAction"));
         notificationIntent.putExtra("appData", extras);
         notificationIntent.putExtra("actionData", action);
@@ -78,7 +78,7 @@ public class EnhancedPushListener extends BroadcastReceiver {
         // Copying the whole bundle last overwrites earlier keys with the same name. So "media_Id"
         // ends up as carouselActionId, not the button id put above.
         notificationIntent.putExtras(bundle);
-        notificationIntent.putExtra("BkLaunchOption", NotificationUtils.getLaunchOption(context));
+        notificationIntent.putExtra("BkLaunchOption", NotificationUtils.getProviderValue(context));
         context.sendBroadcast(notificationIntent);
         // The files are deleted only after the broadcast has been sent.
         deleteActionFiles(context, intent);

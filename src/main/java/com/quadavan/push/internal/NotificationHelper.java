@@ -61,7 +61,7 @@ public class NotificationHelper {
     }
 
     public static Bitmap loadBitmap(int bitmapId, Context mContext) {
-        return UiUtils.getBitmap(bitmapId, mContext);
+        return UiUtils.createCircleBitmap(bitmapId, mContext);
 
     }
 

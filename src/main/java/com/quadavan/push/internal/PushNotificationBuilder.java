@@ -27,7 +27,7 @@ import com.quadavan.SessionManager;
 import com.quadavan.activity.inappmessage.ResolveInfoAdapter;
 import com.quadavan.core.log.CoreLogger;
 import com.quadavan.core.network.FileDownloader;
-import com.quadavan.core.util.FileUtils;
+import com.quadavan.utils.FileUtils;
 import com.quadavan.core.util.JsonUtils;
 import com.quadavan.core.util.ZipUtils;
 import com.quadavan.inbox.InboxManager;
@@ -185,7 +185,7 @@ public final String typeTimer="timer";
         // notification. Zero asks NotificationHelper2 for a new one.
         int notificationId = customNotifId;
         if (customNotifId == 0) {
-            notificationId = NotificationHelper2.generateSafeId();
+            notificationId = NotificationUtils.generateSafeId();
         }
 
         Intent notificationIntent = createRedirectIntent(dirName, notificationId, context, pushData);
@@ -193,8 +193,8 @@ public final String typeTimer="timer";
         // Each PendingIntent gets its own request code from getTimeBasedId. Redirect intents
         // differ only in extras, which Intent.filterEquals ignores, so with FLAG_UPDATE_CURRENT
         // two intents sharing a request code would overwrite each other's extras.
-        PendingIntent pi = PendingIntent.getActivity(context, NotificationHelper2.getTimeBasedId(), notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-        String titleText = NotificationHelper2.getTitleText(pushData);
+        PendingIntent pi = PendingIntent.getActivity(context, NotificationUtils.getTimeBasedId(), notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        String titleText = NotificationUtils.getTitleText(pushData);
 
         String sound = pushData.getString("sound");
         NotificationCompat.Builder notificationBuilder = (NotificationCompat.Builder) new NotificationCompat.Builder(context, (String) NotificationHelper.defaultChannel().first)
@@ -203,7 +203,7 @@ public final String typeTimer="timer";
                 .setContentTitle(NotificationHelper.formatText(titleText))
                 .setContentText(NotificationHelper.formatText(alertText))
                 .setSound(getSoundUri(sound, context))
-                .setDeleteIntent(NotificationHelper2.createDeleteIntent("", notificationId, context))
+                .setDeleteIntent(NotificationUtils.createDeleteIntent("", notificationId, context))
                 .setTicker(appendSubText(titleText, pushData))
                 .setOngoing(false);
 
@@ -248,10 +248,10 @@ public final String typeTimer="timer";
      */
     public final void applyCommonViews(Bundle pushData, NotificationCompat.Builder notificationBuilder, RemoteViews smallRemoteViews, RemoteViews expandedRemoteViews, Bitmap appIconBitmap, PendingIntent pi) {
 
-        String title = NotificationHelper2.getTitleText(pushData);
-        String msg = NotificationHelper2.getAlertText(pushData);
+        String title = NotificationUtils.getTitleText(pushData);
+        String msg = NotificationUtils.getAlertText(pushData);
 
-        boolean isDeafBlind = NotificationHelper2.hasEmsg(pushData);
+        boolean isDeafBlind = NotificationUtils.hasEmsg(pushData);
 
         // Title
         setTextSafely(smallRemoteViews, R.id.push_title_text, title, isDeafBlind);
@@ -288,7 +288,7 @@ public final String typeTimer="timer";
         try {
             // cornerRadius here holds the button count set by setupButtons. A line count of 0
             // leaves the layout's own maxLines, and any failure keeps those defaults.
-            Pair<Integer, Integer> lines = NotificationHelper2.resolveLayoutPair(layoutType, cornerRadius, false);
+            Pair<Integer, Integer> lines = NotificationUtils.resolveLayoutPair(layoutType, cornerRadius, false);
             int titleLines = lines.first;
             int msgLines = lines.second;
 
@@ -340,7 +340,7 @@ public final String typeTimer="timer";
             smallRemoteViews.setViewVisibility(R.id.app_icon_image, View.VISIBLE);
         }
 
-        String subtext = NotificationHelper2.getSubText(this.pushData);
+        String subtext = NotificationUtils.getSubText(this.pushData);
         if (!TextUtils.isEmpty(subtext)) {
             notificationBuilder.setSubText(subtext);
         }
@@ -381,7 +381,7 @@ public final String typeTimer="timer";
 							   Intent notificationIntent2 = createRedirectIntent(dirName, notificationId, context, pushData);
 
 
-							   PendingIntent pi2 = PendingIntent.getActivity(context, NotificationHelper2.getTimeBasedId(), notificationIntent2, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+							   PendingIntent pi2 = PendingIntent.getActivity(context, NotificationUtils.getTimeBasedId(), notificationIntent2, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 							   expandedRemoteViews.setOnClickPendingIntent(R.id.push_image, pi2);
 
 							   CoreLogger.debug("prepareBannerNotification notify ");
@@ -444,7 +444,7 @@ public final String typeTimer="timer";
                                             deepLink);
                             PendingIntent pi = PendingIntent.getActivity(
                                     context,
-                                    NotificationHelper2.getTimeBasedId(),
+                                    NotificationUtils.getTimeBasedId(),
                                     carouselIntent,
                                     PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                             expandedRemoteViews.setOnClickPendingIntent(
@@ -614,12 +614,12 @@ public final String typeTimer="timer";
                     intent.putExtra("notifId", notificationId);
                     intent.putExtra("bkMetadata", pushData.getString("bk_mdata"));
 
-                    PendingIntent pi = PendingIntent.getActivity(context, NotificationHelper2.getTimeBasedId(), intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+                    PendingIntent pi = PendingIntent.getActivity(context, NotificationUtils.getTimeBasedId(), intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
 
                     collapsedP.setOnClickPendingIntent(R.id.base_layout, pi);
 
-                    String titleText = NotificationHelper2.getTitleText(pushData);
+                    String titleText = NotificationUtils.getTitleText(pushData);
 
                     NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(
                             context)
@@ -628,10 +628,10 @@ public final String typeTimer="timer";
                             .setContentIntent(pi)
                             .setContentTitle(titleText)
                             .setContentText(alertText)
-                            .setSubText(NotificationHelper2.getSubText(pushData))
+                            .setSubText(NotificationUtils.getSubText(pushData))
                             .setWhen(0).setSound(getSoundUri(sound, context))
                             .setTicker(appendSubText(titleText, pushData))
-                            .setDeleteIntent(NotificationHelper2.createGifDeleteIntent("gifDelete", notificationId, context));
+                            .setDeleteIntent(NotificationUtils.createGifDeleteIntent("gifDelete", notificationId, context));
 
                     notificationBuilder.setPriority(1);
 
@@ -760,7 +760,7 @@ public final String typeTimer="timer";
             buttonIntent = createButtonIntent(dirName, notificationId, context, pushData,
                     actionArray.get(0), btnIdsArray.get(0));
             expandedRemoteViews.setOnClickPendingIntent(R.id.button1_layout,
-                    PendingIntent.getActivity(context, NotificationHelper2.getTimeBasedId(), buttonIntent,
+                    PendingIntent.getActivity(context, NotificationUtils.getTimeBasedId(), buttonIntent,
                             PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
 
         }
@@ -774,7 +774,7 @@ public final String typeTimer="timer";
             buttonIntent = createButtonIntent(dirName, notificationId, context, pushData,
                     actionArray.get(1), btnIdsArray.get(1));
             expandedRemoteViews.setOnClickPendingIntent(R.id.button2_layout,
-                    PendingIntent.getActivity(context, NotificationHelper2.getTimeBasedId(), buttonIntent,
+                    PendingIntent.getActivity(context, NotificationUtils.getTimeBasedId(), buttonIntent,
                             PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
 
         }
@@ -788,7 +788,7 @@ public final String typeTimer="timer";
             buttonIntent = createButtonIntent(dirName, notificationId, context, pushData,
                     actionArray.get(2), btnIdsArray.get(2));
             expandedRemoteViews.setOnClickPendingIntent(R.id.button3_layout,
-                    PendingIntent.getActivity(context, NotificationHelper2.getTimeBasedId(), buttonIntent,
+                    PendingIntent.getActivity(context, NotificationUtils.getTimeBasedId(), buttonIntent,
                             PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
 
         }
@@ -801,7 +801,7 @@ public final String typeTimer="timer";
             buttonIntent = createButtonIntent(dirName, notificationId, context, pushData,
                     actionArray.get(3), btnIdsArray.get(3));
             expandedRemoteViews.setOnClickPendingIntent(R.id.button4_layout,
-                    PendingIntent.getActivity(context, NotificationHelper2.getTimeBasedId(), buttonIntent,
+                    PendingIntent.getActivity(context, NotificationUtils.getTimeBasedId(), buttonIntent,
                             PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
 
         }
@@ -901,7 +901,7 @@ public final String typeTimer="timer";
     public static void applySmallIcon(Bundle pushData, Context context, NotificationCompat.Builder builder) {
         try {
             int resId = PushPool.handler.getSmallIcon(pushData, context);
-            if (resId == Integer.MIN_VALUE) builder.setSmallIcon(NotificationHelper2.getAppIconResource(context));
+            if (resId == Integer.MIN_VALUE) builder.setSmallIcon(NotificationUtils.getAppIconResource(context));
             else builder.setSmallIcon(resId);
         } catch (Exception ignored) {
         }
@@ -1025,7 +1025,7 @@ public final String typeTimer="timer";
                                                 deepLink);
                                 PendingIntent pi = PendingIntent.getActivity(
                                         context,
-                                        NotificationHelper2.getTimeBasedId(),
+                                        NotificationUtils.getTimeBasedId(),
                                         carouselIntent,
                                         PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                                 expandedRemoteViews.setOnClickPendingIntent(
@@ -1034,7 +1034,7 @@ public final String typeTimer="timer";
 							// Each slot's broadcast uses request code i and action "action-i" (see
 							// createCatalogIntent), so the three PendingIntents stay distinct.
 							// FLAG_CANCEL_CURRENT replaces any earlier one for the same slot.
-							Intent catalogIntent = createCatalogIntent(notificationId, NotificationHelper2.getTimeBasedId(), i);
+							Intent catalogIntent = createCatalogIntent(notificationId, NotificationUtils.getTimeBasedId(), i);
 							catalogIntent.putExtras(pushData);
 							PendingIntent pi = PendingIntent
 									.getBroadcast(
@@ -1256,7 +1256,7 @@ public final String typeTimer="timer";
 									.putExtra("carouselAction", deepLink);
 							PendingIntent pi = PendingIntent.getActivity(
 									context,
-									NotificationHelper2.getTimeBasedId(),
+									NotificationUtils.getTimeBasedId(),
 									carouselIntent,
 									PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 							remoteViews.setOnClickPendingIntent(
@@ -1321,14 +1321,14 @@ public final String typeTimer="timer";
 		notificationManager = NotificationManagerCompat.from(context);
 
 		// Always a fresh id; customNotifId is not used here.
-		int notificationId = NotificationHelper2.generateSafeId();
+		int notificationId = NotificationUtils.generateSafeId();
 		Intent notificationIntent = createRedirectIntent(dirName, notificationId, context, pushData);
-		PendingIntent pi = PendingIntent.getActivity(context, NotificationHelper2.getTimeBasedId(), notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+		PendingIntent pi = PendingIntent.getActivity(context, NotificationUtils.getTimeBasedId(), notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
 		String sound = pushData.getString("sound");
 
 
-        String titleText = NotificationHelper2.getTitleText(pushData);
+        String titleText = NotificationUtils.getTitleText(pushData);
 
 
 		NotificationCompat.Builder notificationBuilder = (NotificationCompat.Builder) new NotificationCompat.Builder(context, (String) NotificationHelper.defaultChannel().first)
@@ -1337,7 +1337,7 @@ public final String typeTimer="timer";
 				.setContentTitle(NotificationHelper.formatText(titleText))
 				.setContentText(NotificationHelper.formatText(alertText))
 				.setSound(getSoundUri(sound, context))
-				.setDeleteIntent(NotificationHelper2.createDeleteIntent("", notificationId, context))
+				.setDeleteIntent(NotificationUtils.createDeleteIntent("", notificationId, context))
 				.setTicker(appendSubText(titleText, pushData))
 				.setOngoing(false);
 		// "badge" must be a decimal integer string, otherwise Integer.parseInt throws.
@@ -1469,7 +1469,7 @@ public final String typeTimer="timer";
                             carouselIntent.putExtra("carouselAction", deepLink);
                             PendingIntent pi = PendingIntent.getActivity(
                                     context,
-                                    NotificationHelper2.getTimeBasedId(),
+                                    NotificationUtils.getTimeBasedId(),
                                     carouselIntent,
                                     PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                             remoteViews.setOnClickPendingIntent(
@@ -1642,7 +1642,7 @@ public final String typeTimer="timer";
 
 		Intent notificationIntent2 = createRedirectIntent(dirName, notificationId, context, pushData);
 
-		PendingIntent pi2 = PendingIntent.getActivity(context, NotificationHelper2.getTimeBasedId(), notificationIntent2, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+		PendingIntent pi2 = PendingIntent.getActivity(context, NotificationUtils.getTimeBasedId(), notificationIntent2, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 		expandedRemoteViews.setOnClickPendingIntent(R.id.push_image, pi2);
 		expandedRemoteViews.setOnClickPendingIntent(R.id.main_push_layout,
 				pi2);
@@ -1722,20 +1722,20 @@ public final String typeTimer="timer";
 				intent.putExtra("notifId", notificationId);
 				intent.putExtra("bkMetadata", pushData.getString("bk_mdata"));
 
-				PendingIntent pi = PendingIntent.getActivity(context, NotificationHelper2.getTimeBasedId(), intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+				PendingIntent pi = PendingIntent.getActivity(context, NotificationUtils.getTimeBasedId(), intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 				collapsedP.setImageViewBitmap(R.id.push_image_aspect, mainBitmap);
 				collapsedP.setOnClickPendingIntent(R.id.base_layout, pi);
-				String titleText = NotificationHelper2.getTitleText(pushData);
+				String titleText = NotificationUtils.getTitleText(pushData);
 				NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(
 						context,(String) NotificationHelper.defaultChannel().first)
 						.setAutoCancel(true)
 						.setContentIntent(pi)
 						.setContentTitle(titleText)
 						.setContentText(alertText)
-						.setSubText(NotificationHelper2.getSubText(pushData))
+						.setSubText(NotificationUtils.getSubText(pushData))
 						.setSound(getSoundUri(sound, context))
 						.setTicker(appendSubText(titleText, pushData))
-						.setDeleteIntent(NotificationHelper2.createGifDeleteIntent("timerDelete", notificationId, context));
+						.setDeleteIntent(NotificationUtils.createGifDeleteIntent("timerDelete", notificationId, context));
 				notificationBuilder.setPriority(1);
 				RemoteViews smallRemoteViews = new RemoteViews(context.getPackageName(), R.layout.collapsed_push_layout);
 

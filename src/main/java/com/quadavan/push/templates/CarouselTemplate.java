@@ -10,7 +10,7 @@ import android.widget.RemoteViews;
 
 import com.quadavan.R;
 import com.quadavan.push.internal.NotificationHelper;
-import com.quadavan.push.internal.NotificationHelper2;
+import com.quadavan.push.internal.NotificationUtils;
 import com.quadavan.push.utils.PushLog;
 
 import java.io.File;
@@ -104,11 +104,11 @@ public class CarouselTemplate {
         }
         extras.putString("carouselActionId", productId);
 
-        Intent intent = NotificationHelper2.createCarouselIntent(context, extras, "", "multi-icon", notificationId, directory, deepLink, productId);
+        Intent intent = NotificationUtils.createCarouselIntent(context, extras, "", "multi-icon", notificationId, directory, deepLink, productId);
         // Equal request codes with an equal intent would make FLAG_UPDATE_CURRENT reuse one
         // PendingIntent across slots. FLAG_IMMUTABLE meets the explicit-mutability rule on newer
         // Android.
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, NotificationHelper2.getTimeBasedId(), intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, NotificationUtils.getTimeBasedId(), intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         views.setOnClickPendingIntent(imageViewId, pendingIntent);
     }
 
@@ -121,7 +121,7 @@ public class CarouselTemplate {
     }
 
     public final void loadCarouselImage(JSONArray attachments, int imageViewId, int index) {
-        int screenWidth = NotificationHelper2.getAvailableWidth(context);
+        int screenWidth = NotificationUtils.getAvailableWidth(context);
         // Each slot is a quarter of 80% of the width, 4:3 tall. For 1080 px that gives 864 / 4 =
         // 216 wide and 288 high.
         int imageWidth = screenWidth * 80 / 100 / 4;

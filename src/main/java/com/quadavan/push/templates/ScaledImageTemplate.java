@@ -6,7 +6,7 @@ import android.widget.RemoteViews;
 
 import com.quadavan.R;
 import com.quadavan.push.internal.NotificationHelper;
-import com.quadavan.push.internal.NotificationHelper2;
+import com.quadavan.push.internal.NotificationUtils;
 import com.quadavan.push.utils.PushLog;
 
 import java.io.File;
@@ -45,7 +45,7 @@ public class ScaledImageTemplate {
                 Bitmap bitmap = NotificationHelper.decodeBitmapFile(imageFile.getAbsolutePath());
 
                 // The box is square, so a 1080 px width gives a 1080 x 1080 limit.
-                int maxWidth = NotificationHelper2.getAvailableWidth(context);
+                int maxWidth = NotificationUtils.getAvailableWidth(context);
                 int maxHeight = maxWidth; // maintain 1:1 ratio
                 bitmap = NotificationHelper.scaleBitmap(bitmap, context, maxWidth, maxHeight);
 

@@ -7,7 +7,7 @@ import android.widget.RemoteViews;
 
 import com.quadavan.R;
 import com.quadavan.push.internal.NotificationHelper;
-import com.quadavan.push.internal.NotificationHelper2;
+import com.quadavan.push.internal.NotificationUtils;
 
 import java.io.File;
 
@@ -47,7 +47,7 @@ public class SquareImageTemplate {
                     return;
                 }
                 bitmap = NotificationHelper.decodeBitmapFile(imageFile.getAbsolutePath());
-                int width = NotificationHelper2.dpToPx(context, 150);
+                int width = NotificationUtils.dpToPx(context, 150);
                 // Multiplication comes before division. At 2x density, 300 px wide gives 375 px
                 // high.
                 int height = width * 5/4;

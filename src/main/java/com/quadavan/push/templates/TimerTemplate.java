@@ -18,7 +18,7 @@ import com.quadavan.R;
 import com.quadavan.push.internal.ActionData;
 import com.quadavan.push.internal.GifNotificationDeleteReceiver;
 import com.quadavan.push.internal.NotificationHelper;
-import com.quadavan.push.internal.NotificationHelper2;
+import com.quadavan.push.internal.NotificationUtils;
 import com.quadavan.push.utils.PushLog;
 
 import java.io.File;
@@ -96,7 +96,7 @@ public class TimerTemplate {
 
                         bitmap = NotificationHelper.decodeBitmapFile(imageFile.getAbsolutePath());
 
-                        int width = NotificationHelper2.getAvailableWidth(context);
+                        int width = NotificationUtils.getAvailableWidth(context);
                         int height;
                         // Levels 1 to 4 give 160, 140, 100 and 80 dp. Any other value, including
                         // the default 0, gives 180 dp.
@@ -116,7 +116,7 @@ public class TimerTemplate {
                             default:
                                 height = 180;
                         }
-                        height = NotificationHelper2.dpToPx(context, height);
+                        height = NotificationUtils.dpToPx(context, height);
 
                         // The result is the full available width by the level's height in px.
                         bitmap = NotificationHelper.centerCrop(bitmap, width, height);
@@ -226,7 +226,7 @@ public class TimerTemplate {
         if (type.equals("timer_with_progress")) {
             try {
                 notificationData.setNotifId(currentProgress);
-                Bitmap bitmap = NotificationHelper2.createProgressBitmap(context, notificationData);
+                Bitmap bitmap = NotificationUtils.createProgressBitmap(context, notificationData);
                 views.setImageViewBitmap(R.id.progressBar, bitmap);
             } catch (Exception e) {
                 PushLog.logException(e);

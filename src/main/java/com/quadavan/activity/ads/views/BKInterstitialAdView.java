@@ -9,7 +9,8 @@ import com.quadavan.R;
 import com.quadavan.activity.ads.bkadlisteners.BKInterstitialAdListener;
 import com.quadavan.activity.ads.pojos.AdData;
 import com.quadavan.activity.ads.pojos.AdItem;
-import com.quadavan.activity.trivia.DensityUtils;
+import com.quadavan.activity.ActivityUtils;
+import com.quadavan.utils.UiUtils;
 
 import java.io.File;
 
@@ -44,9 +45,9 @@ public class BKInterstitialAdView extends RelativeLayout implements View.OnClick
 
 		if (new File(filepath).exists()) {
 			filepath = "file://" + filepath;
-			DensityUtils.loadImage(ctx, filepath, ad);
+			UiUtils.loadImage(ctx, filepath, ad, false);
 		} else {
-			DensityUtils.loadImage(ctx, adItem.getImageUrl(), ad);
+			UiUtils.loadImage(ctx, adItem.getImageUrl(), ad, false);
 		}
 		return ad;
 	}

@@ -32,7 +32,8 @@ import com.quadavan.activity.inappmessage.pojos.InAppMessageConfig;
 import com.quadavan.activity.inappmessage.pojos.InAppSection;
 import com.quadavan.activity.inappmessage.pojos.MessageSection;
 import com.quadavan.activity.survey.SurveyController;
-import com.quadavan.activity.trivia.DensityUtils;
+import com.quadavan.activity.ActivityUtils;
+import com.quadavan.utils.UiUtils;
 import com.quadavan.activitymanager.ActivityData;
 import com.quadavan.activitymanager.ActivityStore;
 import com.quadavan.activitymanager.BKActivityTypes;
@@ -440,7 +441,7 @@ public class InAppMessageFrame extends RelativeLayout {
                         // Action type 7 is logged as share, and for it the frame does not report
                         // completion to the callback.
                         if (sectionPojo.getActionType() != 7) {
-                            InAppMessageFrame.getCallback(InAppMessageFrame.this).onActionCompleted();
+                            InAppMessageFrame.getCallback(InAppMessageFrame.this).onActivityCompleted();
                         } else {
                             BKUtilLogger.showInfoLog("bk_test", "Action type share");
                         }
@@ -448,7 +449,7 @@ public class InAppMessageFrame extends RelativeLayout {
                 });
                 // Horizontal padding of 10 dp only, with zero vertical padding, so the text keeps
                 // the full computed button height.
-                int margin = (int) DensityUtils.dpToPx(10, getContext());
+                int margin = (int) ActivityUtils.dpToPx(10, getContext());
                 button.setPadding(margin, 0, margin, 0);
                 mainLayout.addView(button);
             }
@@ -736,7 +737,7 @@ public class InAppMessageFrame extends RelativeLayout {
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                InAppMessageFrame.getCallback(InAppMessageFrame.this).onCloseClicked();                      // Call the close method on the callback
+                InAppMessageFrame.getCallback(InAppMessageFrame.this).onActivityDismissed();                      // Call the close method on the callback
             }
         });
         return closeButton;

@@ -26,7 +26,6 @@ public class InAppMessageView {
 		this.config = config;
 		this.surveyListener = surveyListener;
 		InboxDbOperations iboxDb = new InboxDbOperations(context);
-		BKActivityLayout laowl = new BKActivityLayout(context, BKActivityTypes.ACTIVITY_IN_APP_MESSAGE, surveyListener);
 
 	}
 

@@ -108,7 +108,7 @@ public class BKOpinionGraphView extends RelativeLayout {
 			graphLayout.setLayoutParams(graphParams);
 		} else {
 			if (pollData.isExpandedLayout()) {
-				LayoutParams gParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, BKActivityLayout.getContentHeight(false,getContext()) / 2);
+				LayoutParams gParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, BKActivityLayout.computeSize(false, getContext()) / 2);
 				gParams.addRule(RelativeLayout.ABOVE, R.id.OPINION_LEGEND_VIEW);
 				graphLayout.setLayoutParams(gParams);
 			} else {
@@ -212,10 +212,10 @@ public class BKOpinionGraphView extends RelativeLayout {
 		// An expanded layout measures by content height, otherwise by content width.
 		// createGraphContainer also uses this value as the container height.
 		if (pollData.isExpandedLayout()) {
-			return BKActivityLayout.getContentHeight(false, context);
+			return BKActivityLayout.computeSize(false, context);
 		}
 
-		return BKActivityLayout.getContentWidth(false, context);
+		return BKActivityLayout.computeSize(true, context);
 	}
 
 	/**

@@ -45,7 +45,7 @@ public class BKOpinionPollActivityLayout extends BKActivityLayout
      */
     public static SurveyController getController(BKOpinionPollActivityLayout layout)
     {
-        return layout.controller;
+        return layout.surveyController;
     }
 
     /**
@@ -53,7 +53,7 @@ public class BKOpinionPollActivityLayout extends BKActivityLayout
      * preference branch of createInnerLayout call pollData without a null check.
      */
     @Override
-    public void bindActivityData(ActivityData poll)
+    public void setActivityData(ActivityData poll)
     {
         this.pollData = poll.getOpinionPollPojo();
     }
@@ -77,10 +77,10 @@ public class BKOpinionPollActivityLayout extends BKActivityLayout
     @Override
     public RelativeLayout createBottomLayout()
     {
-        bottomView = new RelativeLayout(context);
-        bottomView.setContentDescription("bottomLayout");
+        bottomLayout = new RelativeLayout(context);
+        bottomLayout.setContentDescription("bottomLayout");
 
-        RelativeLayout.LayoutParams bottomParams = createBottomLayoutParams(pollData.hasLargeBottomLayout(), (pollData != null ? pollData.isFullScreen() : false));
+        RelativeLayout.LayoutParams bottomParams = createBottomLayoutParams(pollData != null ? pollData.isFullScreen() : false);
 
         if (pollData != null && !pollData.isFullScreen())
         {
@@ -91,10 +91,10 @@ public class BKOpinionPollActivityLayout extends BKActivityLayout
             bottomParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         }
 
-        bottomView.setId(R.id.ID_BOTTOM_LAYOUT);
-        bottomView.setLayoutParams(bottomParams);
+        bottomLayout.setId(R.id.ID_BOTTOM_LAYOUT);
+        bottomLayout.setLayoutParams(bottomParams);
         // Lets children draw outside the bottom area's bounds.
-        bottomView.setClipChildren(false);
+        bottomLayout.setClipChildren(false);
         BKUIPrefComponents.BKBGColors bBKBGColors = new BKUIPrefComponents.BKBGColors();
         if(BKCoreManager.getInstance().uiPreferences != null){
             BKCoreManager.getInstance().uiPreferences.setPreferencesForUIColor(bBKBGColors, BKActivityTypes.ACTIVITY_OPINION_POLL,
@@ -102,8 +102,8 @@ public class BKOpinionPollActivityLayout extends BKActivityLayout
         } else {
             BKUtilLogger.showErrorLog("bk_test", "Can't apply UI customization : Opinion poll activity - bottom bg color.");
         }
-        bottomView.setBackgroundColor(bBKBGColors.getColor());
-        return bottomView;
+        bottomLayout.setBackgroundColor(bBKBGColors.getColor());
+        return bottomLayout;
     }
 
     @Override
@@ -133,7 +133,7 @@ public class BKOpinionPollActivityLayout extends BKActivityLayout
             @Override
             public void onClick(View v)
             {
-                getController(BKOpinionPollActivityLayout.this).dismiss();
+                getController(BKOpinionPollActivityLayout.this).onActivityDismissed();
             }
         });
         return closeButton;
@@ -142,15 +142,15 @@ public class BKOpinionPollActivityLayout extends BKActivityLayout
     @Override
     public RelativeLayout createDescriptionLayout()
     {
-        descriptionView = new RelativeLayout(context);
-        descriptionView.setContentDescription("descriptionLayout-Opp");
+        descriptionLayout = new RelativeLayout(context);
+        descriptionLayout.setContentDescription("descriptionLayout-Opp");
 
         RelativeLayout.LayoutParams c2Layout;
         if (pollData != null && !pollData.isFullScreen())
         {
             // A popup uses the popup width. Full screen uses the screen width and is bounded
             // between the header and the bottom area.
-            c2Layout = new RelativeLayout.LayoutParams(getPopupDimension(true, context), RelativeLayout.LayoutParams.WRAP_CONTENT);
+            c2Layout = new RelativeLayout.LayoutParams(computeSize(true, context), RelativeLayout.LayoutParams.WRAP_CONTENT);
             c2Layout.addRule(RelativeLayout.BELOW, R.id.ID_HEADER_LAYOUT);
         }
         else
@@ -160,21 +160,21 @@ public class BKOpinionPollActivityLayout extends BKActivityLayout
             c2Layout.addRule(RelativeLayout.ABOVE, R.id.ID_BOTTOM_LAYOUT);
         }
 
-        descriptionView.setId(R.id.ID_DESCRIPTION_LAYOUT);
-        descriptionView.setLayoutParams(c2Layout);
-        return descriptionView;
+        descriptionLayout.setId(R.id.ID_DESCRIPTION_LAYOUT);
+        descriptionLayout.setLayoutParams(c2Layout);
+        return descriptionLayout;
     }
 
     @Override
     public RelativeLayout createHeaderLayout()
     {
-        headerView = new RelativeLayout(context);
-        headerView.setContentDescription("headerLayout");
+        headerLayout = new RelativeLayout(context);
+        headerLayout.setContentDescription("headerLayout");
 
         RelativeLayout.LayoutParams headerLayout;
         if (pollData != null && !pollData.isFullScreen())
         {
-            headerLayout = new RelativeLayout.LayoutParams(getPopupDimension(true, context), RelativeLayout.LayoutParams.WRAP_CONTENT);
+            headerLayout = new RelativeLayout.LayoutParams(computeSize(true, context), RelativeLayout.LayoutParams.WRAP_CONTENT);
 
         }
         else if (pollData != null && pollData.isFullScreen())
@@ -197,13 +197,13 @@ public class BKOpinionPollActivityLayout extends BKActivityLayout
         else
         {
             // With no pollData, the header falls back to popup sizing.
-            headerLayout = new RelativeLayout.LayoutParams(getPopupDimension(true, context), RelativeLayout.LayoutParams.WRAP_CONTENT);
+            headerLayout = new RelativeLayout.LayoutParams(computeSize(true, context), RelativeLayout.LayoutParams.WRAP_CONTENT);
         }
 
         headerLayout.addRule(RelativeLayout.BELOW, R.id.ID_APP_LOGO_LAYOUT);
-        headerView.setId(R.id.ID_HEADER_LAYOUT);
-        headerView.setGravity(Gravity.CENTER);
-        headerView.setLayoutParams(headerLayout);
+        headerLayout.setId(R.id.ID_HEADER_LAYOUT);
+        headerLayout.setGravity(Gravity.CENTER);
+        headerLayout.setLayoutParams(headerLayout);
         BKUIPrefComponents.BKBGColors bBKBGColors = new BKUIPrefComponents.BKBGColors();
         if(BKCoreManager.getInstance().uiPreferences != null){
             BKCoreManager.getInstance().uiPreferences.setPreferencesForUIColor(bBKBGColors, BKActivityTypes.ACTIVITY_OPINION_POLL,
@@ -211,9 +211,9 @@ public class BKOpinionPollActivityLayout extends BKActivityLayout
         } else {
             BKUtilLogger.showErrorLog("bk_test", "Can't apply UI customization : Opinion poll activity - header bg color.");
         }
-        headerView.setBackgroundColor(bBKBGColors.getColor());
+        headerLayout.setBackgroundColor(bBKBGColors.getColor());
 
-        return headerView;
+        return headerLayout;
     }
 
     @Override
@@ -221,51 +221,51 @@ public class BKOpinionPollActivityLayout extends BKActivityLayout
     {
         // Replaced in both branches below. Only a popup gets the rounded layout and the open
         // animation.
-        innerView = new RelativeLayout(context);
+        innerLayout = new RelativeLayout(context);
 
         RelativeLayout.LayoutParams innerLayoutLayout;
         if (pollData != null && !pollData.isFullScreen())
         {
-            innerView = new RoundedRelativeLayout(context);
-            innerLayoutLayout = new RelativeLayout.LayoutParams(getPopupDimension(true, context),
+            innerLayout = new RoundedRelativeLayout(context);
+            innerLayoutLayout = new RelativeLayout.LayoutParams(computeSize(true, context),
                     RelativeLayout.LayoutParams.WRAP_CONTENT);
-            innerView.startAnimation(createOpenAnimation());
+            innerLayout.startAnimation(createOpenAnimation());
         }
         else
         {
-            innerView = new RelativeLayout(context);
+            innerLayout = new RelativeLayout(context);
             innerLayoutLayout = new RelativeLayout.LayoutParams(getScreenDimension(true, context),
                     RelativeLayout.LayoutParams.WRAP_CONTENT);
         }
 
-        innerView.setContentDescription("innerLayout");
-        innerView.setId(R.id.ID_INNER_LAYOUT);
+        innerLayout.setContentDescription("innerLayout");
+        innerLayout.setId(R.id.ID_INNER_LAYOUT);
         // The whole panel is centered in its parent, whether popup or full screen.
         innerLayoutLayout.addRule(RelativeLayout.CENTER_IN_PARENT);
-        innerView.setLayoutParams(innerLayoutLayout);
+        innerLayout.setLayoutParams(innerLayoutLayout);
 
         // Children are placed by id rules, not by add order. Add order only decides drawing order,
         // so the bottom area is drawn last.
-        innerView.addView(createHeaderLayout());
-        innerView.addView(createAppLogoLayout());
-        innerView.addView(createDescriptionLayout());
-        innerView.addView(createBottomLayout());
+        innerLayout.addView(createHeaderLayout());
+        innerLayout.addView(createAppLogoLayout());
+        innerLayout.addView(createDescriptionLayout());
+        innerLayout.addView(createBottomLayout());
 
         // Turning off clipping lets children draw past this layout and its padding.
-        innerView.setClipChildren(false);
-        innerView.setClipToPadding(false);
+        innerLayout.setClipChildren(false);
+        innerLayout.setClipToPadding(false);
 
         // A white background is the default. When UI preferences exist, the background-image
         // preference is applied for the current mode.
-        innerView.setBackgroundColor(Color.WHITE);
+        innerLayout.setBackgroundColor(Color.WHITE);
         if(BKCoreManager.getInstance().uiPreferences!=null){
-            BKCoreManager.getInstance().uiPreferences.setPreferencesForRelativeLayout(innerView, BKActivityTypes.ACTIVITY_OPINION_POLL,
+            BKCoreManager.getInstance().uiPreferences.setPreferencesForRelativeLayout(innerLayout, BKActivityTypes.ACTIVITY_OPINION_POLL,
                     BKActivityRelativeLayoutTypes.BKACTIVITY_BACKGROUND_IMAGE, pollData.isFullScreen());
         }
         else{
             BKUtilLogger.showErrorLog("bk_test", "can't apply UI customization");
         }
-        return innerView;
+        return innerLayout;
     }
 
 

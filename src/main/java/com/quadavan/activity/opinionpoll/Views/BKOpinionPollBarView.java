@@ -19,7 +19,8 @@ import com.quadavan.activity.opinionpoll.charting.BarDataSet;
 import com.quadavan.activity.opinionpoll.charting.BarEntry;
 import com.quadavan.activity.opinionpoll.charting.ChartMath;
 import com.quadavan.activity.opinionpoll.charting.XAxis;
-import com.quadavan.activity.trivia.DensityUtils;
+import com.quadavan.activity.ActivityUtils;
+import com.quadavan.utils.UiUtils;
 import com.quadavan.activitymanager.BKActivityTypes;
 import com.quadavan.custom.fonts.TextViewOpenSansRegular;
 import com.quadavan.utils.BKUtilLogger;
@@ -43,7 +44,7 @@ public class BKOpinionPollBarView extends RelativeLayout
         if(activityType.getValue() == BKActivityTypes.ACTIVITY_OPINION_POLL.getValue()){
             // 10 dp converted to pixels. It is used as the y caption's left margin and padding and
             // as the x caption's right margin.
-            int padding = (int) DensityUtils.dpToPx(10, context);
+            int padding = (int) ActivityUtils.dpToPx(10, context);
 
             TextViewOpenSansRegular yAxisText = new TextViewOpenSansRegular(getContext());
             yAxisText.setId(R.id.BAR_Y_TEXT);

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import com.quadavan.BKCoreManager;
 import com.quadavan.BKUIPrefComponents;
 import com.quadavan.activity.survey.SurveyDimensions;
-import com.quadavan.activity.trivia.DimensionUtils;
+import com.quadavan.activity.ActivityUtils;
 import com.quadavan.activitymanager.BKActivityTypes;
 import com.quadavan.custom.fonts.TextViewOpenSansRegular;
 import com.quadavan.utils.BKUtilLogger;
@@ -71,7 +71,7 @@ public class BKOpinionPollSummaryListRow extends LinearLayout {
 
         // The square is 12dp, and its right margin equals its side. At density 2 that is a 24px
         // square followed by a 24px gap.
-        int side = (int) DimensionUtils.dpToPx(12, context);
+        int side = (int) ActivityUtils.dpToPx(12, context);
         LinearLayout.LayoutParams legendParam = new LinearLayout.LayoutParams(side, side);
         legendParam.gravity = Gravity.CENTER_VERTICAL;
         legendParam.setMargins(0, 0, side, 0);

@@ -38,7 +38,7 @@ import com.quadavan.baseclass.RoundedRelativeLayout;
 import com.quadavan.custom.fonts.ButtonOpenSansSemiBold;
 import com.quadavan.custom.fonts.RoundedButtonOpenSansSemiBold;
 import com.quadavan.custom.fonts.TextViewOpenSansRegular;
-import com.quadavan.database.DatabaseCallback2;
+import com.quadavan.database.DatabaseCallback;
 import com.quadavan.database.operations.InboxDbOperations;
 import com.quadavan.networking.NetworkExecutor;
 import com.quadavan.networking.NetworkResponseListener;
@@ -321,7 +321,7 @@ public class OpinionPollViewController {
             activityLayout.setLogoVisibility(displayLogo);
 
             if (logo.getVisibility() == View.VISIBLE) {
-                activityLayout.addLogoView(logo);
+                activityLayout.setLogoView(logo);
 			}
 		}
 		
@@ -350,9 +350,9 @@ public class OpinionPollViewController {
 	public void saveAnswer(String cPID, String campaignID) {
 		String userId = BKCoreManager.getInstance().appUid;
 		// The callback ignores the result; nothing waits on this query.
-		dataWriter.queryActivityStatus(cPID, campaignID, userId, 44, new DatabaseCallback2() {
+		dataWriter.queryActivityStatus(cPID, campaignID, userId, 44, new DatabaseCallback() {
 			@Override
-			public void onQueryResult(ArrayList<ContentValues> result, byte queryID, int callBackID) {
+			public void onResult(ArrayList<ContentValues> result, byte queryID, int callBackID) {
 			}
 		});
 	}
@@ -467,7 +467,7 @@ public class OpinionPollViewController {
 	 */
 	public final void showPoll(Context context) {
         if (activityInfo.getOpinionPollPojo().getThankYouMessage().isEmpty()) {
-            surveyCallback.onActivityFinished();
+            surveyCallback.onActivityCompleted();
         } else {
             showThanksLayout(context);
             // Handler() binds to the calling thread's Looper, so this must run on a thread that
@@ -523,7 +523,7 @@ public class OpinionPollViewController {
 
         @Override
         public void onAnimationEnd(Animation animation) {
-            surveyCallback.onActivityFinished();
+            surveyCallback.onActivityCompleted();
         }
 
         @Override
@@ -546,7 +546,7 @@ public class OpinionPollViewController {
 
 
     public final int getThanksHeight(Context context) {
-        return pollData.isFullScreen() ? BKActivityLayout.getFullScreenHeight(false, context) : BKActivityLayout.getDefaultHeight(false, context);
+        return pollData.isFullScreen() ? BKActivityLayout.getScreenDimension(false, context) : BKActivityLayout.computeSize(false, context);
     }
 
     public final ImageView createLogoView(Context context) {

@@ -49,6 +49,8 @@ public class RatingData implements Serializable {
 	public boolean isSubmitted = false;
 	public String redirectionText = "";
 	public String label = "";
+	/** 0: the store prompt's YES button on the left, 1: on the right. */
+	public int redirectOption;
 	/**
 	 * Only extra has a setter and only accentColor has no getter, so reading extra or setting
 	 * accentColor goes through the public field.
@@ -394,6 +396,18 @@ public class RatingData implements Serializable {
 	 * @param label
 	 *            the label to set
 	 */
+	public String getSubmitText() {
+		return label;
+	}
+
+	public int getRedirectOption() {
+		return redirectOption;
+	}
+
+	public void setRedirectOption(int redirectOption) {
+		this.redirectOption = redirectOption;
+	}
+
 	public void setLabel(String label) {
 		this.label = label;
     }

@@ -165,7 +165,7 @@ public class BKRatingActivityLayout extends BKActivityLayout {
         bottomLayout.setContentDescription("bottomLayout-Rat");
         // ratingData.isLargeLayout() is read before the null test in the same line, so ratingData
         // must be non-null here.
-        RelativeLayout.LayoutParams mbottomParams = createBottomLayoutParams(ratingData.isLargeLayout(), ratingData != null && ratingData.isRedirect());
+        RelativeLayout.LayoutParams mbottomParams = createBottomLayoutParams(ratingData != null && ratingData.isRedirect());
         if (ratingData != null && !ratingData.isRedirect()) {
             mbottomParams.addRule(RelativeLayout.BELOW, R.id.ID_DESCRIPTION_LAYOUT);
         } else {
@@ -252,7 +252,7 @@ public class BKRatingActivityLayout extends BKActivityLayout {
             @Override
             public void onClick(View v) {
                 // Closing the rating counts as a skip on the survey controller.
-                getSurvey(BKRatingActivityLayout.this).onSkip();
+                getSurvey(BKRatingActivityLayout.this).onActivityDismissed();
             }
         });
         return closeButton;

@@ -17,7 +17,6 @@ import android.widget.TextView;
 import com.quadavan.BKCoreManager;
 import com.quadavan.BKUIPrefComponents;
 import com.quadavan.R;
-import com.quadavan.activity.ratings.RatingsUIDimens;
 import com.quadavan.activity.ratings.pojos.RatingData;
 import com.quadavan.activity.survey.SurveyDimensions;
 import com.quadavan.activitymanager.BKActivityTypes;
@@ -45,7 +44,7 @@ public class BKRatingFeedbackView extends RelativeLayout {
 
     public final View createLayout() {
         RelativeLayout layout = new RelativeLayout(getContext());
-        RatingsUIDimens ratingsUIDimens = new RatingsUIDimens(getContext());
+        SurveyDimensions ratingsUIDimens = new SurveyDimensions(getContext());
         ratingsUIDimens.getRedirectionViewHeight();
         // Uses the same screen share as BKRatingActivityLayout.computeLayoutSize.
         RelativeLayout.LayoutParams LLP = new RelativeLayout.LayoutParams(computeWidth(true, getContext()), RelativeLayout.LayoutParams.WRAP_CONTENT);
@@ -59,7 +58,7 @@ public class BKRatingFeedbackView extends RelativeLayout {
         RelativeLayout.LayoutParams RLP = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         RLP.addRule(RelativeLayout.BELOW, R.id.RATING_ID_HEADER_VIEW);
         RLP.addRule(RelativeLayout.CENTER_IN_PARENT);
-        RatingsUIDimens ratingsUIDimens = new RatingsUIDimens(getContext());
+        SurveyDimensions ratingsUIDimens = new SurveyDimensions(getContext());
         int minEditTextHeight = ratingsUIDimens.getEditTextHeight();
         // Vertical margin is a fifth of the box height: a height of 200 gives 40 px above and
         // below. The 20 px side margins and the padding below are raw pixels, not density-scaled.

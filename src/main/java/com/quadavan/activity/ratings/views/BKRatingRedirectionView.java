@@ -9,7 +9,6 @@ import android.widget.RelativeLayout;
 import com.quadavan.BKCoreManager;
 import com.quadavan.BKUIPrefComponents;
 import com.quadavan.R;
-import com.quadavan.activity.ratings.RatingsUIDimens;
 import com.quadavan.activity.ratings.pojos.RatingData;
 import com.quadavan.activity.survey.SurveyDimensions;
 import com.quadavan.activitymanager.BKActivityTypes;
@@ -24,10 +23,10 @@ public class BKRatingRedirectionView extends RelativeLayout implements
 		View.OnClickListener {
 
 	public final RatingData ratingData;
-	public final RatingRedirectionListener listener;
+	public final RedirectionListener listener;
 	public final SurveyDimensions styles;
 
-	public BKRatingRedirectionView(Context context, RatingRedirectionListener listener,
+	public BKRatingRedirectionView(Context context, RedirectionListener listener,
 			RatingData ratingData) {
 		super(context);
 		this.ratingData = ratingData;
@@ -65,7 +64,7 @@ public class BKRatingRedirectionView extends RelativeLayout implements
 
 	private View getRedirectionView() {
 		RelativeLayout containerLayout = new RelativeLayout(getContext());
-		RatingsUIDimens ratingsUIDimens = new RatingsUIDimens(getContext());
+		SurveyDimensions ratingsUIDimens = new SurveyDimensions(getContext());
 		int redirectionViewHeight = ratingsUIDimens.getRedirectionViewHeight();
 		// A non-redirect rating gets the fixed height from RatingsUIDimens. A redirect rating
 		// wraps its content.

@@ -33,7 +33,7 @@ import com.quadavan.activity.survey.SurveyController;
 import com.quadavan.activitymanager.ActivityData;
 import com.quadavan.activitymanager.ActivityStore;
 import com.quadavan.core.util.JsonUtils;
-import com.quadavan.database.DatabaseCallback2;
+import com.quadavan.database.DatabaseCallback;
 import com.quadavan.database.operations.InboxDbOperations;
 import com.quadavan.utils.BKUtilLogger;
 
@@ -133,7 +133,7 @@ public class ScreenTipView {
 		// the current tipId as taken.
 		dataOperations.queryActivityByCampaignAndMessage(mActivityId, mCampaignId, mUid, mMessage, 21111,
 				responseHandler);
-		survey.onScreenTipClosed();
+		survey.onActivityDismissed();
 		try {
 			if (dialog != null && dialog.isShowing()) {
 				dialog.dismiss();
@@ -147,10 +147,10 @@ public class ScreenTipView {
 	 * for a repeatable activity, and 22111 only logs the result of an update, which ends the
 	 * chain.
 	 */
-	private final DatabaseCallback2 responseHandler = new DatabaseCallback2() {
+	private final DatabaseCallback responseHandler = new DatabaseCallback() {
 
 		@Override
-		public void onDatabaseResult(ArrayList<ContentValues> res, byte status, int requestCode) {
+		public void onResult(ArrayList<ContentValues> res, byte status, int requestCode) {
 			switch (requestCode) {
 				case 22111:
 					BKUtilLogger.showDebugLog("bk_test", "ScreenTip Act updated data response:" + status);
@@ -164,7 +164,7 @@ public class ScreenTipView {
 
 							JSONObject actdata = null;
 							String startTime = responseBundle.getAsString("ActivityData");
-							actdata = JsonUtils.parseJsonObject(startTime);
+							actdata = JsonUtils.parseObject(startTime);
 							BKUtilLogger.showDebugLog("bk_test", "Stip activity data:" + actdata);
 							resetTipsTaken(actdata);
 							BKUtilLogger.showDebugLog("bk_test", "Stip updated data:" + actdata);
@@ -188,7 +188,7 @@ public class ScreenTipView {
 
 						JSONObject actdata = null;
 						String startTime = responseBundle.getAsString("ActivityData");
-						actdata = JsonUtils.parseJsonObject(startTime);
+						actdata = JsonUtils.parseObject(startTime);
 						BKUtilLogger.showDebugLog("bk_test", "ScreenTip Act data:" + actdata);
 						markTipTaken(tipId, actdata);
 						BKUtilLogger.showDebugLog("bk_test", "ScreenTip Act updated data:" + actdata);
@@ -203,14 +203,14 @@ public class ScreenTipView {
 
 						for (ScreenTipItem screenTipItem : sctipList) {
 							if (tipId.equals(screenTipItem.getTipId())) {
-								screenTipItem.setIsTaken(1);
+								screenTipItem.setTakenFlag(1);
 								break;
 							}
 						}
 						// An empty tip list leaves this true.
 						boolean alltipstaken = true;
 						for (ScreenTipItem screenTipItem : sctipList) {
-							alltipstaken &= screenTipItem.getIsTaken() == 1;
+							alltipstaken &= screenTipItem.getTakenFlag() == 1;
 						}
 						if (alltipstaken) {
 							final String mUid1 = BKCoreManager.getInstance().appUid;
@@ -266,7 +266,7 @@ public class ScreenTipView {
 			return this;
 		if (contentView == null) {
 			BKUtilLogger.showErrorLog("bk_test", "ContentView null", new RuntimeException());
-			survey.onScreenTipClosed();
+			survey.onActivityDismissed();
 			return this;
 		}
 

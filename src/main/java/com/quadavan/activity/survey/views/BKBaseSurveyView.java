@@ -1,5 +1,7 @@
 package com.quadavan.activity.survey.views;
 
+import com.quadavan.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.util.Xml;
@@ -11,8 +13,6 @@ import android.widget.RelativeLayout;
 
 import androidx.core.widget.NestedScrollView;
 
-import com.quadavan.R$drawable;
-import com.quadavan.R$xml;
 import com.quadavan.activity.opinionpoll.charting.ChartMath;
 import com.quadavan.activity.survey.SurveyDimensions;
 import com.bumptech.glide.Glide;
@@ -85,7 +85,7 @@ public class BKBaseSurveyView extends LinearLayout {
 	 */
 	private AttributeSet getAttributeSet(){
 		try {
-			XmlPullParser parser = getResources().getXml(R$xml.custom_nested_scroll_view);
+			XmlPullParser parser = getResources().getXml(R.xml.custom_nested_scroll_view);
 			parser.next();
 			parser.nextTag();
 			return Xml.asAttributeSet(parser);
@@ -116,7 +116,7 @@ public class BKBaseSurveyView extends LinearLayout {
 			// The view exists before any later step can throw, so a caught failure still returns a
 			// partly set-up ImageView. Null is returned only if this constructor throws.
 			scrollHint = new ImageView(context);
-			Glide.with(context).load(R$drawable.scroll).into(scrollHint);
+			Glide.with(context).load(R.drawable.scroll).into(scrollHint);
 			SurveyDimensions metrics = new SurveyDimensions(context);
 			int imageSize = ChartMath.toPixels(metrics.getScrollHintSize());
 			RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(imageSize, imageSize);

@@ -1,5 +1,7 @@
 package com.quadavan.activity.survey.views;
 
+import com.quadavan.R;
+
 import android.content.Context;
 import android.content.res.Configuration;
 import android.graphics.Color;
@@ -13,8 +15,6 @@ import android.widget.RelativeLayout;
 import com.quadavan.BKCoreManager;
 import com.quadavan.BKUIPrefComponents;
 import com.quadavan.BKUIPrefComponents.BKBGColors;
-import com.quadavan.R$drawable;
-import com.quadavan.R$id;
 import com.quadavan.activity.survey.SurveyController;
 import com.quadavan.activity.survey.pojos.SurveyConfig;
 import com.quadavan.activity.survey.pojos.SurveyQuestion;
@@ -69,15 +69,15 @@ public class BKSurveyActivityLayout extends BKActivityLayout {
     public RelativeLayout createBottomLayout() {
         bottomLayout = new RelativeLayout(context);
         bottomLayout.setContentDescription("bottomLayout");
-        RelativeLayout.LayoutParams params = computeWidth(surveyData.isExpandedBottom(), surveyData != null && surveyData.isFullScreen());
+        RelativeLayout.LayoutParams params = createBottomLayoutParams(surveyData != null && surveyData.isFullScreen());
         // Full screen pins the bar to the parent bottom; the description then uses ABOVE on this
         // ID. The popup form stacks it under the description instead.
         if (surveyData != null && surveyData.isFullScreen()) {
             params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         } else {
-            params.addRule(RelativeLayout.BELOW, R$id.ID_DESCRIPTION_LAYOUT);
+            params.addRule(RelativeLayout.BELOW, R.id.ID_DESCRIPTION_LAYOUT);
         }
-        bottomLayout.setId(R$id.ID_BOTTOM_LAYOUT);
+        bottomLayout.setId(R.id.ID_BOTTOM_LAYOUT);
         bottomLayout.setLayoutParams(params);
         // Lets child views draw outside the bar's bounds.
         bottomLayout.setClipChildren(false);
@@ -101,13 +101,13 @@ public class BKSurveyActivityLayout extends BKActivityLayout {
         if (surveyData != null && !surveyData.isFullScreen()) {
             params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
             params.addRule(RelativeLayout.ALIGN_PARENT_TOP);
-            params.addRule(RelativeLayout.RIGHT_OF, R$id.ID_INNER_LAYOUT);
+            params.addRule(RelativeLayout.RIGHT_OF, R.id.ID_INNER_LAYOUT);
         } else {
             params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
             params.addRule(RelativeLayout.ALIGN_PARENT_TOP);
         }
-        closeButton.setId(R$id.ID_CLOSE_BUTTON);
-        closeButton.setImageResource(R$drawable.close_button);
+        closeButton.setId(R.id.ID_CLOSE_BUTTON);
+        closeButton.setImageResource(R.drawable.close_button);
         closeButton.setBackgroundColor(Color.TRANSPARENT);
         if (BKCoreManager.getInstance().uiPreferences != null) {
             BKCoreManager.getInstance().uiPreferences.setPreferencesForImageButton(closeButton, BKActivityTypes.ACTIVITY_SURVEY, BKUIPrefComponents.BKActivityImageButtonTypes.BKACTIVITY_SKIP_BUTTON);
@@ -118,7 +118,7 @@ public class BKSurveyActivityLayout extends BKActivityLayout {
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                getSurveyActivity(BKSurveyActivityLayout.this).close();
+                getSurveyActivity(BKSurveyActivityLayout.this).onActivityDismissed();
             }
         });
         return closeButton;
@@ -130,23 +130,23 @@ public class BKSurveyActivityLayout extends BKActivityLayout {
         descriptionLayout.setContentDescription("descriptionLayout-Sur");
         RelativeLayout.LayoutParams params;
         if (!surveyData.isFullScreen()) {
-            params = new RelativeLayout.LayoutParams(getNarrowWidth(true, context), RelativeLayout.LayoutParams.WRAP_CONTENT);
+            params = new RelativeLayout.LayoutParams(computeSize(true, context), RelativeLayout.LayoutParams.WRAP_CONTENT);
         } else {
-            params = new RelativeLayout.LayoutParams(getWideWidth(true, context), RelativeLayout.LayoutParams.WRAP_CONTENT);
+            params = new RelativeLayout.LayoutParams(getScreenDimension(true, context), RelativeLayout.LayoutParams.WRAP_CONTENT);
         }
         // With fewer than two questions the pagination row is GONE, so the description anchors to
         // the header instead.
         if (surveyData.getQuestions().size() < 2) {
-            params.addRule(RelativeLayout.BELOW, R$id.ID_HEADER_LAYOUT);
+            params.addRule(RelativeLayout.BELOW, R.id.ID_HEADER_LAYOUT);
         } else {
-            params.addRule(RelativeLayout.BELOW, R$id.ID_PAGINATION_LAYOUT);
+            params.addRule(RelativeLayout.BELOW, R.id.ID_PAGINATION_LAYOUT);
         }
         if (surveyData.isFullScreen()) {
             // In full screen the description fills the space between the header or pagination and
             // the pinned bottom bar.
-            params.addRule(RelativeLayout.ABOVE, R$id.ID_BOTTOM_LAYOUT);
+            params.addRule(RelativeLayout.ABOVE, R.id.ID_BOTTOM_LAYOUT);
         }
-        descriptionLayout.setId(R$id.ID_DESCRIPTION_LAYOUT);
+        descriptionLayout.setId(R.id.ID_DESCRIPTION_LAYOUT);
         descriptionLayout.setLayoutParams(params);
         return descriptionLayout;
     }
@@ -158,14 +158,14 @@ public class BKSurveyActivityLayout extends BKActivityLayout {
         RelativeLayout.LayoutParams params;
         // A null surveyData falls back to the narrow width, the same as the popup form.
         if (surveyData != null && !surveyData.isFullScreen()) {
-            params = new RelativeLayout.LayoutParams(getNarrowWidth(true, context), RelativeLayout.LayoutParams.WRAP_CONTENT);
+            params = new RelativeLayout.LayoutParams(computeSize(true, context), RelativeLayout.LayoutParams.WRAP_CONTENT);
         } else if (surveyData != null && surveyData.isFullScreen()) {
-            params = new RelativeLayout.LayoutParams(getWideWidth(true, context), RelativeLayout.LayoutParams.WRAP_CONTENT);
+            params = new RelativeLayout.LayoutParams(getScreenDimension(true, context), RelativeLayout.LayoutParams.WRAP_CONTENT);
         } else {
-            params = new RelativeLayout.LayoutParams(getNarrowWidth(true, context), RelativeLayout.LayoutParams.WRAP_CONTENT);
+            params = new RelativeLayout.LayoutParams(computeSize(true, context), RelativeLayout.LayoutParams.WRAP_CONTENT);
         }
-        params.addRule(RelativeLayout.BELOW, R$id.ID_APP_LOGO_LAYOUT);
-        headerLayout.setId(R$id.ID_HEADER_LAYOUT);
+        params.addRule(RelativeLayout.BELOW, R.id.ID_APP_LOGO_LAYOUT);
+        headerLayout.setId(R.id.ID_HEADER_LAYOUT);
         headerLayout.setGravity(Gravity.CENTER);
         headerLayout.setLayoutParams(params);
         BKBGColors headerBGColors = new BKBGColors();
@@ -186,20 +186,20 @@ public class BKSurveyActivityLayout extends BKActivityLayout {
             // The popup form uses the rounded layout and plays the entrance animation. Full screen
             // gets a plain layout with no animation.
             innerLayout = new RoundedRelativeLayout(getContext());
-            innerParams = new RelativeLayout.LayoutParams(getNarrowWidth(true, getContext()), RelativeLayout.LayoutParams.WRAP_CONTENT);
-            innerLayout.startAnimation(createInnerAnimation());
+            innerParams = new RelativeLayout.LayoutParams(computeSize(true, getContext()), RelativeLayout.LayoutParams.WRAP_CONTENT);
+            innerLayout.startAnimation(createOpenAnimation());
         } else {
             innerLayout = new RelativeLayout(getContext());
-            innerParams = new RelativeLayout.LayoutParams(getWideWidth(true, getContext()), RelativeLayout.LayoutParams.WRAP_CONTENT);
+            innerParams = new RelativeLayout.LayoutParams(getScreenDimension(true, getContext()), RelativeLayout.LayoutParams.WRAP_CONTENT);
         }
         innerLayout.setContentDescription("innerLayout");
-        innerLayout.setId(R$id.ID_INNER_LAYOUT);
+        innerLayout.setId(R.id.ID_INNER_LAYOUT);
         innerParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         innerLayout.setLayoutParams(innerParams);
         // Positions come from the ID rules, not from this add order. The order only decides
         // drawing, with later views drawn over earlier ones.
         innerLayout.addView(createHeaderLayout());
-        innerLayout.addView(createBottomBar());
+        innerLayout.addView(createAppLogoLayout());
         innerLayout.addView(createPaginationLayout());
         innerLayout.addView(createDescriptionLayout());
         innerLayout.addView(createBottomLayout());
@@ -219,8 +219,8 @@ public class BKSurveyActivityLayout extends BKActivityLayout {
         paginationLayout = new RelativeLayout(context);
         paginationLayout.setContentDescription("paginationLayout");
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        params.addRule(RelativeLayout.BELOW, R$id.ID_HEADER_LAYOUT);
-        paginationLayout.setId(R$id.ID_PAGINATION_LAYOUT);
+        params.addRule(RelativeLayout.BELOW, R.id.ID_HEADER_LAYOUT);
+        paginationLayout.setId(R.id.ID_PAGINATION_LAYOUT);
         paginationLayout.setGravity(Gravity.CENTER);
         paginationLayout.setLayoutParams(params);
         paginationLayout.setBackgroundColor(Color.WHITE);

@@ -1,5 +1,7 @@
 package com.quadavan.activity.survey.views;
 
+import com.quadavan.R;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Typeface;
@@ -17,8 +19,6 @@ import android.widget.RelativeLayout;
 
 import com.quadavan.BKCoreManager;
 import com.quadavan.BKUIPrefComponents;
-import com.quadavan.R$drawable;
-import com.quadavan.R$xml;
 import com.quadavan.activity.survey.SurveyDimensions;
 import com.quadavan.activity.survey.pojos.SurveyQuestion;
 import com.quadavan.activitymanager.BKActivityTypes;
@@ -57,7 +57,7 @@ public class BKSurveyFreeTextResponseView extends BKBaseSurveyView {
      */
     private AttributeSet getAttributeSet() {
         try {
-            XmlPullParser parser = getResources().getXml(R$xml.custom_edit_text_view);
+            XmlPullParser parser = getResources().getXml(R.xml.custom_edit_text_view);
             parser.next();
             parser.nextTag();
             return Xml.asAttributeSet(parser);
@@ -93,7 +93,7 @@ public class BKSurveyFreeTextResponseView extends BKBaseSurveyView {
         editText.setVerticalScrollBarEnabled(true);
         editText.setMovementMethod(new ScrollingMovementMethod());
         LayoutParams layoutParams1 = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-        editText.setBackgroundResource(R$drawable.rounded_corners_edittext);
+        editText.setBackgroundResource(R.drawable.rounded_corners_edittext);
         // Keeps the scroll container from taking over touches inside the text field.
         editText.setOnTouchListener(new View.OnTouchListener() {
             @Override

@@ -20,7 +20,8 @@ import com.quadavan.activitymanager.BKActivityTypes;
 import com.quadavan.activity.survey.SurveyDimensions;
 import com.quadavan.activity.survey.pojos.SurveyOption;
 import com.quadavan.activity.survey.pojos.SurveyQuestion;
-import com.quadavan.activity.trivia.DensityUtils;
+import com.quadavan.activity.ActivityUtils;
+import com.quadavan.utils.UiUtils;
 import com.quadavan.callback.OptionSelectedCallback;
 import com.quadavan.custom.fonts.EditTextOpenSansRegular;
 import com.quadavan.custom.fonts.TextViewOpenSansRegular;
@@ -130,7 +131,7 @@ public class BKSurveyNPSRatingResponseRow extends LinearLayout
 					LinearLayout layout3 = new LinearLayout(getContext());
 					LayoutParams mLabelLayoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 
-					int labelMargin = (int) DensityUtils.dpToPx(10, getContext());
+					int labelMargin = (int) ActivityUtils.dpToPx(10, getContext());
 					mLabelLayoutParams.setMargins(labelMargin, labelMargin, labelMargin, labelMargin);
 					layout3.setLayoutParams(mLabelLayoutParams);
 					seekBarLayout.addView(layout3);
@@ -190,7 +191,7 @@ public class BKSurveyNPSRatingResponseRow extends LinearLayout
 
 	public final TextView createLabelView(Context context)
 	{
-		int leftMargin = (int) DensityUtils.dpToPx(5, getContext());
+		int leftMargin = (int) ActivityUtils.dpToPx(5, getContext());
 		// A zero width with weight 1 makes the min and max labels split the row equally.
 		LayoutParams rLabelLayoutParams = new LayoutParams(0, LayoutParams.WRAP_CONTENT);
 		rLabelLayoutParams.rightMargin = leftMargin;
@@ -206,7 +207,7 @@ public class BKSurveyNPSRatingResponseRow extends LinearLayout
 	public final View createOptionView(final int i, int width)
 	{
 
-		int leftRightMargin = (int) DensityUtils.dpToPx(3, getContext());
+		int leftRightMargin = (int) ActivityUtils.dpToPx(3, getContext());
 		// Each circle is square. Its side is the slot width minus both side margins. For example,
 		// with 3 dp equal to 6 px, a 110 px slot gives 110 - 12 = 98 px.
 		width -= 2 * leftRightMargin;
@@ -486,7 +487,7 @@ public class BKSurveyNPSRatingResponseRow extends LinearLayout
 		SurveyDimensions dimensions = new SurveyDimensions(getContext());
 		int edittextheight = dimensions.getEditTextHeight();
 		LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, edittextheight);
-		int labelMargin = (int) DensityUtils.dpToPx(24, getContext());
+		int labelMargin = (int) ActivityUtils.dpToPx(24, getContext());
 		params.setMargins(labelMargin, dimensions.getEditTextTopMargin(), labelMargin, labelMargin);
 		skipEditText = new EditTextOpenSansRegular(getContext());
 		skipEditText.setBackgroundResource(R.drawable.rounded_corners_edittext);
@@ -572,7 +573,7 @@ public class BKSurveyNPSRatingResponseRow extends LinearLayout
 
 		container.setOrientation(VERTICAL);
 		container.setGravity(Gravity.CENTER_VERTICAL);
-		int padding = SurveyDimensions.getPadding(context);
+		int padding = new SurveyDimensions(context).getPadding();
 		container.setPadding(0, padding, 0, padding);
 
 		// The rating label is added only when the response has label text.

@@ -27,7 +27,8 @@ import com.quadavan.activity.survey.SurveyDimensions;
 import com.quadavan.activity.survey.SurveyQuestionType;
 import com.quadavan.activity.survey.pojos.SurveyOption;
 import com.quadavan.activity.survey.pojos.SurveyQuestion;
-import com.quadavan.activity.trivia.DensityUtils;
+import com.quadavan.activity.ActivityUtils;
+import com.quadavan.utils.UiUtils;
 import com.quadavan.callback.OptionSelectedCallback;
 import com.quadavan.custom.fonts.EditTextOpenSansRegular;
 import com.quadavan.custom.fonts.TextViewOpenSansRegular;
@@ -124,7 +125,7 @@ public class BKSurveyRatingResponseRow extends LinearLayout {
         int editTextHeight = new SurveyDimensions(getContext()).getEditTextHeight();
         LayoutParams layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, editTextHeight);
 
-        layoutParams.setMargins(5, new SurveyDimensions(getContext()).getEditTextMarginTop(), 5, 10);
+        layoutParams.setMargins(5, new SurveyDimensions(getContext()).getEditTextTopMargin(), 5, 10);
 
         freeFormEditText = new EditTextOpenSansRegular(getContext());
         freeFormEditText.setBackgroundResource(R.drawable.rounded_corners_edittext);
@@ -363,8 +364,8 @@ public class BKSurveyRatingResponseRow extends LinearLayout {
     public final View createSkipEditText() {
         int editTextHeight = new SurveyDimensions(getContext()).getEditTextHeight();
         LayoutParams layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, editTextHeight);
-        int margin = (int) DensityUtils.dpToPx(24, getContext());
-        int topmargin = (int) DensityUtils.dpToPx(12, getContext());
+        int margin = (int) ActivityUtils.dpToPx(24, getContext());
+        int topmargin = (int) ActivityUtils.dpToPx(12, getContext());
         layoutParams.setMargins(margin, topmargin, margin, topmargin);
 
         skipEditText = new EditTextOpenSansRegular(getContext());
@@ -459,7 +460,7 @@ public class BKSurveyRatingResponseRow extends LinearLayout {
         rootLayout.setOrientation(LinearLayout.VERTICAL);
         rootLayout.setGravity(Gravity.CENTER_VERTICAL);
 
-        int padding = SurveyDimensions.getVerticalPadding(context);
+        int padding = new SurveyDimensions(context).getVerticalPadding();
 
         rootLayout.setPadding(0, padding, 0, padding);
 

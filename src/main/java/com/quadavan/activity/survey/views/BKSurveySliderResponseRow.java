@@ -24,7 +24,8 @@ import com.quadavan.activitymanager.BKActivityTypes;
 import com.quadavan.activity.survey.SurveyDimensions;
 import com.quadavan.activity.survey.pojos.SurveyOption;
 import com.quadavan.activity.survey.pojos.SurveyQuestion;
-import com.quadavan.activity.trivia.DensityUtils;
+import com.quadavan.activity.ActivityUtils;
+import com.quadavan.utils.UiUtils;
 import com.quadavan.callback.OptionSelectedCallback;
 import com.quadavan.custom.fonts.EditTextOpenSansRegular;
 import com.quadavan.custom.fonts.TextViewOpenSansRegular;
@@ -544,7 +545,7 @@ public class BKSurveySliderResponseRow extends LinearLayout {
     public final View createSkipEditText() {
         int lHeight = new SurveyDimensions(getContext()).getEditTextHeight();
         LayoutParams lp = new LayoutParams(LayoutParams.MATCH_PARENT, lHeight);
-        int defaultLeftRightPadding  = (int) DensityUtils.dpToPx(24, getContext());
+        int defaultLeftRightPadding  = (int) ActivityUtils.dpToPx(24, getContext());
         lp.setMargins(defaultLeftRightPadding, new SurveyDimensions(getContext()).getEditTextTopMargin(), defaultLeftRightPadding, defaultLeftRightPadding);
         skipEditText = new EditTextOpenSansRegular(getContext());
         skipEditText.setBackgroundResource(R.drawable.rounded_corners_edittext);

@@ -164,7 +164,7 @@ public class SurveyNavigationView implements View.OnClickListener, ViewPager.OnP
 
         @Override
         public void onAnimationEnd(Animation animation) {
-            surveyCallback.closeSurvey();
+            surveyCallback.onActivityCompleted();
         }
     };
 
@@ -885,7 +885,7 @@ public class SurveyNavigationView implements View.OnClickListener, ViewPager.OnP
         SurveyDimensions dimens = new SurveyDimensions(l.getContext());
         // Starts at -45 px, where the slide-out left the view, and ends at the configured slide
         // distance.
-        TranslateAnimation anim = new TranslateAnimation(-45 /*fromXDelta*/, dimens.getSlideDistance() /*toXDelta*/, 0  /*fromYDelta*/, 0 /*toYDelta*/);
+        TranslateAnimation anim = new TranslateAnimation(-45 /*fromXDelta*/, dimens.getScreenWidth() /*toXDelta*/, 0  /*fromYDelta*/, 0 /*toYDelta*/);
         l.setAnimation(anim);
 
         anim.setAnimationListener(slideInEndListener);
@@ -1155,7 +1155,7 @@ public class SurveyNavigationView implements View.OnClickListener, ViewPager.OnP
      */
     private void showSurveyThankYou(Context context) {
         if (activityData.getSurveyPojo().getThankYouMessage().isEmpty()) {
-            surveyCallback.closeSurvey();
+            surveyCallback.onActivityCompleted();
         } else {
             activityData.setEnabled(true);
             activityLayout.setIsFullScreen(surveyConfig.isFullScreen());
@@ -1190,7 +1190,7 @@ public class SurveyNavigationView implements View.OnClickListener, ViewPager.OnP
 
     private View createThankYouView(Context context) {
         RoundedRelativeLayout thankYouRootView = new RoundedRelativeLayout(context);
-        int height = BKActivityLayout.getContentHeight(false, context);
+        int height = BKActivityLayout.computeSize(false, context);
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, height);
         thankYouRootView.setLayoutParams(layoutParams);
         thankYouRootView.setGravity(Gravity.CENTER);

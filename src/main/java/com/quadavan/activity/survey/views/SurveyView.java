@@ -129,7 +129,7 @@ public class SurveyView implements View.OnClickListener, ViewPager.OnPageChangeL
 		@Override
 		public void onAnimationEnd(Animation animation) {
 
-			surveyCallback.onSlideInFinished();
+			surveyCallback.onActivityCompleted();
 		}
 	};
 
@@ -258,7 +258,7 @@ public class SurveyView implements View.OnClickListener, ViewPager.OnPageChangeL
 
 	private View createThankYouView(Context context) {
 		RoundedRelativeLayout thankYouContainer = new RoundedRelativeLayout(context);
-        int layoutHeight = BKActivityLayout.getLayoutHeight(false, context);
+        int layoutHeight = BKActivityLayout.computeSize(false, context);
 		RelativeLayout.LayoutParams containerParams =
 				new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT ,layoutHeight);
 		thankYouContainer.setLayoutParams(containerParams);
@@ -1059,7 +1059,7 @@ public class SurveyView implements View.OnClickListener, ViewPager.OnPageChangeL
 
 		// Slides from 45 px left to the dimension's slide offset over 700 ms. fillAfter keeps the
 		// end position.
-		Animation slideAnimation = new TranslateAnimation(-45, dim.getSlideOffset(), 0, 0);
+		Animation slideAnimation = new TranslateAnimation(-45, dim.getScreenWidth(), 0, 0);
 		view.setAnimation(slideAnimation);
 		slideAnimation.setAnimationListener(slideInEndListener);
 

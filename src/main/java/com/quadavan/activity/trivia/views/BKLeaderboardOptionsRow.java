@@ -14,7 +14,8 @@ import com.quadavan.BKCoreManager;
 import com.quadavan.BKUIPrefComponents;
 import com.quadavan.R;
 import com.quadavan.activity.survey.SurveyDimensions;
-import com.quadavan.activity.trivia.DensityUtils;
+import com.quadavan.activity.ActivityUtils;
+import com.quadavan.utils.UiUtils;
 import com.quadavan.activity.trivia.pojos.TriviaAnswer;
 import com.quadavan.activity.trivia.pojos.TriviaConfig;
 import com.quadavan.activitymanager.BKActivityTypes;
@@ -52,8 +53,8 @@ public class BKLeaderboardOptionsRow extends LinearLayout
 
         // Both sizes are converted from dp. For example, at density 2.0 the margin is 20px and the
         // square is 24px.
-        int margin = (int) DensityUtils.dpToPx(10, context);
-        int viewWidthHeight = (int) DensityUtils.dpToPx(12, context);
+        int margin = (int) ActivityUtils.dpToPx(10, context);
+        int viewWidthHeight = (int) ActivityUtils.dpToPx(12, context);
 
         scoreColorView = new ImageView(context);
         scoreColorView.setId(R.id.LEADER_BOARD_SCORE_COLOR_VIEW);
@@ -80,7 +81,7 @@ public class BKLeaderboardOptionsRow extends LinearLayout
         responseView = new TextViewOpenSansRegular(context);
         LayoutParams leaveLiParam = new LayoutParams(0, LayoutParams.WRAP_CONTENT);
         leaveLiParam.weight = 0.4f;
-        DensityUtils.dpToPx(20, context);
+        ActivityUtils.dpToPx(20, context);
         leaveLiParam.setMargins(0, margin, 0, margin);
         responseView.setLayoutParams(leaveLiParam);
         responseView.setGravity(Gravity.CENTER);
@@ -204,7 +205,7 @@ public class BKLeaderboardOptionsRow extends LinearLayout
         rowContainer = new LinearLayout(context);
         LayoutParams containerParam = new LayoutParams(LayoutParams.MATCH_PARENT,
                 LayoutParams.WRAP_CONTENT);
-        int margin = (int) DensityUtils.dpToPx(5, context);
+        int margin = (int) ActivityUtils.dpToPx(5, context);
         containerParam.setMargins(margin, margin, margin, margin);
         rowContainer.setOrientation(LinearLayout.VERTICAL);
         rowContainer.setLayoutParams(containerParam);

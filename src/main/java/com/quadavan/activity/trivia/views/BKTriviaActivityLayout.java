@@ -45,6 +45,7 @@ public class BKTriviaActivityLayout extends BKActivityLayout
     public ProgressBar timerProgressBar;
     public RelativeLayout timerLayout;
     public LinearLayout titleContainer;
+    public RelativeLayout titleLayout;
 
     public BKTriviaActivityLayout(Context context)
     {
@@ -77,7 +78,7 @@ public class BKTriviaActivityLayout extends BKActivityLayout
     }
 
     @Override
-    public void initActivityData(ActivityData activityData)
+    public void setActivityData(ActivityData activityData)
     {
         // Most builders below dereference triviaData, so it must be set here before they run.
         this.triviaData = activityData.getTriviaPojo();
@@ -91,7 +92,7 @@ public class BKTriviaActivityLayout extends BKActivityLayout
         double botHeight = 0.20;
         if (triviaData.isFullScreen() && triviaData.isFullScreen()) {
             // customize for portrait and landscape
-            if (activityContext.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
+            if (context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
                 botHeight = 0.08;
             } else {
                 botHeight = 0.13;
@@ -106,14 +107,14 @@ public class BKTriviaActivityLayout extends BKActivityLayout
     @Override
     public RelativeLayout createBottomLayout()
     {
-        bottomLayout = new RelativeLayout(activityContext);
+        bottomLayout = new RelativeLayout(context);
         bottomLayout.setContentDescription("bottomLayout");
         RelativeLayout.LayoutParams bottomParam;
         // The call with true supplies the width argument and the one with false the height. For
         // example, a 1000px popup height at 0.20 gives a 200px bottom bar.
         if (triviaData != null && !triviaData.isFullScreen()) {
-            bottomParam = new RelativeLayout.LayoutParams(getPopupDimension(true, activityContext),
-                    (int) (getBottomLayoutHeightPer() * getPopupDimension(false, activityContext)));
+            bottomParam = new RelativeLayout.LayoutParams(computeSize(true, context),
+                    (int) (getBottomLayoutHeightPer() * computeSize(false, context)));
         } else {
             bottomParam = new RelativeLayout.LayoutParams(getScreenDimension(true, getContext()), (int) (getBottomLayoutHeightPer() * getScreenDimension(false, getContext())));
         }
@@ -140,7 +141,7 @@ public class BKTriviaActivityLayout extends BKActivityLayout
     @Override
     public ImageButton createCloseButton()
     {
-        closeButton = new ImageButton(activityContext);
+        closeButton = new ImageButton(context);
         closeButton.setContentDescription("closeButton");
         RelativeLayout.LayoutParams closeBParam = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         // In the popup the button is also placed to the right of the inner layout, not just at the
@@ -168,7 +169,7 @@ public class BKTriviaActivityLayout extends BKActivityLayout
             @Override
             public void onClick(View v)
             {
-                activityCallback.onCloseClicked();
+                surveyController.onActivityDismissed();
             }
         });
         return closeButton;
@@ -177,15 +178,15 @@ public class BKTriviaActivityLayout extends BKActivityLayout
     @Override
     public RelativeLayout createDescriptionLayout()
     {
-        descriptionLayout = new RelativeLayout(activityContext);
+        descriptionLayout = new RelativeLayout(context);
         descriptionLayout.setContentDescription("descriptionLayout-Trivia");
         RelativeLayout.LayoutParams descParam;
 
         // The 15px margins are raw pixels, not dp.
         if (triviaData != null && !triviaData.isFullScreen()) {
-            descParam = new RelativeLayout.LayoutParams(getPopupDimension(true, activityContext), RelativeLayout.LayoutParams.WRAP_CONTENT);
+            descParam = new RelativeLayout.LayoutParams(computeSize(true, context), RelativeLayout.LayoutParams.WRAP_CONTENT);
         } else {
-            descParam = new RelativeLayout.LayoutParams(getScreenDimension(true, activityContext), RelativeLayout.LayoutParams.WRAP_CONTENT);
+            descParam = new RelativeLayout.LayoutParams(getScreenDimension(true, context), RelativeLayout.LayoutParams.WRAP_CONTENT);
         }
 
         descParam.setMargins(0, 15, 0, 15);
@@ -200,7 +201,7 @@ public class BKTriviaActivityLayout extends BKActivityLayout
     @Override
     public RelativeLayout createHeaderLayout()
     {
-        headerLayout = new RelativeLayout(activityContext);
+        headerLayout = new RelativeLayout(context);
         headerLayout.setContentDescription("headerLayout");
         RelativeLayout.LayoutParams headerParam = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
@@ -226,13 +227,13 @@ public class BKTriviaActivityLayout extends BKActivityLayout
     {
         // This first instance is replaced in both branches. The popup gets a rounded layout with a
         // fixed height and an entry animation; full screen wraps its content.
-        innerLayout = new RelativeLayout(activityContext);
+        innerLayout = new RelativeLayout(context);
         RelativeLayout.LayoutParams innerParam;
         if (triviaData != null && !triviaData.isFullScreen()) {
             innerLayout = new RoundedRelativeLayout(getContext());
-            innerParam = new RelativeLayout.LayoutParams(getPopupDimension(true, getContext()),
+            innerParam = new RelativeLayout.LayoutParams(computeSize(true, getContext()),
                     computeInnerHeight(getContext()));
-            innerLayout.startAnimation(super.getPopupAnimation());
+            innerLayout.startAnimation(createOpenAnimation());
         } else {
             innerLayout = new RelativeLayout(getContext());
             innerParam = new RelativeLayout.LayoutParams(getScreenDimension(true, getContext()), RelativeLayout.LayoutParams.WRAP_CONTENT);
@@ -269,7 +270,7 @@ public class BKTriviaActivityLayout extends BKActivityLayout
      */
     public final View createTimerView()
     {
-        timerLayout = new RelativeLayout(activityContext);
+        timerLayout = new RelativeLayout(context);
         timerLayout.setContentDescription("timerLayout");
         RelativeLayout.LayoutParams _tParam = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
@@ -279,7 +280,7 @@ public class BKTriviaActivityLayout extends BKActivityLayout
         timerLayout.setGravity(Gravity.CENTER);
         timerLayout.setLayoutParams(_tParam);
 
-        LayoutInflater inflater = LayoutInflater.from(activityContext);
+        LayoutInflater inflater = LayoutInflater.from(context);
         // Inflating with a null root drops the layout_ attributes of the XML root view.
         View timerV = inflater.inflate(R.layout.trivia_timer_view, null);
         timerLayout.addView(timerV);
@@ -315,14 +316,13 @@ public class BKTriviaActivityLayout extends BKActivityLayout
         super.setDescriptionView(view, skip);
     }
 
-    @Override
     public void setLeaderBoardView(View view, boolean skip)
     {
-        super.setLeaderBoardView(view, skip);
+        super.setDescriptionView(view, skip);
         // The cast relies on the RelativeLayout params set in createDescriptionLayout. The
         // leaderboard gets the full popup height, and the title and timer are hidden.
         RelativeLayout.LayoutParams descParam = (RelativeLayout.LayoutParams) descriptionLayout.getLayoutParams();
-        descParam.height = computeInnerHeight(activityContext);
+        descParam.height = computeInnerHeight(context);
         descriptionLayout.setLayoutParams(descParam);
         if (timerLayout != null) {
             timerLayout.setVisibility(View.GONE);
@@ -388,6 +388,20 @@ public class BKTriviaActivityLayout extends BKActivityLayout
         } catch (Exception ignored) {
 
         }
+    }
+
+    /** The trivia's title and its running score in the title bar. */
+    public void setTitleText(TextView title, TextView score)
+    {
+        titleLayout.removeAllViews();
+        titleLayout.addView(title);
+        titleLayout.addView(score);
+    }
+
+    /** The title bar's score shows only while the questions run, not on the intro. */
+    public void setQuizActive(boolean active)
+    {
+        titleLayout.getChildAt(1).setVisibility(active ? View.VISIBLE : View.GONE);
     }
 
     public void setScoreData(String score)
@@ -482,10 +496,10 @@ public class BKTriviaActivityLayout extends BKActivityLayout
 
         // The title bar sits above the timer. This container's id is what the description layout
         // positions itself BELOW.
-        titleContainer = new LinearLayout(activityContext);
+        titleContainer = new LinearLayout(context);
         titleContainer.setId(R.id.TRIVIA_TITLE_LAYOUT);
         titleContainer.setOrientation(LinearLayout.VERTICAL);
-        titleLayout = new RelativeLayout(activityContext);
+        titleLayout = new RelativeLayout(context);
         titleLayout.setContentDescription("titleLayout");
         RelativeLayout.LayoutParams titleParam = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);

@@ -29,7 +29,8 @@ import com.quadavan.activity.opinionpoll.Views.BKOpinionPollPieView;
 import com.quadavan.activity.opinionpoll.charting.ChartMath;
 import com.quadavan.activity.opinionpoll.pojos.ChartColors;
 import com.quadavan.activity.survey.SurveyDimensions;
-import com.quadavan.activity.trivia.DensityUtils;
+import com.quadavan.activity.ActivityUtils;
+import com.quadavan.utils.UiUtils;
 import com.quadavan.activity.trivia.GraphType;
 import com.quadavan.activity.trivia.pojos.TriviaAnswer;
 import com.quadavan.activity.trivia.pojos.TriviaConfig;
@@ -91,7 +92,7 @@ public class BKTriviaGraphView extends RelativeLayout {
         public void onClick(View v) {
             // A null listener makes the submit button do nothing.
             if (listener != null) {
-                listener.onSubmitClicked();
+                listener.onTriviaCompleted();
             }
 
         }
@@ -159,7 +160,7 @@ public class BKTriviaGraphView extends RelativeLayout {
         // In screen type 2 the graph column is half the layout width. Otherwise it gets zero
         // height and takes its share through the 0.8 weight in the chart's vertical LinearLayout.
         if (ScreenUtils.getScreenType(context) == 2) {
-            paramsLayout = new LinearLayout.LayoutParams(BKActivityLayout.getLayoutWidth(true, context) / 2,
+            paramsLayout = new LinearLayout.LayoutParams(BKActivityLayout.computeSize(true, context) / 2,
                     LayoutParams.WRAP_CONTENT);
         } else {
             paramsLayout = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, 0);
@@ -392,7 +393,7 @@ public class BKTriviaGraphView extends RelativeLayout {
 
     public final LinearLayout createHeaderLayout(Context context) {
         // Top Layout
-        int size = (int) DensityUtils.dpToPx(10, context);
+        int size = (int) ActivityUtils.dpToPx(10, context);
         LinearLayout topLayout = new LinearLayout(context);
         topLayout.setOrientation(LinearLayout.VERTICAL);
         topLayout.setId(R.id.ID_HEADER_LAYOUT);
@@ -527,8 +528,8 @@ public class BKTriviaGraphView extends RelativeLayout {
         // area when toggled.
         timerInfoLayoutParams.addRule(RelativeLayout.BELOW, R.id.ID_HEADER_LAYOUT);
         timerInfoLayoutParams.addRule(RelativeLayout.ABOVE, R.id.TRIVIA_SUBMIT_BUTTON_NEXT);
-        int dp5 = (int) DensityUtils.dpToPx(5, context);
-        int dp10 = (int) DensityUtils.dpToPx(10, context);
+        int dp5 = (int) ActivityUtils.dpToPx(5, context);
+        int dp10 = (int) ActivityUtils.dpToPx(10, context);
         timerInfoLayoutParams.setMargins(dp5, dp10, dp5, dp10);
         chartLayout.setLayoutParams(timerInfoLayoutParams);
         chartLayout.setOrientation(LinearLayout.VERTICAL);
@@ -606,9 +607,9 @@ public class BKTriviaGraphView extends RelativeLayout {
         // A small layout sizes the graph from the layout width and the normal one from its height.
         // getGraphLayout scales this value for widths too.
         if (triviaData.isSmallLayout()) {
-            return BKActivityLayout.getLayoutWidth(false, context);
+            return BKActivityLayout.computeSize(true, context);
         } else {
-            return BKActivityLayout.getLayoutHeight(false, context);
+            return BKActivityLayout.computeSize(false, context);
         }
     }
 
@@ -724,8 +725,8 @@ public class BKTriviaGraphView extends RelativeLayout {
                 .MATCH_PARENT);
         gridViewParam.addRule(RelativeLayout.BELOW, R.id.ID_HEADER_LAYOUT);
         gridViewParam.addRule(RelativeLayout.ABOVE, R.id.TRIVIA_SUBMIT_BUTTON_NEXT);
-        int dp5 = (int) DensityUtils.dpToPx(5, context);
-        int dp10 = (int) DensityUtils.dpToPx(10, context);
+        int dp5 = (int) ActivityUtils.dpToPx(5, context);
+        int dp10 = (int) ActivityUtils.dpToPx(10, context);
         gridViewParam.setMargins(dp5, dp10, dp5, dp10);
 
         gridView.setLayoutParams(gridViewParam);
@@ -739,7 +740,7 @@ public class BKTriviaGraphView extends RelativeLayout {
 
         // Extra padding is added only in the small layout.
         if (triviaData.isSmallLayout()) {
-            int paddingSize = sizeHelper.getPaddingSize();
+            int paddingSize = sizeHelper.getPadding();
             gridView.setPadding(paddingSize, paddingSize, paddingSize, paddingSize);
         }
         return gridView;

@@ -17,7 +17,8 @@ import com.quadavan.BKCoreManager;
 import com.quadavan.BKUIPrefComponents;
 import com.quadavan.R;
 import com.quadavan.activity.survey.SurveyDimensions;
-import com.quadavan.activity.trivia.DensityUtils;
+import com.quadavan.activity.ActivityUtils;
+import com.quadavan.utils.UiUtils;
 import com.quadavan.activity.trivia.pojos.TriviaAnswer;
 import com.quadavan.activity.trivia.pojos.TriviaConfig;
 import com.quadavan.activitymanager.BKActivityTypes;
@@ -133,7 +134,7 @@ public class BKTriviaLeaderboardView extends LinearLayout {
         @Override
         public void onClick(View v) {
             if (listener != null) {
-                listener.onSubmit();
+                listener.onTriviaCompleted();
             }
         }
     };
@@ -142,7 +143,7 @@ public class BKTriviaLeaderboardView extends LinearLayout {
      * Vertical header: the title, then a row split into two equal columns for score and grade.
      */
     public final LinearLayout createHeaderLayout(Context context) {
-        int padding = (int) DensityUtils.dpToPx(10, context);
+        int padding = (int) ActivityUtils.dpToPx(10, context);
         LinearLayout linear = new LinearLayout(context);
         linear.setId(R.id.ID_HEADER_LAYOUT);
         linear.setOrientation(LinearLayout.VERTICAL);

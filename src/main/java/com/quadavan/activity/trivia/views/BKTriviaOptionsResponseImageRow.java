@@ -12,7 +12,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.quadavan.activity.survey.SurveyDimensions;
-import com.quadavan.activity.trivia.DensityUtils;
+import com.quadavan.activity.ActivityUtils;
+import com.quadavan.utils.UiUtils;
 import com.quadavan.activity.trivia.pojos.Question;
 import com.quadavan.activity.trivia.pojos.QuestionOption;
 import com.quadavan.activity.trivia.pojos.TriviaConfig;
@@ -63,7 +64,7 @@ public class BKTriviaOptionsResponseImageRow extends LinearLayout {
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT);
         // This 4dp margin frames the container, which is the area updateHighlight colours.
-        int globalMarginrl = (int) DensityUtils.dpToPx(4, getContext());
+        int globalMarginrl = (int) ActivityUtils.dpToPx(4, getContext());
 
         cP.setMargins(globalMarginrl, globalMarginrl, globalMarginrl, globalMarginrl);
         container.setOrientation(LinearLayout.VERTICAL);
@@ -110,10 +111,10 @@ public class BKTriviaOptionsResponseImageRow extends LinearLayout {
     private void setBitmapToImageView(String url) {
         File f = new File(url);
         if (f.exists()) {
-            DensityUtils.loadImage(getContext(), "file://" + url, imageView);
+            UiUtils.loadImage(getContext(), "file://" + url, imageView, false);
         } else {
 
-            DensityUtils.loadImage(getContext(), option.getImageUrl(), imageView);
+            UiUtils.loadImage(getContext(), option.getImageUrl(), imageView, false);
         }
     }
 
@@ -131,7 +132,7 @@ public class BKTriviaOptionsResponseImageRow extends LinearLayout {
         RelativeLayout.LayoutParams rl1P = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.WRAP_CONTENT,
                 RelativeLayout.LayoutParams.MATCH_PARENT);
-        int globalMargin = (int) DensityUtils.dpToPx(2, context);
+        int globalMargin = (int) ActivityUtils.dpToPx(2, context);
         // These raw pixel margins are also subtracted twice from the image size below.
         int globalMarginrl = 30;
         if (triviaData.isPaddedLayout()) {
@@ -155,12 +156,12 @@ public class BKTriviaOptionsResponseImageRow extends LinearLayout {
         // Portrait gives a square side of half the layout width minus both margins: 1080 becomes
         // 540 - 2*30 = 480, or 460 when padded. Landscape uses a quarter of the screen dimension
         // instead.
-        int pWidth = BKActivityLayout.getLayoutWidth(true, context);
+        int pWidth = BKActivityLayout.computeSize(true, context);
 
         pWidth = pWidth / 2;
         int height = pWidth;
         if (context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            height = sizeHelper.getScreenDimension() / 4;
+            height = sizeHelper.getScreenWidth() / 4;
             pWidth = height;
         }
         pWidth = pWidth - (globalMarginrl * 2);

@@ -22,8 +22,9 @@ import com.quadavan.BKCoreManager;
 import com.quadavan.BKUIPrefComponents;
 import com.quadavan.R;
 import com.quadavan.activity.survey.SurveyDimensions;
-import com.quadavan.activity.trivia.DensityUtils;
-import com.quadavan.activity.trivia.QuestionType;
+import com.quadavan.activity.ActivityUtils;
+import com.quadavan.utils.UiUtils;
+import com.quadavan.activity.trivia.SurveyQuestionType;
 import com.quadavan.activity.trivia.pojos.Question;
 import com.quadavan.activity.trivia.pojos.TriviaConfig;
 import com.quadavan.activitymanager.ActivityData;
@@ -91,7 +92,7 @@ public class BKTriviaOptionsResponseView extends LinearLayout
     {
         Context context = getContext();
         // 100 dp is converted to pixels. For example, at density 3 the height is 300 px.
-        int imageHeight = (int) DensityUtils.dpToPx(100, context);
+        int imageHeight = (int) ActivityUtils.dpToPx(100, context);
         LinearLayout.LayoutParams imageLayoutParams = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, imageHeight);
         imageLayoutParams.setMargins(20, 0, 20, 10);
         final ImageView imageView = new ImageView(context);
@@ -110,18 +111,18 @@ public class BKTriviaOptionsResponseView extends LinearLayout
         File imageFile = new File(imagePath);
         if (imageFile.exists())
         {
-            DensityUtils.loadImage(getContext(), "file://" + imagePath, imageView);
+            UiUtils.loadImage(getContext(), "file://" + imagePath, imageView, false);
         }
         else
         {
-            DensityUtils.loadImage(getContext(), question.getImageUrl(), imageView);
+            UiUtils.loadImage(getContext(), question.getImageUrl(), imageView, false);
         }
     }
 
     public TextView createQuestionText()
     {
         LayoutParams textLayoutParams = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-        int marginValue = (int) DensityUtils.dpToPx(5, getContext());
+        int marginValue = (int) ActivityUtils.dpToPx(5, getContext());
         textLayoutParams.setMargins(marginValue, 0, marginValue, 0);
         TextView questionText = new TextViewOpenSansRegular(getContext());
         questionText.setGravity(Gravity.CENTER);
@@ -158,7 +159,7 @@ public class BKTriviaOptionsResponseView extends LinearLayout
         int questionType = question.getType().getValue();
         // Only these two question types put an image above the question text. All other types show
         // text only.
-        if ((questionType == QuestionType.Q_IMAGE_BASED_QUESTION.getValue()) || (questionType == QuestionType.Q_IMAGE_IN_BOTH_QUESTION_AND_ANSWER.getValue()))
+        if ((questionType == SurveyQuestionType.Q_IMAGE_BASED_QUESTION.getValue()) || (questionType == SurveyQuestionType.Q_IMAGE_IN_BOTH_QUESTION_AND_ANSWER.getValue()))
         {
             ImageView imageView = createImageView();
             imageTextLayout.addView(imageView);
@@ -184,7 +185,7 @@ public class BKTriviaOptionsResponseView extends LinearLayout
         int questionType = question.getType().getValue();
         // Questions whose answers carry images use a 2-column grid. All others use a single
         // vertical list.
-        if ((questionType == QuestionType.Q_ANSWER_CONTAINS_IMAGE.getValue()) || (questionType == QuestionType.Q_IMAGE_IN_BOTH_QUESTION_AND_ANSWER.getValue())) // Grid View
+        if ((questionType == SurveyQuestionType.Q_ANSWER_CONTAINS_IMAGE.getValue()) || (questionType == SurveyQuestionType.Q_IMAGE_IN_BOTH_QUESTION_AND_ANSWER.getValue())) // Grid View
         {
             optionsList.setLayoutManager(new GridLayoutManager(context, 2));
         }

@@ -33,7 +33,8 @@ import com.quadavan.R;
 import com.quadavan.activity.survey.LayoutOrientation;
 import com.quadavan.activity.survey.SurveyController;
 import com.quadavan.activity.survey.SurveyDimensions;
-import com.quadavan.activity.trivia.DensityUtils;
+import com.quadavan.activity.ActivityUtils;
+import com.quadavan.utils.UiUtils;
 import com.quadavan.activity.trivia.GraphType;
 import com.quadavan.activity.trivia.pojos.Question;
 import com.quadavan.activity.trivia.pojos.QuestionOption;
@@ -54,7 +55,7 @@ import com.quadavan.inbox.InboxManager;
 import com.quadavan.networking.NetworkExecutor;
 import com.quadavan.networking.NetworkResponseListener;
 import com.quadavan.uicomponents.BKUIViewPager;
-import com.quadavan.uicomponents.SurveyPagerAdapter;
+import com.quadavan.uicomponents.ViewListPagerAdapter;
 import com.quadavan.utils.BKUtilLogger;
 import com.quadavan.utils.ConnectivityUtils;
 
@@ -119,10 +120,10 @@ public class TriviaView implements View.OnClickListener, ViewPager.OnPageChangeL
 		RelativeLayout.LayoutParams scoreLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,
 				RelativeLayout.LayoutParams.WRAP_CONTENT);
 		scoreLayoutParams.addRule(RelativeLayout.CENTER_VERTICAL);
-		int left = (int) (DensityUtils.dpToPx(10, context));
-		int right = (int) (DensityUtils.dpToPx(15, context));
-		int top = (int) (DensityUtils.dpToPx(20, context));
-		int bottom = (int) (DensityUtils.dpToPx(80, context));
+		int left = (int) (ActivityUtils.dpToPx(10, context));
+		int right = (int) (ActivityUtils.dpToPx(15, context));
+		int top = (int) (ActivityUtils.dpToPx(20, context));
+		int bottom = (int) (ActivityUtils.dpToPx(80, context));
 		if (!triviaConfig.isFullScreen())
 			scoreLayoutParams.setMargins(left, top, right, top);
 		else
@@ -286,7 +287,7 @@ public final RelativeLayout createDescriptionLayout(Context context) {
 
 public final View createThanksView(Context context) {
 		RoundedRelativeLayout thanksLayout = new RoundedRelativeLayout(context);
-		int rlHeight = BKActivityLayout.getLayoutHeight(false, context);
+		int rlHeight = BKActivityLayout.computeSize(false, context);
 		RelativeLayout.LayoutParams parentParams;
 		// The same size parameters are used for the layout and its text view, so the text fills
 		// the rounded box.
@@ -339,7 +340,7 @@ public final View createThanksView(Context context) {
 	public ImageView createImageView(Context activity) {
 		ImageView imageView = new ImageView(activity);
 		imageView.setAdjustViewBounds(true);
-		int paddingInPx = (int) DensityUtils.dpToPx(15, activity);
+		int paddingInPx = (int) ActivityUtils.dpToPx(15, activity);
 		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 		params.gravity = Gravity.CENTER;
 		params.setMargins(0, paddingInPx, 0, paddingInPx);
@@ -351,10 +352,10 @@ public final View createThanksView(Context context) {
 		String imagePath = triviaConfig.getImageFolderPath() + File.separator + triviaConfig.getImageName();
 		File filePath = new File(imagePath);
 		if (filePath.exists()) {
-			DensityUtils.loadImage(activity, "file://" + imagePath, imageView);
+			UiUtils.loadImage(activity, "file://" + imagePath, imageView, false);
 		} else {
 			String imageUrl = triviaConfig.getImageUrl();
-			DensityUtils.loadImage(activity, imageUrl, imageView);
+			UiUtils.loadImage(activity, imageUrl, imageView, false);
 		}
 		return imageView;
 	}
@@ -375,7 +376,7 @@ public final View createThanksView(Context context) {
 
     public final TextView createDescriptionTextView(Context context) {
         TextViewOpenSansRegular descTextView = new TextViewOpenSansRegular(context);
-        int paddingInPx = (int) DensityUtils.dpToPx(15, context);
+        int paddingInPx = (int) ActivityUtils.dpToPx(15, context);
         RelativeLayout.LayoutParams parentParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
                 RelativeLayout.LayoutParams.WRAP_CONTENT);
         parentParams.setMargins(0, paddingInPx, 0, 0);
@@ -767,12 +768,12 @@ public final View createThanksView(Context context) {
 		LinearLayout.LayoutParams layoutParams;
 		int buttonHeight;
         if (triviaConfig != null && !triviaConfig.isFullScreen()) {
-            buttonHeight = BKActivityLayout.getLayoutHeight(false, context);
+            buttonHeight = BKActivityLayout.computeSize(false, context);
             // Button height is the bottom-bar fraction of the layout height. For example, 0.1 ×
             // 1200 px gives 120 px. Width 0 lets the weight set the width.
             layoutParams = new LinearLayout.LayoutParams(0, (int) (activityLayout.getBottomLayoutHeightPer()*buttonHeight));
         } else {
-            buttonHeight = BKActivityLayout.getFullScreenHeight(false, context);
+            buttonHeight = BKActivityLayout.getScreenDimension(false, context);
             layoutParams = new LinearLayout.LayoutParams(0, (int) (activityLayout.getBottomLayoutHeightPer()*buttonHeight));
 		}
 		button.setId(id);
@@ -948,13 +949,13 @@ public final View createThanksView(Context context) {
 		RelativeLayout.LayoutParams layoutParams;
 		// When the quiz starts, the header moves to the start of the score view and is
 		// left-aligned. Full screen adds 50 dp of end padding when extraHeaderPadding is set.
-		int paddingInPx = (int) DensityUtils.dpToPx(15, headerView.getContext());
+		int paddingInPx = (int) ActivityUtils.dpToPx(15, headerView.getContext());
 		layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 			if (!triviaConfig.isFullScreen()) {
 				layoutParams.setMargins(paddingInPx, 20, 10, 20);
 			} else {
-					int smallPaddingInPx = (int) DensityUtils.dpToPx(10, headerView.getContext());
-					int scorePaddingRight = triviaConfig.extraHeaderPadding ? (int) DensityUtils.dpToPx(50, headerView.getContext()) : smallPaddingInPx;
+					int smallPaddingInPx = (int) ActivityUtils.dpToPx(10, headerView.getContext());
+					int scorePaddingRight = triviaConfig.extraHeaderPadding ? (int) ActivityUtils.dpToPx(50, headerView.getContext()) : smallPaddingInPx;
 					layoutParams.setMargins(paddingInPx, 25, scorePaddingRight, 25);
 			}
 		layoutParams.addRule(RelativeLayout.LEFT_OF, scoreView.getId());
@@ -977,7 +978,7 @@ public final View createThanksView(Context context) {
 			viewPager = new BKUIViewPager(context, true, true);
 			break;
 		}
-		SurveyPagerAdapter adapter = new SurveyPagerAdapter(children);
+		ViewListPagerAdapter adapter = new ViewListPagerAdapter(children);
 		RelativeLayout.LayoutParams layoutparams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
 				RelativeLayout.LayoutParams.MATCH_PARENT);
 		viewPager.setAdapter(adapter);
@@ -1318,7 +1319,7 @@ public final LinearLayout createContentLayout(Context context) {
             activityLayout.setLeaderBoardView(leaderboardView, false);
         } else {
             BKTriviaGraphView graphView = new BKTriviaGraphView(context,
-                    GraphType.valueOf(resultStyle).getGraphStyle(), triviaConfig,
+                    GraphType.valueOf(resultStyle).getValue(), triviaConfig,
                     leaderboardCallback,activityLayout,actionButtonHeight);
             activityLayout.setLeaderBoardView(graphView, false);
             graphView.animateViewAndSetData();
@@ -1385,7 +1386,7 @@ public final LinearLayout createContentLayout(Context context) {
 		// shown, and after 800 ms the slide animations end in finishCallback.onComplete through
 		// slideInListener.
 		if(activityInfo.getTriviaPojo().getThankYouMessage().isEmpty()){
-			finishCallback.onComplete();
+			finishCallback.onTriviaCompleted();
 		}else {
 			View infoText = createThanksView(context);
 			activityLayout.setIsFullScreen(triviaConfig.isFullScreen());
@@ -1455,7 +1456,7 @@ public final LinearLayout createContentLayout(Context context) {
 
 	public TriviaCallback leaderboardCallback = new TriviaCallback() {
         @Override
-        public void onComplete() {
+        public void onTriviaCompleted() {
             showThankYou(context);
         }
 
@@ -1472,7 +1473,7 @@ public final LinearLayout createContentLayout(Context context) {
 
 		@Override
 		public void onAnimationEnd(Animation animation) {
-			finishCallback.onComplete();
+			finishCallback.onTriviaCompleted();
 		}
 	};
 

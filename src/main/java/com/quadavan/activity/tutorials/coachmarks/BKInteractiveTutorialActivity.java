@@ -46,7 +46,8 @@ import com.quadavan.BKCoreManager;
 import com.quadavan.QuadaVan;
 import com.quadavan.R;
 import com.quadavan.activity.inappmessage.ViewStyleUtils;
-import com.quadavan.activity.trivia.DensityUtils;
+import com.quadavan.activity.ActivityUtils;
+import com.quadavan.utils.UiUtils;
 import com.quadavan.activity.tutorials.BKActivity;
 import com.quadavan.activity.tutorials.ButtonType;
 import com.quadavan.activity.tutorials.coachmarks.pojo.AnchorBounds;
@@ -307,7 +308,7 @@ public class BKInteractiveTutorialActivity extends BKAbsActivity {
      */
     public final void applyMaxTextSize(TextView targetTv, Integer fontSize) {
         try {
-            ((BKAutoResizeTextView) targetTv).setMaximumTextSize((int) DensityUtils.dpToPx(fontSize, this));
+            ((BKAutoResizeTextView) targetTv).setMaximumTextSize((int) ActivityUtils.dpToPx(fontSize, this));
         } catch (Exception ignored) {
         }
     }
@@ -416,9 +417,9 @@ public class BKInteractiveTutorialActivity extends BKAbsActivity {
         }
 
         // padding35 holds 35 dp, padding30 holds 55 dp and padding5 holds 8 dp.
-        int padding35 = (int) DensityUtils.dpToPx(35, this);
-        int padding30 = (int) DensityUtils.dpToPx(55, this);
-        int padding5 = (int) DensityUtils.dpToPx(8, this);
+        int padding35 = (int) ActivityUtils.dpToPx(35, this);
+        int padding30 = (int) ActivityUtils.dpToPx(55, this);
+        int padding5 = (int) ActivityUtils.dpToPx(8, this);
         if (showSkip) {
             // Skip takes 30 % of the content width minus 8 dp. For example, contentWidth 1000 at
             // density 2 gives 300 - 16 = 284. Next then gets up to 1000 - 284 - 110 = 606, or 303
@@ -892,13 +893,13 @@ public class BKInteractiveTutorialActivity extends BKAbsActivity {
         textView.measure(View.MeasureSpec.makeMeasureSpec(contentWidth, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         // Estimates the tooltip height by measuring a throwaway TextView holding the title at
         // contentWidth: 4 × padding + text + footer height + 20 dp.
-        tooltipHeight = (int) (padding * 4 + textView.getMeasuredHeight() + this.getResources().getDimension(R.dimen.bk_tut_footer_button_height) + (int) DensityUtils.dpToPx(20, this));
+        tooltipHeight = (int) (padding * 4 + textView.getMeasuredHeight() + this.getResources().getDimension(R.dimen.bk_tut_footer_button_height) + (int) ActivityUtils.dpToPx(20, this));
 
         // Caps the tooltip at half the screen and gives the text what is left. For example,
         // screenHeight 2000, footer 120 px and 20 dp = 40 px give a tooltip of 1000 and a text
         // height of 840. The ScrollingMovementMethod set below lets the text scroll.
         if (tooltipHeight > screenHeight * .5) {
-            int textHeight = (int) (screenHeight * 0.5 - getResources().getDimension(R.dimen.bk_tut_footer_button_height) - (int) DensityUtils.dpToPx(20, this));
+            int textHeight = (int) (screenHeight * 0.5 - getResources().getDimension(R.dimen.bk_tut_footer_button_height) - (int) ActivityUtils.dpToPx(20, this));
             tooltipHeight = (int) (screenHeight * .5);
             contentText.getLayoutParams().height = textHeight;
         }

@@ -28,7 +28,8 @@ import com.quadavan.BKUIPrefComponents;
 import com.quadavan.R;
 import com.quadavan.activity.ActivityUtils;
 import com.quadavan.activity.survey.SurveyController;
-import com.quadavan.activity.trivia.DensityUtils;
+import com.quadavan.activity.ActivityUtils;
+import com.quadavan.utils.UiUtils;
 import com.quadavan.activity.tutorials.Tutorial;
 import com.quadavan.activity.tutorials.TutorialAnalytics;
 import com.quadavan.activity.tutorials.TutorialCallback;
@@ -235,10 +236,10 @@ public class BKSwipeTutorialView extends RelativeLayout {
     public final TextView createCountdownText(int position, Tutorial tutorialData) {
         Context context = getContext();
         TextView counter = new TextView(context);
-        int viewSize = (int) (DensityUtils.dpToPx(32, context));
+        int viewSize = (int) (ActivityUtils.dpToPx(32, context));
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(viewSize, viewSize);
-        int margin = (int) (DensityUtils.dpToPx(5, context));
-        DensityUtils.dpToPx(10, context);
+        int margin = (int) (ActivityUtils.dpToPx(5, context));
+        ActivityUtils.dpToPx(10, context);
         params.setMargins(margin, margin, margin, margin);
         if (position == 1) {
             params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
@@ -312,10 +313,10 @@ public class BKSwipeTutorialView extends RelativeLayout {
     public ProgressBar getVideoDurationSeekBar() {
         Context context = getContext();
         ProgressBar seekBar = new ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal);
-        int margin = (int) (DensityUtils.dpToPx(10, context));
+        int margin = (int) (ActivityUtils.dpToPx(10, context));
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, margin);
-        margin = (int) (DensityUtils.dpToPx(5, context));
-        params.setMargins(margin, 0, margin, margin + (int) (0.25 * BKActivityLayout.getScreenSize(false, getContext())));
+        margin = (int) (ActivityUtils.dpToPx(5, context));
+        params.setMargins(margin, 0, margin, margin + (int) (0.25 * BKActivityLayout.getScreenDimension(false, getContext())));
         params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         seekBar.setLayoutParams(params);
         return seekBar;
@@ -364,7 +365,7 @@ public class BKSwipeTutorialView extends RelativeLayout {
                 // Unlike closeTutorial, a skip reports a skip, passes true to
                 // refreshActivityStatus and closes through the survey controller.
                 new ActivityStore(getContext()).refreshActivityStatus(tutorialData.getActivityId(), tutorialData.getActivityType(), true);
-                surveyController.close();
+                surveyController.onActivityDismissed();
             }
         });
 

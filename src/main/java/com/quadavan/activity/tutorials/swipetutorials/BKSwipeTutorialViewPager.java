@@ -24,7 +24,8 @@ import com.quadavan.QuadaVan;
 import com.quadavan.R;
 import com.quadavan.activity.ActivityUtils;
 import com.quadavan.activity.survey.SurveyController;
-import com.quadavan.activity.trivia.DensityUtils;
+import com.quadavan.activity.ActivityUtils;
+import com.quadavan.utils.UiUtils;
 import com.quadavan.activity.tutorials.Tutorial;
 import com.quadavan.activity.tutorials.TutorialAnalytics;
 import com.quadavan.activity.tutorials.TutorialPlaceholder;
@@ -189,7 +190,7 @@ public class BKSwipeTutorialViewPager extends RelativeLayout{
                     TutorialAnalytics.reportSubmit(tutorialConfig,finalButtonData.getElementId(), activityInfo);
                     BKUtilLogger.showDebugLog("bk_test", "maxposition234: "+ tutorialConfig.getMaxPosition());
                     new ActivityStore(context).refreshActivityStatus(tutorialConfig.getActivityId(), tutorialConfig.getActivityType(), false);
-                    surveyData.dismiss();
+                    surveyData.onActivityDismissed();
                     if(tutorialCallback != null)
                         tutorialCallback.onTutorialStop();
 
@@ -221,7 +222,7 @@ public class BKSwipeTutorialViewPager extends RelativeLayout{
         // 20 is used both as dp (for the default margin) and as raw px (for the dot row height).
         // Example: at density 2 the margin is 40 + buttonHeight.
         int slideHeight = 20;
-        int fivePercent = (int) DensityUtils.dpToPx(slideHeight, context);
+        int fivePercent = (int) ActivityUtils.dpToPx(slideHeight, context);
         int margin = fivePercent + buttonHeight;
         RelativeLayout slideLayout = new RelativeLayout(context);
         slideLayout.setContentDescription("slideLayoutParent");

@@ -18,7 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quadavan.BKCoreManager;
 import com.quadavan.R;
 import com.quadavan.activity.ActivityUtils;
-import com.quadavan.activity.trivia.DensityUtils;
+import com.quadavan.activity.ActivityUtils;
+import com.quadavan.utils.UiUtils;
 import com.quadavan.activity.visualinbox.callback.InboxCallback;
 import com.quadavan.activity.visualinbox.pojos.MessageDetails;
 import com.quadavan.activity.visualinbox.pojos.MessageInfo;
@@ -318,7 +319,7 @@ public class InboxAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 						// -910 marks a carousel page so its clicks can be told apart
 						view.setId(-910);
 						view.setTag(""+index);
-						DensityUtils.loadImage(viewFlipper.getContext(), carouselImages.get(index), image);
+						UiUtils.loadImage(viewFlipper.getContext(), carouselImages.get(index), image, false);
 
 						LinearLayout pagination_view_container = (LinearLayout) view.findViewById(R.id.pagination_view_container);
 						for(int j=0; j<imagesCount; j++) {

@@ -10,7 +10,7 @@ import android.widget.RemoteViews;
 
 import com.quadavan.R;
 import com.quadavan.push.internal.NotificationHelper;
-import com.quadavan.push.internal.NotificationHelper2;
+import com.quadavan.push.internal.NotificationUtils;
 import com.quadavan.push.utils.PushLog;
 
 import java.io.File;
@@ -113,12 +113,12 @@ public class AutoCarouselTemplate {
                         PushLog.logException(e);
                     }
                     extras.putString("carouselActionId", advActionId);
-                    Intent intent = NotificationHelper2.createCarouselIntent(context,
+                    Intent intent = NotificationUtils.createCarouselIntent(context,
                             extras, "", "carousel", notificationId, imageDir, action,advActionId);
                     // Each page gets its own request code. Two pages with the same code and equal
                     // intents would share one PendingIntent, and FLAG_UPDATE_CURRENT would leave
                     // the last page's extras on both.
-                    PendingIntent pendingIntent = PendingIntent.getActivity(context, NotificationHelper2.getTimeBasedId(),
+                    PendingIntent pendingIntent = PendingIntent.getActivity(context, NotificationUtils.getTimeBasedId(),
                             intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                     carouselView.setOnClickPendingIntent(R.id.imageView, pendingIntent);
                 } catch (Exception e) {

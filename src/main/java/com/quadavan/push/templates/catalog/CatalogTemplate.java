@@ -14,7 +14,7 @@ import androidx.core.app.NotificationManagerCompat;
 
 import com.quadavan.R;
 import com.quadavan.push.internal.NotificationHelper;
-import com.quadavan.push.internal.NotificationHelper2;
+import com.quadavan.push.internal.NotificationUtils;
 import com.quadavan.push.templates.manualcarousel.BKPushNavigationReceivers;
 import com.quadavan.push.utils.PushLog;
 
@@ -95,7 +95,7 @@ public class CatalogTemplate {
             }
             // The highlight backgrounds are set only on screens that are not large. The selected
             // thumbnail (0 to 2) gets the placeholder grey and the others are cleared.
-            if(!NotificationHelper2.isLargeScreen(this.context)){
+            if(!NotificationUtils.isLargeScreen(this.context)){
                 int[] imageViewIds = {highlightImage1ViewId, highlightImage2ViewId, highlightImage3ViewId};
                 for (int i = 0; i < imageViewIds.length; i ++) {
                     if(this.selectedIndex == i){
@@ -127,8 +127,8 @@ public class CatalogTemplate {
                     PushLog.logException(e);
                 }
                 extras.putString("carouselActionId", advActionId);
-                Intent intent = NotificationHelper2.createCarouselIntent(this.context, extras, "", "carousel", notificationId, imageDir, action,advActionId);
-                PendingIntent pendingIntent = PendingIntent.getActivity(this.context, NotificationHelper2.getTimeBasedId(), intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+                Intent intent = NotificationUtils.createCarouselIntent(this.context, extras, "", "carousel", notificationId, imageDir, action,advActionId);
+                PendingIntent pendingIntent = PendingIntent.getActivity(this.context, NotificationUtils.getTimeBasedId(), intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 // Tapping the large image opens the activity with the selected item's deeplink and
                 // mediaId.
                 this.views.setOnClickPendingIntent(pushImageViewId, pendingIntent);
@@ -168,7 +168,7 @@ public class CatalogTemplate {
         intent.putExtras(this.extras);
         intent.putExtra("current_index", index);
         intent.putExtra("notificationId", this.notificationId);
-        PendingIntent pending = PendingIntent.getBroadcast(context, NotificationHelper2.getTimeBasedId(), intent,
+        PendingIntent pending = PendingIntent.getBroadcast(context, NotificationUtils.getTimeBasedId(), intent,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         views.setOnClickPendingIntent(viewId, pending);
     }
@@ -207,9 +207,9 @@ public class CatalogTemplate {
                 } else {
                     int width;
                     if (templateName.equalsIgnoreCase("catalog2")) {
-                        width = NotificationHelper2.dpToPx(context, 60.0F);
+                        width = NotificationUtils.dpToPx(context, 60.0F);
                     } else {
-                        width = NotificationHelper2.getAvailableWidth(context) / 3;
+                        width = NotificationUtils.getAvailableWidth(context) / 3;
                     }
                     // Height is half the width, truncated. For example, width 361 gives height
                     // 180.

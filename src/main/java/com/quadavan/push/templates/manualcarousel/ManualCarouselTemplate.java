@@ -12,7 +12,7 @@ import androidx.core.app.NotificationCompat;
 
 import com.quadavan.R;
 import com.quadavan.push.internal.NotificationHelper;
-import com.quadavan.push.internal.NotificationHelper2;
+import com.quadavan.push.internal.NotificationUtils;
 import com.quadavan.push.utils.PushLog;
 
 import java.io.File;
@@ -65,7 +65,7 @@ public class ManualCarouselTemplate {
         // updateCarousel has moved the index.
         intent.putExtra("current_index", this.selectedIndex);
         intent.putExtra("notificationId", this.notificationId);
-        PendingIntent pending = PendingIntent.getBroadcast(context, NotificationHelper2.getTimeBasedId(), intent,
+        PendingIntent pending = PendingIntent.getBroadcast(context, NotificationUtils.getTimeBasedId(), intent,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         views.setOnClickPendingIntent(viewId, pending);
     }
@@ -100,7 +100,7 @@ public class ManualCarouselTemplate {
                 if (viewId == centerFlipperId) {
                     // Multiplying first keeps precision. For example, an available width of 1000
                     // gives a 600 x 480 center image.
-                    int width = 60 * NotificationHelper2.getAvailableWidth(context) / 100;
+                    int width = 60 * NotificationUtils.getAvailableWidth(context) / 100;
                     int height = 4 * width / 5;
                     bitmap = NotificationHelper.scaleBitmap(bitmap, context, width, height);
                 } else {
@@ -207,9 +207,9 @@ public class ManualCarouselTemplate {
                 PushLog.logException(e);
             }
             extras.putString("carouselActionId", advActionId);
-            Intent intent = NotificationHelper2.createCarouselIntent(this.context, extras, "", "manual-carousel", notificationId, imageDir, action, advActionId);
+            Intent intent = NotificationUtils.createCarouselIntent(this.context, extras, "", "manual-carousel", notificationId, imageDir, action, advActionId);
             PendingIntent pendingIntent = PendingIntent.getActivity(this.context,
-                    NotificationHelper2.getTimeBasedId(), intent,
+                    NotificationUtils.getTimeBasedId(), intent,
                     PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             this.views.setOnClickPendingIntent(centerFlipperId, pendingIntent);
             // The buttons are bound after the index moves, so the next broadcast carries the

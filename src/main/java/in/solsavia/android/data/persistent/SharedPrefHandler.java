@@ -1,7 +1,7 @@
 package in.solsavia.android.data.persistent;
 
 import utils.AssetFileReader;
-import utils.StringUtils;
+import util.StringUtils;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -281,7 +281,7 @@ public final class SharedPrefHandler {
     private SharedPrefHandler(Context context) {
         mSharedPreferences = context.getSharedPreferences(SHARED_PREFS_FILE, Context.MODE_PRIVATE);
         mSharedPrefFcm = context.getSharedPreferences(SHARED_PREFS_FCM, Context.MODE_PRIVATE);
-        mVersionFile = AssetFileReader.readAsset(context, "fireStoreVersionObject.json");
+        mVersionFile = AssetFileReader.read(context, "fireStoreVersionObject.json");
     }
 
     /**

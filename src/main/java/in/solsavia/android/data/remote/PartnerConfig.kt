@@ -9,7 +9,7 @@ import `in`.solsavia.android.R
 
 data class PartnerConfig(
     val partnerCode: String = "6E",
-    val operatedByText: String = App.D().getString(R.string.text_operated_by_indigo),
+    val operatedByText: String = App.getInstance().getString(R.string.text_operated_by_indigo),
     val partnerLogo: String,
     val partnerLogoSRP: String
 ) {
@@ -25,7 +25,7 @@ data class PartnerConfig(
                     .load(url)
                     .into(imageView)
             } else
-                imageView.setImageDrawable(AppCompatResources.getDrawable(App.D(), R.drawable.ic_indi_go_airplane))
+                imageView.setImageDrawable(AppCompatResources.getDrawable(App.getInstance(), R.drawable.ic_indi_go_airplane))
         }
     }
 }

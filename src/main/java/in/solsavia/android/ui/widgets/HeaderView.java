@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.Logger;
+import logging.Logger;
 
 import in.solsavia.android.R;
 

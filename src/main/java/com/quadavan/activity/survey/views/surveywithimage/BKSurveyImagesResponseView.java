@@ -27,7 +27,8 @@ import com.quadavan.activity.survey.pojos.SurveyConfig;
 import com.quadavan.activity.survey.pojos.SurveyQuestion;
 import com.quadavan.activitymanager.ActivityData;
 import com.quadavan.activitymanager.BKActivityTypes;
-import com.quadavan.activity.trivia.DensityUtils;
+import com.quadavan.activity.ActivityUtils;
+import com.quadavan.utils.UiUtils;
 import com.quadavan.callback.OptionSelectedCallback;
 import com.quadavan.custom.fonts.TextViewOpenSansRegular;
 import com.quadavan.utils.BKUtilLogger;
@@ -85,7 +86,7 @@ public class BKSurveyImagesResponseView extends LinearLayout {
         ImageView questionImage;
         Context ctx = getContext();
         // The image height is fixed at 100dp. The width fills the parent, less 20px on each side.
-        LayoutParams headerLP = new LayoutParams(LayoutParams.MATCH_PARENT, (int) DensityUtils.dpToPx(100, ctx));
+        LayoutParams headerLP = new LayoutParams(LayoutParams.MATCH_PARENT, (int) ActivityUtils.dpToPx(100, ctx));
         headerLP.setMargins(20, 0, 20, 10);
         questionImage = new ImageView(ctx);
         questionImage.setAdjustViewBounds(true);
@@ -95,12 +96,12 @@ public class BKSurveyImagesResponseView extends LinearLayout {
     }
 
     public final void loadImage(final ImageView imgView, String imageURL) {
-        DensityUtils.loadImage(getContext(), imageURL, imgView);
+        UiUtils.loadImage(getContext(), imageURL, imgView, false);
     }
 
     public TextView createQuestionText() {
         LayoutParams layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-        int margin = (int) DensityUtils.dpToPx(5, getContext());
+        int margin = (int) ActivityUtils.dpToPx(5, getContext());
         layoutParams.setMargins(margin, 0, margin, 0);
 
         TextView question = new TextViewOpenSansRegular(getContext());
@@ -160,7 +161,7 @@ public class BKSurveyImagesResponseView extends LinearLayout {
             int spanCount = 2;
             int orientation = ctx.getResources().getConfiguration().orientation;
             if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
-                double nfp = styleHelper.getScreenWidth() / DensityUtils.dpToPx(150, ctx);
+                double nfp = styleHelper.getScreenWidth() / ActivityUtils.dpToPx(150, ctx);
                 spanCount = (int) Math.floor(nfp);
                 // GridLayoutManager rejects a span count below 1. In landscape this needs at least
                 // one option and a screen width of at least 150dp.

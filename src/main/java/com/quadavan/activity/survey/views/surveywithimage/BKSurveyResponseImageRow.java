@@ -14,7 +14,8 @@ import android.widget.RelativeLayout;
 import com.quadavan.activity.survey.SurveyDimensions;
 import com.quadavan.activity.survey.pojos.SurveyConfig;
 import com.quadavan.activity.survey.pojos.SurveyOption;
-import com.quadavan.activity.trivia.DensityUtils;
+import com.quadavan.activity.ActivityUtils;
+import com.quadavan.utils.UiUtils;
 import com.quadavan.activitymanager.ActivityData;
 import com.quadavan.activitymanager.BKActivityTypes;
 import com.quadavan.baseclass.BKActivityLayout;
@@ -51,7 +52,7 @@ public class BKSurveyResponseImageRow extends LinearLayout {
     }
 
     private void setBitmapToImageView(String url) {
-        DensityUtils.loadImage(getContext(), url, imageView);
+        UiUtils.loadImage(getContext(), url, imageView, false);
     }
 
     public LinearLayout createOptionLayout() {
@@ -112,7 +113,7 @@ public class BKSurveyResponseImageRow extends LinearLayout {
 
         RelativeLayout crow = new RelativeLayout(context);
         RelativeLayout.LayoutParams rlpCRow = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
-        int margin = (int) DensityUtils.dpToPx(2, context);
+        int margin = (int) ActivityUtils.dpToPx(2, context);
         rlpCRow.setMargins(15, margin, 15, margin);
         crow.setLayoutParams(rlpCRow);
 
@@ -133,11 +134,11 @@ public class BKSurveyResponseImageRow extends LinearLayout {
         int imageViewHeight, imageViewWidth;
         // In portrait the image is half the layout width and starts square. Its height is then cut
         // by 45px. For example, width 1000 gives 500 x 455.
-        imageViewWidth = imageViewHeight = BKActivityLayout.getLayoutWidth(true, context) / 2;
+        imageViewWidth = imageViewHeight = BKActivityLayout.computeSize(true, context) / 2;
         // In landscape the image is 120dp square before the cut. At density 2 that is 240 x 240,
         // and the 30px cut below makes it 240 x 210.
         if (context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            imageViewHeight = (int) DensityUtils.dpToPx(120, context);
+            imageViewHeight = (int) ActivityUtils.dpToPx(120, context);
             imageViewWidth = (int) (imageViewHeight);
         }
         if (context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT)

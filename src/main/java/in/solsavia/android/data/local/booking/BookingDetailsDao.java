@@ -1,14 +1,12 @@
 package in.solsavia.android.data.local.booking;
 
-import util.BookingConstants;
-import util.CollectionUtils;
-import util.JsonUtils;
+import utils.BookingConstants;
+import utils.CollectionUtils;
+import utils.JsonUtils;
 import util.RealmHelper;
 import util.StringUtils;
 
 import android.util.Log;
-
-import helpers.ListUtils;
 
 import in.solsavia.android.data.local.booking.model.preBookDetails.PreBookingDetails;
 import in.solsavia.android.data.local.bookingDetail.model.response.Booking;
@@ -74,7 +72,7 @@ public class BookingDetailsDao {
                     // Copy before reading, because the managed row stops being usable once the
                     // realm is closed in finally.
                     PreBookingDetails preBookingDetails2 = realm.copyFromRealm(preBookingDetails);
-                    if (StringUtils.isNullOrEmpty(preBookingDetails2.getPreBookingDetails())) {
+                    if (StringUtils.isEmpty(preBookingDetails2.getPreBookingDetails())) {
                         return null;
                     }
                     // The booking is kept as a JSON string; an empty or null string returns null
@@ -177,7 +175,7 @@ public class BookingDetailsDao {
             Contact contact = null;
 
             // Only the first contact is returned, and null when the list is empty.
-            if (!ListUtils.isEmpty(contacts)) {
+            if (!CollectionUtils.isEmpty(contacts)) {
                 contact = contacts.first();
             }
             return contact;
@@ -213,7 +211,7 @@ public class BookingDetailsDao {
             RealmList<Journey_> listJourney = realmManagedlist.last().getBooking().getJourneys();
             Journey_ journey = null;
 
-            if (!ListUtils.isEmpty(listJourney)) {
+            if (!CollectionUtils.isEmpty(listJourney)) {
                 // The journey is looked up by journeyKey within this booking's journeys only; if
                 // several match, the last one wins.
                 RealmResults<Journey_> realmResults = listJourney.where().equalTo("journeyKey", journeyKey).findAll();
@@ -483,7 +481,7 @@ public class BookingDetailsDao {
                 listBookings = getMyAllCompletedBookings();
             }
 
-            if (!CollectionUtils.isNullOrEmpty(listBookings)) {
+            if (!CollectionUtils.isEmpty(listBookings)) {
                 // The merged routes are deduplicated against the stored details through
                 // BasicDetail's equals/hashCode.
                 upComingBookings.addAll(convertIndigoUesrBookingRouteToBasicDetail(listBookings));
@@ -520,7 +518,7 @@ public class BookingDetailsDao {
         List<BasicDetail> basicDetailsListNew = null;
         Set<BasicDetail> upComingBookings = new HashSet<>();
 
-        if (!CollectionUtils.isNullOrEmpty(listBookings)) {
+        if (!CollectionUtils.isEmpty(listBookings)) {
             upComingBookings.addAll(convertIndigoUesrBookingRouteToBasicDetail(listBookings));
         }
         basicDetailsListNew = new ArrayList<>(upComingBookings);
@@ -563,8 +561,8 @@ public class BookingDetailsDao {
 
     public Boolean isAnyBookingAvailable() {
         // getMyAllBookings does not read its argument; both calls read the BookingStore realm.
-        return !CollectionUtils.isNullOrEmpty(getMyAllBookings(BookingConstants.BookingFilterType.NONE.getValue())) ||
-                !CollectionUtils.isNullOrEmpty(getMyAllBookings(BookingConstants.BookingFilterType.COMPLETE.getValue()));
+        return !CollectionUtils.isEmpty(getMyAllBookings(BookingConstants.BookingFilterType.NONE.getValue())) ||
+                !CollectionUtils.isEmpty(getMyAllBookings(BookingConstants.BookingFilterType.COMPLETE.getValue()));
     }
 
     public boolean clearMyBookings() {
@@ -632,9 +630,9 @@ public class BookingDetailsDao {
                     basicDetail.setJournyStartDate(LocalDateTime.parse(basicDetail.getFlightDate()).toDate());
                     // The filter type is assigned only when one of these conditions holds;
                     // otherwise the detail is saved with whatever filter type it already has.
-                    if (StringUtils.isNullOrEmpty(basicDetail.getOrigin())
-                            || StringUtils.isNullOrEmpty(basicDetail.getDestination())
-                            || StringUtils.isNullOrEmpty(basicDetail.getRecordLocator())
+                    if (StringUtils.isEmpty(basicDetail.getOrigin())
+                            || StringUtils.isEmpty(basicDetail.getDestination())
+                            || StringUtils.isEmpty(basicDetail.getRecordLocator())
                             || LocalDateTime.fromDateFields(basicDetail.getJournyStartDate()).isBefore(LocalDateTime.now())) {
                         basicDetail.setBookingFilterType(bookingFilterType);
                     }

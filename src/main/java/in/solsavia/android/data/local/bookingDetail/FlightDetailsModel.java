@@ -1,10 +1,11 @@
 package in.solsavia.android.data.local.bookingDetail;
 
-import an.StringResources;
-import an.DateUtils;
-import an.CollectionUtils;
-import an.StringUtils;
-import an.CheckInUtils;
+import util.AppConfig;
+
+import util.StringResources;
+import util.DateUtils;
+import utils.CollectionUtils;
+import util.StringUtils;
 
 import in.solsavia.android.App;
 import in.solsavia.android.data.local.bookingDetail.model.response.Leg;
@@ -47,7 +48,7 @@ public class FlightDetailsModel {
      * called before layover text is built.
      */
     private String getFormattedLayoverTime() {
-        return DateUtils.getTimeDifference(arrivalTime,nextLegDepartureTime);
+        return DateUtils.getDuration(arrivalTime,nextLegDepartureTime);
     }
 
     /**
@@ -69,9 +70,9 @@ public class FlightDetailsModel {
     public String checkInBagDropCloseTime() {
         if(getSegment().getDesignator() == null) return "";
         if (isInternational()) {
-            return DateUtils.getCheckInCloseTime(getSegment().getDesignator().getDeparture(), CheckInUtils.getCheckInConfig().getBagCheckInCloseTimeInternational());
+            return DateUtils.getCheckInCloseTime(getSegment().getDesignator().getDeparture(), AppConfig.getConfig().getBagCheckInCloseTimeInternational());
         } else {
-            return DateUtils.getCheckInCloseTime(getSegment().getDesignator().getDeparture(), CheckInUtils.getCheckInConfig().getBagCheckInCloseTimeDomestic());
+            return DateUtils.getCheckInCloseTime(getSegment().getDesignator().getDeparture(), AppConfig.getConfig().getBagCheckInCloseTimeDomestic());
         }
     }
 
@@ -116,7 +117,7 @@ public class FlightDetailsModel {
     public String getFlightEquipmentType() {
         return (this.legInfo == null || this.legInfo.getEquipmentType() == null) ?
                 "" :
-                StringUtils.equals(this.legInfo.getEquipmentType(), "77W") ?
+                StringUtils.isEqual(this.legInfo.getEquipmentType(), "77W") ?
                         this.legInfo.getEquipmentType() :
                         isToShowIndigoWithTk() ?
                                 "A"+ this.legInfo.getEquipmentType() :
@@ -124,7 +125,7 @@ public class FlightDetailsModel {
                                         this.legInfo.getEquipmentType() :
                                             isSixEFlightOperatedByTk() ? this.legInfo.getEquipmentType() :
                                             isIndigoMarketing ? "A"+ this.legInfo.getEquipmentType() :
-                        (StringUtils.equals(this.legInfo.getEquipmentType(), "atr") || StringUtils.equals(this.legInfo.getEquipmentType(), "at7")) ?
+                        (StringUtils.isEqual(this.legInfo.getEquipmentType(), "atr") || StringUtils.isEqual(this.legInfo.getEquipmentType(), "at7")) ?
                                 "atr".toUpperCase() : "A"+ this.legInfo.getEquipmentType();
     }
 
@@ -163,7 +164,7 @@ public class FlightDetailsModel {
      * needs two placeholders in that order. Other languages print time, label, city.
      */
     public String getLayoverText() {
-        return App.getInstance().getSelectedLanguage().equals("hi") ? String.format(StringResources.getString("layoverIn"), getLayoverCity(),  getLayoverTime() ) : getLayoverTime() + " " + StringResources.getString("layoverIn") + " "+ getLayoverCity();
+        return App.getInstance().getLanguageCode().equals("hi") ? String.format(StringResources.getString("layoverIn"), getLayoverCity(),  getLayoverTime() ) : getLayoverTime() + " " + StringResources.getString("layoverIn") + " "+ getLayoverCity();
     }
 
     public String getLayoverTime() {

@@ -1,9 +1,9 @@
 package in.solsavia.android.data.local.bookingDetail;
 
-import utils.CheckInUtils;
+import util.CheckInUtils;
 import utils.CollectionUtils;
-import utils.StringResources;
-import utils.StringUtils;
+import util.StringResources;
+import util.StringUtils;
 
 import android.text.TextUtils;
 
@@ -26,7 +26,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.regex.Pattern;
 
-import helpers.ListUtils;
 
 public class PassengerDetailModel {
 
@@ -79,7 +78,7 @@ public class PassengerDetailModel {
                 }
                 continue;
             }
-            String s = CheckInUtils.getSsrDescription(ssrCode);
+            String s = StringResources.getString(ssrCode);
             // ABHF is counted rather than listed twice. The first one adds "1 <desc>" and the
             // second replaces it with "2 <desc>".
             if (StringUtils.isEqual(ssrCode, "ABHF")) {
@@ -111,7 +110,7 @@ public class PassengerDetailModel {
         for (BookingPassengerSsr ssrBean : value.getSsrs()) {
             for (String s : list) {
                 if (s.equalsIgnoreCase(ssrBean.getSsrCode())) {
-                    templist.add(CheckInUtils.getSsrDescription(s));
+                    templist.add(StringResources.getString(s));
                 }
             }
         }
@@ -127,7 +126,7 @@ public class PassengerDetailModel {
         List<String> list = new ArrayList<>();
         list.addAll(SsrFilter.getAllBaggageCode());
         list.addAll(SsrFilter.getMealCode());
-        list.add(CheckInUtils.getCodeByIndex(6));
+        list.add(CheckInUtils.getSsrCode(6));
         return getUsersTopUpList(list, segIndex);
     }
 
@@ -226,8 +225,8 @@ public class PassengerDetailModel {
      */
     public float getBottomMargin() {
         if (TextUtils.isEmpty(beneficiaryId))
-            return App.D().getResources().getDimension(R.dimen._20dp);
-        else return App.D().getResources().getDimension(R.dimen._0dp);
+            return App.getInstance().getResources().getDimension(R.dimen._20dp);
+        else return App.getInstance().getResources().getDimension(R.dimen._0dp);
 
     }
 
@@ -236,8 +235,8 @@ public class PassengerDetailModel {
      */
     public float getBottomMargin_10() {
         if (TextUtils.isEmpty(beneficiaryId))
-            return App.D().getResources().getDimension(R.dimen._10dp);
-        else return App.D().getResources().getDimension(R.dimen._0dp);
+            return App.getInstance().getResources().getDimension(R.dimen._10dp);
+        else return App.getInstance().getResources().getDimension(R.dimen._0dp);
 
     }
 
@@ -252,7 +251,7 @@ public class PassengerDetailModel {
     public String getCombos(int segIndex) {
         // The code at index 6 is counted as a combo along with the meal codes.
         List<String> codes = SsrFilter.getMealCode();
-        codes.add(CheckInUtils.getCodeByIndex(6));
+        codes.add(CheckInUtils.getSsrCode(6));
         String comboCodes = StringUtils.join(getFinalSubscribedList(codes, segIndex));
         if (TextUtils.isEmpty(comboCodes))
             comboCodes = "";
@@ -368,7 +367,7 @@ public class PassengerDetailModel {
     }
 
     public String getUserSeat(int segIndex) {
-        if (!ListUtils.isEmpty(getPassengerSegmentValue())) {
+        if (!CollectionUtils.isEmpty(getPassengerSegmentValue())) {
             PassengerSegmentValueBookingDetails value = getPassengerSegmentValue().get(segIndex);
             // The same segIndex picks both the segment and the seat within it. A null seat or an
             // empty segment list shows "N/A".

@@ -1,7 +1,7 @@
 package in.solsavia.android.data.local.fare;
 
 import util.CheckInUtils;
-import util.CollectionUtils;
+import utils.CollectionUtils;
 import util.DateUtils;
 import util.StringResources;
 import util.StringUtils;
@@ -11,7 +11,7 @@ import android.util.SparseArray;
 import androidx.lifecycle.MutableLiveData;
 
 import seat.PassengerSeatInfo;
-import seat.SegmentInfo;
+import seatmodel.SegmentInfo;
 
 import in.solsavia.android.data.local.addPassenger.model.PassengerMapping;
 import in.solsavia.android.data.local.bookingDetail.model.PriceSummaryMapping;
@@ -608,7 +608,7 @@ public class FareCalculation {
             // chargesFare holds the total for all passengers of the type, while the per-type price
             // totals below hold one passenger's share. With 2 adults and a 1500 charge, the row
             // grows by 3000 and adultPriceTotal grows by 1500.
-            chargesFare.put(chargeType, totalPerson * getAmountBasedOnCurrency(serviceChargeDetail, currencyCode) + CollectionUtils.orZero(chargesFare.get(chargeType)));
+            chargesFare.put(chargeType, totalPerson * getAmountBasedOnCurrency(serviceChargeDetail, currencyCode) + CollectionUtils.toDouble(chargesFare.get(chargeType)));
         } else {
             chargesFare.put(chargeType, totalPerson * getAmountBasedOnCurrency(serviceChargeDetail, currencyCode));
         }
@@ -690,7 +690,7 @@ public class FareCalculation {
                 element.setInternational(journey.isInternational());
                 element.setArrivalDate(journey.getDesignator().getArrival());
                 element.setDepartureDate(journey.getDesignator().getDeparture());
-                element.setUiDate(DateUtils.getJourneyUiDate(journey.getDesignator().getArrival(),
+                element.setUiDate(DateUtils.formatFlightDate(journey.getDesignator().getArrival(),
                         journey.getDesignator().getDeparture()));
                 if (getBookingData().getInfo() != null) {
                     element.setBookingDate(getBookingData().getInfo().getBookedDate());
@@ -763,7 +763,7 @@ public class FareCalculation {
         if (getBookingData().getInfo() != null) {
             element.setBookingDate(getBookingData().getInfo().getBookedDate());
         }
-        element.setUiDate(DateUtils.getLegUiDate(leg.getDesignator().getArrival(),
+        element.setUiDate(DateUtils.formatFlightDate(leg.getDesignator().getArrival(),
                 leg.getDesignator().getDeparture()));
         element.setOperatedByTk(CheckInUtils.isOperatedByTk(segment));
         element.setInternational(journey.isInternational());
@@ -773,7 +773,7 @@ public class FareCalculation {
         element.setDepartureTerminal(leg.getLegInfo().getDepartureTerminal());
         if (previousElement != null) {
             previousElement.setIsThrough(StringUtils.isEqual(previousElement.getSegmentKey(), segmentKey));
-            previousElement.setLayoverTime(DateUtils.getTimeDifference(previousElement.getArrivalDateUtc(), leg.getLegInfo().getDepartureTimeUtc()));
+            previousElement.setLayoverTime(DateUtils.getDuration(previousElement.getArrivalDateUtc(), leg.getLegInfo().getDepartureTimeUtc()));
         }
         list.add(element);
         return element;
@@ -1153,7 +1153,7 @@ public class FareCalculation {
         // Fallback for when no positive infant fee matched this journey. It takes the booking's
         // infant fare at this journey's index, or zero if there is none.
         if (getInfantCount() > 0 && getInfantAmount() <= 0) {
-            infantAmount = CollectionUtils.orZero(CollectionUtils.getOrNull(preBookingDetails.getInfantFare(), journeyCount));
+            infantAmount = CollectionUtils.toDouble(CollectionUtils.getOrNull(preBookingDetails.getInfantFare(), journeyCount));
         }
 
     }
@@ -1177,7 +1177,7 @@ public class FareCalculation {
             for (ServiceChargeBookingDetails serviceCharge : infantFee.getServiceCharges()) {
                 if (serviceCharge.getType() == null
                         || !StringUtils.isEqual(serviceCharge.getType(), SERVICE_CHARGE)
-                        || CollectionUtils.orZero(getAmountBasedOnCurrency(serviceCharge, preBookingDetails)) <= 0) {
+                        || CollectionUtils.toDouble(getAmountBasedOnCurrency(serviceCharge, preBookingDetails)) <= 0) {
                     continue;
                 }
 
@@ -1242,7 +1242,7 @@ public class FareCalculation {
     private boolean skipDiscountedFare(boolean skipSeatCode, ServiceChargeBookingDetails serviceChargeDetail, String currencyCode) {
         return serviceChargeDetail.getType() == null || (!StringUtils.isEqual(serviceChargeDetail.getType(), SERVICE_CHARGE))
                 || StringUtils.isEqual(serviceChargeDetail.getType(), "PromotionDiscount") ||
-                (CollectionUtils.orZero(getAmountBasedOnCurrency(serviceChargeDetail, currencyCode))) < 0.0 ||
+                (CollectionUtils.toDouble(getAmountBasedOnCurrency(serviceChargeDetail, currencyCode))) < 0.0 ||
                 (skipSeatCode && StringUtils.isEqual("seat", serviceChargeDetail.getCode()));
     }
 
@@ -1259,7 +1259,7 @@ public class FareCalculation {
         }
 
         double amount = ssrAmount - discount;
-        double total = (this.chargesFare.get(ssrCode) != null ? CollectionUtils.orZero(this.chargesFare.get(ssrCode)) : 0.0) + amount;
+        double total = (this.chargesFare.get(ssrCode) != null ? CollectionUtils.toDouble(this.chargesFare.get(ssrCode)) : 0.0) + amount;
         chargesFare.put(ssrCode, total);
         if (!ssrCode.equalsIgnoreCase("RWD")) {
             otherServicePriceTotal += amount;
@@ -1300,7 +1300,7 @@ public class FareCalculation {
             // passengers shows 1000.
             if (StringUtils.isEqual(entry.getKey(), "UMNR")) {
                 int totalPassenger = getAdultCount() + getChildCount() + getInfantCount();
-                double amount = CollectionUtils.orZero(entry.getValue()) / totalPassenger;
+                double amount = CollectionUtils.toDouble(entry.getValue()) / totalPassenger;
                 element.setPassengerCount(totalPassenger);
                 element.setChargesAmount(String.valueOf(amount));
 
@@ -1883,31 +1883,31 @@ public class FareCalculation {
 
             // get seat price from the map of seats
             FairSummaryChild seatDetails = mapOfSeats.get(getKey(seatTittle, "",
-                    applSeatList.getSeatAmount(), segmentInfo.getOrigin(), segmentInfo.getDeparture()));
+                    applSeatList.getSeatAmount(), segmentInfo.getOrigin(), segmentInfo.getDestination()));
 
             // Extra and triple seat keys are prefixed with their localized label, so they do not
             // merge with main-seat rows of the same group and amount.
             FairSummaryChild extraSeatDetails = mapOfSeats.get(StringResources.getString("extraSeat") + getKey(seatCatigory, "",
-                    applSeatList.getExtraSeatAmount(), segmentInfo.getOrigin(), segmentInfo.getDeparture()));
+                    applSeatList.getExtraSeatAmount(), segmentInfo.getOrigin(), segmentInfo.getDestination()));
 
             // only the first new row of the segment carries the origin
             if (seatDetails == null) {
                 seatDetails = new FairSummaryChild();
                 if (addOrigin) {
                     seatDetails.setOrigin(segmentInfo.getOrigin());
-                    seatDetails.setDeparture(segmentInfo.getDeparture());
+                    seatDetails.setDeparture(segmentInfo.getDestination());
                     addOrigin = false;
                 }
                 seatDetails.setTitle(seatTittle);
                 seatDetails.setViewType(1);
-                seatDetails.setUnitPrice(CollectionUtils.parseDouble(applSeatList.getSeatAmount()));
+                seatDetails.setUnitPrice(CollectionUtils.toDouble(applSeatList.getSeatAmount()));
                 seatDetails.setQuantity(1);
-                seatAmount = seatAmount + CollectionUtils.parseDouble(applSeatList.getSeatAmount());
+                seatAmount = seatAmount + CollectionUtils.toDouble(applSeatList.getSeatAmount());
                 mapOfSeats.put(getKey(seatTittle, "",
-                        applSeatList.getSeatAmount(), segmentInfo.getOrigin(), segmentInfo.getDeparture()), seatDetails);
+                        applSeatList.getSeatAmount(), segmentInfo.getOrigin(), segmentInfo.getDestination()), seatDetails);
             } else {
                 seatDetails.setQuantity(seatDetails.getQuantity() + 1);
-                seatAmount = seatAmount + CollectionUtils.parseDouble(applSeatList.getSeatAmount());
+                seatAmount = seatAmount + CollectionUtils.toDouble(applSeatList.getSeatAmount());
             }
 
             // check if an extra seat is attached
@@ -1918,14 +1918,14 @@ public class FareCalculation {
                     extraSeatDetails.setDeparture(null);
                     extraSeatDetails.setTitle(StringResources.getString("extraSeat") + " " + seatCatigory);
                     extraSeatDetails.setViewType(1);
-                    extraSeatDetails.setUnitPrice(CollectionUtils.parseDouble(applSeatList.getExtraSeatAmount()));
+                    extraSeatDetails.setUnitPrice(CollectionUtils.toDouble(applSeatList.getExtraSeatAmount()));
                     extraSeatDetails.setQuantity(1);
-                    seatAmount = seatAmount + CollectionUtils.parseDouble(applSeatList.getExtraSeatAmount());
+                    seatAmount = seatAmount + CollectionUtils.toDouble(applSeatList.getExtraSeatAmount());
                     mapOfSeats.put(StringResources.getString("extraSeat") + getKey(seatCatigory, "",
-                            applSeatList.getExtraSeatAmount(), segmentInfo.getOrigin(), segmentInfo.getDeparture()), extraSeatDetails);
+                            applSeatList.getExtraSeatAmount(), segmentInfo.getOrigin(), segmentInfo.getDestination()), extraSeatDetails);
                 } else {
                     extraSeatDetails.setQuantity(extraSeatDetails.getQuantity() + 1);
-                    seatAmount = seatAmount + CollectionUtils.parseDouble(applSeatList.getExtraSeatAmount());
+                    seatAmount = seatAmount + CollectionUtils.toDouble(applSeatList.getExtraSeatAmount());
                 }
             } else if (applSeatList.getPassenger().isTripleSeatAttached()) {
                 // Triple seats use the temporary unit amounts unless API amounts were requested
@@ -1933,7 +1933,7 @@ public class FareCalculation {
                 if (!getAmountFromApi || CollectionUtils.isEmpty(tripleSeatChargeDetails)) {
                     for (SeatSelectionUnit unit : applSeatList.getTripleSeatUnits()) {
                         extraSeatDetails = mapOfSeats.get(StringResources.getString("tripleSeat") + getKey(seatCatigory,
-                                "", unit.getTempAmount() + "", segmentInfo.getOrigin(), segmentInfo.getDeparture()));
+                                "", unit.getTempAmount() + "", segmentInfo.getOrigin(), segmentInfo.getDestination()));
                         // otherwise add a new entry to the seat price map
                         if (extraSeatDetails == null) {
                             extraSeatDetails = new FairSummaryChild();
@@ -1945,7 +1945,7 @@ public class FareCalculation {
                             extraSeatDetails.setQuantity(1);
                             seatAmount = seatAmount + unit.getTempAmount();
                             mapOfSeats.put(StringResources.getString("tripleSeat") + getKey(seatCatigory,
-                                    "", unit.getTempAmount() + "", segmentInfo.getOrigin(), segmentInfo.getDeparture()), extraSeatDetails);
+                                    "", unit.getTempAmount() + "", segmentInfo.getOrigin(), segmentInfo.getDestination()), extraSeatDetails);
                         } else {
                             extraSeatDetails.setQuantity(extraSeatDetails.getQuantity() + 1);
                             seatAmount = seatAmount + unit.getTempAmount();
@@ -1954,7 +1954,7 @@ public class FareCalculation {
                 } else {
                     for (ServiceChargeBookingDetails unit : tripleSeatChargeDetails) {
                         extraSeatDetails = mapOfSeats.get(StringResources.getString("tripleSeat") + getKey(seatCatigory,
-                                "", unit.getForeignAmount() + "", segmentInfo.getOrigin(), segmentInfo.getDeparture()));
+                                "", unit.getForeignAmount() + "", segmentInfo.getOrigin(), segmentInfo.getDestination()));
                         // otherwise add a new entry to the seat price map
                         if (extraSeatDetails == null) {
                             extraSeatDetails = new FairSummaryChild();
@@ -1966,7 +1966,7 @@ public class FareCalculation {
                             extraSeatDetails.setQuantity(1);
                             seatAmount = seatAmount + unit.getForeignAmount();
                             mapOfSeats.put(StringResources.getString("tripleSeat") + getKey(seatCatigory,
-                                    "", unit.getForeignAmount() + "", segmentInfo.getOrigin(), segmentInfo.getDeparture()), extraSeatDetails);
+                                    "", unit.getForeignAmount() + "", segmentInfo.getOrigin(), segmentInfo.getDestination()), extraSeatDetails);
                         } else {
                             extraSeatDetails.setQuantity(extraSeatDetails.getQuantity() + 1);
                             seatAmount = seatAmount + unit.getForeignAmount();

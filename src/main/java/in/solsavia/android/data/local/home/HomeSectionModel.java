@@ -1,6 +1,6 @@
 package in.solsavia.android.data.local.home;
 
-import resources.StringResources;
+import util.StringResources;
 
 import in.solsavia.android.data.local.bookFlight.model.SpecialFair;
 import in.solsavia.android.data.local.seatSelection.model.seat.SeatLegend;

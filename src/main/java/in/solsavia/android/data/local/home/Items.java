@@ -1,5 +1,7 @@
 package in.solsavia.android.data.local.home;
 
+import util.CountryCodes;
+
 import util.CheckInUtils;
 import util.StringResources;
 import util.StringUtils;
@@ -158,7 +160,7 @@ public class Items extends RealmObject {
      * when it is non-empty. Otherwise img_url is returned.
      */
     public String getImg_url() {
-        if (App.getInstance().getLanguage().equalsIgnoreCase("en") || StringUtils.isEmpty(getImg_url_hi()))
+        if (App.getInstance().getLanguageCode().equalsIgnoreCase("en") || StringUtils.isEmpty(getImg_url_hi()))
             return img_url;
         else
             return getImg_url_hi();
@@ -184,7 +186,7 @@ public class Items extends RealmObject {
      * Passes the raw label to the airport lookup, not the StringResources-resolved text.
      */
     public String getPopularGatewayName() {
-        return CheckInUtils.getAirportName(label);
+        return CountryCodes.getStationName(label);
     }
 
     public String getPromo() {

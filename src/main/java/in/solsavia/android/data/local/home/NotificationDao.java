@@ -1,6 +1,6 @@
 package in.solsavia.android.data.local.home;
 
-import util.CollectionUtils;
+import utils.CollectionUtils;
 import util.StringUtils;
 
 import in.solsavia.android.data.local.notification.model.NotificationDetail;
@@ -33,13 +33,13 @@ public class NotificationDao {
                     .findAll();
 
             // Fall back to all notifications when there are no unread ones
-            if (CollectionUtils.isNullOrEmpty(notificationdbList)) {
+            if (CollectionUtils.isEmpty(notificationdbList)) {
                 notificationdbList = realm.where(NotificationDetail.class)
                         .sort("currentSystemTime", Sort.DESCENDING)
                         .findAll();
             }
 
-            if (!CollectionUtils.isNullOrEmpty(notificationdbList)) {
+            if (!CollectionUtils.isEmpty(notificationdbList)) {
                 notificationList = realm.copyFromRealm(notificationdbList);
             }
         }
@@ -73,7 +73,7 @@ public class NotificationDao {
                     .sort("currentSystemTime", Sort.DESCENDING)
                     .findAll();
 
-            if (!CollectionUtils.isNullOrEmpty(notificationdbList)) {
+            if (!CollectionUtils.isEmpty(notificationdbList)) {
                 notificationList = realm.copyFromRealm(notificationdbList);
             }
         }
@@ -116,7 +116,7 @@ public class NotificationDao {
                     .sort("currentSystemTime", Sort.DESCENDING)
                     .findAll();
 
-            if (!CollectionUtils.isNullOrEmpty(notificationdbList)) {
+            if (!CollectionUtils.isEmpty(notificationdbList)) {
                 notificationList = realm.copyFromRealm(notificationdbList);
             }
         }

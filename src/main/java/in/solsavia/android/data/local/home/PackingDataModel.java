@@ -57,7 +57,7 @@ public class PackingDataModel {
         if (!StringUtils.isEmpty(getAction_url())) {
             if (view.getContext() instanceof RemoteConfigManager) {
                 RemoteConfigManager baseActivity = (RemoteConfigManager) view.getContext();
-                baseActivity.openUrl(view.getContext(), getAction_url());
+                baseActivity.openWebUrl(view.getContext(), getAction_url());
             }
             EventTracker eventTrackerAnalytic = EventTracker.getInstance();
             eventTrackerAnalytic.logClick(getPrimaryLabel());

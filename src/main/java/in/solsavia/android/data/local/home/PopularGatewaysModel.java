@@ -1,5 +1,7 @@
 package in.solsavia.android.data.local.home;
 
+import util.CountryCodes;
+
 import util.CheckInUtils;
 
 import android.os.Parcel;
@@ -55,7 +57,7 @@ public class PopularGatewaysModel implements Parcelable {
      * from setOriginDisplayName or from a parcel is discarded here.
      */
     public String getOriginDisplayName() {
-        originDisplayName = CheckInUtils.getAirportName(originCode);
+        originDisplayName = CountryCodes.getStationName(originCode);
         return originDisplayName;
     }
 

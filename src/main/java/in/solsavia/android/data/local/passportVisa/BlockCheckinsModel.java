@@ -1,8 +1,8 @@
 package in.solsavia.android.data.local.passportVisa;
 
-import utils.CountryCodes;
-import utils.StringUtils;
-import utils.CheckInUtils;
+import util.CountryCodes;
+import util.StringUtils;
+import util.CheckInUtils;
 
 import in.solsavia.android.data.local.bookingDetail.model.response.TransportationDesignator;
 

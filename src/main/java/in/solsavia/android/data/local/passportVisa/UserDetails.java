@@ -1,9 +1,9 @@
 package in.solsavia.android.data.local.passportVisa;
 
 import utils.CollectionUtils;
-import utils.DateUtils;
-import utils.StringResources;
-import utils.StringUtils;
+import util.DateUtils;
+import util.StringResources;
+import util.StringUtils;
 
 import android.text.TextUtils;
 
@@ -707,7 +707,7 @@ public class UserDetails extends BaseObservableModel implements Serializable {
 
     public boolean isValidExpirtyDate(String checkingDate) {
 
-        return DateUtils.isValidExpiry(checkingDate, this.passportExpirationDate);
+        return DateUtils.isValidExpiryDate(checkingDate, this.passportExpirationDate);
     }
 
     public boolean validatePassportNumber() {
@@ -739,9 +739,9 @@ public class UserDetails extends BaseObservableModel implements Serializable {
             return 1;//"Invalid First Name";
         } else if (StringUtils.isEmpty(getLastName().trim()) || getLastName().trim().length() > 32) {
             return 2; // "Invalid Last Name";
-        } else if (!CollectionUtils.isValidPhoneNumber(getContactNumber(), getCountryCode())) {
+        } else if (!CollectionUtils.isValidContactNumber(getContactNumber(), getCountryCode())) {
             return 5; // "Invalid Contact Number";
-        } else if (CollectionUtils.isInvalidEmail(getEmailId())) {
+        } else if (!StringUtils.isValidEmail(getEmailId())) {
             return 6;//"Invalid Email Address";
         } else {
             // Names are trimmed only when every check passes, for example "  Ann " becomes "Ann".
@@ -760,7 +760,7 @@ public class UserDetails extends BaseObservableModel implements Serializable {
         // 0 valid, 1 empty, 2 malformed.
         if (StringUtils.isEmpty(emailId)) {
             return 1;
-        } else if (CollectionUtils.isInvalidEmail(emailId)) {
+        } else if (!StringUtils.isValidEmail(emailId)) {
             return 2;
         }
         return 0;
@@ -780,7 +780,7 @@ public class UserDetails extends BaseObservableModel implements Serializable {
         // 0 valid, 1 empty, 2 not a valid number for countryCode.
         if (StringUtils.isEmpty(contactNumber)) {
             return 1;//"Contact number cannot be empty.";
-        } else if (!CollectionUtils.isValidPhoneNumber(contactNumber, countryCode)) {
+        } else if (!CollectionUtils.isValidContactNumber(contactNumber, countryCode)) {
             return 2;//" Enter valid Contact number.";
         }
         return 0;

@@ -1,7 +1,7 @@
 package in.solsavia.android.data.local.passportVisa;
 
-import utils.DateUtils;
-import utils.StringUtils;
+import util.DateUtils;
+import util.StringUtils;
 
 import in.solsavia.android.ui.base.BaseObservableModel;
 

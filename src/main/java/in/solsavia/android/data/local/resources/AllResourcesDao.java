@@ -1,6 +1,6 @@
 package in.solsavia.android.data.local.resources;
 
-import an.CheckInUtils;
+import util.CheckInUtils;
 
 import in.solsavia.android.data.local.resources.model.colorMapping.response.ResourceSettingCategory;
 import in.solsavia.android.data.local.resources.model.colorMapping.response.UnitGroup;

@@ -1,8 +1,8 @@
 package in.solsavia.android.data.local.resources;
 
-import an.CollectionUtils;
+import utils.CollectionUtils;
 
-import cn.Logger;
+import logging.Logger;
 
 import in.solsavia.android.data.local.store.LocalizationStore;
 import in.solsavia.android.data.remote.uiMetadata.model.LocalizationData;

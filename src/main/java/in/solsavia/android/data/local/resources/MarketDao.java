@@ -1,6 +1,6 @@
 package in.solsavia.android.data.local.resources;
 
-import an.StringUtils;
+import util.StringUtils;
 
 import in.solsavia.android.data.local.home.promotionalBanner.PromotionalBannerMarket;
 import in.solsavia.android.data.local.resources.model.market.response.Market;
@@ -72,7 +72,7 @@ public class MarketDao {
                 for (Market value : mktValues.getMarketList()) {
                     // Reuses the open realm instead of opening one per code.
                     Station station = stationDao.getStationFromStationCode(realm, value.getTravelLocationCode());
-                    if (station != null && !StringUtils.equals(station.getStationCode(), marketCode)) {
+                    if (station != null && !StringUtils.isEqual(station.getStationCode(), marketCode)) {
                         originList.add(station);
                     }
                 }

@@ -1,10 +1,10 @@
 package in.solsavia.android.data.local.resources;
 
-import utils.CheckInUtils;
+import util.CheckInUtils;
 import utils.CollectionUtils;
-import utils.CountryCodes;
+import util.CountryCodes;
 import utils.JsonUtils;
-import utils.StringResources;
+import util.StringResources;
 
 import android.location.Location;
 import android.text.TextUtils;
@@ -47,7 +47,7 @@ public class StationDao
      */
     private List<Country> getCountryList()
     {
-         if (CollectionUtils.isNullOrEmpty(countryList))
+         if (CollectionUtils.isEmpty(countryList))
          {
              countryList = new ArrayList<>(Arrays.asList(CountryCodes.getCountries()));
         }
@@ -80,7 +80,7 @@ public class StationDao
     private Station setAirPortCityAndFullName(Station stationDataModel)
     {
         String countryName="",cityName="";
-        if(stationFullNameWithCode!=null && !CollectionUtils.isNullOrEmpty(stationFullNameWithCode.getCityAirport()))
+        if(stationFullNameWithCode!=null && !CollectionUtils.isEmpty(stationFullNameWithCode.getCityAirport()))
        {
            for (CityAirport cityAirport : stationFullNameWithCode.getCityAirport()) {
                // The first case-insensitive code match wins. A station with no match keeps its
@@ -157,7 +157,7 @@ public class StationDao
         try (Realm realm = MetadataLocalStore.getInstance().getRealm())
         {
             RealmResults<Station> realmResults = realm.where(Station.class).findAll();
-            if (!CollectionUtils.isNullOrEmpty(realmResults))
+            if (!CollectionUtils.isEmpty(realmResults))
             {
                 // Copying detaches the rows so they stay usable after try-with-resources closes
                 // the realm.
@@ -173,7 +173,7 @@ public class StationDao
         try (Realm realm = MetadataLocalStore.getInstance().getRealm())
         {
              List<Station> stationList = realm.copyFromRealm(realm.where(Station.class).findAll());
-             if(!CollectionUtils.isNullOrEmpty(stationList))
+             if(!CollectionUtils.isEmpty(stationList))
              {
                  for (Station station : stationList)
                  {
@@ -258,7 +258,7 @@ public class StationDao
         // on both paths.
         try
         {
-            isIndian = !CollectionUtils.isNullOrEmpty(realm.copyFromRealm(realm.where(Station.class).equalTo("stationCode", fromStationCode).equalTo("locationDetails.countryCode", "IN").findAll()));
+            isIndian = !CollectionUtils.isEmpty(realm.copyFromRealm(realm.where(Station.class).equalTo("stationCode", fromStationCode).equalTo("locationDetails.countryCode", "IN").findAll()));
         } catch (Exception e)
         {
             // query failure is treated as not matching
@@ -277,7 +277,7 @@ public class StationDao
         {
             // True when at least one of the given codes belongs to a station with country code
             // "US".
-            isUSStation = !CollectionUtils.isNullOrEmpty(realm.copyFromRealm(realm.where(Station.class).
+            isUSStation = !CollectionUtils.isEmpty(realm.copyFromRealm(realm.where(Station.class).
                     in("stationCode", stationCodes).
                     equalTo("locationDetails.countryCode", "US").findAll()));
         }
@@ -294,7 +294,7 @@ public class StationDao
         try
         {
             // Same check as isUSFlight, but against the country code passed in.
-            isNepalMaleStation = !CollectionUtils.isNullOrEmpty(realm.copyFromRealm(realm.where(Station.class).
+            isNepalMaleStation = !CollectionUtils.isEmpty(realm.copyFromRealm(realm.where(Station.class).
                     in("stationCode", stationCodes).
                     equalTo("locationDetails.countryCode", countryCode).findAll()));
         }

@@ -1,6 +1,6 @@
 package in.solsavia.android.data.local.ssr;
 
-import util.CollectionUtils;
+import utils.CollectionUtils;
 import util.StringUtils;
 import util.CheckInUtils;
 
@@ -34,14 +34,14 @@ public class SsrAvailabilityInJourney {
     private static void checkForLoungeAvailabilityInJourney(
             final Map<String, HashMap<String, Boolean>> ssrs,
             final GetSSRAvailability list, final Map<String, List<String>> segmentKeys) {
-        if (!CollectionUtils.isNullOrEmpty(list.getSegmentSsrs())) {
+        if (!CollectionUtils.isEmpty(list.getSegmentSsrs())) {
             // The lounge code is compared with matchesCode at segment level, while journey-level
             // codes in mapSsrValue use equalsCode.
             String loungeCode = CheckInUtils.getSsrCode(5);
             for (GetSSRSegmentSsrs ssrSegmentKey : list.getSegmentSsrs()) {
-                if (!CollectionUtils.isNullOrEmpty(ssrSegmentKey.getSsrs())) {
+                if (!CollectionUtils.isEmpty(ssrSegmentKey.getSsrs())) {
                     for (GetSSRDetail ssrSegKey : ssrSegmentKey.getSsrs()) {
-                        if (StringUtils.matchesCode(ssrSegKey.getSsrCode(),
+                        if (StringUtils.isEqual(ssrSegKey.getSsrCode(),
                                 loungeCode)) {
                             // A segment key can belong to more than one journey, and each such
                             // journey gets the flag. Repeated matches only write true again.
@@ -61,14 +61,14 @@ public class SsrAvailabilityInJourney {
     private static void checkForMealAndBarAvailabilityInJourney(
             final Map<String, HashMap<String, Boolean>> ssrs,
             final GetSSRAvailability list, final Map<String, List<String>> legKeys) {
-            if (CollectionUtils.isNullOrEmpty(list.getLegSsrs())) {
+            if (CollectionUtils.isEmpty(list.getLegSsrs())) {
                 return;
             }
 
             List<String> barCodes = SsrFilter.get6eBarCodes();
         List<String> mealCode = SsrFilter.getMealCode();
         for (GetSSRLegSsrs legSsr : list.getLegSsrs()) {
-            if (!CollectionUtils.isNullOrEmpty(legSsr.getSsrs())) {
+            if (!CollectionUtils.isEmpty(legSsr.getSsrs())) {
                 for (GetSSRDetail ssrLegKey : legSsr.getSsrs()) {
                     // Bar codes are tested first, so a code found in both lists counts only as "6E
                     // Bar".
@@ -115,7 +115,7 @@ public class SsrAvailabilityInJourney {
         List<String> baggageCodes = SsrFilter.getAllBaggageCode();
         final List<String> travelAssistanceCode = SsrFilter.getTravelAssistanceCode();
         for (GetSSRJourneySsrs journeySSR : list.getJourneySsrs()) {
-            if (journeySSR!=null && !CollectionUtils.isNullOrEmpty(journeySSR.getSsrs())) {
+            if (journeySSR!=null && !CollectionUtils.isEmpty(journeySSR.getSsrs())) {
                 for (GetSSRDetail ssr : journeySSR.getSsrs()) {
                     if(ssr!=null && ssr.getSsrCode()!=null){
                         // SSRs for a journey key that is not in the booking are ignored.
@@ -142,7 +142,7 @@ public class SsrAvailabilityInJourney {
         Map<String, HashMap<String, Boolean>> realSsrList = new HashMap<>();
         Map<String, List<String>> segmentKeys;
         Map<String, List<String>> legKeys;
-        if (!CollectionUtils.isNullOrEmpty(booking.getJourneys()) && ssrs != null) {
+        if (!CollectionUtils.isEmpty(booking.getJourneys()) && ssrs != null) {
             segmentKeys = new HashMap<String, List<String>>();
             legKeys = new HashMap<String, List<String>>();
             for (Journey_ journey : booking.getJourneys()) {
@@ -201,17 +201,17 @@ public class SsrAvailabilityInJourney {
 
         // This is an else-if chain, so a code that matches more than one group sets only the first
         // group in this order.
-        if (StringUtils.equalsCode(ssr.getSsrCode(), sportsCode)) {
+        if (StringUtils.isEqual(ssr.getSsrCode(), sportsCode)) {
             ssrsAvail.put("Sports & Musical", true);
-        } else if (StringUtils.equalsCode(ssr.getSsrCode(), fastForwardCode)) {
+        } else if (StringUtils.isEqual(ssr.getSsrCode(), fastForwardCode)) {
             ssrsAvail.put("Fast Forward", true);
-        } else if (StringUtils.equalsCode(ssr.getSsrCode(), promiseCode)) {
+        } else if (StringUtils.isEqual(ssr.getSsrCode(), promiseCode)) {
             ssrsAvail.put("Promise", true);
-        } else if (StringUtils.equalsCode(ssr.getSsrCode(), bundleCode)) {
+        } else if (StringUtils.isEqual(ssr.getSsrCode(), bundleCode)) {
             ssrsAvail.put("6EPrimeBundle", true);
-        } else if (!CollectionUtils.isNullOrEmpty(baggageCodes) && baggageCodes.contains(ssr.getSsrCode())) {
+        } else if (!CollectionUtils.isEmpty(baggageCodes) && baggageCodes.contains(ssr.getSsrCode())) {
             ssrsAvail.put("Excess Baggage", true);
-        }else if (!CollectionUtils.isNullOrEmpty(travelAssistanceCode) && travelAssistanceCode.contains(ssr.getSsrCode())){
+        }else if (!CollectionUtils.isEmpty(travelAssistanceCode) && travelAssistanceCode.contains(ssr.getSsrCode())){
             ssrsAvail.put("Travel Assistance", true);
         }
     }

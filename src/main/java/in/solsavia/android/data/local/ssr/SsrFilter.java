@@ -1,19 +1,19 @@
 package in.solsavia.android.data.local.ssr;
 
-import an.AssetFileReader;
-import an.CheckInUtils;
-import an.CollectionUtils;
-import an.DateUtils;
-import an.JsonUtils;
-import an.StringResources;
-import an.StringUtils;
+import utils.AssetFileReader;
+import util.CheckInUtils;
+import utils.CollectionUtils;
+import util.DateUtils;
+import utils.JsonUtils;
+import util.StringResources;
+import util.StringUtils;
 
 import android.app.Application;
 import android.text.TextUtils;
 import android.util.Log;
 import android.util.SparseArray;
 
-import cn.Logger;
+import logging.Logger;
 
 import com.google.gson.Gson;
 
@@ -135,7 +135,7 @@ public class SsrFilter {
     public static final int SERVICE_TAKEN_BY_SOME_PASSENGER = 4;
 
     static {
-        topUp6eListingResponse = CheckInUtils.loadTopUpListingResponse();
+        topUp6eListingResponse = CheckInUtils.getTopUpListing();
     }
 
     public SsrFilter() {
@@ -238,9 +238,9 @@ public class SsrFilter {
                 ssrAvailabilityData.getPrimePriceBaseModel() != null) {
             for (Journey_ journey : addOnCallback.getBooking().getJourneys()) {
                 for (SsrPrimePriceBaseModel priceBaseModel : ssrAvailabilityData.getPrimePriceBaseModel()) {
-                    if (StringUtils.equals(priceBaseModel.getBundleCode(), ssrCode)) {
+                    if (StringUtils.isEqual(priceBaseModel.getBundleCode(), ssrCode)) {
                         for (PrimePriceByJourney primePriceByJourney : priceBaseModel.getPricesByJourney()) {
-                            if (StringUtils.equals(journey.getJourneyKey(), primePriceByJourney.getKey())) {
+                            if (StringUtils.isEqual(journey.getJourneyKey(), primePriceByJourney.getKey())) {
                                 PrimePriceByJourneyAmount primePriceByJourneyAmount = primePriceByJourney.getValue().getPrices().get(0);
                                 return primePriceByJourneyAmount.getTotalPrice();
                             }
@@ -366,7 +366,7 @@ public class SsrFilter {
             if (!CollectionUtils.isEmpty(details.getGetSSRDetail().getPassengersAvailability())) {
                 for (GetSSRPassengersAvailability passengersAvailability : details.getGetSSRDetail().getPassengersAvailability()) {
                     if (passengersAvailability != null && passengersAvailability.getValue() != null
-                            && StringUtils.equals(passengerKey, passengersAvailability.getValue().getPassengerKey())) {
+                            && StringUtils.isEqual(passengerKey, passengersAvailability.getValue().getPassengerKey())) {
                         SsrDetails sportDetails = new SsrDetails(details.getGetSSRDetail());
                         sportDetails.setAmountBasedOnPassenger(passengersAvailability.getValue().getPrice());
                         sportDetails.setDisplayNameForSportAnd6eBar(details.getGetSSRDetail().getName());
@@ -734,7 +734,7 @@ public class SsrFilter {
                 List<String> codelist;
                 codelist = SsrFilter.getDataBasedOnCode(serviceName);
                 // The code at index 6 of CheckInUtils' list counts as this service too.
-                codelist.add(CheckInUtils.getSsrCodeByIndex(6));
+                codelist.add(CheckInUtils.getSsrCode(6));
 
                 RealmList<Passenger> passengerList = booking.getPassengers();
                 int takenInAnySegment = -1;
@@ -802,7 +802,7 @@ public class SsrFilter {
      */
     public static String getWeightFromCode(List<BaggageAllowanceModel> allowanceModelList, String tempKey) {
         for (BaggageAllowanceModel model : allowanceModelList) {
-            if (StringUtils.equals(model.getCode(), tempKey)) {
+            if (StringUtils.isEqual(model.getCode(), tempKey)) {
                 return model.getWeight();
             }
         }
@@ -820,11 +820,11 @@ public class SsrFilter {
     public static BaggageAllowanceModel getBaggageAllowanceWithCode(List<BaggageAllowanceModel> allowanceModelList, String tempKey, boolean areAllSegmentsLongHaul) {
         for (BaggageAllowanceModel model : allowanceModelList) {
             if (areAllSegmentsLongHaul) {
-                if (StringUtils.equals(model.getType(), "International") && StringUtils.equals(model.getCode(), tempKey)) {
+                if (StringUtils.isEqual(model.getType(), "International") && StringUtils.isEqual(model.getCode(), tempKey)) {
                     return model;
                 }
             } else {
-                if (StringUtils.equals(model.getCode(), tempKey)) {
+                if (StringUtils.isEqual(model.getCode(), tempKey)) {
                     return model;
                 }
             }
@@ -893,7 +893,7 @@ public class SsrFilter {
             Journey_ journey = null;
             for (Journey_ tempJourney : booking.getJourneys()) {
                 for (Segment segment : tempJourney.getSegments()) {
-                    if (StringUtils.equals(segment.getFlightReference(), flightRef)) {
+                    if (StringUtils.isEqual(segment.getFlightReference(), flightRef)) {
                         journey = tempJourney;
                         break;
                     }
@@ -977,7 +977,7 @@ public class SsrFilter {
             Journey_ journey = null;
             for (Journey_ tempJourney : booking.getJourneys()) {
                 for (Segment segment : tempJourney.getSegments()) {
-                    if (StringUtils.equals(segment.getFlightReference(), flightRef)) {
+                    if (StringUtils.isEqual(segment.getFlightReference(), flightRef)) {
                         journey = tempJourney;
                         break;
                     }
@@ -1200,7 +1200,7 @@ public class SsrFilter {
         } else {
             int connectingHours = 0;
             if (tempInfo.getTransportationDesignator() != null)
-                connectingHours = DateUtils.getHoursBetween(DateUtils.getNow().getTime(), tempInfo.getTransportationDesignator().getArrival());
+                connectingHours = DateUtils.hoursBetween(DateUtils.now(), tempInfo.getTransportationDesignator().getArrival());
             isBaggageCodeAvailable = !(connectingHours >= 24 && internationalConnectingCodeList.contains(details.getSsrCode())
                     && (!CollectionUtils.isEmpty(details.getSSRPassengersAvailabilities())
                     || addOnCallback.getPassengerCount() == details.getSSRPassengersAvailabilities().size()));
@@ -1232,14 +1232,14 @@ public class SsrFilter {
      * with the same key replaces the earlier one, so the last journey wins.
      */
     private static void addCodeBasedOnService(Map<String, SsrDetails> specialServiceMap, GetSSRDetail detail, List<String> specialServiceBaggageCode, List<String> specialServiceTravelAssistanceCode) {
-        String seatCode = CheckInUtils.getSsrCodeByIndex(7);
-        String mealCode = CheckInUtils.getSsrCodeByIndex(4);
-        String promiseCode = CheckInUtils.getSsrCodeByIndex(3);
-        String codeAtIndexOne = CheckInUtils.getSsrCodeByIndex(1);
-        String prirityBoardingCode = CheckInUtils.getSsrCodeByIndex(15);
-        String lbgCode = CheckInUtils.getSsrCodeByIndex(16);
-        String brbCode = CheckInUtils.getSsrCodeByIndex(17);
-        String quickBoardCode = CheckInUtils.getSsrCodeByIndex(18);
+        String seatCode = CheckInUtils.getSsrCode(7);
+        String mealCode = CheckInUtils.getSsrCode(4);
+        String promiseCode = CheckInUtils.getSsrCode(3);
+        String codeAtIndexOne = CheckInUtils.getSsrCode(1);
+        String prirityBoardingCode = CheckInUtils.getSsrCode(15);
+        String lbgCode = CheckInUtils.getSsrCode(16);
+        String brbCode = CheckInUtils.getSsrCode(17);
+        String quickBoardCode = CheckInUtils.getSsrCode(18);
 
         if (StringUtils.equalsIgnoreCase(detail.getSsrCode(), seatCode)) {
             specialServiceMap.put(seatCode, new SsrDetails(detail));
@@ -1343,13 +1343,13 @@ public class SsrFilter {
      * Files the first detail with the index-5 code on any segment; the code must match exactly.
      */
     private static void isLoungeComingFromApi(Map<String, SsrDetails> specialServiceMap, RealmList<GetSSRSegmentSsrs> segSrrlList) {
-        String loungeCode = CheckInUtils.getSsrCodeByIndex(5);
+        String loungeCode = CheckInUtils.getSsrCode(5);
         for (GetSSRSegmentSsrs segSsrs : segSrrlList) {
             if (CollectionUtils.isEmpty(segSsrs.getSsrs())) {
                 continue;
             }
             for (GetSSRDetail detail : segSsrs.getSsrs()) {
-                if (StringUtils.equals(detail.getSsrCode(), loungeCode)) {
+                if (StringUtils.isEqual(detail.getSsrCode(), loungeCode)) {
                     specialServiceMap.put(loungeCode, new SsrDetails(detail));
                     return;
                 }
@@ -1429,14 +1429,14 @@ public class SsrFilter {
         codeList.addAll(getDataBasedOnCode("PRBG"));
         codeList.addAll(getDataBasedOnCode("LBG"));
         codeList.addAll(getDataBasedOnCode("BRB"));
-        codeList.add(CheckInUtils.getSsrCodeByIndex(1));
-        codeList.add(CheckInUtils.getSsrCodeByIndex(2));
-        codeList.add(CheckInUtils.getSsrCodeByIndex(3));
-        codeList.add(CheckInUtils.getSsrCodeByIndex(4));
-        codeList.add(CheckInUtils.getSsrCodeByIndex(5));
-        codeList.add(CheckInUtils.getSsrCodeByIndex(6));
-        codeList.add(CheckInUtils.getSsrCodeByIndex(9));
-        codeList.add(CheckInUtils.getSsrCodeByIndex(7));
+        codeList.add(CheckInUtils.getSsrCode(1));
+        codeList.add(CheckInUtils.getSsrCode(2));
+        codeList.add(CheckInUtils.getSsrCode(3));
+        codeList.add(CheckInUtils.getSsrCode(4));
+        codeList.add(CheckInUtils.getSsrCode(5));
+        codeList.add(CheckInUtils.getSsrCode(6));
+        codeList.add(CheckInUtils.getSsrCode(9));
+        codeList.add(CheckInUtils.getSsrCode(7));
 
         return codeList;
     }
@@ -1483,7 +1483,7 @@ public class SsrFilter {
             if (getSSRJourneySsrs == null) {
                 continue;
             }
-            if (!CollectionUtils.isEmpty(getSSRJourneySsrs.getSsrs()) && StringUtils.equals(getSSRJourneySsrs.getJourneyKey(), key)) {
+            if (!CollectionUtils.isEmpty(getSSRJourneySsrs.getSsrs()) && StringUtils.isEqual(getSSRJourneySsrs.getJourneyKey(), key)) {
                 for (GetSSRDetail detail : getSSRJourneySsrs.getSsrs()) {
                     if (detail == null) {
                         continue;
@@ -1508,7 +1508,7 @@ public class SsrFilter {
             if (segmentSsrs == null) {
                 continue;
             }
-            if (!CollectionUtils.isEmpty(segmentSsrs.getSsrs()) && StringUtils.equals(segmentSsrs.getSegmentKey(), key)) {
+            if (!CollectionUtils.isEmpty(segmentSsrs.getSsrs()) && StringUtils.isEqual(segmentSsrs.getSegmentKey(), key)) {
                 for (GetSSRDetail detail : segmentSsrs.getSsrs()) {
                     if (detail == null) {
                         continue;
@@ -1533,7 +1533,7 @@ public class SsrFilter {
             if (segmentSsrs == null) {
                 continue;
             }
-            if (!CollectionUtils.isEmpty(segmentSsrs.getSsrs()) && StringUtils.equals(segmentSsrs.getLegKey(), key)) {
+            if (!CollectionUtils.isEmpty(segmentSsrs.getSsrs()) && StringUtils.isEqual(segmentSsrs.getLegKey(), key)) {
                 for (GetSSRDetail detail : segmentSsrs.getSsrs()) {
                     if (detail == null) {
                         continue;
@@ -1559,7 +1559,7 @@ public class SsrFilter {
             if (journey != null && !CollectionUtils.isEmpty(journey.getSegments())) {
                 List<Segment> segmentsList = getSegmentFromJourneyBooking(booking, journey.getJourneyKey());
                 for (Segment segment : segmentsList) {
-                    if (segment != null && StringUtils.equals(segment.getSegmentKey(), segmentKey)) {
+                    if (segment != null && StringUtils.isEqual(segment.getSegmentKey(), segmentKey)) {
                         segmentList.add(segment);
                         return segmentList;
                     }
@@ -1578,7 +1578,7 @@ public class SsrFilter {
             return segmentList;
         }
         for (Journey_ journey : booking.getJourneys()) {
-            if (journey != null && !CollectionUtils.isEmpty(journey.getSegments()) && StringUtils.equals(journey.getJourneyKey(), journeyKey)) {
+            if (journey != null && !CollectionUtils.isEmpty(journey.getSegments()) && StringUtils.isEqual(journey.getJourneyKey(), journeyKey)) {
                 segmentList.addAll(journey.getSegments());
             }
         }
@@ -1591,7 +1591,7 @@ public class SsrFilter {
             return legList;
         }
         for (Journey_ journey : booking.getJourneys()) {
-            if (journey != null && !CollectionUtils.isEmpty(journey.getSegments()) && StringUtils.equals(journey.getJourneyKey(), journeyKey)) {
+            if (journey != null && !CollectionUtils.isEmpty(journey.getSegments()) && StringUtils.isEqual(journey.getJourneyKey(), journeyKey)) {
                 if (!CollectionUtils.isEmpty(journey.getSegments())) {
                     for (Segment segment : journey.getSegments()) {
                         if (segment != null && !CollectionUtils.isEmpty(segment.getLegs())) {
@@ -1849,7 +1849,7 @@ public class SsrFilter {
                 if (document.getDocumentTypeCode().equalsIgnoreCase("P") && !StringUtils.isBlank(document.getNumber())) {
                     travelAssistancePassenger.setPassportExpiryAvailable(!StringUtils.isBlank(document.getExpirationDate()));
                     travelAssistancePassenger.setPassportNumber(document.getNumber());
-                    travelAssistancePassenger.setPassportExpiryDate(DateUtils.formatExpiryDate(document.getExpirationDate()));
+                    travelAssistancePassenger.setPassportExpiryDate(DateUtils.formatDate(document.getExpirationDate()));
                 }
             }
         }
@@ -1861,7 +1861,7 @@ public class SsrFilter {
                 if (document.getDocumentTypeCode().equalsIgnoreCase("P") && !StringUtils.isBlank(document.getNumber())) {
                     freeCancellationPassenger.setPassportExpiryAvailable(!StringUtils.isBlank(document.getExpirationDate()));
                     freeCancellationPassenger.setPassportNumber(document.getNumber());
-                    freeCancellationPassenger.setPassportExpiryDate(DateUtils.formatExpiryDate(document.getExpirationDate()));
+                    freeCancellationPassenger.setPassportExpiryDate(DateUtils.formatDate(document.getExpirationDate()));
                 }
             }
         }
@@ -1960,7 +1960,7 @@ public class SsrFilter {
         if (ssrAvailability != null) {
             for (GetSSRJourneySsrs getSSRJourneySsrs : ssrAvailability.getJourneySsrs()) {
                 for (GetSSRDetail detail : getSSRJourneySsrs.getSsrs()) {
-                    if (StringUtils.equals(ssrCode, detail.getSsrCode())) {
+                    if (StringUtils.isEqual(ssrCode, detail.getSsrCode())) {
                         comboRsSsrMAp.put(getSSRJourneySsrs.getJourneyKey(), new SsrDetails(detail));
                         break;
                     }
@@ -1998,14 +1998,14 @@ public class SsrFilter {
      * isServiceTakenInAllJourneys.
      */
     public static Map<String, Integer> serviceTakenWithCode(Booking booking) {
-        String seatCodeName = CheckInUtils.getSsrCodeByIndex(7);
-        String mealCodeName = CheckInUtils.getSsrCodeByIndex(4);
-        String promisCodeName = CheckInUtils.getSsrCodeByIndex(3);
-        String quickBoardCodeName = CheckInUtils.getSsrCodeByIndex(18);
-        String loungeCodeName = CheckInUtils.getSsrCodeByIndex(5);
-        String prirityBoardingCodeName = CheckInUtils.getSsrCodeByIndex(15);
-        String lbgCodeName = CheckInUtils.getSsrCodeByIndex(16);
-        String brbCodeName = CheckInUtils.getSsrCodeByIndex(17);
+        String seatCodeName = CheckInUtils.getSsrCode(7);
+        String mealCodeName = CheckInUtils.getSsrCode(4);
+        String promisCodeName = CheckInUtils.getSsrCode(3);
+        String quickBoardCodeName = CheckInUtils.getSsrCode(18);
+        String loungeCodeName = CheckInUtils.getSsrCode(5);
+        String prirityBoardingCodeName = CheckInUtils.getSsrCode(15);
+        String lbgCodeName = CheckInUtils.getSsrCode(16);
+        String brbCodeName = CheckInUtils.getSsrCode(17);
 
         Map<String, Integer> serviceStatusMap = new HashMap<>();
         serviceStatusMap.put("6EPrimeBundle", isPrimeBundleTakenInBooking(booking));
@@ -2034,10 +2034,10 @@ public class SsrFilter {
      */
     public List<TravelAssistanceDetailModel> getTravelAssistanceCostList(Application app) {
         TopUp6eListingResponse topUp6eListingResponse = null;
-        if (TextUtils.isEmpty(App.getInstance().getPreferences().getString("topups_v6")))
-            topUp6eListingResponse = JsonUtils.fromJson(AssetFileReader.readAsset(App.getInstance(), "topUps.json"), TopUp6eListingResponse.class);
+        if (TextUtils.isEmpty(App.getInstance().getRemoteConfig().getString("topups_v6")))
+            topUp6eListingResponse = JsonUtils.fromJson(AssetFileReader.read(App.getInstance(), "topUps.json"), TopUp6eListingResponse.class);
         else
-            topUp6eListingResponse = JsonUtils.fromJson(App.getInstance().getPreferences().getString("topups_v6"), TopUp6eListingResponse.class);
+            topUp6eListingResponse = JsonUtils.fromJson(App.getInstance().getRemoteConfig().getString("topups_v6"), TopUp6eListingResponse.class);
 
         return topUp6eListingResponse.getTravelAssistance();
     }
@@ -2076,7 +2076,7 @@ public class SsrFilter {
             if (detail == null) {
                 continue;
             }
-            if (!StringUtils.equals(detail.getSsrCode(), key)) {
+            if (!StringUtils.isEqual(detail.getSsrCode(), key)) {
                 continue;
             }
 
@@ -2106,7 +2106,7 @@ public class SsrFilter {
         List<GetSSRPassengersAvailability> availabilityList = new ArrayList<>();
         for (GetSSRPassengersAvailability availability : passengersAvailability) {
             for (String p : keyList) {
-                if (StringUtils.equals(availability.getPassengerKey(), p)) {
+                if (StringUtils.isEqual(availability.getPassengerKey(), p)) {
                     availabilityList.add(availability);
                 }
             }
@@ -2144,7 +2144,7 @@ public class SsrFilter {
                 continue;
             }
             for (PassengerSegmentBookingDetails details : passengerSegment) {
-                if (details != null && details.getValue() != null && StringUtils.equals(passenger.getKey(),
+                if (details != null && details.getValue() != null && StringUtils.isEqual(passenger.getKey(),
                         details.getValue().getPassengerKey())) {
                     passenger.setPassengerSegmentBookingDetails(details);
                     passenger.setDisableClick(true);
@@ -2190,13 +2190,13 @@ public class SsrFilter {
             , List<String> mealCodeList, List<Meal> mealList) {
         Segment segment = booking.getSegmentDetails(segmentKey);
         for (Sector sector : specialMeals.getSectors()) {
-            int daysBetweenBookedAndSaleStartDate = DateUtils.getDaysBetween(booking.getInfo().getBookedDate(), sector.getSaleStart());
-            int daysBetweenBookedAndSaleEndDate = DateUtils.getDaysBetween(booking.getInfo().getBookedDate(), sector.getSaleEnd());
-            if (StringUtils.equals("departure", sector.getApplicableOn())) {
+            int daysBetweenBookedAndSaleStartDate = DateUtils.daysBetween(booking.getInfo().getBookedDate(), sector.getSaleStart());
+            int daysBetweenBookedAndSaleEndDate = DateUtils.daysBetween(booking.getInfo().getBookedDate(), sector.getSaleEnd());
+            if (StringUtils.isEqual("departure", sector.getApplicableOn())) {
                 String journeyStartDate = segment.getDesignator().getDeparture();
-                int daysBetweenJourneyAndTravelStartDate = DateUtils.getDaysBetween(journeyStartDate, sector.getTravelStart());
-                int daysBetweenJourneyAndTravelEndDate = DateUtils.getDaysBetween(journeyStartDate, sector.getTravelEnd());
-                if ((StringUtils.equals(segment.getDesignator().getOrigin(), sector.getDeparture())
+                int daysBetweenJourneyAndTravelStartDate = DateUtils.daysBetween(journeyStartDate, sector.getTravelStart());
+                int daysBetweenJourneyAndTravelEndDate = DateUtils.daysBetween(journeyStartDate, sector.getTravelEnd());
+                if ((StringUtils.isEqual(segment.getDesignator().getOrigin(), sector.getDeparture())
                         || StringUtils.isBlank(sector.getDeparture())) && daysBetweenBookedAndSaleStartDate >= 0
                         && daysBetweenBookedAndSaleEndDate <= 0 && daysBetweenJourneyAndTravelStartDate >= 0
                         && daysBetweenJourneyAndTravelEndDate <= 0) {
@@ -2269,7 +2269,7 @@ public class SsrFilter {
                 for (GetSSRDetail detail : journeySsrs.getSsrs()) {
                     if (isBaggageCodeAvailable(domesticCodeList, internationalCodeList, internationalConnectingCodeList, detail)
                             || (detail != null && !CollectionUtils.isEmpty(detail.getPassengersAvailability())
-                            && StringUtils.equals(detail.getSsrCode(), "ABHF"))) {
+                            && StringUtils.isEqual(detail.getSsrCode(), "ABHF"))) {
                         baggageList.add(new SsrDetails(detail));
                     }
                 }
@@ -2312,11 +2312,11 @@ public class SsrFilter {
                 specialServiceDetailList.add(details);
                 sortBaggageAccordingToWeight(catList.valueAt(i));
                 specialServiceDetailList.addAll(catList.valueAt(i));
-                if (StringUtils.equals(type, "domesticFlights")) {
+                if (StringUtils.isEqual(type, "domesticFlights")) {
                     SsrDetails lastBaggage = new SsrDetails(null);
                     lastBaggage.setViewType(1);
                     for (SsrDetails currentDetail : catList.valueAt(i)) {
-                        if (StringUtils.equals(currentDetail.getSsrCode(), "ABHF")) {
+                        if (StringUtils.isEqual(currentDetail.getSsrCode(), "ABHF")) {
                             lastBaggage.setType(lastBaggagePCType);
                             break;
                         }
@@ -2349,7 +2349,7 @@ public class SsrFilter {
     private void addDomesticFlightDetails(String key, int type, SparseArray<List<SsrDetails>> catList, List<String> domesticCodeList, List<String> internationalConnectingCodeList, List<BaggageAllowanceModel> allowanceModelList, SsrDetails details) {
         if (details.getGetSSRDetail() != null && !CollectionUtils.isEmpty(details.getGetSSRDetail().getPassengersAvailability())) {
             for (GetSSRPassengersAvailability passengersAvailability : details.getGetSSRDetail().getPassengersAvailability()) {
-                if (passengersAvailability == null || passengersAvailability.getValue() == null || !StringUtils.equals(passengersAvailability.getValue().getPassengerKey(), key)) {
+                if (passengersAvailability == null || passengersAvailability.getValue() == null || !StringUtils.isEqual(passengersAvailability.getValue().getPassengerKey(), key)) {
                     continue;
                 }
                 addBaggageOnTheBasisOfFlightType(catList, domesticCodeList, internationalConnectingCodeList, details.getGetSSRDetail(), allowanceModelList, type, passengersAvailability.getValue().getPrice());
@@ -2362,7 +2362,7 @@ public class SsrFilter {
      * only when minHours is at least 24. Other codes are not listed on this path.
      */
     private void addBaggageOnTheBasisOfFlightType(SparseArray<List<SsrDetails>> catList, List<String> domesticCodeList, List<String> internationalConnectingCodeList, GetSSRDetail detail, List<BaggageAllowanceModel> allowanceModelList, int minHours, Double price) {
-        if (domesticCodeList.contains(detail.getSsrCode()) || StringUtils.equals(detail.getSsrCode(), "ABHF")) {
+        if (domesticCodeList.contains(detail.getSsrCode()) || StringUtils.isEqual(detail.getSsrCode(), "ABHF")) {
             setDomasticOrInternationalBaggageInfo(catList, detail, allowanceModelList, 1, price);
         } else if (minHours >= 24 && internationalConnectingCodeList.contains(detail.getSsrCode())) {
             setDomasticOrInternationalBaggageInfo(catList, detail, allowanceModelList, 3, price);
@@ -2375,13 +2375,13 @@ public class SsrFilter {
     private void setDomasticOrInternationalBaggageInfo(SparseArray<List<SsrDetails>> catList, GetSSRDetail detail, List<BaggageAllowanceModel> allowanceModelList, int baggageType, Double price) {
         if (catList.get(baggageType) != null) {
             SsrDetails ssrDetails = new SsrDetails(detail);
-            ssrDetails.setAmountBasedOnPassenger(CollectionUtils.valueOrZero(price));
+            ssrDetails.setAmountBasedOnPassenger(CollectionUtils.toDouble(price));
             ssrDetails.setWeight(SsrFilter.getWeightFromCode(allowanceModelList, detail.getSsrCode()));
             catList.get(baggageType).add(ssrDetails);
         } else {
             List<SsrDetails> ssrDetails = new ArrayList<>();
             SsrDetails ssrDetails1 = new SsrDetails(detail);
-            ssrDetails1.setAmountBasedOnPassenger(CollectionUtils.valueOrZero(price));
+            ssrDetails1.setAmountBasedOnPassenger(CollectionUtils.toDouble(price));
             ssrDetails1.setWeight(SsrFilter.getWeightFromCode(allowanceModelList, detail.getSsrCode()));
             ssrDetails.add(ssrDetails1);
             catList.put(baggageType, ssrDetails);
@@ -2399,7 +2399,7 @@ public class SsrFilter {
             }
             List<SsrDetails> internationalBaggageDetailList = catList.get(2, new ArrayList<>());
             for (GetSSRPassengersAvailability passengersAvailability : detail.getPassengersAvailability()) {
-                if (passengersAvailability == null || passengersAvailability.getValue() == null || !StringUtils.equals(key, passengersAvailability.getValue().getPassengerKey())) {
+                if (passengersAvailability == null || passengersAvailability.getValue() == null || !StringUtils.isEqual(key, passengersAvailability.getValue().getPassengerKey())) {
                     continue;
                 }
                 SsrDetails ssrDetails = new SsrDetails(detail);
@@ -2454,7 +2454,7 @@ public class SsrFilter {
             if (!CollectionUtils.isEmpty(details.getGetSSRDetail().getPassengersAvailability())) {
                 for (GetSSRPassengersAvailability passengersAvailability : details.getGetSSRDetail().getPassengersAvailability()) {
                     if (passengersAvailability != null && passengersAvailability.getValue() != null
-                            && StringUtils.equals(passengerKey, passengersAvailability.getValue().getPassengerKey())) {
+                            && StringUtils.isEqual(passengerKey, passengersAvailability.getValue().getPassengerKey())) {
                         SsrDetails sportDetails = new SsrDetails(details.getGetSSRDetail());
                         sportDetails.setAmountBasedOnPassenger(passengersAvailability.getValue().getPrice());
                         return sportDetails;
@@ -2471,11 +2471,11 @@ public class SsrFilter {
     public Map<String, List<SsrDetails>> getMusicSportEquipment(GetSSRAvailability ssrAvailability) {
         Map<String, List<SsrDetails>> privilegeSeatSsrMap = new HashMap<>();
         if (ssrAvailability != null) {
-            String seatCodeName = CheckInUtils.getSsrCodeByIndex(7);
+            String seatCodeName = CheckInUtils.getSsrCode(7);
             for (GetSSRJourneySsrs getSSRJourneySsrs : ssrAvailability.getJourneySsrs()) {
                 List<SsrDetails> detailsList = new ArrayList<>();
                 for (GetSSRDetail detail : getSSRJourneySsrs.getSsrs()) {
-                    if (detail != null && StringUtils.equals(detail.getSsrCode(), seatCodeName)) {
+                    if (detail != null && StringUtils.isEqual(detail.getSsrCode(), seatCodeName)) {
                         detailsList.add(new SsrDetails(detail));
                     }
                 }
@@ -2493,11 +2493,11 @@ public class SsrFilter {
      */
     public Map<String, SsrDetails> getPromisList(GetSSRAvailability ssrAvailability) {
         Map<String, SsrDetails> ssrDetailsMap = new HashMap<>();
-        String ssrCode = CheckInUtils.getSsrCodeByIndex(3);
+        String ssrCode = CheckInUtils.getSsrCode(3);
         if (ssrAvailability != null) {
             for (GetSSRJourneySsrs getSSRJourneySsrs : ssrAvailability.getJourneySsrs()) {
                 for (GetSSRDetail detail : getSSRJourneySsrs.getSsrs()) {
-                    if (StringUtils.equals(ssrCode, detail.getSsrCode())) {
+                    if (StringUtils.isEqual(ssrCode, detail.getSsrCode())) {
                         ssrDetailsMap.put(getSSRJourneySsrs.getJourneyKey(), new SsrDetails(detail));
                         break;
                     }
@@ -2512,11 +2512,11 @@ public class SsrFilter {
      */
     public Map<String, SsrDetails> getQuickBoardList(GetSSRAvailability ssrAvailability) {
         Map<String, SsrDetails> ssrDetailsMap = new HashMap<>();
-        String ssrCode = CheckInUtils.getSsrCodeByIndex(18);
+        String ssrCode = CheckInUtils.getSsrCode(18);
         if (ssrAvailability != null) {
             for (GetSSRJourneySsrs getSSRJourneySsrs : ssrAvailability.getJourneySsrs()) {
                 for (GetSSRDetail detail : getSSRJourneySsrs.getSsrs()) {
-                    if (StringUtils.equals(ssrCode, detail.getSsrCode())) {
+                    if (StringUtils.isEqual(ssrCode, detail.getSsrCode())) {
                         ssrDetailsMap.put(getSSRJourneySsrs.getJourneyKey(), new SsrDetails(detail));
                         break;
                     }
@@ -2531,11 +2531,11 @@ public class SsrFilter {
      */
     public Map<String, SsrDetails> getLostBaggageList(GetSSRAvailability ssrAvailability) {
         Map<String, SsrDetails> ssrDetailsMap = new HashMap<>();
-        String ssrCode = CheckInUtils.getSsrCodeByIndex(16);
+        String ssrCode = CheckInUtils.getSsrCode(16);
         if (ssrAvailability != null) {
             for (GetSSRJourneySsrs getSSRJourneySsrs : ssrAvailability.getJourneySsrs()) {
                 for (GetSSRDetail detail : getSSRJourneySsrs.getSsrs()) {
-                    if (StringUtils.equals(ssrCode, detail.getSsrCode())) {
+                    if (StringUtils.isEqual(ssrCode, detail.getSsrCode())) {
                         ssrDetailsMap.put(getSSRJourneySsrs.getJourneyKey(), new SsrDetails(detail));
                         break;
                     }
@@ -2553,7 +2553,7 @@ public class SsrFilter {
         if (ssrAvailability != null) {
             for (GetSSRJourneySsrs getSSRJourneySsrs : ssrAvailability.getJourneySsrs()) {
                 for (GetSSRDetail detail : getSSRJourneySsrs.getSsrs()) {
-                    if (StringUtils.equals(ssrCode, detail.getSsrCode())) {
+                    if (StringUtils.isEqual(ssrCode, detail.getSsrCode())) {
                         ssrDetailsMap.put(getSSRJourneySsrs.getJourneyKey(), new SsrDetails(detail));
                         break;
                     }
@@ -2590,9 +2590,9 @@ public class SsrFilter {
     }
 
     private void filterLoungeFromSsr(GetSSRSegmentSsrs segmentSsrs, List<SsrDetails> loungeList) {
-        String loungeCode = CheckInUtils.getSsrCodeByIndex(5);
+        String loungeCode = CheckInUtils.getSsrCode(5);
         for (GetSSRDetail detail : segmentSsrs.getSsrs()) {
-            if (detail != null && StringUtils.equals(detail.getSsrCode(), loungeCode) && !CollectionUtils.isEmpty(detail.getPassengersAvailability())) {
+            if (detail != null && StringUtils.isEqual(detail.getSsrCode(), loungeCode) && !CollectionUtils.isEmpty(detail.getPassengersAvailability())) {
                 loungeList.add(new SsrDetails(detail));
             }
         }
@@ -2612,7 +2612,7 @@ public class SsrFilter {
                         && !CollectionUtils.isEmpty(details.getGetSSRDetail().getPassengersAvailability())) {
                     for (GetSSRPassengersAvailability passengersAvailability : details.getGetSSRDetail().getPassengersAvailability()) {
                         if (passengersAvailability != null && passengersAvailability.getValue() != null
-                                && StringUtils.equals(passengerKey, passengersAvailability.getValue().getPassengerKey())) {
+                                && StringUtils.isEqual(passengerKey, passengersAvailability.getValue().getPassengerKey())) {
                             return details;
                         }
                     }
@@ -2670,7 +2670,7 @@ public class SsrFilter {
             if (getSSRJourneySsrs == null) {
                 continue;
             }
-            if (!CollectionUtils.isEmpty(getSSRJourneySsrs.getSsrs()) && StringUtils.equals(getSSRJourneySsrs.getJourneyKey(), key)) {
+            if (!CollectionUtils.isEmpty(getSSRJourneySsrs.getSsrs()) && StringUtils.isEqual(getSSRJourneySsrs.getJourneyKey(), key)) {
                 for (GetSSRDetail detail : getSSRJourneySsrs.getSsrs()) {
                     if (detail != null && (detail.getSsrCode() == null || !codeList.contains(codeName))) {
                         continue;
@@ -2692,7 +2692,7 @@ public class SsrFilter {
             if (getSSRSegmentSsrs == null) {
                 continue;
             }
-            if (!CollectionUtils.isEmpty(getSSRSegmentSsrs.getSsrs()) && StringUtils.equals(getSSRSegmentSsrs.getSegmentKey(), key)) {
+            if (!CollectionUtils.isEmpty(getSSRSegmentSsrs.getSsrs()) && StringUtils.isEqual(getSSRSegmentSsrs.getSegmentKey(), key)) {
                 for (GetSSRDetail detail : getSSRSegmentSsrs.getSsrs()) {
                     if (detail != null && (detail.getSsrCode() == null || !codeList.contains(codeName))) {
                         continue;
@@ -2714,7 +2714,7 @@ public class SsrFilter {
             if (getSSRSegmentSsrs == null) {
                 continue;
             }
-            if (!CollectionUtils.isEmpty(getSSRSegmentSsrs.getSsrs()) && StringUtils.equals(getSSRSegmentSsrs.getLegKey(), key)) {
+            if (!CollectionUtils.isEmpty(getSSRSegmentSsrs.getSsrs()) && StringUtils.isEqual(getSSRSegmentSsrs.getLegKey(), key)) {
                 for (GetSSRDetail detail : getSSRSegmentSsrs.getSsrs()) {
                     if (detail != null && (detail.getSsrCode() == null || !codeList.contains(codeName))) {
                         continue;
@@ -2854,7 +2854,7 @@ public class SsrFilter {
     private SsrDetails getSelSsrForPassenger(PassengerSource passengerSource, String passengerKey) {
         SsrDetails toBeSelectedSsr = null;
         for (Passenger passenger : passengerSource.getPassengers()) {
-            if (StringUtils.equals(passenger.getKey(), passengerKey)) {
+            if (StringUtils.isEqual(passenger.getKey(), passengerKey)) {
                 toBeSelectedSsr = passenger.getTempSelectedSsr();
                 break;
             }
@@ -2969,7 +2969,7 @@ public class SsrFilter {
     public boolean isMealNotMatchWithPassenger(String passengerKey, GetSSRPassengersAvailability passengersAvailability) {
         return passengersAvailability == null || passengersAvailability.getValue() == null
                 || StringUtils.isBlank(passengersAvailability.getValue().getPassengerKey())
-                || !StringUtils.equals(passengerKey, passengersAvailability.getValue().getPassengerKey());
+                || !StringUtils.isEqual(passengerKey, passengersAvailability.getValue().getPassengerKey());
     }
 
     private void addCusineIntoMap(int keyVal, Cusine cusine, Map<Integer, List<Cusine>> cusineCountMap) {
@@ -3102,7 +3102,7 @@ public class SsrFilter {
             SsrDetails details = data.getValue();
             if (!CollectionUtils.isEmpty(toKeep) && toKeep.contains(details)) {
                 int index = toKeep.indexOf(details);
-                SsrDetails tempDetails = CollectionUtils.get(toKeep, index);
+                SsrDetails tempDetails = CollectionUtils.getOrNull(toKeep, index);
                 if (tempDetails != null) {
                     details.setSelected(tempDetails.isSelected());
                 }
@@ -3159,7 +3159,7 @@ public class SsrFilter {
             mMealTime = topUp6eListingResponse.getPreBook().getmMealTime();
         }
 
-        String specialMealDetailString = App.getInstance().getPreferences().getString("special_meals");
+        String specialMealDetailString = App.getInstance().getRemoteConfig().getString("special_meals");
         JourneyWiseNewMealsResponse specialMeals = null;
         if (!StringUtils.isBlank(specialMealDetailString)) {
             specialMeals = JsonUtils.fromJson(specialMealDetailString, JourneyWiseNewMealsResponse.class);
@@ -3247,12 +3247,12 @@ public class SsrFilter {
     }
 
     private boolean isDataAvailableInLeg(String legKey, GetSSRLegSsrs gtSSRLegSsrs) {
-        return gtSSRLegSsrs != null && StringUtils.equals(legKey, gtSSRLegSsrs.getLegKey())
+        return gtSSRLegSsrs != null && StringUtils.isEqual(legKey, gtSSRLegSsrs.getLegKey())
                 && !CollectionUtils.isEmpty(gtSSRLegSsrs.getSsrs());
     }
 
     private boolean isDataAvailableInSegment(String legKey, GetSSRSegmentSsrs getSSRSegmentSsrs) {
-        return getSSRSegmentSsrs != null && StringUtils.equals(legKey, getSSRSegmentSsrs.getSegmentKey())
+        return getSSRSegmentSsrs != null && StringUtils.isEqual(legKey, getSSRSegmentSsrs.getSegmentKey())
                 && !CollectionUtils.isEmpty(getSSRSegmentSsrs.getSsrs());
     }
 
@@ -3262,7 +3262,7 @@ public class SsrFilter {
      */
     private void getMealObject(SsrDetails details, List<Meal> masterMealList, TopUp6eListingResponse tempResponse) {
         for (Meal categories : masterMealList) {
-            if (StringUtils.equals(details.getSsrCode(), categories.getSsrcode())) {
+            if (StringUtils.isEqual(details.getSsrCode(), categories.getSsrcode())) {
                 details.setMeal(categories);
                 details.setMealType(getMealType(categories, tempResponse));
                 details.setVeg(getVegTypeMeal(categories));
@@ -3332,7 +3332,7 @@ public class SsrFilter {
 
     /**
      * Drops meals whose restriction is applied and whose departure is too close. The hours from
-     * the current date to departure, as DateUtils.getHoursBetweenDates returns them, must be
+     * the current date to departure, as DateUtils.hoursBetween returns them, must be
      * strictly greater than the domestic or international limit. With a 24-hour limit, a meal at
      * exactly 24 hours is dropped and one at 25 is kept. Nothing is filtered when the segment has
      * no departure time.
@@ -3342,11 +3342,11 @@ public class SsrFilter {
                 && !StringUtils.isBlank(topUpJourneyInfo.getTransportationDesignator().getDeparture())) {
             boolean isInternational = topUpJourneyInfo.isInternational();
             String departureDate = topUpJourneyInfo.getTransportationDesignator().getDeparture();
-            String currentDate = DateUtils.getCurrentDate();
+            String currentDate = DateUtils.now();
             List<SsrDetails> filteredList = new ArrayList<>();
             for (SsrDetails details : mealSsrDetails) {
                 if (details.getMeal() != null && details.getMeal().getRestriction() != null && details.getMeal().getRestriction().isApplied()) {
-                    long diff = DateUtils.getHoursBetweenDates(currentDate, departureDate);
+                    long diff = DateUtils.hoursBetween(currentDate, departureDate);
                     int applicableDiff = getMealHour(isInternational, details.getMeal().getRestriction());
                     if (diff > applicableDiff) {
                         filteredList.add(details);
@@ -3446,7 +3446,7 @@ public class SsrFilter {
     private List<String> getLTCComboPrimeMealsList(List<SsrPrimePriceBaseModel> ssrPrimePriceBaseModels, String bundleCode) {
         List<String> listOfMeals = new ArrayList<>();
         for (SsrPrimePriceBaseModel ssrPrimePriceBaseModel : ssrPrimePriceBaseModels) {
-            if (StringUtils.equals(ssrPrimePriceBaseModel.getBundleCode(), bundleCode)) {
+            if (StringUtils.isEqual(ssrPrimePriceBaseModel.getBundleCode(), bundleCode)) {
                 for (PrimePriceByJourney primePriceByJourney : ssrPrimePriceBaseModel.getPricesByJourney()) {
                     for (PrimePriceByJourneyAmount primePriceByJourneyAmount : primePriceByJourney.getValue().getPrices()) {
                         if (!CollectionUtils.isEmpty(primePriceByJourneyAmount.getUpgradableSsrs())) {
@@ -3496,7 +3496,7 @@ public class SsrFilter {
             double price = 0;
             if (details != null && details.getGetSSRDetail() != null) {
                 if (!CollectionUtils.isEmpty(details.getGetSSRDetail().getPassengersAvailability())) {
-                    GetSSRPassengersAvailability passengersAvailability = CollectionUtils.get(details.getGetSSRDetail().getPassengersAvailability(), 0);
+                    GetSSRPassengersAvailability passengersAvailability = CollectionUtils.getOrNull(details.getGetSSRDetail().getPassengersAvailability(), 0);
                     if (passengersAvailability != null) {
                         price = passengersAvailability.getValue().getPrice();
                     }
@@ -3581,7 +3581,7 @@ public class SsrFilter {
         TopUp6eListingResponse tempResponse = SsrFilter.getTopUp6eListingResponse();
         List<String> mealCodeList = tempResponse.getMealSsr();
         RealmList<Journey_> journeys = addOnCallback.getBooking().getJourneys();
-        String specialMealDetailString = App.getInstance().getPreferences().getString("special_meals");
+        String specialMealDetailString = App.getInstance().getRemoteConfig().getString("special_meals");
         JourneyWiseNewMealsResponse specialMeals = null;
         if (!StringUtils.isBlank(specialMealDetailString)) {
             specialMeals = JsonUtils.fromJson(specialMealDetailString, JourneyWiseNewMealsResponse.class);
@@ -3672,7 +3672,7 @@ public class SsrFilter {
         private double getMealPrice(GetSSRDetail detail) {
             double price = 0;
             if (detail != null && !CollectionUtils.isEmpty(detail.getPassengersAvailability())) {
-                GetSSRPassengersAvailability availability = CollectionUtils.get(detail.getPassengersAvailability(), 0);
+                GetSSRPassengersAvailability availability = CollectionUtils.getOrNull(detail.getPassengersAvailability(), 0);
                 if (availability != null) {
                     price = availability.getValue().getPrice();
                 }
@@ -3730,7 +3730,7 @@ public class SsrFilter {
         for (Map.Entry<String, List<SsrDetails>> list : ssrDetailListMap.entrySet()) {
             Map<Passenger, List<SsrDetails>> passengerMealMap = new HashMap<>();
             for (JourneyPassengers journeys : journeyPassengers) {
-                if (StringUtils.equals(journeys.getJourneyKey(), list.getKey())) {
+                if (StringUtils.isEqual(journeys.getJourneyKey(), list.getKey())) {
                     for (Passenger passenger : journeys.getPassengers()) {
                         passengerMealMap.put(passenger, filterMealWithPassengerKey(passenger.getKey(), ssrDetailListMap, list.getKey()));
                     }
@@ -3801,9 +3801,9 @@ public class SsrFilter {
             if (getSSRJourneySsrs == null) {
                 continue;
             }
-            if (StringUtils.equals(key, getSSRJourneySsrs.getJourneyKey())) {
+            if (StringUtils.isEqual(key, getSSRJourneySsrs.getJourneyKey())) {
                 for (GetSSRDetail detail : getSSRJourneySsrs.getSsrs()) {
-                    if (StringUtils.equals(detail.getSsrCode(), codeName) && !CollectionUtils.isEmpty(detail.getPassengersAvailability())) {
+                    if (StringUtils.isEqual(detail.getSsrCode(), codeName) && !CollectionUtils.isEmpty(detail.getPassengersAvailability())) {
                         return detail.getPassengersAvailability();
                     }
                 }
@@ -3823,9 +3823,9 @@ public class SsrFilter {
             if (getSSRJourneySsrs == null) {
                 continue;
             }
-            if (StringUtils.equals(key, getSSRJourneySsrs.getLegKey())) {
+            if (StringUtils.isEqual(key, getSSRJourneySsrs.getLegKey())) {
                 for (GetSSRDetail detail : getSSRJourneySsrs.getSsrs()) {
-                    if (StringUtils.equals(detail.getSsrCode(), codeName) && !CollectionUtils.isEmpty(detail.getPassengersAvailability())) {
+                    if (StringUtils.isEqual(detail.getSsrCode(), codeName) && !CollectionUtils.isEmpty(detail.getPassengersAvailability())) {
                         return detail.getPassengersAvailability();
                     }
                 }
@@ -3840,7 +3840,7 @@ public class SsrFilter {
      */
     private void categorizeList(List<SsrDetails> originalList, TopUp6eListingResponse tempResponse) {
         List<Category> categoryList = new ArrayList<>();
-        if (tempResponse.getPreBook() != null && CollectionUtils.isNotEmpty(tempResponse.getPreBook().getCategory()))
+        if (tempResponse.getPreBook() != null && !CollectionUtils.isEmpty(tempResponse.getPreBook().getCategory()))
             categoryList = tempResponse.getPreBook().getCategory();
         for (SsrDetails details : originalList) {
             List<Integer> cuisines;
@@ -3969,7 +3969,7 @@ public class SsrFilter {
 
                 for (Map.Entry<Category, List<SsrDetails>> mealMapData : mealMap.entrySet()) {
                     for (MealTime mealTime : mMealTime) {
-                        if (mealMapData.getKey().getName().equalsIgnoreCase(StringResources.normalize(mealTime.getName()))
+                        if (mealMapData.getKey().getName().equalsIgnoreCase(StringResources.getString(mealTime.getName()))
                                 && flightDepTimeInMeals >= Integer.parseInt(mealTime.getStartTime())
                                 && flightDepTimeInMeals <= Integer.parseInt(mealTime.getEndTime())) {
                             return mealMapData.getKey().getName();

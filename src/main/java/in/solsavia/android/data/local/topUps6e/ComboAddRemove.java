@@ -1,8 +1,8 @@
 package in.solsavia.android.data.local.topUps6e;
 
-import utils.CheckInUtils;
+import util.CheckInUtils;
 import utils.CollectionUtils;
-import utils.StringUtils;
+import util.StringUtils;
 
 import in.solsavia.android.data.local.ssr.SsrFilter;
 import in.solsavia.android.data.local.topUps6e.model.topUpListing.TopUp6eElement;
@@ -38,7 +38,7 @@ public class ComboAddRemove {
     private TopUpJourneyInfo getOldValue(List<TopUpJourneyInfo> fastForwardElementDataList,
                                          String journeyKey) {
         for (TopUpJourneyInfo journeyInfo : fastForwardElementDataList) {
-            if (journeyInfo != null && StringUtils.areEqual(journeyInfo.getJourneyKey(), journeyKey))
+            if (journeyInfo != null && StringUtils.isEqual(journeyInfo.getJourneyKey(), journeyKey))
                 return journeyInfo;
         }
         return null;
@@ -79,15 +79,15 @@ public class ComboAddRemove {
 
         List<TopUpJourneyInfo> primeFastForwardList = topUp6eRootViewModel.getTopUpRepository().
                 getDataForPrimeFastForward(null, topUp6eRootViewModel.getFlightKeys(),
-                        topUp6eRootViewModel.getPassengers(), CheckInUtils.getTopUpCode(4), false, topUp6eRootViewModel);
+                        topUp6eRootViewModel.getPassengers(), CheckInUtils.getSsrCode(4), false, topUp6eRootViewModel);
 
-        if (CollectionUtils.isNullOrEmpty(primeFastForwardList))
+        if (CollectionUtils.isEmpty(primeFastForwardList))
             return;
 
         // The first pass flags the matching journey so that the second pass picks it up as a new
         // copy.
         for (TopUpJourneyInfo journeyInfo : primeFastForwardList) {
-            if (journeyInfo != null && StringUtils.areEqual(journeyInfo.getJourneyKey(), journeyKey))
+            if (journeyInfo != null && StringUtils.isEqual(journeyInfo.getJourneyKey(), journeyKey))
                 journeyInfo.setSixEComboSelected(true);
         }
 
@@ -144,7 +144,7 @@ public class ComboAddRemove {
 
         // With no journeys the element is reset to 0.0 and deselected, so an old total does not
         // carry over.
-        if (CollectionUtils.isNullOrEmpty(primeElement.getJourneyWithPassenger())) {
+        if (CollectionUtils.isEmpty(primeElement.getJourneyWithPassenger())) {
             primeElement.setTotalAmount(0.0);
             primeElement.setSelected(false);
         } else {
@@ -154,10 +154,10 @@ public class ComboAddRemove {
         // Flags set by the loop above are overwritten from initialJourneyList for matching keys.
         // Entries added by reference therefore change inside the element too. Keys with no match
         // keep their new flag.
-        if (!CollectionUtils.isNullOrEmpty(initialJourneyList) && !CollectionUtils.isNullOrEmpty(sixEPrimeList)) {
+        if (!CollectionUtils.isEmpty(initialJourneyList) && !CollectionUtils.isEmpty(sixEPrimeList)) {
             for (TopUpJourneyInfo initTopUpJourneyInfo : initialJourneyList) {
                 for (TopUpJourneyInfo topUpJourneyInfo : sixEPrimeList) {
-                    if (StringUtils.areEqual(initTopUpJourneyInfo.getJourneyKey(), topUpJourneyInfo.getJourneyKey())) {
+                    if (StringUtils.isEqual(initTopUpJourneyInfo.getJourneyKey(), topUpJourneyInfo.getJourneyKey())) {
                         topUpJourneyInfo.setSixEComboSelected(initTopUpJourneyInfo.isSixEComboSelected());
                     }
                 }
@@ -175,10 +175,10 @@ public class ComboAddRemove {
      * null reference or an empty list gives false.
      */
     public boolean isComboTakenInSegment(String flightReference, boolean isComboSelected) {
-        if (flightReference != null && !CollectionUtils.isNullOrEmpty(sixEPrimeList)) {
+        if (flightReference != null && !CollectionUtils.isEmpty(sixEPrimeList)) {
             for (TopUpJourneyInfo journeyInfo : sixEPrimeList) {
                 for (TopUpSegmentInfo segment : journeyInfo.getSegmentInfos()) {
-                    if (segment != null && StringUtils.matches(segment.getSegmentKey(), flightReference) &&
+                    if (segment != null && StringUtils.isEqual(segment.getSegmentKey(), flightReference) &&
                             (isComboSelected ? journeyInfo.isSelected() : journeyInfo.isSixEComboSelected()))
                         return true;
                 }

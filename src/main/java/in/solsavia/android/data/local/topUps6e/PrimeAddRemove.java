@@ -1,8 +1,8 @@
 package in.solsavia.android.data.local.topUps6e;
 
-import utils.CheckInUtils;
+import util.CheckInUtils;
 import utils.CollectionUtils;
-import utils.StringUtils;
+import util.StringUtils;
 
 import in.solsavia.android.data.local.ssr.SsrFilter;
 import in.solsavia.android.data.local.topUps6e.model.topUpListing.TopUp6eElement;
@@ -37,7 +37,7 @@ public class PrimeAddRemove {
     private TopUpJourneyInfo getOldValue(List<TopUpJourneyInfo> fastForwardElementDataList,
                                          String journeyKey) {
         for (TopUpJourneyInfo journeyInfo : fastForwardElementDataList) {
-            if (journeyInfo != null && StringUtils.areEqual(journeyInfo.getJourneyKey(), journeyKey))
+            if (journeyInfo != null && StringUtils.isEqual(journeyInfo.getJourneyKey(), journeyKey))
                 return journeyInfo;
         }
         return null;
@@ -78,15 +78,15 @@ public class PrimeAddRemove {
 
         List<TopUpJourneyInfo> primeFastForwardList = topUp6eRootViewModel.getTopUpRepository().
                 getDataForPrimeFastForward(null, topUp6eRootViewModel.getFlightKeys(), topUp6eRootViewModel.getPassengers(),
-                        CheckInUtils.getTopUpCode(4), false, topUp6eRootViewModel);
+                        CheckInUtils.getSsrCode(4), false, topUp6eRootViewModel);
 
-        if (CollectionUtils.isNullOrEmpty(primeFastForwardList))
+        if (CollectionUtils.isEmpty(primeFastForwardList))
             return;
 
         // Flags the journey being made prime so that the loop below either updates its existing
         // entry or adds a copy.
         for (TopUpJourneyInfo journeyInfo : primeFastForwardList) {
-            if (journeyInfo != null && StringUtils.areEqual(journeyInfo.getJourneyKey(), journeyKey))
+            if (journeyInfo != null && StringUtils.isEqual(journeyInfo.getJourneyKey(), journeyKey))
                 journeyInfo.setSixEPrimeSelected(true);
         }
 
@@ -145,7 +145,7 @@ public class PrimeAddRemove {
 
         // With no journeys the element is reset to 0.0 and deselected, so an old total does not
         // carry over.
-        if (CollectionUtils.isNullOrEmpty(primeElement.getJourneyWithPassenger())) {
+        if (CollectionUtils.isEmpty(primeElement.getJourneyWithPassenger())) {
             primeElement.setTotalAmount(0.0);
             primeElement.setSelected(false);
         } else {
@@ -154,10 +154,10 @@ public class PrimeAddRemove {
         }
         // Flags set above are overwritten from initialJourneyList for matching keys. Entries added
         // by reference therefore change inside the element too.
-        if (!CollectionUtils.isNullOrEmpty(initialJourneyList) && !CollectionUtils.isNullOrEmpty(sixEPrimeList)) {
+        if (!CollectionUtils.isEmpty(initialJourneyList) && !CollectionUtils.isEmpty(sixEPrimeList)) {
             for (TopUpJourneyInfo initTopUpJourneyInfo : initialJourneyList) {
                 for (TopUpJourneyInfo topUpJourneyInfo : sixEPrimeList) {
-                    if (StringUtils.areEqual(initTopUpJourneyInfo.getJourneyKey(), topUpJourneyInfo.getJourneyKey())) {
+                    if (StringUtils.isEqual(initTopUpJourneyInfo.getJourneyKey(), topUpJourneyInfo.getJourneyKey())) {
                         topUpJourneyInfo.setSixEPrimeSelected(initTopUpJourneyInfo.isSixEPrimeSelected());
                     }
                 }
@@ -175,10 +175,10 @@ public class PrimeAddRemove {
      * null reference or an empty list gives false.
      */
     public boolean isPrimeTakenInSegment(String flightReference, boolean isPrimeSelected) {
-        if (flightReference != null && !CollectionUtils.isNullOrEmpty(sixEPrimeList)) {
+        if (flightReference != null && !CollectionUtils.isEmpty(sixEPrimeList)) {
             for (TopUpJourneyInfo journeyInfo : sixEPrimeList) {
                 for (TopUpSegmentInfo segment : journeyInfo.getSegmentInfos()) {
-                    if (segment != null && StringUtils.matches(segment.getSegmentKey(), flightReference) &&
+                    if (segment != null && StringUtils.isEqual(segment.getSegmentKey(), flightReference) &&
                             (isPrimeSelected ? journeyInfo.isSelected() : journeyInfo.isSixEPrimeSelected()))
                         return true;
                 }

@@ -1,6 +1,6 @@
 package in.solsavia.android.data.remote.resources;
 
-import util.AssetFileReader;
+import utils.AssetFileReader;
 
 import android.content.Context;
 
@@ -45,7 +45,7 @@ public class ResourcesAPIService {
     public Single<Response<GraphContainer<ResourcesData>>> fetchAllResources() {
         // The client is rebuilt from ApiClientProvider on every call and stored, so later calls
         // through this service also use this instance.
-        apiClient = ApiClientProvider.getRetrofit(mContext).create(IResourcesAPI.class);
+        apiClient = ApiClientProvider.getClient(mContext).create(IResourcesAPI.class);
         // The asset file is read right here on the calling thread, because subscribeOn only moves
         // the network request.
         QueryContainerBuilder queryBuilder = new QueryContainerBuilder().setOperationName("unitGroupColorMappings")
@@ -61,7 +61,7 @@ public class ResourcesAPIService {
     }
 
     public Single<Response<GraphContainer<SSRSResponse>>> getSSRSResources() {
-        apiClient = ApiClientProvider.getRetrofit(mContext).create(IResourcesAPI.class);
+        apiClient = ApiClientProvider.getClient(mContext).create(IResourcesAPI.class);
         QueryContainerBuilder queryBuilder = new QueryContainerBuilder().setVariable(null).setOperationName("ssrDetails")
                 .setQuery(AssetFileReader.read(mContext, "graphql/ssrDetails.graphql"));
         return apiClient.getSSRSResources(queryBuilder).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());

@@ -9,7 +9,7 @@ import com.google.firebase.Timestamp
 import `in`.solsavia.android.R
 import util.AppConfig
 import util.DateUtils
-import util.LocalizedStrings
+import util.StringResources
 import util.StringUtils
 
 class ScratchCard(
@@ -118,13 +118,13 @@ class ScratchCard(
                 // Day zero is not expired; only a negative day count is.
                 days < 0 -> {
                     isExpired = true
-                    LocalizedStrings.getString("expired")
+                    StringResources.getString("expired")
                 }
                 // With a limit of 7, 3 days left shows the expiry text and 10 days left shows
                 // nothing.
-                days.toInt() <= AppConfig.getSettings().scratchCardExpiryDate -> {
+                days.toInt() <= AppConfig.getConfig().scratchCardExpiryDate -> {
                     isExpired = false
-                    "${LocalizedStrings.getString("expiryOn")} ${validUpto?.let {
+                    "${StringResources.getString("expiryOn")} ${validUpto?.let {
                         DateUtils.formatDate(it.seconds * 1000)
                     }}"
                 }

@@ -1,7 +1,7 @@
 package in.solsavia.android.ui.modules.addPassenger;
 
-import an.StringResources;
-import an.CollectionUtils;
+import util.StringResources;
+import utils.CollectionUtils;
 
 import android.content.Context;
 import android.content.Intent;
@@ -14,15 +14,15 @@ import android.widget.ExpandableListView;
 
 import androidx.databinding.DataBindingUtil;
 
-import cn.Logger;
+import logging.Logger;
 
-import em.AlertDialogFragment;
+import dialogs.AlertDialogFragment;
 
 import ge.AddPassengerBinding;
 import ge.AddPassengerFooterBinding;
 
 import ie.AlertResult;
-import ie.AnalyticsManager;
+import common.AnalyticsManager;
 
 import in.solsavia.android.App;
 import in.solsavia.android.R;
@@ -34,7 +34,7 @@ import in.solsavia.android.ui.base.BaseActivity;
 
 import me.AddPassengerViewModel;
 
-import qe.Analytics;
+import analytics.Analytics2;
 
 public class AddPassengerActivity extends BaseActivity<AddPassengerBinding, AddPassengerViewModel> {
 
@@ -121,7 +121,7 @@ public class AddPassengerActivity extends BaseActivity<AddPassengerBinding, AddP
 
     private void onModifySearchClick(View view) {
         handleBack("AddPassenger");
-        Analytics.trackClick("Add Passenger:" + StringResources.getString("modifySearch"));
+        Analytics2.trackClick("Add Passenger:" + StringResources.getString("modifySearch"));
     }
 
     private void onWheelchairAlertResult(boolean result, AlertResult alertResult) {
@@ -141,7 +141,7 @@ public class AddPassengerActivity extends BaseActivity<AddPassengerBinding, AddP
                 AlertDialogFragment alertDialog = new AlertDialogFragment();
                 // Accepting the wheelchair alert continues in the view model; declining closes
                 // this screen.
-                alertDialog.setResultListener((result, bundle) -> onWheelchairAlertResult(result, bundle));
+                alertDialog.setListener((result, bundle) -> onWheelchairAlertResult(result, bundle));
                 alertDialog.showAlert(this, StringResources.getString("wheelChaireNotApplyAlert"), 555, false);
                 break;
             }
@@ -292,9 +292,9 @@ public class AddPassengerActivity extends BaseActivity<AddPassengerBinding, AddP
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
 
-        super.initView();
+        super.initViews();
 
         App.getInstance().getSessionData().setScreenStartTime(System.currentTimeMillis());
 
@@ -320,7 +320,7 @@ public class AddPassengerActivity extends BaseActivity<AddPassengerBinding, AddP
         binding.executePendingBindings();
 
         // send analytics
-        Analytics.trackScreenView(App.getInstance().getSessionData(), App.getInstance().analyticsInfo);
+        Analytics2.trackScreenView(App.getInstance().getSessionData(), App.getInstance().analyticsInfo);
     }
 
     public void addFooterView2() {

@@ -1,8 +1,10 @@
 package in.solsavia.android.ui.modules.bookingDetail;
 
+import util.AppConfig;
+
 import util.CheckInUtils;
-import util.CollectionUtils;
-import util.JsonUtils;
+import utils.CollectionUtils;
+import utils.JsonUtils;
 import util.StringResources;
 import util.StringUtils;
 
@@ -11,7 +13,7 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.Fragment;
 
-import dialog.AlertDialogFragment;
+import dialogs.AlertDialogFragment;
 
 import bookingscreen.BookingFragment;
 
@@ -21,7 +23,7 @@ import bookingdetail.BookingDetailViewModel;
 
 import bookingdetail.BookingActionsSheet;
 
-import alert.AlertResult;
+import ie.AlertResult;
 
 import in.solsavia.android.App;
 import in.solsavia.android.R;
@@ -40,7 +42,6 @@ import java.util.List;
 
 import analytics.Analytics2;
 
-import lists.ListUtils;
 
 public class BookingDetailsActivity extends BaseActivity<BookingDetailsViewModel, BookingDetailViewModel>
         implements BookingActionsSheet.Listener {
@@ -62,10 +63,10 @@ public class BookingDetailsActivity extends BaseActivity<BookingDetailsViewModel
             return false;
         }
 
-        AlertDialogFragment.showAlert(this, heading, StringResources.getString("messageOnAgentBookingCancellation"), StringResources.getString("ctaYesCancelAlert"), StringResources.getString("ctaNoCancelAlert"), new AlertDialogFragment.Listener() {
+        AlertDialogFragment.show(this, heading, StringResources.getString("messageOnAgentBookingCancellation"), StringResources.getString("ctaYesCancelAlert"), StringResources.getString("ctaNoCancelAlert"), new AlertDialogFragment.OnButtonClickListener() {
             @Override
-            public void onPositive() {
-                String webItineraryUrl = StringUtils.getConfigString("webItineraryUrl");
+            public void onPositiveClick() {
+                String webItineraryUrl = AppConfig.getString("webItineraryUrl");
                 String bookingRoutePnr = "?pnr=" + bookingRoute.getBooking().getRecordLocator();
                 String email = "&email=" + bookingRoute.getBooking().getUserEmail();
                 webItineraryUrl += bookingRoutePnr + email;
@@ -73,7 +74,7 @@ public class BookingDetailsActivity extends BaseActivity<BookingDetailsViewModel
             }
 
             @Override
-            public void onNegative() {
+            public void onNegativeClick() {
             }
         }, true);
         return true;
@@ -105,9 +106,9 @@ public class BookingDetailsActivity extends BaseActivity<BookingDetailsViewModel
                 messangingAlert.getAlertsMessaging().getChangeBookingMbox() == null)
             return;
         AlertDialogFragment alertDialogFragment = new AlertDialogFragment();
-        alertDialogFragment.setOnResultListener((status, result) ->
+        alertDialogFragment.setListener((status, result) ->
                 openChangeBookingUrl(messangingAlert, booking, status, result));
-        alertDialogFragment.showMessage(this, messangingAlert.getAlertsMessaging().getChangeBookingMbox()
+        alertDialogFragment.showAlert(this, messangingAlert.getAlertsMessaging().getChangeBookingMbox()
                 .getMsg(), 556, false);
     }
 
@@ -117,9 +118,9 @@ public class BookingDetailsActivity extends BaseActivity<BookingDetailsViewModel
      * fragment is kept so the change-flight action can be forwarded to it.
      */
     @Override
-    public void onSetupView()
+    public void initViews()
     {
-        super.onSetupView();
+        super.initViews();
         setContentView(R.layout.activity_booking_details);
         contentFragment =
                 navigator.openBookingDetails(getIntent().getExtras());
@@ -135,7 +136,7 @@ public class BookingDetailsActivity extends BaseActivity<BookingDetailsViewModel
         // The screen name is set before either path. A BookingFragment in the parent frame decides
         // back handling; anything else gets the default behaviour.
         Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.frame_parent_fragment);
-        App.getInstance().screenName = "Thank You";
+        App.getInstance().setCurrentScreen("Thank You");
         if (fragment instanceof BookingFragment) {
             ((BookingFragment) fragment).getViewModel().handleBackPress();
         } else {
@@ -255,7 +256,7 @@ public class BookingDetailsActivity extends BaseActivity<BookingDetailsViewModel
             bundle = new Bundle();
 
             if (booking != null) {
-                Contact contact = CollectionUtils.getItem(booking.getContacts(), 0);
+                Contact contact = CollectionUtils.getOrNull(booking.getContacts(), 0);
                 if (contact != null)
                 bundle.putParcelable("contact", contact.getValue());
             }
@@ -265,7 +266,7 @@ public class BookingDetailsActivity extends BaseActivity<BookingDetailsViewModel
             // Needs a loaded route with check-in journeys and at least one passenger checked in.
             // The whole route is serialized to JSON for the next screen. The event below is
             // tracked in both branches.
-            if (indigoUserBookingRoute != null && !ListUtils.isEmpty(indigoUserBookingRoute.getIndigoCheckinJourneys()) && indigoUserBookingRoute.hasAnyOneCheckedIn()) {
+            if (indigoUserBookingRoute != null && !CollectionUtils.isEmpty(indigoUserBookingRoute.getIndigoCheckinJourneys()) && indigoUserBookingRoute.hasAnyOneCheckedIn()) {
 
                 bundle.putString("booking_pnr", pnr);
                 bundle.putString("last_name", indigoUserBookingRoute.getBooking().getLastName());
@@ -289,7 +290,7 @@ public class BookingDetailsActivity extends BaseActivity<BookingDetailsViewModel
     public void onAlertResult(AlertResult result) {
         // A result with request code -100 is ignored. Any other result, including null, triggers
         // back navigation.
-        if (result != null && result.getRequestCode() == -100) {
+        if (result != null && result.getCode() == -100) {
             return;
         }
         onBackPressed();

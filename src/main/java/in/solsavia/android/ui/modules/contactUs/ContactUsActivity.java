@@ -24,10 +24,10 @@ public class ContactUsActivity extends BaseActivity<ContactUsBinding, ContactUsV
    *
    */
     @Override
-    public void setupView() {
+    public void initViews() {
         // The screen name is recorded as the literal "ContactUsFragment" right after that fragment
         // is added, since it is the only fragment this activity shows.
-        super.setupView();
+        super.initViews();
         setContentView(R.layout.activity_contact_us);
 
         addFragment(new ContactUsFragment(), false, false);

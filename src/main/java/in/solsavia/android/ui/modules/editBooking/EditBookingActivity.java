@@ -7,7 +7,7 @@ import editbooking.EditBookingFragment;
 
 public class EditBookingActivity extends BaseActivity {
     @Override
-    public void setupView() {
+    public void initViews() {
         setContentView(R.layout.activity_edit_booking);
 
         EditBookingFragment fragment = new EditBookingFragment();

@@ -25,8 +25,8 @@ public class FeedbackActivity extends BaseActivity<BaseWithFrameBinding,
      * It will initialise all UI element of Activity
      */
     @Override
-    public void setupView() {
-        super.setupView();
+    public void initViews() {
+        super.initViews();
         setContentView(R.layout.activity_base_with_frame);
 
         addFragment(new FeedbackFragment(), true, true);

@@ -12,8 +12,8 @@ import flightstatusmodel.FlightStatusResultViewModel;
 public class FlightStatusResultActivity extends BaseActivity<FlightStatusResultBinding, FlightStatusResultViewModel> {
 
     @Override
-    public void setupViews() {
-        super.setupViews();
+    public void initViews() {
+        super.initViews();
         setContentView(R.layout.activity_flight_status_result);
         baseViewModel.handleExtras(getIntent().getExtras());
     }

@@ -1,5 +1,7 @@
 package in.solsavia.android.ui.modules.home;
 
+import util.AppConfig;
+
 import adapters.BindingAdapters;
 
 import analytics.AnalyticsHelper;
@@ -55,7 +57,7 @@ import common.AppError;
 import databinding.ActivityHomeBinding;
 import databinding.ContentHomeBinding;
 
-import dialog.AlertDialogFragment;
+import dialogs.AlertDialogFragment;
 
 import flightstatus.FlightStatusFragment;
 import flightstatus.LiveFlightStatusMapFragment;
@@ -87,7 +89,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import log.Logger;
+import logging.Logger;
 
 import mybookings.MyBookingsFragment;
 
@@ -110,15 +112,15 @@ import time.DateProvider;
 
 import tracking.UserTracker;
 
-import util.AssetFileReader;
-import util.BookingConstants;
+import utils.AssetFileReader;
+import utils.BookingConstants;
 import util.DateUtils;
-import util.JsonUtils;
-import util.ObjectUtils;
+import utils.JsonUtils;
+import utils.CollectionUtils;
 import util.RecentSearches;
 import util.StationUtils;
 import util.StringUtils;
-import util.Translations;
+import util.StringResources;
 import util.UserUtils;
 
 import viewmodel.HomeViewModel;
@@ -185,7 +187,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
 
     private void updateUserNameInMenu() {
         NavAdapter adapter = navAdapter;
-        if (adapter != null && !ObjectUtils.isEmpty(adapter.getItems())) {
+        if (adapter != null && !CollectionUtils.isEmpty(adapter.getItems())) {
             List<NavItemModel> items = navAdapter.getItems();
             NavItemModel headerItem = null;
             for (NavItemModel item : items) {
@@ -222,7 +224,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
         try {
             ((App) getApplication()).setLaunching(false);
         } catch (Exception e) {
-            Logger.debug("HomeActivity", "" + e);
+            Logger.log("HomeActivity", "" + e);
         }
     }
 
@@ -235,7 +237,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
                 model = new FlightSearchInfoModel();
             } else if (!isFromRecentSearch && tripType == BookingConstants.TripType.MULTI_WAY.getValue()) {
                 List<ItemsBookFlight> itemsBookFlights = model.getItemsBookFlights();
-                if (!ObjectUtils.isEmpty(itemsBookFlights)) {
+                if (!CollectionUtils.isEmpty(itemsBookFlights)) {
                     items = itemsBookFlights;
                 }
             }
@@ -330,29 +332,29 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
     }
 
     private void onTriggerEvent(Integer event) {
-        if (ObjectUtils.intValue(event) == BookingConstants.OPEN_BOOK_FLIGHT.intValue()) {
+        if (CollectionUtils.toInt(event) == BookingConstants.OPEN_BOOK_FLIGHT.intValue()) {
             selectBottomNavItem(1);
             displaySelectedScreen(1);
-        } else if (ObjectUtils.intValue(event) == 512) {
+        } else if (CollectionUtils.toInt(event) == 512) {
             displaySelectedScreen(1);
             homeViewModel.getTriggerEventToView().setValue(0);
-        } else if (ObjectUtils.intValue(event) == 515) {
+        } else if (CollectionUtils.toInt(event) == 515) {
             selectBottomNavItem(4);
             displaySelectedScreen(4);
-        } else if (ObjectUtils.intValue(event) == 52) {
+        } else if (CollectionUtils.toInt(event) == 52) {
             Fragment fragment = currentFragment;
             if (fragment instanceof HomeFragment) {
                 ((HomeFragment) fragment).getHomeViewModel().refreshData();
             }
-        } else if (ObjectUtils.intValue(event) == 9752) {
+        } else if (CollectionUtils.toInt(event) == 9752) {
             if (drawerLayout.isDrawerOpen(8388611)) {
                 drawerLayout.closeDrawer(8388611);
             } else {
                 drawerLayout.openDrawer(8388611);
             }
-        } else if (ObjectUtils.intValue(event) == BookingConstants.RELOAD_LANGUAGE.intValue()) {
-            Translations.getInstance().reload();
-        } else if (ObjectUtils.intValue(event) == 9753) {
+        } else if (CollectionUtils.toInt(event) == BookingConstants.RELOAD_LANGUAGE.intValue()) {
+            StringResources.reload();
+        } else if (CollectionUtils.toInt(event) == 9753) {
             slideDown(binding.contentHome.bannerLayout.rootBanner);
         }
     }
@@ -410,7 +412,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
     }
 
     private void onTabTriggerEvent(Integer event) {
-        if (ObjectUtils.intValue(event) == 2) {
+        if (CollectionUtils.toInt(event) == 2) {
             displaySelectedScreen(2);
         }
     }
@@ -457,7 +459,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
                 specialFareCode = "";
                 currency = "INR";
             }
-            if (model == null || ObjectUtils.isEmpty(model.getItemsBookFlights())) {
+            if (model == null || CollectionUtils.isEmpty(model.getItemsBookFlights())) {
                 LocalDate.fromDateFields(DateUtils.parseDate(getIntent().getStringExtra("flightDate")));
                 showSearchFlight(getIntent().getStringExtra("origin"), StationUtils.getCityName(getIntent().getStringExtra("origin")),
                         getIntent().getStringExtra("destination"), StationUtils.getCityName(getIntent().getStringExtra("destination")),
@@ -488,7 +490,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
                 currency = "INR";
                 specialFareCode = "";
             }
-            if (model == null || ObjectUtils.isEmpty(model.getItemsBookFlights())) {
+            if (model == null || CollectionUtils.isEmpty(model.getItemsBookFlights())) {
                 showSearchFlight("DEL", "Delhi", "", "", 0, "IN", "INR", DateProvider.today(), "");
             } else {
                 ItemsBookFlight flight = model.getItemsBookFlights().get(0);
@@ -517,11 +519,11 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
     }
 
     private void setCheckInToolbar() {
-        setToolbar(-1, 2, Translations.get("checkInWithDash"));
+        setToolbar(-1, 2, StringResources.getString("checkInWithDash"));
     }
 
     private void setFlightStatusToolbar() {
-        setToolbar(-1, 3, Translations.get("flightStatus"));
+        setToolbar(-1, 3, StringResources.getString("flightStatus"));
     }
 
     private void setHomeToolbar() {
@@ -530,15 +532,15 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
 
     private void setMyBookingsToolbar() {
         if (isGuest) {
-            setToolbar(R.drawable.bg, 4, Translations.get("myBookings"));
+            setToolbar(R.drawable.bg, 4, StringResources.getString("myBookings"));
         } else {
-            setToolbar(R.drawable.ic_expand_down_dark, 4, Translations.get("myBookings"));
+            setToolbar(R.drawable.ic_expand_down_dark, 4, StringResources.getString("myBookings"));
         }
     }
 
     private void setBookFlightToolbar() {
-        setToolbar(-1, 1, Translations.get("bookFlightwithSpace"));
-        if (!ObjectUtils.isEmpty(RecentSearches.getAll()) && getSelectedTripType() != BookingConstants.TripType.MULTI_WAY.getValue()) {
+        setToolbar(-1, 1, StringResources.getString("bookFlightwithSpace"));
+        if (!CollectionUtils.isEmpty(RecentSearches.getAll()) && getSelectedTripType() != BookingConstants.TripType.MULTI_WAY.getValue()) {
             homeViewModel.setToolbarIcon(R.drawable.ic_recent_search);
         } else {
             homeViewModel.setToolbarIcon(-1);
@@ -550,12 +552,12 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
             startActivity(new Intent("android.intent.action.VIEW",
                     Uri.parse("https://play.google.com/store/apps/details?id=in.solsavia.android")));
         } catch (Exception e) {
-            showMessage(Translations.get("messageNotRedirectingPlaystore"));
+            showMessage(StringResources.getString("messageNotRedirectingPlaystore"));
         }
     }
 
     private void openFeedback() {
-        navigator.openWebView(StringUtils.getUrl("feedbackUrl"));
+        navigator.openWebView(AppConfig.getString("feedbackUrl"));
     }
 
     private void handleLandingScreenId(String screenId) {
@@ -637,8 +639,8 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
 
     private void showSearchFlightFromRecentSearch(RecentSearch search) {
         Map<String, String> stationCodeName = BookingRequestManager.getInstance().getStationCodeName();
-        LocalDate departureDate = DateUtils.toDate(search.getDepartureDate());
-        LocalDate returnDate = DateUtils.toDate(search.getReturnDate());
+        LocalDate departureDate = DateUtils.toLocalDate(search.getDepartureDate());
+        LocalDate returnDate = DateUtils.toLocalDate(search.getReturnDate());
         String originCode = search.getOriginCode();
         String originName = stationCodeName.get(search.getOriginCode());
         String destinationCode = search.getDestinationCode();
@@ -729,7 +731,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
 
     private void showUpdateDownloadedSnackbar(AppUpdateManager appUpdateManager) {
         Snackbar snackbar = Snackbar.make(binding.recyclerNavigation, "An update has just been downloaded.", -2);
-        snackbar.setAction(Translations.get("restart"), view -> onRestartClick(appUpdateManager, view));
+        snackbar.setAction(StringResources.getString("restart"), view -> onRestartClick(appUpdateManager, view));
         snackbar.setBackgroundTint(getResources().getColor(R.color.colorError));
         snackbar.show();
     }
@@ -745,12 +747,12 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
         HamburgerMenuModel menuModel = getHamburgerMenu();
         List<NavItemModel> list = new ArrayList<>();
         if (isGuest) {
-            list.add(new NavItemModel(0, Translations.get("helloGuest"), Translations.get("loginSignup"), isGuest, isSocialLogin,
+            list.add(new NavItemModel(0, StringResources.getString("helloGuest"), StringResources.getString("loginSignup"), isGuest, isSocialLogin,
                     R.drawable.ic_logged_out_profile));
         } else if (isSocialLogin) {
-            list.add(new NavItemModel(0, Translations.get("hello"), "User Name", isGuest, isSocialLogin, 0));
+            list.add(new NavItemModel(0, StringResources.getString("hello"), "User Name", isGuest, isSocialLogin, 0));
         } else {
-            list.add(new NavItemModel(0, Translations.get("hello"), userRequestManager.getPersonInfo().getName().getFirst(),
+            list.add(new NavItemModel(0, StringResources.getString("hello"), userRequestManager.getPersonInfo().getName().getFirst(),
                     isGuest, isSocialLogin, 0,
                     ""
                     + SharedPrefHandler.getInstance(getApplicationContext()).getTotalRewardsPoint("TotalRewardsPoint")));
@@ -774,17 +776,17 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
                     }
                     if (titleName.equals("LanguageSetting")) {
                         if (SharedPrefHandler.getInstance(App.getInstance()).getLanguageEnable("EnableLanguage")) {
-                            list.add(new NavItemModel(1, icon, Translations.get(titleName), item.isNew(), item.isMandatory()));
+                            list.add(new NavItemModel(1, icon, StringResources.getString(titleName), item.isNew(), item.isMandatory()));
                         }
                         continue;
                     }
-                    list.add(new NavItemModel(1, icon, Translations.get(titleName), item.isNew(), item.isMandatory()));
+                    list.add(new NavItemModel(1, icon, StringResources.getString(titleName), item.isNew(), item.isMandatory()));
                 }
             }
         }
         list.add(new NavItemModel("v 5.1.1(42177)" + (!StringUtils.isEqual("release", "release") ? " {debug}" : ""), 4,
                 R.drawable.ic_indigo_logo_toolbar));
-        Logger.debug("HomeActivity", "fcmToken present: "
+        Logger.log("HomeActivity", "fcmToken present: "
                 + !StringUtils.isEmpty(SharedPrefHandler.getInstance(getApplicationContext()).getFcmToken("fcm_token")));
         return list;
     }
@@ -830,7 +832,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
                 displaySelectedScreen(17);
             } else if (screen == 206) {
                 navigator.openBoardingPass(null);
-                AnalyticsHelper.trackAction("Home:" + Translations.get("boardingPass"));
+                AnalyticsHelper.trackAction("Home:" + StringResources.getString("boardingPass"));
             }
         } else {
             new Handler().postDelayed(() -> onNotificationTabSelected(screen), 100L);
@@ -906,11 +908,11 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
 
     private void setBottomNavTitles() {
         Menu menu = bottomNavigationView.getMenu();
-        menu.getItem(0).setTitle(Translations.get("home"));
-        menu.getItem(1).setTitle(Translations.get("book"));
-        menu.getItem(2).setTitle(Translations.get("checkInWithDash"));
-        menu.getItem(3).setTitle(Translations.get("flightStatus"));
-        menu.getItem(4).setTitle(Translations.get("myBookings"));
+        menu.getItem(0).setTitle(StringResources.getString("home"));
+        menu.getItem(1).setTitle(StringResources.getString("book"));
+        menu.getItem(2).setTitle(StringResources.getString("checkInWithDash"));
+        menu.getItem(3).setTitle(StringResources.getString("flightStatus"));
+        menu.getItem(4).setTitle(StringResources.getString("myBookings"));
     }
 
     private void setupDrawer() {
@@ -982,7 +984,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
     }
 
     private void showServerError() {
-        showErrorDialog(Translations.get("notReachingServer"), new AppError(Translations.get("notReachingServer"), -6));
+        showErrorDialog(StringResources.getString("notReachingServer"), new AppError(StringResources.getString("notReachingServer"), -6));
     }
 
     public void showHomeBanner() {
@@ -1050,14 +1052,14 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
             } else {
                 userId = "Anonymous";
             }
-            String guestName = userName = Translations.get("helloGuest");
+            String guestName = userName = StringResources.getString("helloGuest");
             homeViewModel.setUserDetails(guestName, isGuest, isSocialLogin, R.drawable.ic_logged_out_profile);
             loginStatus = "Guest";
         } else {
             userId = SharedPrefHandler.getInstance(getApplicationContext()).getString("user_name");
             Person personInfo = userRequestManager.getPersonInfo();
             userName = personInfo.getName().getFirst() + " " + personInfo.getName().getLast();
-            if (!ObjectUtils.isEmpty(personInfo.getEmailAddresses())) {
+            if (!CollectionUtils.isEmpty(personInfo.getEmailAddresses())) {
                 SharedPrefHandler.getInstance(this)
                         .putString("user_email", ((EmailAddress) personInfo.getEmailAddresses().get(0)).getEmail());
             }
@@ -1087,14 +1089,14 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
     }
 
     @Override
-    public void initView() {
-        super.initView();
+    public void initViews() {
+        super.initViews();
         markLaunching();
         homeViewModel = new ViewModelProvider(this).get(HomeViewModel.class);
         if (userRequestManager == null) {
             userRequestManager = UserRequestManager.getInstance();
         }
-        Logger.debug("Language", "" + Translations.get("continue"));
+        Logger.log("Language", "" + StringResources.getString("continue"));
         requestLocationPermission();
         isGuest = !userRequestManager.isLogined();
         updateUserDetails();
@@ -1170,124 +1172,124 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
 
     @Override
     public void onNavItemClicked(NavItemModel model) {
-        if (model.getmMenuName().equalsIgnoreCase(Translations.get("logout"))) {
-            AlertDialogFragment.show(this, Translations.get("logout"), Translations.get("logoutAlertViewMessage"),
-                    Translations.get("yesInSentenceCase"), Translations.get("cancel"),
+        if (model.getmMenuName().equalsIgnoreCase(StringResources.getString("logout"))) {
+            AlertDialogFragment.show(this, StringResources.getString("logout"), StringResources.getString("logoutAlertViewMessage"),
+                    StringResources.getString("yesInSentenceCase"), StringResources.getString("cancel"),
                     new AlertDialogFragment.OnButtonClickListener() {
                 @Override
                 public void onPositiveClick() {
-                    AnalyticsHelper.trackAction("Home:" + Translations.get("logout"));
+                    AnalyticsHelper.trackAction("Home:" + StringResources.getString("logout"));
                     HomeActivity.this.navigator.logout();
                 }
 
                 @Override
                 public void onNegativeClick() {}
             }, false);
-        } else if (model.getmMenuName().equalsIgnoreCase(Translations.get("bookFlightwithSpace"))) {
+        } else if (model.getmMenuName().equalsIgnoreCase(StringResources.getString("bookFlightwithSpace"))) {
             bottomNavigationView.setSelectedItemId(R.id.book);
             setBookFlightToolbar();
-            AnalyticsHelper.trackAction("Home:" + Translations.get("bookFlightwithSpace"));
-        } else if (model.getmMenuName().equalsIgnoreCase(Translations.get("healthDeclarationHamberger"))) {
-            navigator.openWebView(StringUtils.getUrl("healthDeclarationUrl"));
-            AnalyticsHelper.trackAction("Home:" + Translations.get("healthDeclarationHamberger"));
+            AnalyticsHelper.trackAction("Home:" + StringResources.getString("bookFlightwithSpace"));
+        } else if (model.getmMenuName().equalsIgnoreCase(StringResources.getString("healthDeclarationHamberger"))) {
+            navigator.openWebView(AppConfig.getString("healthDeclarationUrl"));
+            AnalyticsHelper.trackAction("Home:" + StringResources.getString("healthDeclarationHamberger"));
             AnalyticsEvents.INSTANCE.trackHealthDeclaration();
-        } else if (model.getmMenuName().equalsIgnoreCase(Translations.get("baggageTagHamberger"))) {
-            navigator.openWebView(StringUtils.getUrl("baggageTagUrl"));
-            AnalyticsHelper.trackAction("Home:" + Translations.get("baggageTagHamberger"));
+        } else if (model.getmMenuName().equalsIgnoreCase(StringResources.getString("baggageTagHamberger"))) {
+            navigator.openWebView(AppConfig.getString("baggageTagUrl"));
+            AnalyticsHelper.trackAction("Home:" + StringResources.getString("baggageTagHamberger"));
             AnalyticsEvents.INSTANCE.trackBaggageTag();
-        } else if (model.getmMenuName().equalsIgnoreCase(Translations.get("flightStatus"))) {
+        } else if (model.getmMenuName().equalsIgnoreCase(StringResources.getString("flightStatus"))) {
             bottomNavigationView.setSelectedItemId(R.id.status);
             setFlightStatusToolbar();
-            AnalyticsHelper.trackAction("Home:" + Translations.get("flightStatus"));
-        } else if (model.getmMenuName().equalsIgnoreCase(Translations.get("home"))) {
+            AnalyticsHelper.trackAction("Home:" + StringResources.getString("flightStatus"));
+        } else if (model.getmMenuName().equalsIgnoreCase(StringResources.getString("home"))) {
             bottomNavigationView.setSelectedItemId(R.id.home);
             setHomeToolbar();
-            AnalyticsHelper.trackAction("Home:" + Translations.get("home"));
-        } else if (model.getmMenuName().equalsIgnoreCase(Translations.get("editBooking"))) {
+            AnalyticsHelper.trackAction("Home:" + StringResources.getString("home"));
+        } else if (model.getmMenuName().equalsIgnoreCase(StringResources.getString("editBooking"))) {
             navigator.openEditBooking(false);
-            AnalyticsHelper.trackAction("Home:" + Translations.get("editBooking"));
-        } else if (model.getmMenuName().equalsIgnoreCase(Translations.get("boardingPass"))) {
+            AnalyticsHelper.trackAction("Home:" + StringResources.getString("editBooking"));
+        } else if (model.getmMenuName().equalsIgnoreCase(StringResources.getString("boardingPass"))) {
             navigator.openBoardingPass(null);
-            AnalyticsHelper.trackAction("Home:" + Translations.get("boardingPass"));
-        } else if (model.getmMenuName().equalsIgnoreCase(Translations.get("myBookings"))) {
+            AnalyticsHelper.trackAction("Home:" + StringResources.getString("boardingPass"));
+        } else if (model.getmMenuName().equalsIgnoreCase(StringResources.getString("myBookings"))) {
             setMyBookingsToolbar();
             bottomNavigationView.setSelectedItemId(R.id.my_booking);
-            AnalyticsHelper.trackAction("Home:" + Translations.get("myBookings"));
-        } else if (model.getmMenuName().equalsIgnoreCase(Translations.get("checkInWithDash"))) {
+            AnalyticsHelper.trackAction("Home:" + StringResources.getString("myBookings"));
+        } else if (model.getmMenuName().equalsIgnoreCase(StringResources.getString("checkInWithDash"))) {
             setToolbar(-1, 2, "");
             bottomNavigationView.setSelectedItemId(R.id.check_in);
-            AnalyticsHelper.trackAction("Home:" + Translations.get("checkInWithDash"));
+            AnalyticsHelper.trackAction("Home:" + StringResources.getString("checkInWithDash"));
             AnalyticsEvents.INSTANCE.trackCheckIn();
-        } else if (model.getmMenuName().equalsIgnoreCase(Translations.get("myProfile"))) {
+        } else if (model.getmMenuName().equalsIgnoreCase(StringResources.getString("myProfile"))) {
             openProfile("", "offersMbox");
-            AnalyticsHelper.trackAction("Home:" + Translations.get("myProfile"));
-        } else if (model.getmMenuName().equalsIgnoreCase(Translations.get("flightSchedule"))) {
-            navigator.openWebView(StringUtils.getUrl("flightSchedule"));
-            AnalyticsHelper.trackAction("Home:" + Translations.get("flightSchedule"));
+            AnalyticsHelper.trackAction("Home:" + StringResources.getString("myProfile"));
+        } else if (model.getmMenuName().equalsIgnoreCase(StringResources.getString("flightSchedule"))) {
+            navigator.openWebView(AppConfig.getString("flightSchedule"));
+            AnalyticsHelper.trackAction("Home:" + StringResources.getString("flightSchedule"));
             AnalyticsEvents.INSTANCE.trackFlightSchedule();
-        } else if (model.getmMenuName().equalsIgnoreCase(Translations.get("planBHamberger"))) {
-            navigator.openWebView(StringUtils.getUrl("planBUrl"));
-            AnalyticsHelper.trackAction("Home:" + Translations.get("planBHamberger"));
+        } else if (model.getmMenuName().equalsIgnoreCase(StringResources.getString("planBHamberger"))) {
+            navigator.openWebView(AppConfig.getString("planBUrl"));
+            AnalyticsHelper.trackAction("Home:" + StringResources.getString("planBHamberger"));
             AnalyticsEvents.INSTANCE.trackPlanB();
-        } else if (model.getmMenuName().equalsIgnoreCase(Translations.get("offers"))) {
+        } else if (model.getmMenuName().equalsIgnoreCase(StringResources.getString("offers"))) {
             openProfile("Offers", "offersMbox");
-            AnalyticsHelper.trackAction("Home:" + Translations.get("offers"));
+            AnalyticsHelper.trackAction("Home:" + StringResources.getString("offers"));
             AnalyticsEvents.INSTANCE.trackOffers();
-        } else if (model.getmMenuName().equalsIgnoreCase(Translations.get("navAddonServices"))) {
-            navigator.openWebView(StringUtils.getUrl("knowMoreAddons"));
-            AnalyticsHelper.trackAction("Home:" + Translations.get("navAddonServices"));
+        } else if (model.getmMenuName().equalsIgnoreCase(StringResources.getString("navAddonServices"))) {
+            navigator.openWebView(AppConfig.getString("knowMoreAddons"));
+            AnalyticsHelper.trackAction("Home:" + StringResources.getString("navAddonServices"));
             AnalyticsEvents.INSTANCE.trackAddonServices();
-        } else if (model.getmMenuName().equalsIgnoreCase(Translations.get("6eTiffinAndSnacks"))) {
-            navigator.openWebView(StringUtils.getUrl("knowMoreTiffin"));
-            AnalyticsHelper.trackAction("Home:" + Translations.get("6eTiffinAndSnacks"));
+        } else if (model.getmMenuName().equalsIgnoreCase(StringResources.getString("6eTiffinAndSnacks"))) {
+            navigator.openWebView(AppConfig.getString("knowMoreTiffin"));
+            AnalyticsHelper.trackAction("Home:" + StringResources.getString("6eTiffinAndSnacks"));
             AnalyticsEvents.INSTANCE.trackTiffin();
-        } else if (model.getmMenuName().equalsIgnoreCase(Translations.get("specialAssistance"))) {
-            navigator.openWebView(StringUtils.getUrl("specialDisabilityAssistance"));
-            AnalyticsHelper.trackAction("Home:" + Translations.get("specialAssistance"));
+        } else if (model.getmMenuName().equalsIgnoreCase(StringResources.getString("specialAssistance"))) {
+            navigator.openWebView(AppConfig.getString("specialDisabilityAssistance"));
+            AnalyticsHelper.trackAction("Home:" + StringResources.getString("specialAssistance"));
             AnalyticsEvents.INSTANCE.trackSpecialAssistance();
-        } else if (model.getmMenuName().equalsIgnoreCase(Translations.get("weatherAdvisory"))) {
-            navigator.openWebView(StringUtils.getUrl("https://www.airline.example/:languageCode:-in/information/flight-information.nhf.nb.html?linkNav=flight-information_footer"));
-            AnalyticsHelper.trackAction("Home:" + Translations.get("weatherAdvisory"));
+        } else if (model.getmMenuName().equalsIgnoreCase(StringResources.getString("weatherAdvisory"))) {
+            navigator.openWebView(AppConfig.getString("https://www.airline.example/:languageCode:-in/information/flight-information.nhf.nb.html?linkNav=flight-information_footer"));
+            AnalyticsHelper.trackAction("Home:" + StringResources.getString("weatherAdvisory"));
             AnalyticsEvents.INSTANCE.trackWeatherAdvisory();
-        } else if (model.getmMenuName().equalsIgnoreCase(Translations.get("conditionsOfCarriage"))) {
-            navigator.openWebView(StringUtils.getUrl("https://www.airline.example/:languageCode:-in/information/conditions-of-carriage.nhf.nb.html?linkNav=conditions-of-carriage_footer"));
-            AnalyticsHelper.trackAction("Home:" + Translations.get("conditionsOfCarriage"));
+        } else if (model.getmMenuName().equalsIgnoreCase(StringResources.getString("conditionsOfCarriage"))) {
+            navigator.openWebView(AppConfig.getString("https://www.airline.example/:languageCode:-in/information/conditions-of-carriage.nhf.nb.html?linkNav=conditions-of-carriage_footer"));
+            AnalyticsHelper.trackAction("Home:" + StringResources.getString("conditionsOfCarriage"));
             AnalyticsEvents.INSTANCE.trackConditionsOfCarriage();
-        } else if (model.getmMenuName().equalsIgnoreCase(Translations.get("privacyPolicy"))) {
-            navigator.openWebView(StringUtils.getUrl("privacyPolicy"));
-            AnalyticsHelper.trackAction("Home:" + Translations.get("privacyPolicy"));
-        } else if (model.getmMenuName().equalsIgnoreCase(Translations.get("navDestinations"))) {
-            navigator.openWebView(StringUtils.getUrl("homeDestination"));
-            AnalyticsHelper.trackAction("Home:" + Translations.get("navDestinations"));
-        } else if (model.getmMenuName().equalsIgnoreCase(Translations.get("rateUsOnAppStore"))) {
+        } else if (model.getmMenuName().equalsIgnoreCase(StringResources.getString("privacyPolicy"))) {
+            navigator.openWebView(AppConfig.getString("privacyPolicy"));
+            AnalyticsHelper.trackAction("Home:" + StringResources.getString("privacyPolicy"));
+        } else if (model.getmMenuName().equalsIgnoreCase(StringResources.getString("navDestinations"))) {
+            navigator.openWebView(AppConfig.getString("homeDestination"));
+            AnalyticsHelper.trackAction("Home:" + StringResources.getString("navDestinations"));
+        } else if (model.getmMenuName().equalsIgnoreCase(StringResources.getString("rateUsOnAppStore"))) {
             openPlayStore();
-            AnalyticsHelper.trackAction("Home:" + Translations.get("rateUsOnAppStore"));
-        } else if (model.getmMenuName().equalsIgnoreCase(Translations.get("submitFeedback"))) {
+            AnalyticsHelper.trackAction("Home:" + StringResources.getString("rateUsOnAppStore"));
+        } else if (model.getmMenuName().equalsIgnoreCase(StringResources.getString("submitFeedback"))) {
             openFeedback();
-            AnalyticsHelper.trackAction("Home:" + Translations.get("submitFeedback"));
-        } else if (model.getmMenuName().equalsIgnoreCase(Translations.get("updateContactDetails"))) {
+            AnalyticsHelper.trackAction("Home:" + StringResources.getString("submitFeedback"));
+        } else if (model.getmMenuName().equalsIgnoreCase(StringResources.getString("updateContactDetails"))) {
             openProfile("update_contact_detail", "offersMbox");
-            AnalyticsHelper.trackAction(Translations.get("updateContactDetails"));
-        } else if (model.getmMenuName().equalsIgnoreCase(Translations.get("chatSupport"))) {
+            AnalyticsHelper.trackAction(StringResources.getString("updateContactDetails"));
+        } else if (model.getmMenuName().equalsIgnoreCase(StringResources.getString("chatSupport"))) {
             if (!StringUtils.isEmpty(UserUtils.getConfigValue("urlDottieChatBotSupport"))) {
-                navigator.openWebView(StringUtils.getUrl("urlDottieChatBotSupport"));
+                navigator.openWebView(AppConfig.getString("urlDottieChatBotSupport"));
             } else {
-                navigator.openWebView(StringUtils.getUrl("urlDottieChatBot"));
+                navigator.openWebView(AppConfig.getString("urlDottieChatBot"));
             }
             AnalyticsEvents.INSTANCE.trackChatSupport();
-            AnalyticsHelper.trackAction(Translations.get("chatSupport"));
-        } else if (model.getmMenuName().equalsIgnoreCase(Translations.get("seeRouteMap"))) {
-            navigator.openWebView(StringUtils.getUrl("https://www.airline.example/:languageCode:-in/information/route-map.nhf.nb.html"));
-            AnalyticsHelper.trackAction("Home:" + Translations.get("seeRouteMap"));
-        } else if (model.getmMenuName().equalsIgnoreCase(Translations.get("languageSetting"))) {
+            AnalyticsHelper.trackAction(StringResources.getString("chatSupport"));
+        } else if (model.getmMenuName().equalsIgnoreCase(StringResources.getString("seeRouteMap"))) {
+            navigator.openWebView(AppConfig.getString("https://www.airline.example/:languageCode:-in/information/route-map.nhf.nb.html"));
+            AnalyticsHelper.trackAction("Home:" + StringResources.getString("seeRouteMap"));
+        } else if (model.getmMenuName().equalsIgnoreCase(StringResources.getString("languageSetting"))) {
             navigator.openLanguageSettings();
-            AnalyticsHelper.trackAction("Home:" + Translations.get("languageSetting"));
+            AnalyticsHelper.trackAction("Home:" + StringResources.getString("languageSetting"));
             AnalyticsHelper.trackAction("Home:" + getResources().getString(R.string.nav_route_map));
-        } else if (model.getmMenuName().equalsIgnoreCase(Translations.get("sixERewards"))) {
+        } else if (model.getmMenuName().equalsIgnoreCase(StringResources.getString("sixERewards"))) {
             openSixERewards();
-            AnalyticsHelper.trackAction("Home:" + Translations.get("sixERewards"));
-        } else if (model.getmMenuName().equalsIgnoreCase(Translations.get("refundTracker"))) {
-            navigator.openWebView(StringUtils.getUrl("https://www.airline.example/check-refund-status.html"));
+            AnalyticsHelper.trackAction("Home:" + StringResources.getString("sixERewards"));
+        } else if (model.getmMenuName().equalsIgnoreCase(StringResources.getString("refundTracker"))) {
+            navigator.openWebView(AppConfig.getString("https://www.airline.example/check-refund-status.html"));
         }
         closeDrawerDelayed();
     }
@@ -1318,7 +1320,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
                 navItems.add((NavItemModel) model.clone());
             }
         } catch (CloneNotSupportedException e) {
-            Logger.debug("HomeActivity", "cloneList: " + e);
+            Logger.log("HomeActivity", "cloneList: " + e);
         }
     }
 
@@ -1420,7 +1422,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == 1111 && grantResults.length > 0 && grantResults[0] == 0) {
-            Logger.debug("HomeActivity", "onRequestPermissionsResult: permission granted.");
+            Logger.log("HomeActivity", "onRequestPermissionsResult: permission granted.");
         }
     }
 
@@ -1435,7 +1437,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
             closeDrawerDelayed();
             homeViewModel.setUserDetails(userName, isGuest, isSocialLogin, 0);
             if (navAdapter != null && !navItems.isEmpty()) {
-                navItems.set(0, new NavItemModel(0, Translations.get("hello"), userName, isGuest, isSocialLogin, 0));
+                navItems.set(0, new NavItemModel(0, StringResources.getString("hello"), userName, isGuest, isSocialLogin, 0));
                 navAdapter.notifyDataSetChanged();
             }
         }
@@ -1454,7 +1456,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
 
     @Override
     public void onSubMenuBack() {
-        if (!ObjectUtils.isEmpty(navItems)) {
+        if (!CollectionUtils.isEmpty(navItems)) {
             (navAdapter = new NavAdapter(this, navItems, userRequestManager.isLogined())).setListener(this);
             binding.recyclerNavigation.setAdapter(navAdapter);
             binding.recyclerNavigation.scrollToPosition(3);
@@ -1494,7 +1496,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
                     homeFragment.getHomeViewModel().onScreenVisible();
                 }
                 setHomeToolbar();
-                App.getInstance().setCurrentScreenName("Home");
+                App.getInstance().setCurrentScreen("Home");
                 if (!homeViewModel.isCoachMarkShown()) {
                     homeViewModel.setShowCoachMark(false);
                 }
@@ -1590,15 +1592,15 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
                 currentFragment = homeFragment;
             }
         } catch (Exception e) {
-            Logger.debug("HomeActivity", " displaySelectedScreen: " + e);
+            Logger.log("HomeActivity", " displaySelectedScreen: " + e);
         }
     }
 
     @Override
     public void onHelpItemClicked(String item) {
-        if (StringUtils.isEqual(item, Translations.get("contactUs"))) {
+        if (StringUtils.isEqual(item, StringResources.getString("contactUs"))) {
             navigator.openContactUs();
-        } else if (StringUtils.isEqual(item, Translations.get("faq"))) {
+        } else if (StringUtils.isEqual(item, StringResources.getString("faq"))) {
             navigator.openFaq();
         }
         closeDrawerDelayed();
@@ -1730,19 +1732,19 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
     @Override
     public void onNavItemExpanded(NavItemModel model) {
         resetMenuOnClose = true;
-        if (model.getmMenuName().equalsIgnoreCase(Translations.get("specialAssistance"))) {
-            navigator.openWebView(StringUtils.getUrl("specialDisabilityAssistance"));
-            AnalyticsHelper.trackAction("Home:" + Translations.get("specialAssistance"));
+        if (model.getmMenuName().equalsIgnoreCase(StringResources.getString("specialAssistance"))) {
+            navigator.openWebView(AppConfig.getString("specialDisabilityAssistance"));
+            AnalyticsHelper.trackAction("Home:" + StringResources.getString("specialAssistance"));
             AnalyticsEvents.INSTANCE.trackSpecialAssistance();
             closeDrawerDelayed();
-        } else if (model.getmMenuName().equalsIgnoreCase(Translations.get("offers"))) {
+        } else if (model.getmMenuName().equalsIgnoreCase(StringResources.getString("offers"))) {
             ArrayList<NavItemModel> list = new ArrayList<>();
-            list.add(new NavItemModel(5, R.drawable.ic_left_black, Translations.get("offers")));
-            list.add(new NavItemModel(6, Translations.get("promotionsOne")));
-            list.add(new NavItemModel(6, Translations.get("promotionsTwo")));
+            list.add(new NavItemModel(5, R.drawable.ic_left_black, StringResources.getString("offers")));
+            list.add(new NavItemModel(6, StringResources.getString("promotionsOne")));
+            list.add(new NavItemModel(6, StringResources.getString("promotionsTwo")));
             (navAdapter = new NavAdapter(this, list, userRequestManager.isLogined())).setListener(this);
             binding.recyclerNavigation.setAdapter(navAdapter);
-            AnalyticsHelper.trackAction("Home:" + Translations.get("offers"));
+            AnalyticsHelper.trackAction("Home:" + StringResources.getString("offers"));
         } else {
             closeDrawerDelayed();
         }

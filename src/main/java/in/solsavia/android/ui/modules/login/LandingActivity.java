@@ -1,8 +1,10 @@
 package in.solsavia.android.ui.modules.login;
 
+import util.AppConfig;
+
 import util.CheckInUtils;
-import util.CollectionUtils;
-import util.JsonUtils;
+import utils.CollectionUtils;
+import utils.JsonUtils;
 import util.StringResources;
 
 import android.content.Intent;
@@ -20,7 +22,7 @@ import com.facebook.login.LoginManager;
 import com.facebook.login.LoginResult;
 import com.google.android.material.tabs.TabLayout;
 
-import alert.AlertResult;
+import ie.AlertResult;
 
 import binding.LandingBinding;
 
@@ -171,7 +173,7 @@ public class LandingActivity extends BaseActivity<LandingBinding, LandingViewMod
 
     //Start facebook controller
     public void startFacebookLogin() {
-        if (CheckInUtils.getAppUiConfig().isFacebookLoginVisible()) return;
+        if (AppConfig.getConfig().isFacebookLoginVisible()) return;
         // Created before login starts, because onActivityResult forwards results only to a
         // non-null callbackManager.
         callbackManager = CallbackManager.Factory.create();
@@ -206,9 +208,9 @@ public class LandingActivity extends BaseActivity<LandingBinding, LandingViewMod
     }
 
     @Override
-    public void setupViews() {
+    public void initViews() {
 
-        super.setupViews();
+        super.initViews();
 
         registerLoginObserver();
         SharedPrefHandler.getInstance(this).putString("xaypqrstu", "");
@@ -222,7 +224,7 @@ public class LandingActivity extends BaseActivity<LandingBinding, LandingViewMod
         viewModel.getLandingPages().observe(this,this::setupLandingPages);
         binding.bannerLayout.closeButton.setOnClickListener(this::dismissFirstBanner);
         binding.bannerLayout.dismissButton.setOnClickListener(this::dismissSecondBanner);
-        AppUiConfig appUiConfig = CheckInUtils.getAppUiConfig();
+        AppUiConfig appUiConfig = AppConfig.getConfig();
         // A null config leaves the Facebook button visible. It is hidden only when a config exists
         // and reports Facebook login as not visible.
         if (appUiConfig != null && !appUiConfig.isFacebookLoginVisible()) {

@@ -15,7 +15,7 @@ import in.solsavia.android.R;
 import in.solsavia.android.data.remote.user.repo.UserRequestManager;
 import in.solsavia.android.network.ApiClientProvider;
 import in.solsavia.android.ui.base.BaseActivity;
-import in.solsavia.android.ui.base.RemoteConfigManager;
+import in.solsavia.android.ui.base.PermissionUtils;
 
 import java.lang.ref.WeakReference;
 
@@ -61,9 +61,9 @@ public class LoginActivity extends BaseActivity<LoginBinding, LoginViewModel> {
         ((App) getApplication()).getFinishLoginEvent().observeForever(loginObserverReference.get());
     }
     @Override
-    public void setupViews() {
+    public void initViews() {
 
-        super.setupViews();
+        super.initViews();
         registerLoginObserver();
 
         // Missing extras count as "not from home", so stored user data is cleared unless
@@ -90,9 +90,9 @@ public class LoginActivity extends BaseActivity<LoginBinding, LoginViewModel> {
 
         // Request code 1111 must match the check in onRequestPermissionsResult, where a grant is
         // only logged.
-        if (!RemoteConfigManager.hasPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
+        if (!PermissionUtils.hasPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
             // If we do not have permission, ask for it
-            RemoteConfigManager.askPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION,
+            PermissionUtils.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION,
                             Manifest.permission.ACCESS_COARSE_LOCATION},
                     1111);
         }
@@ -129,7 +129,7 @@ public class LoginActivity extends BaseActivity<LoginBinding, LoginViewModel> {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == 1111) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                Logger.debug("LoginActivity", "onRequestPermissionsResult: permission granted.");
+                Logger.log("LoginActivity", "onRequestPermissionsResult: permission granted.");
             }
         }
     }

@@ -1,6 +1,6 @@
 package in.solsavia.android.ui.modules.notification;
 
-import util.CollectionUtils;
+import utils.CollectionUtils;
 
 import android.content.Intent;
 
@@ -31,8 +31,8 @@ public class NotificationActivity extends BaseActivity<NotificationBinding, Noti
     }
 
     @Override
-    public void setupViews() {
-        super.setupViews();
+    public void initViews() {
+        super.initViews();
         binding = DataBindingUtil.setContentView(this, R.layout.activity_notification);
         binding.setViewModel(viewModel);
         binding.setFragmentManager(getSupportFragmentManager());

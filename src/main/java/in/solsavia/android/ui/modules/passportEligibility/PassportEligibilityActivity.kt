@@ -23,7 +23,7 @@ class PassportEligibilityActivity : BaseActivity<ActivityPassportEligibilityBind
         fragment.arguments = intent.extras
         loadFragment(fragment, false, false)
         // The screen name is taken from the fragment, not this activity.
-        App.getInstance().setScreenName(PassportEligibilityFragment.getScreenName())
+        App.getInstance().setCurrentScreen(PassportEligibilityFragment.getScreenName())
     }
 
     override fun getViewModelClass(): Class<PassportEligibilityViewModel>? = null

@@ -13,7 +13,7 @@ import `in`.solsavia.android.App
 import `in`.solsavia.android.R
 import `in`.solsavia.android.ui.base.BaseActivity
 
-import localization.StringResources
+import util.StringResources
 
 import logging.Logger
 
@@ -87,13 +87,13 @@ class PassportInfoActivity : BaseActivity<ActivityPassportVisaDetailsBinding, Pa
 
 
 
-    override fun initView() {
-        super.initView()
+    override fun initViews() {
+        super.initViews()
         binding = DataBindingUtil.setContentView(this, R.layout.activity_passport_visa_details)
         binding.setViewModel(viewModel)
         // Observers use binding, so they must be registered after it is assigned above.
         bindObservers()
-        App.getInstance().setScreenName(PassportInfoActivity::class.java.simpleName)
+        App.getInstance().setCurrentScreen(PassportInfoActivity::class.java.simpleName)
     }
 
     override fun getViewModelClass(): Class<PassportInfoViewModel> = PassportInfoViewModel::class.java

@@ -1,7 +1,10 @@
 package in.solsavia.android.ui.modules.payment;
 
+import tracking.EventTracker;
+import util.AppConfig;
+
 import util.CheckInUtils;
-import util.JsonUtils;
+import utils.JsonUtils;
 import util.StringResources;
 import util.StringUtils;
 
@@ -31,7 +34,7 @@ import in.solsavia.android.data.remote.payments.model.razorPay.response.RazorPay
 import in.solsavia.android.network.EncryptionHelper;
 import in.solsavia.android.ui.base.BaseActivity;
 
-import alert.AlertResult;
+import ie.AlertResult;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -41,12 +44,10 @@ import viewmodel.PaymentViewModel;
 
 import org.json.JSONObject;
 
-import gateway.OrderDetails;
+import core.OrderDetails;
 import gateway.PaymentCallback;
 
-import tracking.Analytics2;
-
-import analytics.AnalyticsTracker;
+import analytics.Analytics2;
 
 import java.util.HashMap;
 
@@ -150,8 +151,8 @@ public class PaymentActivity extends BaseActivity<BookingDetailsViewModel, Payme
             String secretKey = config.get("secret_key");
 
             // strip the configured prefix and postfix lengths from the stored id and salt
-            ivId = StringUtils.sliceBetween(ivId, CheckInUtils.getConfig().getPrefix_Id(), ivId.length() - CheckInUtils.getConfig().getPostfix_id());
-            saltId = StringUtils.sliceBetween(saltId, CheckInUtils.getConfig().getPrefix_key(), saltId.length() - CheckInUtils.getConfig().getPostfix_key());
+            ivId = StringUtils.substring(ivId, AppConfig.getConfig().getPrefix_Id(), ivId.length() - AppConfig.getConfig().getPostfix_id());
+            saltId = StringUtils.substring(saltId, AppConfig.getConfig().getPrefix_key(), saltId.length() - AppConfig.getConfig().getPostfix_key());
 
             merchantKey = EncryptionHelper.buildKey(ivId, saltId, secretId);
 
@@ -176,7 +177,7 @@ public class PaymentActivity extends BaseActivity<BookingDetailsViewModel, Payme
                 @Override
                 public void onPaymentSuccess(String s) {
                     handlePaymentSuccess(model.getOrderId(), loadingDialog);
-                    AnalyticsTracker.getInstance().logEvent("create_payment_request", "UPI",
+                    EventTracker.getInstance().logEvent("create_payment_request", "UPI",
                             model.getSelectedUpiPackage(), model.getOrderId(), "", "success");
                     getWindow().setSoftInputMode(
                             WindowManager.LayoutParams.
@@ -186,7 +187,7 @@ public class PaymentActivity extends BaseActivity<BookingDetailsViewModel, Payme
                 @Override
                 public void onPaymentError(int i, String s) {
                     handlePaymentError(s, loadingDialog);
-                    AnalyticsTracker.getInstance().logEvent("create_payment_request", "UPI",
+                    EventTracker.getInstance().logEvent("create_payment_request", "UPI",
                             model.getSelectedUpiPackage(), model.getOrderId(), s, "failed");
                     getWindow().setSoftInputMode(
                             WindowManager.LayoutParams.
@@ -194,7 +195,7 @@ public class PaymentActivity extends BaseActivity<BookingDetailsViewModel, Payme
                 }
             });
         } catch (Exception e) {
-            AnalyticsTracker.getInstance().logEvent("create_payment_request", "UPI",
+            EventTracker.getInstance().logEvent("create_payment_request", "UPI",
                     model.getSelectedUpiPackage(), model.getOrderId(), e.getMessage(), "failed");
             Logger.log(TAG, "Exception: " + e.getMessage());
         }
@@ -205,7 +206,7 @@ public class PaymentActivity extends BaseActivity<BookingDetailsViewModel, Payme
     }
 
     public void showUpiAlert() {
-        showMessage(StringResources.get("upiAlertMsg"));
+        showMessage(StringResources.getString("upiAlertMsg"));
     }
 
     public void openRazorPay(RazorPayModel model) {
@@ -279,14 +280,14 @@ public class PaymentActivity extends BaseActivity<BookingDetailsViewModel, Payme
                     ((PaymentOptionsFragment) fragment).onRazorPayResponse(response,
                             (data != null) ? data.getStringExtra("orderNo") : null);
                 } else {
-                    AnalyticsTracker.getInstance().logEvent("payment_request_cancel",
+                    EventTracker.getInstance().logEvent("payment_request_cancel",
                             "", "",
                             (data != null) ? data.getStringExtra("orderNo") : null,
                             "", "Not Defined");
                     Analytics2.trackCancel();
                 }
             } else {
-                AnalyticsTracker.getInstance().logEvent("payment_request_cancel",
+                EventTracker.getInstance().logEvent("payment_request_cancel",
                         "", "",
                         (data != null) ? data.getStringExtra("orderNo") : null,
                         "", "Not Defined");
@@ -298,13 +299,13 @@ public class PaymentActivity extends BaseActivity<BookingDetailsViewModel, Payme
                     String response = (data != null) ? data.getStringExtra("encResp") : null;
                     ((PaymentOptionsFragment) fragment).onCcAvenueResponse(response);
                 } else {
-                    AnalyticsTracker.getInstance().logEvent("payment_request_cancel", "SK", "",
+                    EventTracker.getInstance().logEvent("payment_request_cancel", "SK", "",
                             (data != null) ? data.getStringExtra("orderNo") : null,
                             "", "Not Defined");
                     Analytics2.trackCancel();
                 }
             } else {
-                AnalyticsTracker.getInstance().logEvent("payment_request_cancel", "SK", "",
+                EventTracker.getInstance().logEvent("payment_request_cancel", "SK", "",
                         (data != null) ? data.getStringExtra("orderNo") : null,
                         "", "Not Defined");
             }

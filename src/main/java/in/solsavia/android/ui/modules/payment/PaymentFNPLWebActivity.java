@@ -88,22 +88,22 @@ public class PaymentFNPLWebActivity extends RemoteConfigManager {
         configureWebChrome(webView.getSettings());
 
         if (pageType == 0) {
-            String url = StringUtils.replaceToken(getIntent().getExtras().getString("weburl"), ":languageCode:", App.getInstance().getLanguageCode());
+            String url = StringUtils.replace(getIntent().getExtras().getString("weburl"), ":languageCode:", App.getInstance().getLanguageCode());
             webView.loadUrl(url);
         } else if (pageType == 1) {
-            titleView.setText(StringResources.get("payment"));
+            titleView.setText(StringResources.getString("payment"));
             String html = getIntent().getExtras().getString("html_string");
             html = html.replace(":languageCode:", App.getInstance().getLanguageCode());
             webView.loadData(html, "text/html", null);
         } else if (pageType == 2) {
-            titleView.setText(StringResources.get("indigoFareRules"));
+            titleView.setText(StringResources.getString("indigoFareRules"));
             String html = getIntent().getExtras().getString("html_string");
             html = html.replace(":languageCode:", App.getInstance().getLanguageCode());
             webView.loadData(html, "text/html", "UTF-8");
         }
 
 
-        App.getInstance().setScreenName(logTag);
+        App.getInstance().setCurrentScreen(logTag);
     }
 
     private void configureWebChrome(WebSettings webSettings) {

@@ -22,7 +22,7 @@ import android.widget.TextView;
 
 import logging.Logger;
 
-import dialog.AlertDialogFragment;
+import dialogs.AlertDialogFragment;
 
 import in.solsavia.android.App;
 import in.solsavia.android.R;
@@ -56,7 +56,7 @@ public class PaymentWebActivity extends RemoteConfigManager {
         webView.clearCache(true);
         webView.getSettings().setDomStorageEnabled(true);
         webView.getSettings().setJavaScriptEnabled(true);
-        urlTextView.setText(StringResources.get("payment"));
+        urlTextView.setText(StringResources.getString("payment"));
         String html;
         if (getIntent().getExtras() != null && getIntent().getExtras().containsKey("html_string")) {
             html = getIntent().getExtras().getString("html_string");
@@ -69,7 +69,7 @@ public class PaymentWebActivity extends RemoteConfigManager {
         byte[] data = html.getBytes();
         webView.loadData(Base64.encodeToString(data, Base64.NO_PADDING), "text/html", "base64");
 
-        App.getInstance().trackScreen("PaymentWebActivity");
+        App.getInstance().setCurrentScreen("PaymentWebActivity");
     }
 
     private void onBackClicked(View view) {
@@ -84,8 +84,8 @@ public class PaymentWebActivity extends RemoteConfigManager {
                 super.onBackPressed();
             }
         });
-        alertDialog.show(this,
-                StringResources.get("alertForExit"), 0, true);
+        alertDialog.showAlert(this,
+                StringResources.getString("alertForExit"), 0, true);
     }
 
     class PaymentPageClient extends WebViewClient {
@@ -182,9 +182,9 @@ public class PaymentWebActivity extends RemoteConfigManager {
                 onBackPressed();
             });
             if (!PaymentWebActivity.this.isFinishing()) {
-                alertDialog.showWithButton(view.getContext(),
-                        StringResources.get("information"), StringResources.get("Generic"),
-                        StringResources.get("okCapital"), false);
+                alertDialog.showInfoDialog(view.getContext(),
+                        StringResources.getString("information"), StringResources.getString("Generic"),
+                        StringResources.getString("okCapital"), false);
             }
         }
     }

@@ -11,7 +11,7 @@ import fragments.BackNavigableFragment
 import fragments.PaymentResultAware
 import `in`.solsavia.android.R
 import `in`.solsavia.android.ui.base.BaseActivity
-import utils.NumberUtils
+import utils.CollectionUtils
 import viewmodels.PaymentPriceCalculator
 
 class PaymentActivityV2 : BaseActivity<ActivityPaymentV2Binding, PaymentPriceCalculator>() {
@@ -26,13 +26,13 @@ class PaymentActivityV2 : BaseActivity<ActivityPaymentV2Binding, PaymentPriceCal
             ActivityResultContracts.StartActivityForResult()
         ) { result -> onResultReceived(this, result) }
 
-    override fun init() {
-        super.init()
+    override fun initViews() {
+        super.initViews()
         // binding stays null until this line, so every later access goes through safe calls.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_payment_v2)
 
         binding?.viewModel = viewModel
-        navigatorHelper.handleIntentExtras(getIntent().getExtras())
+        navigator.handleIntentExtras(getIntent().getExtras())
 
         binding?.paymentBottom?.viewModel = viewModel
         binding?.paymentBottom?.paymentSummary?.viewModel = viewModel
@@ -44,9 +44,9 @@ class PaymentActivityV2 : BaseActivity<ActivityPaymentV2Binding, PaymentPriceCal
     private fun observeTriggerEvents() {
         // Only events 126 and 1100 are acted on; any other value is ignored.
         viewModel.triggerEventToView.observe(this) { event ->
-            if (NumberUtils.toInt(event) == 126) {
+            if (CollectionUtils.toInt(event) == 126) {
                 onBackPressed()
-            } else if (NumberUtils.toInt(event) == 1100) {
+            } else if (CollectionUtils.toInt(event) == 1100) {
                 finish()
             }
         }
@@ -63,7 +63,7 @@ class PaymentActivityV2 : BaseActivity<ActivityPaymentV2Binding, PaymentPriceCal
         if (cnt > 0) {
             if (frag1 !is BackNavigableFragment) {
 
-                val services = viewModel.paymentOptions?.hyperServices
+                val services = viewModel.paymentOptions?.getHyperServices()
                 // Pops only when hyperServices exists and does not consume the back press itself.
                 // Payment state is reset before the pop.
                 if (services != null && !services.onBackPressed()) {

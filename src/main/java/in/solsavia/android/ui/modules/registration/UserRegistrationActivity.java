@@ -2,7 +2,7 @@ package in.solsavia.android.ui.modules.registration;
 
 import utils.BookingConstants;
 import utils.CollectionUtils;
-import utils.StringResources;
+import util.StringResources;
 
 import android.util.Patterns;
 import android.view.View;
@@ -20,7 +20,7 @@ import in.solsavia.android.R;
 import in.solsavia.android.ui.base.BaseActivity;
 import in.solsavia.android.ui.widgets.CustomEditText;
 
-import tracking.AnalyticsManager;
+import common.AnalyticsManager;
 import listeners.FormActionListener;
 import analytics.Analytics2;
 import registration.UserRegistrationViewModel;
@@ -75,8 +75,8 @@ public class UserRegistrationActivity extends BaseActivity<ActivityUserRegistrat
     }
 
     @Override
-    public void onCreate() {
-        super.onCreate();
+    public void initViews() {
+        super.initViews();
         ActivityUserRegistrationBinding mBinding = DataBindingUtil.setContentView(this, R.layout.activity_user_registration);
         mBinding.setViewModel(viewModel);
         bindViews(mBinding);

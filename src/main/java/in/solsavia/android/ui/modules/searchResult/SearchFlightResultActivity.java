@@ -14,8 +14,8 @@ import in.solsavia.android.ui.base.BaseActivity;
 public class SearchFlightResultActivity extends BaseActivity<ActivitySearchFlightResultBinding, SearchFlightResultViewModel> {
 
     @Override
-    public void onCreate() {
-        super.onCreate();
+    public void initViews() {
+        super.initViews();
         setContentView(R.layout.activity_search_flight_result);
         navigator.openSearchResult(getIntent().getExtras());
     }

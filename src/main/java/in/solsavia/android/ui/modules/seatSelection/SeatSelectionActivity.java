@@ -1,7 +1,7 @@
 package in.solsavia.android.ui.modules.seatSelection;
 
 import utils.CollectionUtils;
-import utils.StringResources;
+import util.StringResources;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -37,7 +37,7 @@ import analytics.Analytics2;
  * Seat map screen. A bottom summary view sits inside an indefinite snackbar that hides on downward
  * scroll and reappears on upward scroll or 300 ms after the seat list stops scrolling.
  */
-public class SeatSelectionActivity extends BaseActivity<ActivitySeatSelectionBinding, SeatSelectionViewModel> implements AlertDialogFragment.OnDialogActionListener {
+public class SeatSelectionActivity extends BaseActivity<ActivitySeatSelectionBinding, SeatSelectionViewModel> implements AlertDialogFragment.OnButtonClickListener {
 
 
     private ActivitySeatSelectionBinding binding;
@@ -69,8 +69,8 @@ public class SeatSelectionActivity extends BaseActivity<ActivitySeatSelectionBin
 
 
     @Override
-    public void onCreate() {
-        super.onCreate();
+    public void initViews() {
+        super.initViews();
 
         // Reset on every onCreate, including when the activity is recreated.
         App.getInstance().getSessionData().setStartTime(System.currentTimeMillis());
@@ -119,7 +119,7 @@ public class SeatSelectionActivity extends BaseActivity<ActivitySeatSelectionBin
         viewModel.getChangeFlightMessage().observe(this, new Observer<ChangeFlightMsgModel>() {
             @Override
             public void onChanged(ChangeFlightMsgModel changeFlightMsgModel) {
-                AlertDialogFragment.showAlert(SeatSelectionActivity.this, StringResources.getString("greyAlertSubHeader"), StringResources.getString("changeFlightSeatDowngrade"), StringResources.getString("gotItBtnTitle"), null, new AlertDialogFragment.OnDialogActionListener() {
+                AlertDialogFragment.show(SeatSelectionActivity.this, StringResources.getString("greyAlertSubHeader"), StringResources.getString("changeFlightSeatDowngrade"), StringResources.getString("gotItBtnTitle"), null, new AlertDialogFragment.OnButtonClickListener() {
                     @Override
                     public void onPositiveClick() {
 
@@ -218,7 +218,7 @@ public class SeatSelectionActivity extends BaseActivity<ActivitySeatSelectionBin
         }
 
         else if (CollectionUtils.toInt(action) == 787) {
-            new AlertDialogFragment().showActionDialog(this, StringResources.getString("seatIncludedFlexiPlusTitle"), StringResources.getString("seatIncludedFlexiPlusDescription"), StringResources.getString("selectSeatAction"), this, true);
+            AlertDialogFragment.show(this, StringResources.getString("seatIncludedFlexiPlusTitle"), StringResources.getString("seatIncludedFlexiPlusDescription"), StringResources.getString("selectSeatAction"), null, this, true);
         } else if (CollectionUtils.toInt(action) == 788) {
             new AlertDialogFragment().showInfoDialog(this, StringResources.getString("information"), StringResources.getString("seatIncludedFlexiPlusDescription"), StringResources.getString("okCapital"), false);
 
@@ -226,7 +226,7 @@ public class SeatSelectionActivity extends BaseActivity<ActivitySeatSelectionBin
             new AlertDialogFragment().showInfoDialog(this, StringResources.getString("information"), StringResources.getString("ltcFareSeatAlertDesc"), StringResources.getString("okCapital"), false);
 
         }else if (CollectionUtils.toInt(action) == 790) {
-            new AlertDialogFragment().showActionDialog(this, StringResources.getString("ltcFareSeatAlertTitle"), StringResources.getString("ltcFareSeatDesc"), StringResources.getString("selectSeatAction"), this, true);
+            AlertDialogFragment.show(this, StringResources.getString("ltcFareSeatAlertTitle"), StringResources.getString("ltcFareSeatDesc"), StringResources.getString("selectSeatAction"), null, this, true);
 
         } else if (CollectionUtils.toInt(action) == ADD_ON_REQUEST_CODE) {
             showAddOnDialog();
@@ -284,7 +284,7 @@ public class SeatSelectionActivity extends BaseActivity<ActivitySeatSelectionBin
         App.getInstance().previousScreen = "SeatSelection";
         Bundle homeData = new Bundle();
         homeData.putBoolean("check_in_to_home", true);
-        navigator.openHome(true, homeData);
+        navigator.launchHome(true, homeData);
     }
 
     /**

@@ -2,9 +2,9 @@ package in.solsavia.android.ui.modules.splash;
 
 import viewmodels.SplashViewModel;
 
-import utils.CheckInUtils;
+import util.CheckInUtils;
 import utils.CollectionUtils;
-import utils.StringUtils;
+import util.StringUtils;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -28,7 +28,7 @@ import contracts.SplashContract;
 
 import callbacks.RequestCallback;
 
-import common.AlertResult;
+import ie.AlertResult;
 import common.AnalyticsManager;
 
 import in.solsavia.android.App;
@@ -55,7 +55,7 @@ import com.google.firebase.auth.AuthResult;
 import logging.Logger;
 import campaign.CampaignTracker;
 import sync.AppRefreshTask;
-import transform.TransformUtils;
+import imaging.TransformUtils;
 
 public class SplashActivity extends BaseActivity<SplashContract, SplashViewModel> {
     /**
@@ -71,8 +71,8 @@ public class SplashActivity extends BaseActivity<SplashContract, SplashViewModel
     private String isRoundTrip;
 
     @Override
-    public void setupLayout() {
-        super.setupLayout();
+    public void initViews() {
+        super.initViews();
         setContentView(R.layout.activity_splash);
         // Force-update is checked on layout setup, and only a non-blocking result subscribes to
         // the launch source.
@@ -118,7 +118,7 @@ public class SplashActivity extends BaseActivity<SplashContract, SplashViewModel
             if (isGoogleUrl(data.getQueryParameter("url"))) {
                 landingScreen = "url";
                 url = data.getQueryParameter("url");
-            } else if (!StringUtils.isEqual(_uri, "book-flight") || StringUtils.isNullOrEmpty(data.getQueryParameter("origin"))) {
+            } else if (!StringUtils.isEqual(_uri, "book-flight") || StringUtils.isEmpty(data.getQueryParameter("origin"))) {
                 if (_uri.equalsIgnoreCase("landingScreenId=onboarding")) {
                     landingScreen = "onboarding";
                 } else if (_uri.equalsIgnoreCase("landingScreenId=login")) {
@@ -169,7 +169,7 @@ public class SplashActivity extends BaseActivity<SplashContract, SplashViewModel
 
         // This never returns null, so the equalsIgnoreCase chain in onCreate cannot throw. A host
         // of "/" matches no screen and leaves landingScreen empty.
-        return StringUtils.isNullOrEmpty(host) ? "" : host;
+        return StringUtils.isEmpty(host) ? "" : host;
     }
 
     public Uri parseUri(String link) {
@@ -177,7 +177,7 @@ public class SplashActivity extends BaseActivity<SplashContract, SplashViewModel
     }
 
     private boolean isGoogleUrl(String link) {
-        if (StringUtils.isNullOrEmpty(link)) return false;
+        if (StringUtils.isEmpty(link)) return false;
         String base = "https://google.com";
         // Only the exact base, or the base followed by "/", "?" or "#", passes this prefix check.
         // A value where the base is followed by ".", "@" or a port is rejected before parsing. The
@@ -212,7 +212,7 @@ public class SplashActivity extends BaseActivity<SplashContract, SplashViewModel
                         String package_name;
                         if (StringUtils.isEqual("release", "debug")) {
                             package_name = getPackageName().replace(".debug","");
-                            Logger.debug("SplashActivity",package_name);
+                            Logger.log("SplashActivity",package_name);
                         } else {
                             package_name = getPackageName();
                         }
@@ -230,7 +230,7 @@ public class SplashActivity extends BaseActivity<SplashContract, SplashViewModel
                     }
                 });
 
-                alertDialogFragment.showDialog(this,forceUpdateResponse.getView().getHeading(),forceUpdateResponse.getView().getSubHead(),forceUpdateResponse.getView().getBtnTitle(),false);
+                alertDialogFragment.showInfoDialog(this,forceUpdateResponse.getView().getHeading(),forceUpdateResponse.getView().getSubHead(),forceUpdateResponse.getView().getBtnTitle(),false);
             }else {
                 observeLandingResult();
             }
@@ -277,7 +277,7 @@ public class SplashActivity extends BaseActivity<SplashContract, SplashViewModel
                     startActivity(intent1);
                     break;
                 case "url":
-                    navigator.openUrl(this.url);
+                    navigator.openWebView(this.url);
                     break;
                 case "onboarding":
                     navigator.launchOnboarding(true);
@@ -325,7 +325,7 @@ public class SplashActivity extends BaseActivity<SplashContract, SplashViewModel
         try {
             CampaignTracker.getInstance().trackImpression(Integer.valueOf(broadlog), dId);
         } catch (Exception exception) {
-            Logger.debug("SplashActivity", " trackCampaignImpressions: " + exception);
+            Logger.log("SplashActivity", " trackCampaignImpressions: " + exception);
         }
     }
 
@@ -347,7 +347,7 @@ public class SplashActivity extends BaseActivity<SplashContract, SplashViewModel
                     String dBroadlog = intent.getStringExtra("ex_m_id");
                     String dId = intent.getStringExtra("ex_d_id");
                     // Tracking is skipped when either id is empty, not only when it is absent.
-                    if (!StringUtils.isNullOrEmpty(dBroadlog) && !StringUtils.isNullOrEmpty(dId))
+                    if (!StringUtils.isEmpty(dBroadlog) && !StringUtils.isEmpty(dId))
                         trackDeliveryAction(dId, dBroadlog);
                 }
             } else if (intent.getData() != null) {

@@ -2,7 +2,7 @@ package in.solsavia.android.ui.modules.topUps;
 
 import ak.AddOnSource;
 
-import an.CollectionUtils;
+import utils.CollectionUtils;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentManager;
 
 import bk.ReviewFragment;
 
-import cn.Logger;
+import logging.Logger;
 
 import ek.SeatFragment;
 
@@ -108,7 +108,7 @@ public class TopUpsActivity extends BaseActivity<ActivityTopUpsBinding, AddOnCal
                 // Only 126 and 300 make the following back press pop the listing without
                 // prompting.
                 returnToListing = action == 126 || action == 300;
-                App.getInstance().currentScreenName = "TopUp6eListing";
+                App.getInstance().setCurrentScreen("TopUp6eListing");
                 onBackPressed();
             }
         }
@@ -201,7 +201,7 @@ public class TopUpsActivity extends BaseActivity<ActivityTopUpsBinding, AddOnCal
                 viewModel.getAddOnSource().clearSelections();
             }
 
-            App.getInstance().currentScreenName = "TopUp6eListing";
+            App.getInstance().setCurrentScreen("TopUp6eListing");
             super.onBackPressed();
         }
     }
@@ -274,7 +274,7 @@ public class TopUpsActivity extends BaseActivity<ActivityTopUpsBinding, AddOnCal
         }
 
         // Runs on every path, including after an exception.
-        App.getInstance().currentScreenName = "TopUp6eListing";
+        App.getInstance().setCurrentScreen("TopUp6eListing");
     }
 
     @Override

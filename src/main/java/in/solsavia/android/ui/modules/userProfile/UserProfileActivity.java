@@ -1,6 +1,6 @@
 package in.solsavia.android.ui.modules.userProfile;
 
-import an.StringUtils;
+import util.StringUtils;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -41,7 +41,7 @@ public class UserProfileActivity extends BaseActivity<ActivityUserProfileBinding
     private void showProfileFragment() {
         viewModel.setToolbarVisible(false);
         addFragment(new UserProfileFragment(), false, true);
-        App.getInstance().trackScreen("UserProfileFragment");
+        App.getInstance().setCurrentScreen("UserProfileFragment");
     }
 
     private void observeEvents() {
@@ -69,7 +69,7 @@ public class UserProfileActivity extends BaseActivity<ActivityUserProfileBinding
 
                 String openFrom = bundle.getString("ex_open_from");
 
-                if (StringUtils.equals("Offers", openFrom)) {
+                if (StringUtils.isEqual("Offers", openFrom)) {
 
                     Fragment fragment = new OffersFragment();
 
@@ -82,32 +82,32 @@ public class UserProfileActivity extends BaseActivity<ActivityUserProfileBinding
                     }
 
                     addFragment(fragment, true, true);
-                    App.getInstance().trackScreen("UserPromotionFragment");
+                    App.getInstance().setCurrentScreen("UserPromotionFragment");
 
-                } else if (StringUtils.equals("Favourite Passengers", openFrom)) {
+                } else if (StringUtils.isEqual("Favourite Passengers", openFrom)) {
                     addFragment(new FavoritePassengersFragment(), true, true);
-                    App.getInstance().trackScreen("FavoritePassengersListFragment");
+                    App.getInstance().setCurrentScreen("FavoritePassengersListFragment");
 
-                } else if (StringUtils.equals("Your Documents", openFrom)) {
+                } else if (StringUtils.isEqual("Your Documents", openFrom)) {
                     addFragment(new UpdateDocumentFragment(), true, true);
-                    App.getInstance().trackScreen("UserUpdateDocumentFragment");
+                    App.getInstance().setCurrentScreen("UserUpdateDocumentFragment");
 
-                } else if (StringUtils.equals("IndiGo Cash", openFrom)) {
+                } else if (StringUtils.isEqual("IndiGo Cash", openFrom)) {
                     viewModel.setIndigoCashVisible(true);
                     addFragment(new IndigoCashFragment(), true, true);
-                    App.getInstance().trackScreen("IndigoCashFragment");
+                    App.getInstance().setCurrentScreen("IndigoCashFragment");
 
-                } else if (StringUtils.equals("IndiGo Rewards", openFrom)) {
+                } else if (StringUtils.isEqual("IndiGo Rewards", openFrom)) {
                     addFragment(new IndigoRewardsFragment(), true, true);
-                    App.getInstance().trackScreen("IndigoRewardsFragment");
+                    App.getInstance().setCurrentScreen("IndigoRewardsFragment");
 
-                } else if (StringUtils.equals("My GST Details", openFrom)) {
+                } else if (StringUtils.isEqual("My GST Details", openFrom)) {
                     addFragment(new GstDetailFragment(), true, true);
-                    App.getInstance().trackScreen("GstDetailListFragment");
+                    App.getInstance().setCurrentScreen("GstDetailListFragment");
 
-                } else if (StringUtils.equals("update_contact_detail", openFrom)) {
+                } else if (StringUtils.isEqual("update_contact_detail", openFrom)) {
                     addFragment(new EditProfileFragment(), true, true);
-                    App.getInstance().trackScreen("EditProfileFragment");
+                    App.getInstance().setCurrentScreen("EditProfileFragment");
                 }
 
             } else showProfileFragment();

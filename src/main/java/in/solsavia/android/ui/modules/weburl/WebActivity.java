@@ -1,8 +1,8 @@
 package in.solsavia.android.ui.modules.weburl;
 
-import an.CollectionUtils;
-import an.StringResources;
-import an.StringUtils;
+import utils.CollectionUtils;
+import util.StringResources;
+import util.StringUtils;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -30,8 +30,6 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.google.android.material.snackbar.Snackbar;
-
-import em.AlertDialogFragment;
 
 import ie.AlertResult;
 
@@ -146,7 +144,7 @@ public class WebActivity extends RemoteConfigManager {
             htmlString = htmlString.replace(":languageCode:", App.getInstance().getLanguageCode());
             webView.loadData(htmlString, "text/html", "UTF-8");
         }
-        App.getInstance().trackScreen("WebActivity");
+        App.getInstance().setCurrentScreen("WebActivity");
     }
 
     private void onBackClick(View view) {

@@ -4,9 +4,9 @@ import util.ContactDetailsUtils;
 import util.CountryCodes;
 import util.StringResources;
 import util.StringUtils;
-import util.CollectionUtils;
+import utils.CollectionUtils;
 import util.CheckInUtils;
-import util.JsonUtils;
+import utils.JsonUtils;
 
 import android.os.Bundle;
 
@@ -155,7 +155,7 @@ public class AddPassengerUiOperation {
                 // Overrides the expand state 0 given when the row was created.
                 getLastInsertedPassenger().setExpandState(-1);
             }
-            if (CheckInUtils.isVaxFare(showClose)) {
+            if (CheckInUtils.isVaxCode(showClose)) {
                 contactDetailTittle = StringResources.getString("vaxFare");
                 addSingleItemToPassengerScreen(8, null, contactDetailTittle, false, false);
                 getLastInsertedPassenger().setExpandState(-1);

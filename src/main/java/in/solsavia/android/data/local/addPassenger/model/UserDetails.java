@@ -1,9 +1,9 @@
 package in.solsavia.android.data.local.addPassenger.model;
 
 import utils.CollectionUtils;
-import utils.DateUtils;
-import utils.StringResources;
-import utils.StringUtils;
+import util.DateUtils;
+import util.StringResources;
+import util.StringUtils;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -465,7 +465,7 @@ public class UserDetails extends BaseObservableModel {
                 if (!CollectionUtils.isValidContactNumber(getContactNumber(), getCountryCode())) {
                     return 5;
                 }
-                if (CollectionUtils.isInvalidEmail(getEmailId())) {
+                if (!StringUtils.isValidEmail(getEmailId())) {
                     return 6;
                 }
                 setFirstName(getFirstName().trim());
@@ -661,7 +661,7 @@ public class UserDetails extends BaseObservableModel {
         if (StringUtils.isEmpty(emailId)) {
             return 1;
         } else {
-            if (CollectionUtils.isInvalidEmail(emailId)) {
+            if (!StringUtils.isValidEmail(emailId)) {
                 return 2;
             } else {
                 return 0;
@@ -686,7 +686,7 @@ public class UserDetails extends BaseObservableModel {
     }
 
     public boolean validBeneficiaryId(AddPassengerViewModel viewModel) {
-        if (!StringUtils.isEmpty(militaryOrStudentId) && StringUtils.length(militaryOrStudentId) < 13) {
+        if (!StringUtils.isEmpty(militaryOrStudentId) && StringUtils.getLength(militaryOrStudentId) < 13) {
             return false;
         } else if (!StringUtils.isEmpty(militaryOrStudentId)) {
             // matches() tests the whole string, so only an id made entirely of one repeated digit
@@ -719,7 +719,7 @@ public class UserDetails extends BaseObservableModel {
         if (StringUtils.isEmpty(gstEmail)) {
             return 1;
         } else {
-            if (CollectionUtils.isInvalidEmail(gstEmail)) {
+            if (!StringUtils.isValidEmail(gstEmail)) {
                 return 2;
             } else {
                 return 0;
@@ -958,7 +958,7 @@ public class UserDetails extends BaseObservableModel {
             case 3:
                 if (!CollectionUtils.isValidContactNumber(contactNumber, countryCode)) {
                     return 5;
-                } else if (CollectionUtils.isInvalidEmail(emailId)) {
+                } else if (!StringUtils.isValidEmail(emailId)) {
                     return 6;
                 } else {
                     return 0;
@@ -998,7 +998,7 @@ public class UserDetails extends BaseObservableModel {
         } else {
             if (StringUtils.isEmpty(getGstName())) {
                 return 8;
-            } else if (CollectionUtils.isInvalidEmail(getGstEmail()) || StringUtils.isEmpty(getGstEmail())) {
+            } else if (!StringUtils.isValidEmail(getGstEmail()) || StringUtils.isEmpty(getGstEmail())) {
                 return 9;
             } else {
                 return 0;
@@ -1147,7 +1147,7 @@ public class UserDetails extends BaseObservableModel {
     }
 
     public String getFormattedDob() {
-        return DateUtils.formatDob(dob);
+        return DateUtils.formatDate(dob);
     }
 
     public void setFormattedDob(String formattedDob) {

@@ -1,6 +1,6 @@
 package in.solsavia.android.data.local.bookFlight.model;
 
-import constants.BookingConstants;
+import utils.BookingConstants;
 
 import java.util.List;
 

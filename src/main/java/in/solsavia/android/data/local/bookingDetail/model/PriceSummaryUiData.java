@@ -1,6 +1,6 @@
 package in.solsavia.android.data.local.bookingDetail.model;
 
-import an.CollectionUtils;
+import utils.CollectionUtils;
 
 import android.view.View;
 

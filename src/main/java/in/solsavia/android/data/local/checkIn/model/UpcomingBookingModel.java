@@ -1,5 +1,7 @@
 package in.solsavia.android.data.local.checkIn.model;
 
+import util.AppConfig;
+
 import util.CheckInUtils;
 import util.DateUtils;
 import util.StringUtils;
@@ -139,12 +141,12 @@ public class UpcomingBookingModel {
         if (indigoCheckinJourneys == null || booking.isSltBooking()) {
             return false;
         } else {
-            int bagBufferStartInHrs = CheckInUtils.getConfig().getBagTagMinHrs();
-            int bagBufferEndInHrs = CheckInUtils.getConfig().getBagTagMaxHrs();
+            int bagBufferStartInHrs = AppConfig.getConfig().getBagTagMinHrs();
+            int bagBufferEndInHrs = AppConfig.getConfig().getBagTagMaxHrs();
 
             // Both bounds are inclusive. With a range of 2 to 24, differences of 2 and 24 enable
             // the option, but 25 does not.
-            final int diffInHrs = DateUtils.getHoursDifference(DateUtils.getInstance().getCurrentDateTime(), getJourney().getDesignator().getDeparture());
+            final int diffInHrs = DateUtils.hoursBetween(DateUtils.now(), getJourney().getDesignator().getDeparture());
             // The check-in journeys must belong to this model's journey. Keys are matched ignoring
             // case.
             return indigoCheckinJourneys.getJourneyKey().equalsIgnoreCase(getJourney().getJourneyKey())
@@ -167,14 +169,14 @@ public class UpcomingBookingModel {
 
         // Two distinct models are never equal if either one has no journey, even when their PNRs
         // match.
-        boolean isJourneyKeySame = getJourney() != null && objToCompare.getJourney() != null ? StringUtils.equalsNullSafe(this.getJourney().getJourneyKey(), objToCompare.getJourney().getJourneyKey()) : false;
-        return StringUtils.areEqual(getPnrNumber(), objToCompare.getPnrNumber()) && isJourneyKeySame;
+        boolean isJourneyKeySame = getJourney() != null && objToCompare.getJourney() != null ? StringUtils.isEqual(this.getJourney().getJourneyKey(), objToCompare.getJourney().getJourneyKey()) : false;
+        return StringUtils.isEqual(getPnrNumber(), objToCompare.getPnrNumber()) && isJourneyKeySame;
     }
 
     @Override
     public int hashCode() {
         // A null or empty PNR adds 0 to the hash, and so does a missing journey.
-        return ((StringUtils.isNullOrEmpty(getPnrNumber())) ? 0 : getPnrNumber().hashCode())
+        return ((StringUtils.isEmpty(getPnrNumber())) ? 0 : getPnrNumber().hashCode())
                 + ((getJourney() != null) ? getJourney().hashCode() : 0);
     }
 }

@@ -49,7 +49,7 @@ public class ContactData {
      * throws UnsupportedOperationException. An empty translation yields a single empty entry.
      */
     public List<String> getSelectTopic() {
-        return Arrays.asList(StringResources.translate(selectTopic).split(","));
+        return Arrays.asList(StringResources.getString(selectTopic).split(","));
     }
 
     public void setSelectTopic(String selectTopic) {

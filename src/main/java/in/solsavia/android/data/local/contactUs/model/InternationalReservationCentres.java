@@ -61,6 +61,6 @@ public class InternationalReservationCentres {
      * Translates on every call. getCountry returns the stored value untranslated.
      */
     public String getTranslateCountryName() {
-        return StringResources.translate(country);
+        return StringResources.getString(country);
     }
 }

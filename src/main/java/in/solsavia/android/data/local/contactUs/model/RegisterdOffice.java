@@ -24,7 +24,7 @@ public class RegisterdOffice {
 
 
     public String getAddress() {
-        return StringResources.translate(address);
+        return StringResources.getString(address);
     }
 
     public void setAddress(String address) {
@@ -32,7 +32,7 @@ public class RegisterdOffice {
     }
 
     public String getAuthority() {
-        return StringResources.translate(authority);
+        return StringResources.getString(authority);
     }
 
     public void setAuthority(String authority) {
@@ -48,7 +48,7 @@ public class RegisterdOffice {
     }
 
     public String getComment() {
-        return StringResources.translate(comment);
+        return StringResources.getString(comment);
     }
 
     public void setComment(String comment) {
@@ -88,7 +88,7 @@ public class RegisterdOffice {
     }
 
     public String getTransport() {
-        return StringResources.translate(transport);
+        return StringResources.getString(transport);
     }
 
     public void setTransport(String transport) {

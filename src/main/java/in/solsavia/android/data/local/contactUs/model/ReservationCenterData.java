@@ -39,7 +39,7 @@ public class ReservationCenterData {
     }
 
     public String getCityName() {
-        return StringResources.translate(cityName);
+        return StringResources.getString(cityName);
     }
 
     public void setCityName(String cityName) {
@@ -63,7 +63,7 @@ public class ReservationCenterData {
     }
 
     public String getName() {
-        return StringResources.translate(name);
+        return StringResources.getString(name);
     }
 
     public void setName(String name) {

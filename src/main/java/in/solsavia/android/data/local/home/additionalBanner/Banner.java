@@ -1,6 +1,6 @@
 package in.solsavia.android.data.local.home.additionalBanner;
 
-import an.StringUtils;
+import util.StringUtils;
 
 import android.view.View;
 
@@ -157,7 +157,7 @@ public class Banner {
      * raises no error.
      */
     public void openBannerUrlInWeb(View aView) {
-        if (!StringUtils.isNullOrEmpty(getActionUrl()) && aView.getContext() instanceof RemoteConfigManager) {
+        if (!StringUtils.isEmpty(getActionUrl()) && aView.getContext() instanceof RemoteConfigManager) {
             ((RemoteConfigManager) aView.getContext()).openWebUrl(aView.getContext(), getActionUrl());
         }
     }

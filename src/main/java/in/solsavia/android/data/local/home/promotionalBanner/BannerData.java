@@ -1,7 +1,7 @@
 package in.solsavia.android.data.local.home.promotionalBanner;
 
-import an.StringResources;
-import an.StringUtils;
+import util.StringResources;
+import util.StringUtils;
 
 import android.graphics.Color;
 import android.graphics.Typeface;
@@ -15,14 +15,14 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import cn.Logger;
+import logging.Logger;
 
 import in.solsavia.android.ui.base.RemoteConfigManager;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import qe.Analytics2;
+import analytics.Analytics2;
 
 import ym.DimensionUtils;
 
@@ -162,7 +162,7 @@ public class BannerData {
             viewTestview.setTypeface(null, typeface);
             // A non-empty label is appended after the text in labelFontColor. Otherwise the text
             // is shown alone.
-            if (!StringUtils.isNullOrEmpty(label)) {
+            if (!StringUtils.isEmpty(label)) {
                 Spanned spannableString = getSpannedData(text, label, labelFontColor);
                 viewTestview.setText(spannableString);
             } else {
@@ -181,7 +181,7 @@ public class BannerData {
 
     public String getAction_title_color() {
         // Null or empty falls back to the default. The result always contains "#".
-        return StringUtils.isNullOrEmpty(action_title_color) ? getColorCode("027BFF") : getColorCode(action_title_color);
+        return StringUtils.isEmpty(action_title_color) ? getColorCode("027BFF") : getColorCode(action_title_color);
     }
 
     public String getAnalyticsScreenName() {
@@ -193,7 +193,7 @@ public class BannerData {
     }
 
     public String getBgColor() {
-        return StringUtils.isNullOrEmpty(bgColor) ? getColorCode("feffa6") : getColorCode(bgColor);
+        return StringUtils.isEmpty(bgColor) ? getColorCode("feffa6") : getColorCode(bgColor);
     }
 
     public Boolean getBottomPlacement() {
@@ -240,12 +240,12 @@ public class BannerData {
      * every call.
      */
     public Spanned getText() {
-        return StringUtils.isNullOrEmpty(text) ? null : Html.fromHtml(text);
+        return StringUtils.isEmpty(text) ? null : Html.fromHtml(text);
     }
 
     public String getTextColor() {
 
-        return StringUtils.isNullOrEmpty(textColor) ? getColorCode("222222") : getColorCode(textColor);
+        return StringUtils.isEmpty(textColor) ? getColorCode("222222") : getColorCode(textColor);
     }
 
     /**
@@ -265,7 +265,7 @@ public class BannerData {
      * otherwise the click is tracked but nothing opens.
      */
     public void openBannerUrlInWeb(View view) {
-        if (!StringUtils.isNullOrEmpty(getActionUrl())) {
+        if (!StringUtils.isEmpty(getActionUrl())) {
             Analytics2.trackBannerClick(getText() != null ? getText().toString() : "", getActionUrl(), getAnalyticsScreenName(),getAction_title());
             if (view.getContext() instanceof RemoteConfigManager) {
                 ((RemoteConfigManager) view.getContext()).openWebUrl(view.getContext(), getActionUrl());

@@ -1,6 +1,6 @@
 package in.solsavia.android.data.local.myBookings.model;
 
-import util.BookingConstants;
+import utils.BookingConstants;
 import util.StringResources;
 import util.DateUtils;
 import util.CheckInUtils;
@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import collection.CollectionUtils;
+import utils.CollectionUtils;
 
 /**
  * Row model for a booking list. Journey data comes from booking, while PNR, dates and station
@@ -107,7 +107,7 @@ public class BookingBasicDetailsModel {
     }
 
     public boolean isAnyOneCheckedIn() {
-        return CheckInUtils.isAnyCheckedIn(checkInJourneys);
+        return CheckInUtils.hasAnyCheckedIn(checkInJourneys);
     }
 
     public int getCheckInStatus() {
@@ -140,11 +140,11 @@ public class BookingBasicDetailsModel {
 
     public String getBookingDay() {
         // Needs userBookingRoute and its booking to be non-null.
-        return DateUtils.getDayOfMonth(getUserBookingRoute().getBooking().getTripStartDate());
+        return DateUtils.formatDay(getUserBookingRoute().getBooking().getTripStartDate());
     }
 
     public String getBookingMonthYear() {
-        return DateUtils.getMonthAndYear(getUserBookingRoute().getBooking().getTripStartDate());
+        return DateUtils.formatMonthYear(getUserBookingRoute().getBooking().getTripStartDate());
     }
 
     public String getBookingPNR() {

@@ -16,7 +16,7 @@ import in.solsavia.android.data.local.store.MetadataLocalStore;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.CollectionUtils;
+import utils.CollectionUtils;
 
 /**
  * View model for one booking row. The display getters dereference booking, so setBooking must run
@@ -50,7 +50,7 @@ public class BookingDetailsModel {
 	}
 
 	public String getArrivalStation() {
-		if (CollectionUtils.isNullOrEmpty(booking.getJourneys()))
+		if (CollectionUtils.isEmpty(booking.getJourneys()))
 			return "";
 
 		// Only the first journey's destination is used, and null or empty becomes "".
@@ -64,7 +64,7 @@ public class BookingDetailsModel {
 	}
 
 	public String getArrivalTerminal() {
-		if (CollectionUtils.isNullOrEmpty(booking.getJourneys()))
+		if (CollectionUtils.isEmpty(booking.getJourneys()))
 			return "";
 
 		// Any parentheses the terminal already has are stripped before wrapping, so "T1" and
@@ -83,21 +83,21 @@ public class BookingDetailsModel {
 	}
 
 	public String getBookingDate() {
-		if (CollectionUtils.isNullOrEmpty(booking.getJourneys()))
+		if (CollectionUtils.isEmpty(booking.getJourneys()))
 			return "";
 
 		return DateUtils.formatDate(booking.getJourneys().get(0).getDesignator().getDeparture());
 	}
 
 	public String getBookingDay() {
-		if (CollectionUtils.isNullOrEmpty(booking.getJourneys()))
+		if (CollectionUtils.isEmpty(booking.getJourneys()))
 			return "";
 
 		return DateUtils.formatDay(booking.getJourneys().get(0).getDesignator().getDeparture());
 	}
 
 	public String getBookingMonthYear() {
-		if (CollectionUtils.isNullOrEmpty(booking.getJourneys()))
+		if (CollectionUtils.isEmpty(booking.getJourneys()))
 			return "";
 
 		return DateUtils.formatMonthYear(booking.getJourneys().get(0).getDesignator().getDeparture());
@@ -118,7 +118,7 @@ public class BookingDetailsModel {
 	public List<IndigoCheckinJourneys> getCheckInJourneys() {
 		// Never returns null. A null or empty field yields a fresh list, so anything added to the
 		// result is not stored here.
-		return CollectionUtils.isNullOrEmpty(checkInJourneys) ? new ArrayList<>() : checkInJourneys;
+		return CollectionUtils.isEmpty(checkInJourneys) ? new ArrayList<>() : checkInJourneys;
 	}
 
 	public int getCheckInStatus() {
@@ -126,7 +126,7 @@ public class BookingDetailsModel {
 	}
 
 	public String getDepartureStation() {
-		if (CollectionUtils.isNullOrEmpty(booking.getJourneys()))
+		if (CollectionUtils.isEmpty(booking.getJourneys()))
 			return "";
 
 		String origin = booking.getJourneys().get(0).getDesignator()
@@ -140,7 +140,7 @@ public class BookingDetailsModel {
 	}
 
 	public String getDepartureTerminal() {
-		if (CollectionUtils.isNullOrEmpty(booking.getJourneys()))
+		if (CollectionUtils.isEmpty(booking.getJourneys()))
 			return "";
 
 		// Same normalising as the arrival terminal: "(T2)" or "T2" both become "(T2)".
@@ -157,7 +157,7 @@ public class BookingDetailsModel {
 	}
 
 	public String getFlightArrivalTime() {
-		if (CollectionUtils.isNullOrEmpty(booking.getJourneys()))
+		if (CollectionUtils.isEmpty(booking.getJourneys()))
 			return "";
 
 		// The time is formatted only when the arrival string is non-empty.
@@ -174,7 +174,7 @@ public class BookingDetailsModel {
 	}
 
 	public String getFlightDepartureTime() {
-		if (CollectionUtils.isNullOrEmpty(booking.getJourneys()))
+		if (CollectionUtils.isEmpty(booking.getJourneys()))
 			return "";
 
 		String departTime = !TextUtils.isEmpty(booking.getJourneys().get(0)
@@ -186,7 +186,7 @@ public class BookingDetailsModel {
 	}
 
 	public String getFlightDuration() {
-		if (CollectionUtils.isNullOrEmpty(booking.getJourneys()))
+		if (CollectionUtils.isEmpty(booking.getJourneys()))
 			return "";
 
 		// The duration runs from the first leg of the first segment (UTC departure) to the last
@@ -194,7 +194,7 @@ public class BookingDetailsModel {
 		// present, or "" is returned.
 		if (booking.getJourneys().first().getSegments().first().getLegs().first().getLegInfo() != null
 				&& booking.getJourneys().first().getSegments().last().getLegs().last().getLegInfo() != null)
-			return DateUtils.getDurationBetween(booking.getJourneys().first().getSegments()
+			return DateUtils.getDuration(booking.getJourneys().first().getSegments()
 					.first().getLegs().first().getLegInfo().getDepartureTimeUtc(),
 					booking.getJourneys().first().getSegments().last().getLegs()
 					.last().getLegInfo().getArrivalTimeUtc());
@@ -203,7 +203,7 @@ public class BookingDetailsModel {
 	}
 
 	public String getFlightNo() {
-		if (CollectionUtils.isNullOrEmpty(booking.getJourneys()))
+		if (CollectionUtils.isEmpty(booking.getJourneys()))
 			return "";
 
 		// Carrier code and identifier of the first segment only, joined by a space, e.g. "6E" and
@@ -216,7 +216,7 @@ public class BookingDetailsModel {
 	}
 
 	public String getFlightNoWithPAX() {
-		if (CollectionUtils.isNullOrEmpty(booking.getJourneys()))
+		if (CollectionUtils.isEmpty(booking.getJourneys()))
 			return "";
 
 		// The passenger count comes from the first segment. Two passenger segments give "2 Pax •
@@ -233,7 +233,7 @@ public class BookingDetailsModel {
 
 		// Stops show only for a non-null positive count. It gets a leading space and no space
 		// before STOP, e.g. 1 gives " 1Stop".
-		String stops = CollectionUtils.isNullOrEmpty(booking.getJourneys()) ? ""
+		String stops = CollectionUtils.isEmpty(booking.getJourneys()) ? ""
 				: getBooking().getJourneys().get(0).getStops() != null
 				&& getBooking().getJourneys().get(0).getStops() > 0
 				? " " + getBooking().getJourneys().get(0).getStops()
@@ -242,7 +242,7 @@ public class BookingDetailsModel {
 	}
 
 	public String getFlightTripType() {
-		if (CollectionUtils.isNullOrEmpty(booking.getJourneys()))
+		if (CollectionUtils.isEmpty(booking.getJourneys()))
 			return "";
 
 		return booking.getJourneys().get(0).getFlightType();
@@ -262,7 +262,7 @@ public class BookingDetailsModel {
 
 	public boolean isAnyOneCheckedIn() {
 		// Reads the raw field, not the defensive getCheckInJourneys copy.
-		return CheckInUtils.isAnyOneCheckedIn(checkInJourneys);
+		return CheckInUtils.hasAnyCheckedIn(checkInJourneys);
 	}
 
 	public boolean isCancelFlight() {

@@ -1,8 +1,8 @@
 package in.solsavia.android.data.local.notification.model;
 
-import common.BookingConstants;
-import common.DateUtils;
-import common.StringUtils;
+import utils.BookingConstants;
+import util.DateUtils;
+import util.StringUtils;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.Map;
 
 import logging.Logger;
-import time.Clock;
+import id.Clock;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -129,7 +129,7 @@ public class NotificationDetail extends RealmObject {
      * A non-empty msg takes precedence over Message.
      */
     public String getMessage() {
-        if (!StringUtils.isNullOrEmpty(getMsg())) {
+        if (!StringUtils.isEmpty(getMsg())) {
             return getMsg();
         } else {
             return Message;
@@ -264,7 +264,7 @@ public class NotificationDetail extends RealmObject {
      */
     public void setDate() {
         String modifiedDate = DateUtils.formatDate(Clock.now());
-        if (!StringUtils.isNullOrEmpty(modifiedDate)) {
+        if (!StringUtils.isEmpty(modifiedDate)) {
             this.date = modifiedDate;
         }
     }
@@ -447,7 +447,7 @@ public class NotificationDetail extends RealmObject {
 
     public int getScreenRedirectedConst(String mUrl) {
         try {
-            if (!StringUtils.isNullOrEmpty(mUrl)) {
+            if (!StringUtils.isEmpty(mUrl)) {
                 Uri notificationUri = getUriFromStringUrl(mUrl);
                 String scheme = notificationUri.getScheme();
                 String host = notificationUri.getHost();

@@ -1,6 +1,6 @@
 package in.solsavia.android.data.local.notification.model;
 
-import common.DateUtils;
+import util.DateUtils;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;

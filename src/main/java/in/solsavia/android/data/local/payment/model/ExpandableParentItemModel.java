@@ -1,6 +1,6 @@
 package in.solsavia.android.data.local.payment.model;
 
-import utils.StringResources;
+import util.StringResources;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,6 +1,6 @@
 package in.solsavia.android.data.local.rewards.model;
 
-import an.StringUtils;
+import util.StringUtils;
 
 import android.graphics.Typeface;
 import android.text.Spannable;

@@ -1,7 +1,7 @@
 package in.solsavia.android.data.local.rewards.rewardRegistrationModel;
 
-import an.BookingConstants;
-import an.StringUtils;
+import utils.BookingConstants;
+import util.StringUtils;
 
 import android.util.Patterns;
 
@@ -51,8 +51,8 @@ public class RewardRegistrationModel {
         firstName = "";
         pinCode = "";
         // The default title is looked up from R.string.mrTitle while the object is built, so
-        // construction relies on the App.D() call succeeding at that point.
-        userTitle = App.D().getString(R.string.mrTitle);
+        // construction relies on the App.getInstance() call succeeding at that point.
+        userTitle = App.getInstance().getString(R.string.mrTitle);
         state = "";
         city = "";
         cardType = "B";

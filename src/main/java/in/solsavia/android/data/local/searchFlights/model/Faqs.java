@@ -1,6 +1,6 @@
 package in.solsavia.android.data.local.searchFlights.model;
 
-import an.StringResources;
+import util.StringResources;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
@@ -17,14 +17,14 @@ public class Faqs {
     private String question;
 
     /**
-     * Returns the text passed through StringResources.format, not the raw stored value.
+     * Returns the text passed through StringResources.getString, not the raw stored value.
      */
     public String getAnswer() {
-        return StringResources.format(answer);
+        return StringResources.getString(answer);
     }
 
     public String getQuestion() {
-        return StringResources.format(question);
+        return StringResources.getString(question);
     }
 
     public boolean isItemClicked() {

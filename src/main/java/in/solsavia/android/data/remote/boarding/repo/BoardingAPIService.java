@@ -45,7 +45,7 @@ public class BoardingAPIService {
       AddBaggagePassengerRequestModel checkinBagRequest) {
     // The client is rebuilt from the GraphQL provider on every call and stored in the field; later
     // calls overwrite it.
-    apiClient = ApiClientProvider.getGraphQLClient(mContext).create(IBoardingAPI.class);
+    apiClient = ApiClientProvider.getClient(mContext).create(IBoardingAPI.class);
 
     String checkinBagResponse = "{journeyKey passengersBags { passengerKey passengerBags "
         + "{identifier baggageKey nonStandard type osTag osTagDate taggedToStation stationCode weight taggedToCarrierCode weightType}"
@@ -65,7 +65,7 @@ public class BoardingAPIService {
 
   public Single<Response<GraphContainer<BaseRequestResponseModel>>> checkInJouney(
       CheckInRequest checkInRequestModel) {
-    apiClient = ApiClientProvider.getGraphQLClient(mContext).create(IBoardingAPI.class);
+    apiClient = ApiClientProvider.getClient(mContext).create(IBoardingAPI.class);
 
     CheckInRequest checkInRequest = checkInRequestModel;
     // Without a request, the bundled sample request is sent instead.
@@ -87,7 +87,7 @@ public class BoardingAPIService {
 
   public Single<Response<GraphContainer<IndigoBookingBoardinPasses>>> getBoardingPass(
       String journeyKey) {
-    apiClient = ApiClientProvider.getGraphQLClient(mContext).create(IBoardingAPI.class);
+    apiClient = ApiClientProvider.getClient(mContext).create(IBoardingAPI.class);
 
     Map<String, Object> variableParams = new HashMap<>();
     variableParams.put("journeyKey", journeyKey);
@@ -101,7 +101,7 @@ public class BoardingAPIService {
 
   public Single<Response<GraphContainer<CheckinBagResponse>>> getCheckInBag(
       GetCheckInBagRequest getCheckInBagRequest) {
-    apiClient = ApiClientProvider.getGraphQLClient(mContext).create(IBoardingAPI.class);
+    apiClient = ApiClientProvider.getClient(mContext).create(IBoardingAPI.class);
 
     String checkinBagResponse = "{journeyKey passengersBags { passengerKey passengerBags "
         + "{identifier baggageKey nonStandard type osTag osTagDate taggedToStation stationCode weight taggedToCarrierCode weightType}"
@@ -121,7 +121,7 @@ public class BoardingAPIService {
       EmergencyContactUpdateRequest request) {
     // Uses the REST client, not the GraphQL one, to match the plain POST path declared in
     // IBoardingAPI.
-    return ApiClientProvider.getRestClient(mContext).create(IBoardingAPI.class)
+    return ApiClientProvider.getClient(mContext).create(IBoardingAPI.class)
         .saveEmergencyContact(request).subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread());
   }

@@ -1,17 +1,16 @@
 package in.solsavia.android.data.remote.boarding.repo;
 
-import utils.CheckInUtils;
-import utils.ListUtils;
-import utils.StringResources;
-import utils.StringUtils;
+import util.CheckInUtils;
+import util.StringResources;
+import util.StringUtils;
 
 import android.text.TextUtils;
 import android.util.SparseArray;
 
-import apiresponse.AlertResult;
-import apiresponse.ApiResponse;
+import ie.AlertResult;
+import ie.ApiResponse;
 import apiresponse.ResponseHelper;
-import apiresponse.ResponseStatus;
+import ie.ResponseStatus;
 
 import in.solsavia.android.data.local.boarding.BoardingDao;
 import in.solsavia.android.data.local.boarding.model.boardingPass.response.IndigoBookingBoardingPassRoute;
@@ -51,7 +50,7 @@ import java.util.Set;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 
-import collections.CollectionUtils;
+import utils.CollectionUtils;
 
 /**
  * Runs the boarding calls through the shared server helpers, then maps or validates the results.
@@ -92,7 +91,7 @@ public class BoardingRequestManager extends MyBookingRequestManager {
     // Missing SSR data fails the chain with a default error instead of applying an empty set.
     return getSsrDataFromServer().flatMap(ssrDataHelperResponse -> {
       if (ssrDataHelperResponse == null) {
-        throw new IndigoException(AlertResult.DEFAULT_ERROR, -1, 15);
+        throw new IndigoException(AlertResult.DEFAULT_MESSAGE, -1, 15);
       }
       return applySSRS(getAutoCheckInDataToApply(journey, availabilities,
           ssrDataHelperResponse.getSsrAvailability()), false);
@@ -106,15 +105,15 @@ public class BoardingRequestManager extends MyBookingRequestManager {
       // payload is mapped from its error key through the check-in error table. Every other case
       // fails.
       if ((response != null && response.getData() != null && response.getData().getData() != null)
-          && response.getState().getStatus() == ResponseStatus.SUCCESS) {
+          && response.getStatus() == ResponseStatus.SUCCESS) {
         return 1;
-      } else if ((response != null && response.getState().getStatus() == ResponseStatus.ERROR
+      } else if ((response != null && response.getStatus() == ResponseStatus.ERROR
           && response.getData() == null)) {
         String errorKey = response.getState().getErrorKey();
         int errorCode = (Integer) CheckInUtils.getCheckInErrorCodes().get(errorKey);
         return errorCode;
       } else {
-        throw new IndigoException(AlertResult.DEFAULT_ERROR, -1, 13);
+        throw new IndigoException(AlertResult.DEFAULT_MESSAGE, -1, 13);
       }
     });
   }
@@ -145,19 +144,19 @@ public class BoardingRequestManager extends MyBookingRequestManager {
         GraphContainer<BaseRequestResponseModel> graphContainer
             = (GraphContainer<BaseRequestResponseModel>) response.getData();
         if ((graphContainer != null && graphContainer.getData() != null)
-            && response.getState().getStatus() == ResponseStatus.SUCCESS) {
+            && response.getStatus() == ResponseStatus.SUCCESS) {
           return 1;
         } else if ((
-            graphContainer != null && response.getState().getStatus() == ResponseStatus.ERROR
+            graphContainer != null && response.getStatus() == ResponseStatus.ERROR
                 && graphContainer.getData() == null)) {
           String errorKey = response.getState().getErrorKey();
           return (Integer) CheckInUtils.getCheckInErrorCodes().get(errorKey);
         } else {
-          throw new IndigoException(AlertResult.DEFAULT_ERROR, -1, 13);
+          throw new IndigoException(AlertResult.DEFAULT_MESSAGE, -1, 13);
         }
       } else {
         // Reached when there were no responses at all.
-        throw new IndigoException(AlertResult.DEFAULT_ERROR, -1, 13);
+        throw new IndigoException(AlertResult.DEFAULT_MESSAGE, -1, 13);
       }
     });
   }
@@ -194,7 +193,7 @@ public class BoardingRequestManager extends MyBookingRequestManager {
             j.setCheckInBagAdded(b.getCheckInBaggageAdded(j));
             // Falls back to the booking email when the last name is null or empty.
             j.setUserLastName(
-                StringUtils.isNullOrEmpty(b.getLastName()) ? b.getUserEmail() : b.getLastName());
+                StringUtils.isEmpty(b.getLastName()) ? b.getUserEmail() : b.getLastName());
             j.setUserEmail(b.getUserEmail());
             journeysForBoardingPass.add(j);
           }
@@ -245,14 +244,14 @@ public class BoardingRequestManager extends MyBookingRequestManager {
   public Single<HashMap<String, Object>> savePassportAndVisaDetail(
       List<UserDetails> userDetails) {
     // A null or empty list makes no network call and emits null.
-    if (!ListUtils.isEmpty(userDetails)) {
+    if (!CollectionUtils.isEmpty(userDetails)) {
       UploadDocumentAPIService uploadDocumentAPIService = new UploadDocumentAPIService(
           getApplicationContext());
       return getDataFromServer2(108,
           uploadDocumentAPIService.saveTravelPassport(userDetails), false)
           .flatMap(response -> {
             if (response.getData() == null || response.getData().getData() == null) {
-              throw new IndigoException(AlertResult.DEFAULT_ERROR, -1, 53);
+              throw new IndigoException(AlertResult.DEFAULT_MESSAGE, -1, 53);
             }
             return Single.just(response.getData().getData());
           });
@@ -269,7 +268,7 @@ public class BoardingRequestManager extends MyBookingRequestManager {
         uploadDocumentAPIService.updateTravelDoc(userDetails))
         .flatMap(response -> {
           // Any status other than SUCCESS fails the chain. Success always emits 1.
-          if (response.getState().getStatus() != ResponseStatus.SUCCESS) {
+          if (response.getStatus() != ResponseStatus.SUCCESS) {
             throw new IndigoException(StringResources.getString("apiError"), -1, 9);
           }
           return Single.just(ApiResponse.success(1));

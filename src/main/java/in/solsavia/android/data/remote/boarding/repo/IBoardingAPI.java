@@ -36,7 +36,7 @@ public interface IBoardingAPI {
   Single<Response<GraphContainer<BaseRequestResponseModel>>> checkInJouney(
       @Body QueryContainerBuilder containerBuilder);
 
-  @GraphQuery(value = "checkin")
+  @GraphQuery(value = "GetBoardingPass")
   @Headers("Content-Type: application/json")
   @POST("api/v2/Graph/mobileapp")
   Single<Response<GraphContainer<IndigoBookingBoardinPasses>>> getBoardingPass(

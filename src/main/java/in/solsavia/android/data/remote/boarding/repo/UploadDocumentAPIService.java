@@ -2,7 +2,7 @@ package in.solsavia.android.data.remote.boarding.repo;
 
 import util.CountryCodes;
 import util.DateUtils;
-import util.JsonUtils;
+import utils.JsonUtils;
 import util.StringUtils;
 
 import android.content.Context;
@@ -133,7 +133,7 @@ public class UploadDocumentAPIService {
     private String getAddPassportRequest(int index, UserDetails passengerDetail) {
         StringBuilder documentQueryAdd = new StringBuilder();
         documentQueryAdd.append("mutation AddTravelDoc_P_" + index + " { ");
-        if (StringUtils.equals(passengerDetail.getPassengerType(), "INFT")) {
+        if (StringUtils.isEqual(passengerDetail.getPassengerType(), "INFT")) {
             documentQueryAdd.append("passengerInfantTravelDocumentsAddv2(");
         } else {
             documentQueryAdd.append("passengerTravelDocumentsAddv2(");
@@ -180,7 +180,7 @@ public class UploadDocumentAPIService {
 
         documentQueryUpdate.append("mutation UpdateTravelDoc_P_" + index + " {");
 
-        if (StringUtils.equals(passengerDetail.getPassengerType(), "INFT")) {
+        if (StringUtils.isEqual(passengerDetail.getPassengerType(), "INFT")) {
             documentQueryUpdate.append("passengerInfantTravelDocumentsSetv2(");
         } else {
             documentQueryUpdate.append("passengerTravelDocumentsSetv2(");
@@ -208,7 +208,7 @@ public class UploadDocumentAPIService {
     private String getAddVisaRequest(int index, UserDetails passengerDetail) {
         StringBuilder documentQueryAdd = new StringBuilder();
         documentQueryAdd.append("mutation AddTravelDoc_V_" + index + " { ");
-        if (StringUtils.equals(passengerDetail.getPassengerType(), "INFT")) {
+        if (StringUtils.isEqual(passengerDetail.getPassengerType(), "INFT")) {
             documentQueryAdd.append("passengerInfantTravelDocumentsAddv2(");
         } else {
             documentQueryAdd.append("passengerTravelDocumentsAddv2(");
@@ -253,7 +253,7 @@ public class UploadDocumentAPIService {
 
         documentQueryUpdate.append("mutation UpdateTravelDoc" + index + " {");
 
-        if (StringUtils.equals(passengerDetail.getPassengerType(), "INFT")) {
+        if (StringUtils.isEqual(passengerDetail.getPassengerType(), "INFT")) {
             documentQueryUpdate.append("passengerInfantTravelDocumentsSetv2(");
         } else {
             documentQueryUpdate.append("passengerTravelDocumentsSetv2(");
@@ -346,7 +346,7 @@ public class UploadDocumentAPIService {
     }
 
     public Single<Response<GraphContainer<HashMap<String, Object>>>> saveTravelPassport(List<UserDetails> userDetails) {
-        apiClient = ApiClientProvider.get(mContext).create(IBookingAPI.class);
+        apiClient = ApiClientProvider.getClient(mContext).create(IBookingAPI.class);
         QueryContainerBuilder mQuery = new QueryContainerBuilder()
                 .setVariable(JsonUtils.toJson(new HashMap<>()))
                 .setOperationName("setDoc")
@@ -360,7 +360,7 @@ public class UploadDocumentAPIService {
     }
 
     Single<Response<GraphContainer<UpdateTravelDocumentResponse>>> updateTravelDoc(List<UserDetails> updateUserDetails) {
-        IUserAPI apiClient = ApiClientProvider.get(mContext).create(IUserAPI.class);
+        IUserAPI apiClient = ApiClientProvider.getClient(mContext).create(IUserAPI.class);
         QueryContainerBuilder mQuery = new QueryContainerBuilder()
                 .setVariable(JsonUtils.toJson(new HashMap<>()))
                 .setOperationName("UpdateTravelDoc")

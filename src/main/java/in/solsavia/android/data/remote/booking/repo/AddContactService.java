@@ -29,7 +29,7 @@ public class AddContactService {
 
     public AddContactService(Context context) {
         this.context = context;
-        this.apiClient = ApiClientProvider.getApiClient(context).create(IBookingAPI.class);
+        this.apiClient = ApiClientProvider.getClient(context).create(IBookingAPI.class);
     }
 
     /**

@@ -1,7 +1,7 @@
 package in.solsavia.android.data.remote.booking.repo;
 
-import an.AssetFileReader;
-import an.JsonUtils;
+import utils.AssetFileReader;
+import utils.JsonUtils;
 
 import android.content.Context;
 
@@ -36,14 +36,14 @@ public class BookingAPIService {
 
     public BookingAPIService(Context context) {
         this.context = context;
-        this.apiClient = ApiClientProvider.getApiClient(context).create(IBookingAPI.class);
+        this.apiClient = ApiClientProvider.getClient(context).create(IBookingAPI.class);
     }
 
     public Single<Response<GraphContainer<IndigoUserBookingRoute>>> getBookingDetails() {
 
         // The query text is read from the graphql assets. The operation name set below must match
         // an operation declared in that file.
-        String bookingDetailsQuery = AssetFileReader.readFile(context, "graphql/bookingDetails.graphql");
+        String bookingDetailsQuery = AssetFileReader.read(context, "graphql/bookingDetails.graphql");
 
         QueryContainerBuilder queryContainerBuilder = new QueryContainerBuilder()
                 .setVariable(null)
@@ -56,7 +56,7 @@ public class BookingAPIService {
 
     public Single<Response<GraphContainer<Resposne>>> resetBooking() {
 
-        String resetBookingQuery = AssetFileReader.readFile(context, "graphql/ResetBooking.graphql");
+        String resetBookingQuery = AssetFileReader.read(context, "graphql/ResetBooking.graphql");
 
         QueryContainerBuilder queryContainerBuilder = new QueryContainerBuilder()
                 .setVariable(null)
@@ -91,7 +91,7 @@ public class BookingAPIService {
         map.put("promoType","PreBooking");
         map.put("promotionCode",promoCode);
 
-        String validatePromocodeQuery = AssetFileReader.readFile(context, "graphql/validate_promo_code.graphql");
+        String validatePromocodeQuery = AssetFileReader.read(context, "graphql/validate_promo_code.graphql");
         QueryContainerBuilder queryContainerBuilder = new QueryContainerBuilder()
                 .setVariable(JsonUtils.toJson(map))
                 .setOperationName("validatePromocode")

@@ -1,11 +1,11 @@
 package in.solsavia.android.data.remote.booking.repo;
 
-import an.AssetFileReader;
-import an.CheckInUtils;
-import an.CollectionUtils;
-import an.JsonUtils;
-import an.StringResources;
-import an.StringUtils;
+import utils.AssetFileReader;
+import util.CheckInUtils;
+import utils.CollectionUtils;
+import utils.JsonUtils;
+import util.StringResources;
+import util.StringUtils;
 
 import android.text.TextUtils;
 import android.util.SparseArray;
@@ -111,9 +111,8 @@ import retrofit2.Response;
 
 import lm.SeatItem;
 
-import cn.Logger;
+import logging.Logger;
 
-import s5.CollectionChecks;
 
 public class BookingRequestManager extends BaseRequestManager {
     private static final int SAVE_SSR_ID = 10;
@@ -173,9 +172,9 @@ public class BookingRequestManager extends BaseRequestManager {
                 new SSRService(getApplicationContext()).getFeeList(), false).map(new Function<ApiResponse<FeeListResponse>, List<DataItemItem>>() {
             @Override
             public List<DataItemItem> apply(ApiResponse<FeeListResponse> feeListResponseApiResponse) throws Exception {
-                if (feeListResponseApiResponse != null && feeListResponseApiResponse.getStatus().getValue() == ResponseStatus.SUCCESS && feeListResponseApiResponse.getBody() != null &&
-                        !CollectionChecks.isEmpty(feeListResponseApiResponse.getBody().getData())) {
-                    return feeListResponseApiResponse.getBody().getData().get(0);
+                if (feeListResponseApiResponse != null && feeListResponseApiResponse.getStatus() == ResponseStatus.SUCCESS && feeListResponseApiResponse.getData() != null &&
+                        !CollectionUtils.isEmpty(feeListResponseApiResponse.getData().getData())) {
+                    return feeListResponseApiResponse.getData().getData().get(0);
                 }
                 return new ArrayList<>();
             }
@@ -425,7 +424,7 @@ public class BookingRequestManager extends BaseRequestManager {
             request.setResellUnitSsrs(true);
             request.setWaiveSeatFee(false);
             request.setJourneyKeys(journeyKeyList);
-            return JsonUtils.toJsonString(request);
+            return JsonUtils.toJson(request);
         } catch (Exception e) {
         }
 
@@ -441,8 +440,8 @@ public class BookingRequestManager extends BaseRequestManager {
         return getDataFromServer2(40, new SeatmapService(getApplicationContext()).getSeatMap()).flatMap(new Function<ApiResponse<GraphContainer<SeatSelectionsResponse>>, Single<SeatSelectionsResponse>>() {
             @Override
             public Single<SeatSelectionsResponse> apply(ApiResponse<GraphContainer<SeatSelectionsResponse>> graphContainerApiResponse) throws Exception {
-                if (graphContainerApiResponse.getStatus().value == ResponseStatus.SUCCESS && graphContainerApiResponse.getBody() != null && graphContainerApiResponse.getBody().getData() != null && !CollectionUtils.isEmpty(graphContainerApiResponse.getBody().getData().getData())) {
-                    return Single.just(graphContainerApiResponse.getBody().getData());
+                if (graphContainerApiResponse.getStatus() == ResponseStatus.SUCCESS && graphContainerApiResponse.getData() != null && graphContainerApiResponse.getData().getData() != null && !CollectionUtils.isEmpty(graphContainerApiResponse.getData().getData().getData())) {
+                    return Single.just(graphContainerApiResponse.getData().getData());
                 }
                 return Single.error(new IndigoException(StringResources.getString("apiError"), -1, 40));
             }
@@ -461,7 +460,7 @@ public class BookingRequestManager extends BaseRequestManager {
             return data;
         }
         RealmList<GetSSRSegmentSsrs> list = ssrAvailabilityData.getSegmentSsrs();
-        if (CollectionChecks.isEmpty(list)) {
+        if (CollectionUtils.isEmpty(list)) {
             return data;
         }
         for (GetSSRSegmentSsrs item : list) {
@@ -501,7 +500,7 @@ public class BookingRequestManager extends BaseRequestManager {
                 if (Prime6ERules.getInstance(booking).isInfantTravelling()) {
                     seatTempData.updateSeatForInfant(passengerList, columnIndex, rowIndex, null);
                 }
-                return Single.just(ApiResponse.of(true));
+                return Single.just(ApiResponse.success(true));
             }
         });
     }
@@ -514,13 +513,13 @@ public class BookingRequestManager extends BaseRequestManager {
         return getDataFromServer2(28, new SSRService(getApplicationContext()).applyPrimeSsr((getQuery(tempList, Prime6E, currencyCode, isResetRequestValue))), false).flatMap(new Function<ApiResponse, Single<Integer>>() {
             @Override
             public Single<Integer> apply(ApiResponse graphContainerApiResponse) throws Exception {
-                if (graphContainerApiResponse.getBody() != null) {
-                    GraphContainer graphContainer = (GraphContainer) graphContainerApiResponse.getBody();
+                if (graphContainerApiResponse.getData() != null) {
+                    GraphContainer graphContainer = (GraphContainer) graphContainerApiResponse.getData();
                     if (graphContainer != null) {
                         return Single.just(graphContainer.getData() != null ? 1 : -1);
                     }
                 }
-                return Single.error(new IndigoException(AlertResult.GENERIC_ERROR, -1, 28));
+                return Single.error(new IndigoException(AlertResult.DEFAULT_MESSAGE, -1, 28));
             }
         });
     }
@@ -531,18 +530,18 @@ public class BookingRequestManager extends BaseRequestManager {
      */
     public Single<Integer> applySSRS(SparseArray<GetSSRPassengersAvailability> availabilities, boolean isSwipe) {
         if (availabilities == null || availabilities.size() <= 0) {
-            return Single.error(new IndigoException(AlertResult.GENERIC_ERROR, -1, 28));
+            return Single.error(new IndigoException(AlertResult.DEFAULT_MESSAGE, -1, 28));
         }
-        return getDataFromServer2(28, new SSRService(getApplicationContext()).applySSRS(availabilities, App.D().x(), isSwipe), false).flatMap(new Function<ApiResponse, Single<Integer>>() {
+        return getDataFromServer2(28, new SSRService(getApplicationContext()).applySSRS(availabilities, App.getInstance().getCurrencyCode(), isSwipe), false).flatMap(new Function<ApiResponse, Single<Integer>>() {
             @Override
             public Single<Integer> apply(ApiResponse graphContainerApiResponse) throws Exception {
-                if (graphContainerApiResponse.getBody() != null) {
-                    GraphContainer graphContainer = (GraphContainer) graphContainerApiResponse.getBody();
+                if (graphContainerApiResponse.getData() != null) {
+                    GraphContainer graphContainer = (GraphContainer) graphContainerApiResponse.getData();
                     if (graphContainer != null) {
                         return Single.just(graphContainer.getData() != null ? 1 : -1);
                     }
                 }
-                return Single.error(new IndigoException(AlertResult.GENERIC_ERROR, -1, 28));
+                return Single.error(new IndigoException(AlertResult.DEFAULT_MESSAGE, -1, 28));
             }
         });
     }
@@ -558,7 +557,7 @@ public class BookingRequestManager extends BaseRequestManager {
                 if (seatSelectionsResponse.getData() == null || seatTempData == null)
                     return Single.error(new IndigoException(StringResources.getString("apiError"), -1, 38));
                 seatTempData.parseCheckInResponse(seatSelectionsResponse, checkInPassengerModel, booking);
-                return Single.just(ApiResponse.of(true));
+                return Single.just(ApiResponse.success(true));
             }
         });
     }
@@ -571,7 +570,7 @@ public class BookingRequestManager extends BaseRequestManager {
         return getDataFromServer2(102, new BookingAPIService(getApplicationContext()).checkPlanBEligibility(), false).map(new Function<ApiResponse<PlanBEligibilityResponse>, Integer>() {
             @Override
             public Integer apply(ApiResponse<PlanBEligibilityResponse> planBEligibilityResponseApiResponse) throws Exception {
-                if(planBEligibilityResponseApiResponse.getBody() != null && planBEligibilityResponseApiResponse.getBody().isData()){
+                if(planBEligibilityResponseApiResponse.getData() != null && planBEligibilityResponseApiResponse.getData().isData()){
                     return 1;
                 }
                 return -1;
@@ -650,7 +649,7 @@ public class BookingRequestManager extends BaseRequestManager {
         // with empty passengerKeys and no upgradeRequest. It is applied only when Prime6ERules
         // reports a Super6E fare for this manager's booking field, not for the pre-booking
         // details.
-        Single<Integer> primeSsrReactiveSingle = applyPrimeSsr(tempList, "LTCP", App.D().x(), true);
+        Single<Integer> primeSsrReactiveSingle = applyPrimeSsr(tempList, "LTCP", App.getInstance().getCurrencyCode(), true);
         Single<Integer> secondarycontactSaveReactiveSingle = null;
         if (secondsaryContact != null) {
             secondarycontactSaveReactiveSingle = saveContact(secondsaryContact);
@@ -746,8 +745,8 @@ public class BookingRequestManager extends BaseRequestManager {
                 .flatMap(new Function<ApiResponse, Single<String>>() {
                     @Override
                     public Single<String> apply(ApiResponse travelAssistResponseApiResponse) throws Exception {
-                        if (travelAssistResponseApiResponse.getBody() != null) {
-                            return Single.just("travelAssistancePolicy: " + JsonUtils.toJson(travelAssistResponseApiResponse.getBody()));
+                        if (travelAssistResponseApiResponse.getData() != null) {
+                            return Single.just("travelAssistancePolicy: " + JsonUtils.toJson(travelAssistResponseApiResponse.getData()));
                         }
                         throw new IndigoException(StringResources.getString("apiError"), -1, 45);
                     }
@@ -763,13 +762,13 @@ public class BookingRequestManager extends BaseRequestManager {
         return getDataFromServer2(48, new SSRService(getApplicationContext()).deleteFee(ticketNumber, isUnitSSR), false).map(new Function<ApiResponse<GraphContainer<DeleteFeeResponse>>, Boolean>() {
             @Override
             public Boolean apply(ApiResponse<GraphContainer<DeleteFeeResponse>> graphContainerApiResponse) throws Exception {
-                if (graphContainerApiResponse != null && graphContainerApiResponse.getBody() != null) {
-                    DeleteFeeResponse deleteFeeResponse = (DeleteFeeResponse) ((GraphContainer) graphContainerApiResponse.getBody()).getData();
+                if (graphContainerApiResponse != null && graphContainerApiResponse.getData() != null) {
+                    DeleteFeeResponse deleteFeeResponse = (DeleteFeeResponse) ((GraphContainer) graphContainerApiResponse.getData()).getData();
                     if (deleteFeeResponse != null) {
                         return deleteFeeResponse.isFeeDelete();
                     }
                 }
-                throw new IndigoException(AlertResult.GENERIC_ERROR, -1, 48);
+                throw new IndigoException(AlertResult.DEFAULT_MESSAGE, -1, 48);
             }
         });
     }
@@ -778,14 +777,14 @@ public class BookingRequestManager extends BaseRequestManager {
      * Succeeds only when the data flag is Boolean true.
      */
     public Single<Integer> deleteGSTInfoToServer(String id) {
-        return getDataFromServer2(75,new GSTAPIService(ApiClientProvider.getGstClient(getApplicationContext()), getApplicationContext())
+        return getDataFromServer2(75,new GSTAPIService(ApiClientProvider.getClient(getApplicationContext()), getApplicationContext())
                 .deleteGST(id)).flatMap(new Function<ApiResponse<GSTResponse>, Single<Integer>>() {
             @Override
             public Single<Integer> apply(ApiResponse<GSTResponse> response) throws Exception {
-                if (response != null && response.getBody() != null && response.getBody().getData() != null && response.getBody().getData()) {
+                if (response != null && response.getData() != null && response.getData().getData() != null && response.getData().getData()) {
                     return Single.just(1);
                 }
-                return Single.error(new IndigoException(AlertResult.GENERIC_ERROR, -1));
+                return Single.error(new IndigoException(AlertResult.DEFAULT_MESSAGE, -1));
             }
         });
     }
@@ -797,13 +796,13 @@ public class BookingRequestManager extends BaseRequestManager {
         return getDataFromServer2(48, new SSRService(getApplicationContext()).deleteRewardsFee(passengerKey), false).map(new Function<ApiResponse<GraphContainer<DeleteFeeResponse>>, Boolean>() {
             @Override
             public Boolean apply(ApiResponse<GraphContainer<DeleteFeeResponse>> graphContainerApiResponse) throws Exception {
-                if (graphContainerApiResponse != null && graphContainerApiResponse.getBody() != null) {
-                    DeleteFeeResponse deleteFeeResponse = (DeleteFeeResponse) ((GraphContainer) graphContainerApiResponse.getBody()).getData();
+                if (graphContainerApiResponse != null && graphContainerApiResponse.getData() != null) {
+                    DeleteFeeResponse deleteFeeResponse = (DeleteFeeResponse) ((GraphContainer) graphContainerApiResponse.getData()).getData();
                     if (deleteFeeResponse != null) {
                         return deleteFeeResponse.isFeeDelete();
                     }
                 }
-                throw new IndigoException(AlertResult.GENERIC_ERROR, -1, 48);
+                throw new IndigoException(AlertResult.DEFAULT_MESSAGE, -1, 48);
             }
         });
     }
@@ -817,13 +816,13 @@ public class BookingRequestManager extends BaseRequestManager {
                 Boolean>() {
             @Override
             public Boolean apply(ApiResponse<GraphContainer<Object>> graphContainerApiResponse) throws Exception {
-                if (graphContainerApiResponse != null && graphContainerApiResponse.getBody() != null) {
-                    Map<String, Object> results = (Map<String, Object>) graphContainerApiResponse.getBody().getData();
+                if (graphContainerApiResponse != null && graphContainerApiResponse.getData() != null) {
+                    Map<String, Object> results = (Map<String, Object>) graphContainerApiResponse.getData().getData();
                     if (results != null) {
                         return !results.containsValue(Boolean.FALSE);
                     }
                 }
-                throw new IndigoException(AlertResult.GENERIC_ERROR, -1, 49);
+                throw new IndigoException(AlertResult.DEFAULT_MESSAGE, -1, 49);
             }
         });
     }
@@ -835,13 +834,13 @@ public class BookingRequestManager extends BaseRequestManager {
         return getDataFromServer2(50, new SeatmapService(getApplicationContext()).deleteSeat(requestItemList), false).map(new Function<ApiResponse<GraphContainer<Object>>, Boolean>() {
             @Override
             public Boolean apply(ApiResponse<GraphContainer<Object>> graphContainerApiResponse) throws Exception {
-                if (graphContainerApiResponse != null && graphContainerApiResponse.getBody() != null) {
-                    Map<String, Object> results = (Map<String, Object>) graphContainerApiResponse.getBody().getData();
+                if (graphContainerApiResponse != null && graphContainerApiResponse.getData() != null) {
+                    Map<String, Object> results = (Map<String, Object>) graphContainerApiResponse.getData().getData();
                     if (results != null) {
                         return !results.containsValue(Boolean.FALSE);
                     }
                 }
-                throw new IndigoException(AlertResult.GENERIC_ERROR, -1, 50);
+                throw new IndigoException(AlertResult.DEFAULT_MESSAGE, -1, 50);
             }
         });
     }
@@ -860,13 +859,13 @@ public class BookingRequestManager extends BaseRequestManager {
             @Override
             public Integer apply(ApiResponse<GraphContainer<IndigoUserBookingRoute>> graphContainerApiResponse) throws Exception {
                 if (graphContainerApiResponse != null) {
-                    GraphContainer<IndigoUserBookingRoute> routeGraphContainer = graphContainerApiResponse.getBody();
+                    GraphContainer<IndigoUserBookingRoute> routeGraphContainer = graphContainerApiResponse.getData();
                     if (routeGraphContainer != null && routeGraphContainer.getData() != null && routeGraphContainer.getData().getBooking() != null) {
                         bookingDetailsDao.savePreBookingDetail(routeGraphContainer.getData().getBooking());
                         return 1;
                     }
                 }
-                throw new IndigoException(AlertResult.GENERIC_ERROR, -1, 35);
+                throw new IndigoException(AlertResult.DEFAULT_MESSAGE, -1, 35);
             }
         });
     }
@@ -899,12 +898,12 @@ public class BookingRequestManager extends BaseRequestManager {
      * Any body counts as success, and its data is saved as the local favorites.
      */
     public Single<Integer> getFavoritePassengerFromServer(GetFavoriteTravellerRequest request){
-        return getDataFromServer2(30, new FavAPIService(ApiClientProvider.getFavoriteClient(getApplicationContext()), getApplicationContext())
+        return getDataFromServer2(30, new FavAPIService(ApiClientProvider.getClient(getApplicationContext()), getApplicationContext())
     .getFavorites(request) ,true).map(new Function<ApiResponse<GetFavApiResponse>, Integer>() {
             @Override
             public Integer apply(ApiResponse<GetFavApiResponse> getFavApiResponseApiResponse) throws Exception {
-                if(getFavApiResponseApiResponse != null && getFavApiResponseApiResponse.getBody() != null){
-                    GetFavApiResponse getFavApiResponse = getFavApiResponseApiResponse.getBody();
+                if(getFavApiResponseApiResponse != null && getFavApiResponseApiResponse.getData() != null){
+                    GetFavApiResponse getFavApiResponse = getFavApiResponseApiResponse.getData();
                     new FavoriteDao().saveFavPassenger(getFavApiResponse.getData());
                     return 1;
                 }
@@ -965,7 +964,7 @@ public class BookingRequestManager extends BaseRequestManager {
                 }
                 if (!CollectionUtils.isEmpty(dataItemItems)) {
                     // If several fee items carry the flex code, the last one wins.
-                    String flaxCode = CheckInUtils.getFlaxCode(2);
+                    String flaxCode = CheckInUtils.getSsrCode(2);
                     for (DataItemItem iDataItem : dataItemItems) {
                         if (iDataItem != null && StringUtils.isEqual(iDataItem.getCode(), flaxCode)) {
                             info.setOriginalAmount(iDataItem.getAmount());
@@ -1018,13 +1017,13 @@ public class BookingRequestManager extends BaseRequestManager {
         return getDataFromServer2(15, new SSRService(getApplicationContext()).getSSRAvailable(), false).flatMap(new Function<ApiResponse<GraphContainer<GetSSRAvailabilityData>>, Single<GetSSRAvailabilityData>>() {
             @Override
             public Single<GetSSRAvailabilityData> apply(ApiResponse<GraphContainer<GetSSRAvailabilityData>> response) throws Exception {
-                if (response.getBody() != null && response.getBody().getData() != null) {
-                    GetSSRAvailabilityData data = response.getBody().getData();
+                if (response.getData() != null && response.getData().getData() != null) {
+                    GetSSRAvailabilityData data = response.getData().getData();
                     setSsrInfo(data);
                     return Single.just(data);
 
                 }
-                throw new IndigoException(AlertResult.GENERIC_ERROR, -1, 15);
+                throw new IndigoException(AlertResult.DEFAULT_MESSAGE, -1, 15);
             }
         });
     }
@@ -1156,7 +1155,7 @@ public class BookingRequestManager extends BaseRequestManager {
                 if (seatSelectionsResponse.getData() == null || seatTempData == null)
                     return Single.error(new IndigoException(StringResources.getString("apiError"), -1, 39));
                 seatTempData.parseModifyResponse(seatSelectionsResponse, seatSelectionGroup, booking, isModify);
-                return Single.just(ApiResponse.of(true));
+                return Single.just(ApiResponse.success(true));
             }
         });
     }
@@ -1167,13 +1166,13 @@ public class BookingRequestManager extends BaseRequestManager {
      */
     public Single<Integer> refreshGSTFromGST() {
         return getDataFromServer2(36,
-                new GSTAPIService(ApiClientProvider.getGstClient(getApplicationContext()), getApplicationContext()).getGST(),true)
+                new GSTAPIService(ApiClientProvider.getClient(getApplicationContext()), getApplicationContext()).getGST(),true)
                 .map(new Function<ApiResponse<GetGSTResponse>, Integer>() {
                     @Override
                     public Integer apply(ApiResponse<GetGSTResponse> response) throws Exception {
-                        if (response.getBody() != null) {
+                        if (response.getData() != null) {
                             GSTDao gstReposity = new GSTDao();
-                            gstReposity.saveGSTInfo(response.getBody().getData());
+                            gstReposity.saveGSTInfo(response.getData().getData());
                             return 1;
                         }
                         return -1;
@@ -1199,7 +1198,7 @@ public class BookingRequestManager extends BaseRequestManager {
             // The request is written to JSON by getResellParam and parsed back. getResellParam
             // returns an empty string if serialization throws.
             ResellRequest resellRequest = JsonUtils.fromJson(getResellParam(journeyKeyList), ResellRequest.class);
-             reactiveSingle = new TripSellAPIService(ApiClientProvider.getGstClient(getApplicationContext()), getApplicationContext()).resellChangeFlight(resellRequest).map(new Function<Response<ResellResponse>, Integer>() {
+             reactiveSingle = new TripSellAPIService(ApiClientProvider.getClient(getApplicationContext()), getApplicationContext()).resellChangeFlight(resellRequest).map(new Function<Response<ResellResponse>, Integer>() {
                 @Override
                 public Integer apply(Response<ResellResponse> resellResponseResponse) throws Exception {
                     if (resellResponseResponse != null && resellResponseResponse.body() != null) {
@@ -1208,7 +1207,7 @@ public class BookingRequestManager extends BaseRequestManager {
                         }
                         return 10123 ;
                     }
-                    throw new IndigoException(AlertResult.GENERIC_ERROR,-1,112);
+                    throw new IndigoException(AlertResult.DEFAULT_MESSAGE,-1,112);
 
                 }
             });
@@ -1228,7 +1227,7 @@ public class BookingRequestManager extends BaseRequestManager {
      */
     public Single<Integer> saveChangeFlightFromServer(ChangeFlightRequest tripSellRequest) {
         oldBookingChangeFlight = getPreBookingDetails();
-        Single<Response<TripSellResposne>> resreactiveSingle = new TripSellAPIService(ApiClientProvider.getFavoriteClient(getApplicationContext()), getApplicationContext())
+        Single<Response<TripSellResposne>> resreactiveSingle = new TripSellAPIService(ApiClientProvider.getClient(getApplicationContext()), getApplicationContext())
                 .fetchTripSellChangeFlight(tripSellRequest);
         Single<Integer> bookignReactiveSignle = getBookingDetails();
         boolean ssrsBooked = false;
@@ -1278,8 +1277,8 @@ public class BookingRequestManager extends BaseRequestManager {
         return getDataFromServer2(33, new AddContactService(getApplicationContext()).addContactService(contactValue), false).map(new Function<ApiResponse<GraphContainer<ContactResponse>>, Integer>() {
             @Override
             public Integer apply(ApiResponse<GraphContainer<ContactResponse>> response ) throws Exception {
-                if (response != null && response.getBody() != null) {
-                    ContactResponse contactResponse = response.getBody().getData();
+                if (response != null && response.getData() != null) {
+                    ContactResponse contactResponse = response.getData().getData();
                     if (contactResponse != null) {
                         return contactResponse.isIndigoBookingContactRoute() ? 1 : -1;
                     }
@@ -1298,14 +1297,14 @@ public class BookingRequestManager extends BaseRequestManager {
      */
     public Single<Integer> saveFavoriteToServer(AddFavoriteRequest reuist) {
         if(reuist == null){
-            String str = AssetFileReader.readAsset(getApplicationContext(), "add_favourite.json");
+            String str = AssetFileReader.read(getApplicationContext(), "add_favourite.json");
             reuist = JsonUtils.fromJson(str, AddFavoriteRequest.class);
         }
-        return getDataFromServer2(29, new FavAPIService(ApiClientProvider.getFavoriteClient(getApplicationContext()), getApplicationContext())
+        return getDataFromServer2(29, new FavAPIService(ApiClientProvider.getClient(getApplicationContext()), getApplicationContext())
         .addFavorites(reuist),true).map(new Function<ApiResponse, Integer>() {
             @Override
             public Integer apply(ApiResponse addFavResponseApiResponse) throws Exception {
-                if(addFavResponseApiResponse != null && addFavResponseApiResponse.getBody() != null){
+                if(addFavResponseApiResponse != null && addFavResponseApiResponse.getData() != null){
                      return 1;
                 }
                 throw new IndigoException(StringResources.getString("apiError"), -1, 29);
@@ -1318,13 +1317,13 @@ public class BookingRequestManager extends BaseRequestManager {
      * getDataFromServer2.
      */
     public Single<Integer> saveGSTInfoToServer(GstRequest request,boolean isNext) {
-        return getDataFromServer2(33,new GSTAPIService(ApiClientProvider.getGstClient(getApplicationContext()),getApplicationContext()).addGST(request),isNext).map(new Function<ApiResponse<GSTResponse>, Integer>() {
+        return getDataFromServer2(33,new GSTAPIService(ApiClientProvider.getClient(getApplicationContext()),getApplicationContext()).addGST(request),isNext).map(new Function<ApiResponse<GSTResponse>, Integer>() {
             @Override
             public Integer apply(ApiResponse<GSTResponse> response) throws Exception {
-                if(response != null && response.getBody() != null && response.getBody().getData() != null && response.getBody().getData()){
+                if(response != null && response.getData() != null && response.getData().getData() != null && response.getData().getData()){
                     return 1 ;
                 }
-                throw new IndigoException(AlertResult.GENERIC_ERROR,-1,33);
+                throw new IndigoException(AlertResult.DEFAULT_MESSAGE,-1,33);
             }
         });
     }
@@ -1339,10 +1338,10 @@ public class BookingRequestManager extends BaseRequestManager {
                     .flatMap(new Function<ApiResponse<GraphContainer<Object>>, Single<Boolean>>() {
                         @Override
                         public Single<Boolean> apply(ApiResponse<GraphContainer<Object>> graphContainerApiResponse) throws Exception {
-                            if (graphContainerApiResponse.getBody() != null && graphContainerApiResponse.getBody().getData() != null) {
+                            if (graphContainerApiResponse.getData() != null && graphContainerApiResponse.getData().getData() != null) {
                                 return Single.just(true);
                             }
-                            throw new IndigoException(AlertResult.GENERIC_ERROR, -1, 53);
+                            throw new IndigoException(AlertResult.DEFAULT_MESSAGE, -1, 53);
                         }
                     });
         }
@@ -1356,7 +1355,7 @@ public class BookingRequestManager extends BaseRequestManager {
         return getDataFromServer2(SAVE_SSR_ID, new BookingAPIService(getApplicationContext()).saveSSRID(specialFareIDRequest), false).map(new Function<ApiResponse<Object>, Integer>() {
             @Override
             public Integer apply(ApiResponse<Object> graphContainerApiResponse) throws Exception {
-                if (graphContainerApiResponse != null && graphContainerApiResponse.getBody() != null) {
+                if (graphContainerApiResponse != null && graphContainerApiResponse.getData() != null) {
                     return 1;
                 }
                 throw new IndigoException(StringResources.getString("apiError"), -1, SAVE_SSR_ID);
@@ -1367,7 +1366,7 @@ public class BookingRequestManager extends BaseRequestManager {
     public Single<Integer> saveTripSellFromServer(TripSellRequest tripSellRequest, String ssrCode) {
         // A null request fails before any network call.
         if (tripSellRequest == null) {
-            return Single.error(new IndigoException(AlertResult.GENERIC_ERROR, -1, 27));
+            return Single.error(new IndigoException(AlertResult.DEFAULT_MESSAGE, -1, 27));
         }
 
         // MEDICAL, in any letter case, is sent as NSDR. Other codes pass unchanged, and a null
@@ -1376,39 +1375,39 @@ public class BookingRequestManager extends BaseRequestManager {
         String finalSsrCode = ssrCode;
         // The variables are the serialized request, and the query text is read from the
         // tripsell.graphql asset on every call.
-        return getDataFromServer2(27, new TripSellAPIService(ApiClientProvider.getPassengerClient(getApplicationContext()), getApplicationContext())
+        return getDataFromServer2(27, new TripSellAPIService(ApiClientProvider.getClient(getApplicationContext()), getApplicationContext())
                 .fetchTripSell(
                         new QueryContainerBuilder()
-                                .setVariable(JsonUtils.toJsonString(tripSellRequest))
+                                .setVariable(JsonUtils.toJson(tripSellRequest))
                                 .setOperationName("tripsell")
-                                .setQuery(AssetFileReader.readAsset(getApplicationContext(), "graphql/tripsell.graphql"))), false)
+                                .setQuery(AssetFileReader.read(getApplicationContext(), "graphql/tripsell.graphql"))), false)
                 .map(new Function<ApiResponse<GraphContainer<TripSellResposne>>, TripAdd>() {
                     @Override
                     public TripAdd apply(ApiResponse<GraphContainer<TripSellResposne>> response) throws Exception {
                         if (response != null) {
-                            GraphContainer<TripSellResposne> tripSellResposneGraphContainer = response.getBody();
+                            GraphContainer<TripSellResposne> tripSellResposneGraphContainer = response.getData();
                             if (tripSellResposneGraphContainer != null && tripSellResposneGraphContainer.getData() != null && tripSellResposneGraphContainer.getData().getTripsell() != null && tripSellResposneGraphContainer.getData().getTripsell().getTripAdd() != null) {
                                 return tripSellResposneGraphContainer.getData().getTripsell().getTripAdd();
                             }
                         }
-                        throw new IndigoException(AlertResult.GENERIC_ERROR, -1, 27);
+                        throw new IndigoException(AlertResult.DEFAULT_MESSAGE, -1, 27);
                     }
                 })
                 .flatMap((Function<TripAdd, Single<GetSSRAvailabilityData>>) tripAdd -> {
                     if (tripAdd == null) {
-                        throw new IndigoException(AlertResult.GENERIC_ERROR, -1, 27);
+                        throw new IndigoException(AlertResult.DEFAULT_MESSAGE, -1, 27);
                     }
                     return getSsrDataFromServer();
                 })
                 .flatMap((Function<GetSSRAvailabilityData, Single<Integer>>) ssrAvailabilityData -> {
                     if (ssrAvailabilityData == null || ssrAvailabilityData.getSsrAvailability() == null) {
-                        throw new IndigoException(AlertResult.GENERIC_ERROR, -1, 15);
+                        throw new IndigoException(AlertResult.DEFAULT_MESSAGE, -1, 15);
                     }
                     // The availability is stored in the shared cache before anything is applied,
                     // so later getSsrDataFromServer and getSsrAndFlexInfo calls reuse it.
                     setSsrInfo(ssrAvailabilityData);
                     // FMLY, LTC and special SSR codes are not applied here
-                    if (StringUtils.isEqual(finalSsrCode, "FMLY") || StringUtils.isEqual(finalSsrCode, "LTC") || CheckInUtils.isSpecialSsrCode(finalSsrCode)) {
+                    if (StringUtils.isEqual(finalSsrCode, "FMLY") || StringUtils.isEqual(finalSsrCode, "LTC") || CheckInUtils.isSpecialFareCode(finalSsrCode)) {
                         return Single.just(1);
                     } else if (finalSsrCode != null) {
                         return applySSRS(getSsrDataToApply(ssrAvailabilityData.getSsrAvailability(), finalSsrCode), false);
@@ -1423,7 +1422,7 @@ public class BookingRequestManager extends BaseRequestManager {
                         if (integer == 1) {
                             return getBookingDetails();
                         }
-                        throw new IndigoException(AlertResult.GENERIC_ERROR, -1, 28);
+                        throw new IndigoException(AlertResult.DEFAULT_MESSAGE, -1, 28);
                     }
                 });
 
@@ -1438,10 +1437,10 @@ public class BookingRequestManager extends BaseRequestManager {
                 .map(new Function<ApiResponse<SendEmailBoardingPassApiResponse>, Boolean>() {
                     @Override
                     public Boolean apply(ApiResponse<SendEmailBoardingPassApiResponse> response) throws Exception {
-                        if (response != null && !StringUtils.isEmpty(response.getBody().getData())) {
-                            return Integer.parseInt(response.getBody().getData()) >= 0;
+                        if (response != null && !StringUtils.isEmpty(response.getData().getData())) {
+                            return Integer.parseInt(response.getData().getData()) >= 0;
                         }
-                        throw new IndigoException(AlertResult.GENERIC_ERROR, -1, 51);
+                        throw new IndigoException(AlertResult.DEFAULT_MESSAGE, -1, 51);
                     }
                 });
     }
@@ -1473,9 +1472,9 @@ public class BookingRequestManager extends BaseRequestManager {
         return getDataFromServer2(41, new SeatmapService(getApplicationContext()).seatSelectionSubmit(requestItemList), false).flatMap(new Function<ApiResponse<GraphContainer<SeatSaveResponse>>, Single<ApiResponse<Integer>>>() {
             @Override
             public Single<ApiResponse<Integer>> apply(ApiResponse<GraphContainer<SeatSaveResponse>> response) throws Exception {
-                GraphContainer<SeatSaveResponse> containerGraphContainer = response.getBody();
-                if (response.getStatus().value == ResponseStatus.SUCCESS && containerGraphContainer != null && containerGraphContainer.getData() != null && containerGraphContainer.getData().isSuccessfull()) {
-                    return Single.just(ApiResponse.of(1));
+                GraphContainer<SeatSaveResponse> containerGraphContainer = response.getData();
+                if (response.getStatus() == ResponseStatus.SUCCESS && containerGraphContainer != null && containerGraphContainer.getData() != null && containerGraphContainer.getData().isSuccessfull()) {
+                    return Single.just(ApiResponse.success(1));
                 }
                 return Single.error(new IndigoException(StringResources.getString("apiError"), -1, 41));
             }
@@ -1493,8 +1492,8 @@ public class BookingRequestManager extends BaseRequestManager {
         return getDataFromServer2(34, new AddContactService(getApplicationContext()).addContactService(contactValue), false).flatMap(new Function<ApiResponse<GraphContainer<ContactResponse>>, Single<Integer>>() {
             @Override
             public  Single<Integer> apply(ApiResponse<GraphContainer<ContactResponse>> response ) throws Exception {
-                if (response != null && response.getBody() != null) {
-                    ContactResponse contactResponse = response.getBody().getData();
+                if (response != null && response.getData() != null) {
+                    ContactResponse contactResponse = response.getData().getData();
                     if (contactResponse != null && contactResponse.isIndigoBookingContactRoute()) {
                         if(!isCommitBooking){
                             return Single.just(1);
@@ -1502,8 +1501,8 @@ public class BookingRequestManager extends BaseRequestManager {
                         return  PaymentsRequestManager.getInstance().commitBooking(false).map(new Function<ApiResponse<CommitBookingResponse>, Integer>() {
                             @Override
                             public Integer apply(ApiResponse<CommitBookingResponse> response) throws Exception {
-                                if (response != null && response.getBody() != null) {
-                                    Data resonse = response.getBody().getData();
+                                if (response != null && response.getData() != null) {
+                                    Data resonse = response.getData().getData();
                                     if (resonse != null && resonse.getIndigoBookingCommitRoute() != null && !StringUtils.isEmpty(resonse.getIndigoBookingCommitRoute().getRecordLocator())) {
                                         return 1;
                                     }
@@ -1555,7 +1554,7 @@ public class BookingRequestManager extends BaseRequestManager {
         return getDataFromServer2(109, new BookingAPIService(getApplicationContext()).validatePromoCode(promoCode), false).map(new Function<ApiResponse<PromoCodeValidateResponse>, PromoCodeValidateResponse>() {
             @Override
             public PromoCodeValidateResponse apply(ApiResponse<PromoCodeValidateResponse> response) throws Exception {
-                return response.getBody();
+                return response.getData();
             }
         });
     }
@@ -1568,11 +1567,11 @@ public class BookingRequestManager extends BaseRequestManager {
         QueryContainerBuilder builder =
                 new QueryContainerBuilder().setVariable(JsonUtils.toJson(new HashMap<>())).setOperationName("updatePassengers").setQuery(query);
 
-        return getDataFromServer2(31, new PassengerAPIService(ApiClientProvider.getPassengerClient(getApplicationContext()), getApplicationContext()).addPassengerToServer(builder), false).map(new Function<ApiResponse<GraphContainer>, Integer>() {
+        return getDataFromServer2(31, new PassengerAPIService(ApiClientProvider.getClient(getApplicationContext()), getApplicationContext()).addPassengerToServer(builder), false).map(new Function<ApiResponse<GraphContainer>, Integer>() {
             @Override
             public Integer apply(ApiResponse<GraphContainer> apiResponse) throws Exception {
-                if (apiResponse != null && apiResponse.getBody() != null) {
-                    Object resonse = apiResponse.getBody().getData();
+                if (apiResponse != null && apiResponse.getData() != null) {
+                    Object resonse = apiResponse.getData().getData();
                     if (resonse != null) {
                         return 1;
                     }

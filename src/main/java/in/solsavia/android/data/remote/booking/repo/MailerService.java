@@ -19,7 +19,7 @@ public class MailerService {
 
     public MailerService(Context context) {
         this.context = context;
-        this.apiClient = ApiClientProvider.getApiClient(context).create(IBookingAPI.class);
+        this.apiClient = ApiClientProvider.getClient(context).create(IBookingAPI.class);
     }
 
     /**
@@ -27,7 +27,7 @@ public class MailerService {
      * through the client created in the constructor.
      */
     public Single<Response<SendEmailBoardingPassApiResponse>> sendEmail(SendMailRequest mailRequest) {
-        this.apiClient = ApiClientProvider.getMailClient(context).create(IBookingAPI.class);
+        this.apiClient = ApiClientProvider.getClient(context).create(IBookingAPI.class);
         return apiClient.sendEmail(mailRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -32,7 +32,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import retrofit2.Response;
 
-import collections.CollectionUtils;
+import utils.CollectionUtils;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -258,7 +258,7 @@ class SSRService {
         QueryContainerBuilder request = new QueryContainerBuilder()
                 .setVariable(JsonUtils.toJson(createApplySSRVariable(passengers, journeyKey, forCheapFlight)))
                 .setOperationName("applyMultiSSR")
-                .setQuery(AssetFileReader.readAsset(context, "graphql/applyMultiSSR.graphql"));
+                .setQuery(AssetFileReader.read(context, "graphql/applyMultiSSR.graphql"));
         return apiClient.applySSRS(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -286,7 +286,7 @@ class SSRService {
         QueryContainerBuilder request = new QueryContainerBuilder()
                 .setVariable(null)
                 .setOperationName("SSRData")
-                .setQuery(AssetFileReader.readAsset(context, "graphql/SSRdata.graphql"));
+                .setQuery(AssetFileReader.read(context, "graphql/SSRdata.graphql"));
 
         return apiClient.getSSRAvailableData(request)
                 .subscribeOn(Schedulers.io())
@@ -315,7 +315,7 @@ class SSRService {
     Single<Response<FeeListResponse>> getFeeList() {
         // This replaces apiClient with the secure client, so every later call on this instance
         // also goes through it, not just this one.
-        apiClient = ApiClientProvider.getSecureClient(context).create(IBookingAPI.class);
+        apiClient = ApiClientProvider.getAuthenticatedClient(context).create(IBookingAPI.class);
         return apiClient.getFeeList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());

@@ -24,7 +24,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import retrofit2.Response;
 
-import collections.CollectionUtils;
+import utils.CollectionUtils;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -48,7 +48,7 @@ public class SeatmapService {
         final QueryContainerBuilder requestMulti = new QueryContainerBuilder()
                 .setVariable(JsonUtils.toJson(new AddMultiSeats(request)))
                 .setOperationName("addMultiSeats")
-                .setQuery(AssetFileReader.readAsset(context, "graphql/addMultiSeats.graphql"));
+                .setQuery(AssetFileReader.read(context, "graphql/addMultiSeats.graphql"));
 
         return apiClient.seatAdd(requestMulti)
                 .subscribeOn(Schedulers.io())
@@ -63,7 +63,7 @@ public class SeatmapService {
         final QueryContainerBuilder request = new QueryContainerBuilder()
                 .setVariable(JsonUtils.toJson(jsonVar))
                 .setOperationName("seatMap")
-                .setQuery(AssetFileReader.readAsset(context, "graphql/seatMapSelection.graphql"));
+                .setQuery(AssetFileReader.read(context, "graphql/seatMapSelection.graphql"));
 
         return apiClient.getSeatMap(request)
                 .subscribeOn(Schedulers.io())

@@ -118,7 +118,7 @@ public class TravelAssistAPIService {
 
     public Single<Response<TravelAssistCreatePolicyResponse>> createTravelAssistancePolicy(TravelAssistCreatePolicyRequest travelAssistCreatePolicyRequest) {
         // Uses the secure client and replaces whatever client an earlier call left in apiClient.
-        this.apiClient = ApiClientProvider.getSecureClient(mContext).create(IBookingAPI.class);
+        this.apiClient = ApiClientProvider.getAuthenticatedClient(mContext).create(IBookingAPI.class);
         return apiClient.createTravelAssistancePolicy(travelAssistCreatePolicyRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());

@@ -1,16 +1,18 @@
 package in.solsavia.android.data.remote.flightStatus.repo;
 
-import utils.CheckInUtils;
+import util.AppConfig;
+
+import util.CheckInUtils;
 import utils.CollectionUtils;
-import utils.CountryCodes;
-import utils.DateUtils;
-import utils.StringResources;
-import utils.StringUtils;
+import util.CountryCodes;
+import util.DateUtils;
+import util.StringResources;
+import util.StringUtils;
 
 import android.text.TextUtils;
 import android.util.Log;
 
-import resource.ResponseStatus;
+import ie.ResponseStatus;
 
 import in.solsavia.android.data.local.flightStatus.model.flightStatus.ConnectingFlightSegment;
 import in.solsavia.android.data.local.flightStatus.model.flightStatus.FlightStatusLegInfo;
@@ -45,8 +47,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import org.joda.time.LocalDateTime;
 import org.joda.time.LocalTime;
-
-import collections.ListUtils;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -140,7 +140,7 @@ public class FlightStatusRequestManager extends BaseRequestManager {
                 // The header joins each segment's carrier code and number with " / ". Example: two
                 // segments give "X1 100 / Y2 200". The model is new for each journey, so the
                 // header starts empty.
-                if (StringUtils.isNullOrEmpty(mFlightStatusResultModel.getHeaderName())) {
+                if (StringUtils.isEmpty(mFlightStatusResultModel.getHeaderName())) {
                     mFlightStatusResultModel.setHeaderName(segment.getIdentifier().getCarrierCode() + " " +
                             segment.getIdentifier().getIdentifier());
                 } else {
@@ -335,7 +335,7 @@ public class FlightStatusRequestManager extends BaseRequestManager {
                 .map(flightStatusResult -> {
                     final FlightStatusResultData mFlightStatusResult = new FlightStatusResultData();
                     if (flightStatusResult != null) {
-                        if (!CollectionUtils.isNullOrEmpty(flightStatusResult.getFlightStatusModelList())) {
+                        if (!CollectionUtils.isEmpty(flightStatusResult.getFlightStatusModelList())) {
                             List<FlightStatusResultModel> filteredList = new ArrayList<>();
                             List<FlightStatusResultModel> countList = new ArrayList<>();
 
@@ -367,7 +367,7 @@ public class FlightStatusRequestManager extends BaseRequestManager {
                                 deptDateTime = LocalDateTime.parse(mFlightStatusResultModel.getDeptTime()).toLocalTime();
 
                                 //Keep the remaining segments of a journey that is already in the list
-                                if (!StringUtils.isNullOrEmpty(previousJourneyKey) && StringUtils.areEqual(previousJourneyKey, mFlightStatusResultModel.getJourneyKey()) && itemAvailable(filteredList, previousJourneyKey)) {
+                                if (!StringUtils.isEmpty(previousJourneyKey) && StringUtils.isEqual(previousJourneyKey, mFlightStatusResultModel.getJourneyKey()) && itemAvailable(filteredList, previousJourneyKey)) {
                                     filteredList.add(mFlightStatusResultModel);
                                 } else if (mFlightStatusResultModel.getSegmentTraversalCount() == 0
                                         || !mFlightStatusFilterModel.isNightFilterSelected() && !mFlightStatusFilterModel.isMorningFilterSelected() && !mFlightStatusFilterModel.isAfternoonFilterSelected() && !mFlightStatusFilterModel.isEveningFilterSelected()) {
@@ -547,8 +547,8 @@ public class FlightStatusRequestManager extends BaseRequestManager {
                             int viaFlightCount = 0;
                             for (FlightStatusResultModel mFlightStatusResultModel : countList) {
                                 //For counting logic
-                                if (StringUtils.areEqual(previousCode, "")
-                                        || !StringUtils.areEqual(previousCode, mFlightStatusResultModel.getJourneyKey())) {
+                                if (StringUtils.isEqual(previousCode, "")
+                                        || !StringUtils.isEqual(previousCode, mFlightStatusResultModel.getJourneyKey())) {
                                     allFlightCount = allFlightCount + 1;
                                 }
                                 // Non-stop models are counted once per model. Via and connecting
@@ -556,15 +556,15 @@ public class FlightStatusRequestManager extends BaseRequestManager {
                                 if (mFlightStatusResultModel.getFlightType().equalsIgnoreCase(StringResources.getString("nonStopWithDash"))) {
                                     directFlightCount = directFlightCount + 1;
                                 }
-                                if (StringUtils.areEqual(mFlightStatusResultModel.getFlightType(), StringResources.getString("via"))) {
-                                    if (StringUtils.areEqual(previousCode, "")
-                                            || !StringUtils.areEqual(previousCode, mFlightStatusResultModel.getJourneyKey())) {
+                                if (StringUtils.isEqual(mFlightStatusResultModel.getFlightType(), StringResources.getString("via"))) {
+                                    if (StringUtils.isEqual(previousCode, "")
+                                            || !StringUtils.isEqual(previousCode, mFlightStatusResultModel.getJourneyKey())) {
                                         viaFlightCount = viaFlightCount + 1;
                                     }
                                 }
-                                if (StringUtils.areEqual(mFlightStatusResultModel.getFlightType(), StringResources.getString("connecting"))) {
-                                    if (StringUtils.areEqual(previousCode, "")
-                                            || !StringUtils.areEqual(previousCode, mFlightStatusResultModel.getJourneyKey())) {
+                                if (StringUtils.isEqual(mFlightStatusResultModel.getFlightType(), StringResources.getString("connecting"))) {
+                                    if (StringUtils.isEqual(previousCode, "")
+                                            || !StringUtils.isEqual(previousCode, mFlightStatusResultModel.getJourneyKey())) {
                                         connectingFlightCount = connectingFlightCount + 1;
                                     }
                                 }
@@ -598,7 +598,7 @@ public class FlightStatusRequestManager extends BaseRequestManager {
             if (flightStatusResult != null && flightStatusResult.getState().status == ResponseStatus.SUCCESS) {
                 if (flightStatusResult.getBody() != null && flightStatusResult.getBody().getData() != null) {
                     FlightStatusData mFlightStatusData = flightStatusResult.getBody().getData();
-                    if (mFlightStatusData != null && !ListUtils.isEmpty(mFlightStatusData.getTrips())) {
+                    if (mFlightStatusData != null && !CollectionUtils.isEmpty(mFlightStatusData.getTrips())) {
                         // Only the first trip becomes display models; later trips are still
                         // scanned for codeshare partners below.
                         flightStatusResultCached = getSegmentedFlightStatusModel(mFlightStatusData.getTrips().get(0));
@@ -609,24 +609,24 @@ public class FlightStatusRequestManager extends BaseRequestManager {
                     }
 
                     // Return early when any segment or leg is operated by an enabled codeshare partner
-                    AppUiConfig mAppUi = CheckInUtils.getAppUiConfig();
+                    AppUiConfig mAppUi = AppConfig.getConfig();
                     // Codeshare check: a match means a segment's carrier code, or a leg's
                     // operating carrier code, equals the key of an enabled partner type, ignoring
                     // case. On a match the cache is flagged and returned whole. That skips the
                     // type and time filters and the non-stop-first ordering below. A segment's own
                     // code is checked before its legs, and mAppUi must be non-null.
-                    if(mFlightStatusData!=null&&!ListUtils.isEmpty(mFlightStatusData.getTrips())){
+                    if(mFlightStatusData!=null&&!CollectionUtils.isEmpty(mFlightStatusData.getTrips())){
                         for(Trip trip:mFlightStatusData.getTrips()){
                             List<Journey> tripJourneys = trip.getJourneys();
-                            if(tripJourneys!=null&&!ListUtils.isEmpty(tripJourneys)){
+                            if(tripJourneys!=null&&!CollectionUtils.isEmpty(tripJourneys)){
                                 for(Journey journey:tripJourneys){
                                     List<Segment> journeySegments = journey.getSegments();
-                                    if(journeySegments!=null&&!ListUtils.isEmpty(journeySegments)){
+                                    if(journeySegments!=null&&!CollectionUtils.isEmpty(journeySegments)){
                                         for(Segment segment:journeySegments){
                                             if(segment.getIdentifier()!=null){
                                                 if(!TextUtils.isEmpty(segment.getIdentifier().getCarrierCode())){
                                                     String carrierCode = segment.getIdentifier().getCarrierCode();
-                                                    List<PartnerTypeModel> codesharePartnerStatus = CollectionUtils.isNullOrEmpty(mAppUi.getPartnerType())?new ArrayList<>():mAppUi.getPartnerType();
+                                                    List<PartnerTypeModel> codesharePartnerStatus = CollectionUtils.isEmpty(mAppUi.getPartnerType())?new ArrayList<>():mAppUi.getPartnerType();
                                                     for(PartnerTypeModel model:codesharePartnerStatus){
                                                         if(model!=null){
                                                             if(!TextUtils.isEmpty(model.getKey())){
@@ -644,14 +644,14 @@ public class FlightStatusRequestManager extends BaseRequestManager {
                                                 }
                                             }
                                             List<Leg> segmentLegs = segment.getLegs();
-                                            if(segmentLegs!=null&&!ListUtils.isEmpty(segmentLegs)){
+                                            if(segmentLegs!=null&&!CollectionUtils.isEmpty(segmentLegs)){
                                                 for(Leg leg:segmentLegs){
                                                     // Every leg must carry tripStatus, operationDetails
                                                     // and an identifier here; only the carrier code
                                                     // itself is checked for emptiness.
                                                     String carrierCode = leg.getTripStatus().getOperationDetails().getIdentifier().getCarrierCode();
                                                     if(!TextUtils.isEmpty(carrierCode)){
-                                                        List<PartnerTypeModel> codesharePartnerStatus = CollectionUtils.isNullOrEmpty(mAppUi.getPartnerType())?new ArrayList<>():mAppUi.getPartnerType();
+                                                        List<PartnerTypeModel> codesharePartnerStatus = CollectionUtils.isEmpty(mAppUi.getPartnerType())?new ArrayList<>():mAppUi.getPartnerType();
                                                         for(PartnerTypeModel model:codesharePartnerStatus){
                                                             if(model!=null){
                                                                 if(!TextUtils.isEmpty(model.getKey())){
@@ -676,7 +676,7 @@ public class FlightStatusRequestManager extends BaseRequestManager {
                     }
 
                     if (flightStatusResultCached != null) {
-                        if (!CollectionUtils.isNullOrEmpty(flightStatusResultCached.getFlightStatusModelList())) {
+                        if (!CollectionUtils.isEmpty(flightStatusResultCached.getFlightStatusModelList())) {
                             List<FlightStatusResultModel> filteredList = new ArrayList<>();
 
                             org.joda.time.LocalTime nightStartTime = org.joda.time.LocalTime.parse("00:00:00");
@@ -868,7 +868,7 @@ public class FlightStatusRequestManager extends BaseRequestManager {
         // times are used whenever present, even if both values are empty, and the actual arrival
         // is then set to that empty value. With neither, only the estimate is set, to the planned
         // arrival, and any earlier actual arrival stays.
-        if (onBlockTimes != null && (!StringUtils.isNullOrEmpty(onBlockTimes.getActual()) || !StringUtils.isNullOrEmpty(onBlockTimes.getEstimated()))) {
+        if (onBlockTimes != null && (!StringUtils.isEmpty(onBlockTimes.getActual()) || !StringUtils.isEmpty(onBlockTimes.getEstimated()))) {
             model.setActualArrival(onBlockTimes.getActual());
             if (!TextUtils.isEmpty(onBlockTimes.getEstimated())) {
                 model.setEstimatedArrival(onBlockTimes.getEstimated());
@@ -939,7 +939,7 @@ public class FlightStatusRequestManager extends BaseRequestManager {
 
         // Same precedence as the journey-level version: on-block with text, then touch-down when
         // present, then planned arrival.
-        if (onBlockTimes != null && (!StringUtils.isNullOrEmpty(onBlockTimes.getActual()) || !StringUtils.isNullOrEmpty(onBlockTimes.getEstimated()))) {
+        if (onBlockTimes != null && (!StringUtils.isEmpty(onBlockTimes.getActual()) || !StringUtils.isEmpty(onBlockTimes.getEstimated()))) {
             model.setActualArrival(onBlockTimes.getActual());
             if (!TextUtils.isEmpty(onBlockTimes.getEstimated())) {
                 model.setEstimatedArrival(onBlockTimes.getEstimated());

@@ -131,12 +131,11 @@ public interface IMyBookingAPI {
             @Body QueryContainerBuilder QueryBuilder);
 
     /**
-     * Carries the same undoCheckin annotation as undoCheckIn. ModifyBookingAPIService supplies the
-     * resellSsr query text and operation name itself.
+     * ModifyBookingAPIService supplies the resellSsr query text and operation name itself.
      */
     @POST("api/v2/Graph/mobileapp")
     @Headers("Content-Type: application/json")
-    @GraphQuery("undoCheckin")
+    @GraphQuery("resellSsr")
     Single<Response<GraphContainer<ResellBaseResponse>>> resellSsr(
             @Body QueryContainerBuilder QueryBuilder);
 

@@ -30,7 +30,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import retrofit2.Response;
 
-import common.CollectionUtils;
+import utils.CollectionUtils;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -118,7 +118,7 @@ public class ModifyBookingAPIService {
                 .setOperationName("cancelBooking")
                 .setQuery(createCancelBookingQuery(RefundType));
 
-        return ApiClientProvider.getBookingClient(mContext)
+        return ApiClientProvider.getClient(mContext)
                 .create(IMyBookingAPI.class)
                 .cancelBooking(request)
                 .subscribeOn(Schedulers.io())
@@ -138,7 +138,7 @@ public class ModifyBookingAPIService {
                 .setOperationName("cancelJourney")
                 .setQuery(createJourneyDeleteQuery(cancelJourneyKeys, failFlag, RefundType));
 
-        return ApiClientProvider.getBookingClient(mContext)
+        return ApiClientProvider.getClient(mContext)
                 .create(IMyBookingAPI.class)
                 .cancelJourneies(request)
                 .subscribeOn(Schedulers.io())
@@ -149,11 +149,11 @@ public class ModifyBookingAPIService {
         // Only rebook sends variables. The request object is converted to GraphQL variables, and
         // the query comes from an asset file.
         QueryContainerBuilder request = new QueryContainerBuilder()
-                .setVariable(JsonUtils.toVariable(rebookRequest))
+                .setVariable(JsonUtils.toJson(rebookRequest))
                 .setOperationName("rebook")
                 .setQuery(AssetFileReader.read(mContext, "graphql/rebook.graphql"));
 
-        return ApiClientProvider.getBookingClient(mContext)
+        return ApiClientProvider.getClient(mContext)
                 .create(IMyBookingAPI.class)
                 .rebook(request)
                 .subscribeOn(Schedulers.io())
@@ -168,7 +168,7 @@ public class ModifyBookingAPIService {
                 .setOperationName("resellSsr")
                 .setQuery(createReSellSSRS(resellSSRRequests));
 
-        return ApiClientProvider.getBookingClient(mContext)
+        return ApiClientProvider.getClient(mContext)
                 .create(IMyBookingAPI.class)
                 .resellSsr(request)
                 .subscribeOn(Schedulers.io())
@@ -185,7 +185,7 @@ public class ModifyBookingAPIService {
                 .setOperationName("undoCheckin")
                 .setQuery(createUndoRequest(jItems));
 
-        return ApiClientProvider.getBookingClient(mContext)
+        return ApiClientProvider.getClient(mContext)
                 .create(IMyBookingAPI.class)
                 .undoCheckIn(request)
                 .subscribeOn(Schedulers.io())

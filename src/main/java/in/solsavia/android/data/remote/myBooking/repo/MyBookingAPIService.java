@@ -1,7 +1,7 @@
 package in.solsavia.android.data.remote.myBooking.repo;
 
-import util.AssetFileReader;
-import util.JsonUtils;
+import utils.AssetFileReader;
+import utils.JsonUtils;
 
 import android.content.Context;
 
@@ -277,7 +277,7 @@ class MyBookingAPIService {
      * passed in is handed to sendItineray unchanged.
      */
     public Single<Response<BaseRequestResponseModel>> sendBookingDetails(String json) {
-        return ApiClientProvider.getClientNoAuth(mContext).create(IMyBookingAPI.class)
+        return ApiClientProvider.getClient(mContext).create(IMyBookingAPI.class)
                 .sendItineray(json)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());

@@ -1,11 +1,11 @@
 package in.solsavia.android.data.remote.myBooking.repo;
 
-import common.BookingConstants;
-import common.StringResources;
-import common.CollectionUtils;
-import common.StringUtils;
+import utils.BookingConstants;
+import util.StringResources;
+import utils.CollectionUtils;
+import util.StringUtils;
 
-import resource.ApiResponse;
+import ie.ApiResponse;
 import resource.NetworkBoundResource;
 
 import request.UndoCheckInRequest;
@@ -46,9 +46,7 @@ import io.reactivex.Observable;
 
 import org.joda.time.LocalDateTime;
 
-import collection.ListUtils;
-
-import resource.AlertResult;
+import ie.AlertResult;
 
 public class MyBookingRequestManager extends BookingRequestManager {
     private static MyBookingRequestManager instance;
@@ -91,9 +89,9 @@ public class MyBookingRequestManager extends BookingRequestManager {
                 .flatMap(response -> {
                     // A null or empty first response is not an error. The chain goes on to the
                     // other-bookings call with nothing collected.
-                    if (!(response == null || response.body() == null || response.body().getData() == null)) {
-                        if (!ListUtils.isEmpty(response.body().getData().getData())) {
-                            myAllBookings.addAll(response.body().getData().getData());
+                    if (!(response == null || response.getData() == null || response.getData().getData() == null)) {
+                        if (!CollectionUtils.isEmpty(response.getData().getData().getData())) {
+                            myAllBookings.addAll(response.getData().getData().getData());
                         }
                     }
 
@@ -102,12 +100,12 @@ public class MyBookingRequestManager extends BookingRequestManager {
                 })
 
                 .flatMap(response -> {
-                    if (response != null && response.body() != null) {
+                    if (response != null && response.getData() != null) {
                         List<RequestItem> requestItemList = new ArrayList<>();
                         // When there are no other bookings, the own bookings alone replace the
                         // cache for this filter.
-                        if (!CollectionUtils.isEmpty(response.body().getData())) {
-                            for (OtherBookingItem item : response.body().getData()) {
+                        if (!CollectionUtils.isEmpty(response.getData().getData())) {
+                            for (OtherBookingItem item : response.getData().getData()) {
                                 RequestItem requestItem = new RequestItem();
                                 requestItem.setRecordLocator(item.getPnr());
                                 requestItem.setLastName(item.getLastname());
@@ -172,7 +170,7 @@ public class MyBookingRequestManager extends BookingRequestManager {
                         // the same call.
                         throw new IndigoException(StringResources.getString("apiError"), -1, 20);
                     } else {
-                        if (!ListUtils.isEmpty(myAllBookingByPNRResponseGraphContainerApiResponse.body().getData().getData())) {
+                        if (!CollectionUtils.isEmpty(myAllBookingByPNRResponseGraphContainerApiResponse.body().getData().getData())) {
                             myAllBookings.addAll(myAllBookingByPNRResponseGraphContainerApiResponse.body().getData().getData());
                         }
 
@@ -203,7 +201,7 @@ public class MyBookingRequestManager extends BookingRequestManager {
                             || myAllBookingByPNRResponseGraphContainerApiResponse.body().getData() == null) {
                         throw new IndigoException(StringResources.getString("apiError"), -1, 20);
                     } else {
-                        if (!ListUtils.isEmpty(myAllBookingByPNRResponseGraphContainerApiResponse.body().getData().getData())) {
+                        if (!CollectionUtils.isEmpty(myAllBookingByPNRResponseGraphContainerApiResponse.body().getData().getData())) {
                             myAllBookings.addAll(myAllBookingByPNRResponseGraphContainerApiResponse.body().getData().getData());
                         }
 
@@ -250,7 +248,7 @@ public class MyBookingRequestManager extends BookingRequestManager {
         List<IndigoUserBookingRoute> userBookingRouteList = new ArrayList<>();
         for (IndigoUserBookingRoute route : myAllBookings) {
             if (route != null && route.getBooking() != null) {
-                if (!ListUtils.isEmpty(route.getBooking().getJourneys())) {
+                if (!CollectionUtils.isEmpty(route.getBooking().getJourneys())) {
                     route.setPrimaryKey(route.getBooking().getRecordLocator());
                     route.setFirstDepartureTimeInMili(LocalDateTime.parse(route.getBooking().getJourneys().get(0)
                             .getDesignator().getDeparture()).toDate().getTime());
@@ -270,7 +268,7 @@ public class MyBookingRequestManager extends BookingRequestManager {
         List<IndigoUserBookingRoute> userBookingRouteList = new ArrayList<>();
         for (IndigoUserBookingRoute route : myAllBookings) {
             if (route != null && route.getBooking() != null) {
-                if (!ListUtils.isEmpty(route.getBooking().getJourneys())) {
+                if (!CollectionUtils.isEmpty(route.getBooking().getJourneys())) {
                     route.setPrimaryKey(route.getBooking().getRecordLocator());
                     route.setFirstDepartureTimeInMili(LocalDateTime.parse(route.getBooking().getUpcomingJourney().getDesignator().getDeparture()).toDate().getTime());
                     userBookingRouteList.add(route);
@@ -290,7 +288,7 @@ public class MyBookingRequestManager extends BookingRequestManager {
         for (IndigoUserCheckInJourneyRoute route : myAllBookings) {
             IndigoUserBookingRoute userBookingRoute = bookingDetailsDao.getMyBookingByPNR(route.getRecordLocator());
             if (userBookingRoute != null && userBookingRoute.getBooking() != null) {
-                if (!ListUtils.isEmpty(userBookingRoute.getBooking().getJourneys())) {
+                if (!CollectionUtils.isEmpty(userBookingRoute.getBooking().getJourneys())) {
                     userBookingRoute.setIndigoCheckinJourneys(route.getIndigoCheckinJourneys());
                     userBookingRoute.setPrimaryKey(userBookingRoute.getBooking().getRecordLocator());
                     userBookingRoute.setFirstDepartureTimeInMili(LocalDateTime.parse(userBookingRoute.getBooking().getUpcomingJourney().getDesignator().getDeparture()).toDate().getTime());
@@ -308,13 +306,13 @@ public class MyBookingRequestManager extends BookingRequestManager {
     public Single<Boolean> cancelBooking(String pnr) {
         return getDataFromServer2(22, modifyBookingAPIService.cancelBooking(pnr), false)
                 .map(responseGraphContainerApiResponse -> {
-                    if (responseGraphContainerApiResponse != null && responseGraphContainerApiResponse.body() != null) {
-                        CancelBookingResponse cancelBookingResponse = responseGraphContainerApiResponse.body().getData();
+                    if (responseGraphContainerApiResponse != null && responseGraphContainerApiResponse.getData() != null) {
+                        CancelBookingResponse cancelBookingResponse = responseGraphContainerApiResponse.getData().getData();
                         if (cancelBookingResponse != null) {
                             return cancelBookingResponse.isSuccessed();
                         }
                     }
-                    throw new IndigoException(AlertResult.defaultMessage, -1, 22);
+                    throw new IndigoException(AlertResult.DEFAULT_MESSAGE, -1, 22);
                 });
     }
 
@@ -325,15 +323,15 @@ public class MyBookingRequestManager extends BookingRequestManager {
     public Single<Boolean> cancelJourneys(List<String> keys, boolean reasonApplicable, String comments) {
         return getDataFromServer2(23, modifyBookingAPIService.cancelJourney(keys, reasonApplicable, comments), false)
                 .map(responseGraphContainerApiResponse -> {
-                    if (responseGraphContainerApiResponse != null && responseGraphContainerApiResponse.body() != null) {
+                    if (responseGraphContainerApiResponse != null && responseGraphContainerApiResponse.getData() != null) {
                         // Unchecked cast: a non-HashMap payload fails here with
                         // ClassCastException.
-                        HashMap<String, Boolean> cancelIsSuccessfulMap = (HashMap<String, Boolean>) responseGraphContainerApiResponse.body().getData();
+                        HashMap<String, Boolean> cancelIsSuccessfulMap = (HashMap<String, Boolean>) responseGraphContainerApiResponse.getData().getData();
                         if (cancelIsSuccessfulMap != null) {
                             return !cancelIsSuccessfulMap.containsValue(false);
                         }
                     }
-                    throw new IndigoException(AlertResult.defaultMessage, -1, 23);
+                    throw new IndigoException(AlertResult.DEFAULT_MESSAGE, -1, 23);
                 });
     }
 
@@ -368,17 +366,17 @@ public class MyBookingRequestManager extends BookingRequestManager {
                 myBookingAPIService.getCompletedBookingWithFilter(offset, filter.getValue(), true), true)
                 .flatMap(myAllBookingResponseGraphContainerApiResponse -> {
                     if (myAllBookingResponseGraphContainerApiResponse == null
-                            || myAllBookingResponseGraphContainerApiResponse.body() == null
-                            || myAllBookingResponseGraphContainerApiResponse.body().getData() == null) {
+                            || myAllBookingResponseGraphContainerApiResponse.getData() == null
+                            || myAllBookingResponseGraphContainerApiResponse.getData().getData() == null) {
                         throw new IndigoException(StringResources.getString("apiError"), -1, 17);
                     } else {
-                        if (!ListUtils.isEmpty(myAllBookingResponseGraphContainerApiResponse.body().getData().getData())) {
+                        if (!CollectionUtils.isEmpty(myAllBookingResponseGraphContainerApiResponse.getData().getData().getData())) {
                             bookingDetailsDao.clearMyBookings();
-                            myAllBookings.addAll(myAllBookingResponseGraphContainerApiResponse.body().getData().getData());
+                            myAllBookings.addAll(myAllBookingResponseGraphContainerApiResponse.getData().getData().getData());
                             saveAllMyBookingDetails(myAllBookings, BookingConstants.BookingFilterType.UPCOMING);
                         }
 
-                        return Single.just(myAllBookingResponseGraphContainerApiResponse.body().getData().getData());
+                        return Single.just(myAllBookingResponseGraphContainerApiResponse.getData().getData().getData());
                     }
                 });
     }
@@ -419,14 +417,14 @@ public class MyBookingRequestManager extends BookingRequestManager {
     public Single<String> getFareRules(String journeyKey) {
         return getDataFromServer2(24, myBookingAPIService.getFareRules(journeyKey), true)
                 .map(graphContainerApiResponse -> {
-                    if (graphContainerApiResponse != null && graphContainerApiResponse.body() != null && graphContainerApiResponse.body().getData() != null) {
-                        List<FareRulesByJourneyItem> fareRulesByJourney = graphContainerApiResponse.body().getData().getFareRulesByJourney();
+                    if (graphContainerApiResponse != null && graphContainerApiResponse.getData() != null && graphContainerApiResponse.getData().getData() != null) {
+                        List<FareRulesByJourneyItem> fareRulesByJourney = graphContainerApiResponse.getData().getData().getFareRulesByJourney();
 
                         if (!CollectionUtils.isEmpty(fareRulesByJourney)) {
                             return fareRulesByJourney.get(0).getContent();
                         }
                     }
-                    throw new IndigoException(AlertResult.defaultMessage, -1, 24);
+                    throw new IndigoException(AlertResult.DEFAULT_MESSAGE, -1, 24);
                 });
     }
 
@@ -457,13 +455,13 @@ public class MyBookingRequestManager extends BookingRequestManager {
 
                 .map(myAllBookingByPNRResponseGraphContainerApiResponse -> {
                     if (myAllBookingByPNRResponseGraphContainerApiResponse == null
-                            || myAllBookingByPNRResponseGraphContainerApiResponse.body() == null
-                            || myAllBookingByPNRResponseGraphContainerApiResponse.body().getData() == null) {
+                            || myAllBookingByPNRResponseGraphContainerApiResponse.getData() == null
+                            || myAllBookingByPNRResponseGraphContainerApiResponse.getData().getData() == null) {
                         throw new IndigoException(StringResources.getString("apiError"), -1, 20);
                     } else {
-                        if (!ListUtils.isEmpty(myAllBookingByPNRResponseGraphContainerApiResponse.body().getData().getData())) {
+                        if (!CollectionUtils.isEmpty(myAllBookingByPNRResponseGraphContainerApiResponse.getData().getData().getData())) {
                             if (bookingFilterType == BookingConstants.BookingFilterType.UPCOMING) {
-                                saveAllMyBookingDetailsCheckIn(myAllBookingByPNRResponseGraphContainerApiResponse.body().getData().getData(), bookingFilterType);
+                                saveAllMyBookingDetailsCheckIn(myAllBookingByPNRResponseGraphContainerApiResponse.getData().getData().getData(), bookingFilterType);
                             }
                         }
                         List<IndigoUserBookingRoute> routeList = getMyAllBookings(bookingFilterType);
@@ -480,9 +478,9 @@ public class MyBookingRequestManager extends BookingRequestManager {
     public Single<ApiResponse<GraphContainer<MyBookingResponse>>> getMyBookingFromServer(String pnr, String lastName, String identificationType) {
         return getDataFromServer2(16, myBookingAPIService.getMyBooking(pnr, lastName, identificationType))
                 .flatMap(graphContainerApiResponse -> {
-                    if (graphContainerApiResponse == null || graphContainerApiResponse.body() == null || graphContainerApiResponse.body().getData() == null
-                            || graphContainerApiResponse.body().getData().getIndigoUserBookingRoute() == null
-                            || graphContainerApiResponse.body().getData().getIndigoUserBookingRoute().getBooking() == null) {
+                    if (graphContainerApiResponse == null || graphContainerApiResponse.getData() == null || graphContainerApiResponse.getData().getData() == null
+                            || graphContainerApiResponse.getData().getData().getIndigoUserBookingRoute() == null
+                            || graphContainerApiResponse.getData().getData().getIndigoUserBookingRoute().getBooking() == null) {
                         throw new IndigoException(StringResources.getString("validPNRAndInvalidLastName"), -1, 16);
                     } else {
                         return Single.just(graphContainerApiResponse);
@@ -500,10 +498,10 @@ public class MyBookingRequestManager extends BookingRequestManager {
      */
     public Single<GraphContainer<SplitPnrResponse>> getSplitPNR(SplitPnrRequest splitPnrRequest) {
         return getDataFromServer2(114, myBookingAPIService.getSplitPnr(splitPnrRequest)).flatMap(splitPnrResponseGraphContainerApiResponse -> {
-            if (splitPnrResponseGraphContainerApiResponse == null || splitPnrResponseGraphContainerApiResponse.body() == null) {
+            if (splitPnrResponseGraphContainerApiResponse == null || splitPnrResponseGraphContainerApiResponse.getData() == null) {
                 throw new IndigoException(StringResources.getString("apiError"), -1, 114);
             } else {
-                return Single.just(splitPnrResponseGraphContainerApiResponse.body());
+                return Single.just(splitPnrResponseGraphContainerApiResponse.getData());
             }
         });
     }
@@ -534,7 +532,7 @@ public class MyBookingRequestManager extends BookingRequestManager {
                             }
                         }
                     }
-                    throw new IndigoException(AlertResult.defaultMessage, -1, 25);
+                    throw new IndigoException(AlertResult.DEFAULT_MESSAGE, -1, 25);
                 });
     }
 
@@ -624,8 +622,8 @@ public class MyBookingRequestManager extends BookingRequestManager {
     public Single<Boolean> sendBookingDetailToEmail(String pnr) {
         return getDataFromServer2(26, myBookingAPIService.sendBookingDetails(pnr), true)
                 .map(graphContainerApiResponse -> {
-                    if (graphContainerApiResponse == null || graphContainerApiResponse.body() == null) {
-                        throw new IndigoException(AlertResult.defaultMessage, -1, 26);
+                    if (graphContainerApiResponse == null || graphContainerApiResponse.getData() == null) {
+                        throw new IndigoException(AlertResult.DEFAULT_MESSAGE, -1, 26);
                     } else {
                         return true;
                     }
@@ -643,7 +641,7 @@ public class MyBookingRequestManager extends BookingRequestManager {
         List<Journey_> journeyList = booking.getJourneys();
         // With no journeys, only the primary key is set; filter and departure time are left as
         // they were.
-        if (ListUtils.isEmpty(journeyList)) {
+        if (CollectionUtils.isEmpty(journeyList)) {
             return originalRoute;
         }
         // The PAST/UPCOMING decision uses the arrival of the last segment of the last journey.
@@ -705,7 +703,7 @@ public class MyBookingRequestManager extends BookingRequestManager {
                                 // A booking with no journeys is reported as a PNR/last-name error,
                                 // not an empty result. getRefreshedBooking below is only reached
                                 // with at least one journey.
-                                if (ListUtils.isEmpty(userBookingRouteGraphContainerApiResponse.body().getData().getIndigoUserBookingRoute().getBooking().getJourneys())) {
+                                if (CollectionUtils.isEmpty(userBookingRouteGraphContainerApiResponse.body().getData().getIndigoUserBookingRoute().getBooking().getJourneys())) {
                                     throw new IndigoException(StringResources.getString("validPNRAndInvalidLastName"), -1, 16);
                                 }
                                 return getRefreshedBooking(userBookingRoute);

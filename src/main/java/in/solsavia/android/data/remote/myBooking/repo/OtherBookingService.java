@@ -31,7 +31,7 @@ public class OtherBookingService {
     }
 
     public Single<Response<GetOtherBookingResponse>> getOtherBooking(String searchFilter, int returnCount) {
-        IMyBookingAPI api = ApiClientProvider.getClientNoAuth(mContext).create(IMyBookingAPI.class);
+        IMyBookingAPI api = ApiClientProvider.getClient(mContext).create(IMyBookingAPI.class);
 
         // Keys are capitalised, BookingSearchFilter and ReturnCount, unlike the camelCase GraphQL
         // variables in MyBookingAPIService. They are sent exactly as written here.
@@ -46,7 +46,7 @@ public class OtherBookingService {
     }
 
     public Single<Response<BaseRequestResponseModel>> saveOtherBooking(OtherBookingItem itemToSave) {
-        return ApiClientProvider.getClientNoAuth(mContext).create(IMyBookingAPI.class)
+        return ApiClientProvider.getClient(mContext).create(IMyBookingAPI.class)
                 .saveOtherBooking(itemToSave)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());

@@ -1,6 +1,6 @@
 package in.solsavia.android.data.remote.offers.repo;
 
-import ie.c_2;
+import ie.AlertResult;
 
 import in.solsavia.android.data.remote.myBooking.repo.MyBookingRequestManager;
 import in.solsavia.android.data.remote.offers.model.response.PopularGateway;
@@ -37,10 +37,10 @@ public class OfferRequestManager extends MyBookingRequestManager {
         return getDataFromServer2(58, apiService.getGatewayOffers(), true).map(offeredList -> {
             // A null result or a null b() both throw IndigoException with -1 and 58, so callers
             // never receive a null list.
-            if (offeredList == null || offeredList.b() == null) {
-                throw new IndigoException(c_2.g, -1, 58);
+            if (offeredList == null || offeredList.getData() == null) {
+                throw new IndigoException(AlertResult.DEFAULT_MESSAGE, -1, 58);
             }
-            return offeredList.b();
+            return offeredList.getData();
         });
 
     }

@@ -3,7 +3,7 @@ package in.solsavia.android.data.remote.offers.repo;
 import android.content.Context;
 
 import in.solsavia.android.data.remote.offers.model.response.PopularGateway;
-import in.solsavia.android.network.ApiClient;
+import in.solsavia.android.network.ApiClientProvider;
 
 import java.util.List;
 
@@ -23,11 +23,11 @@ class OffersAPIService {
     }
 
     /**
-     * Each call gets an IOfferAPI from ApiClient using the context passed in at construction, then
+     * Each call gets an IOfferAPI from ApiClientProvider using the context passed in at construction, then
      * chains A and s onto the request.
      */
     Single<Response<List<PopularGateway>>> getGatewayOffers(){
-        return ApiClient.getInstance(mContext).create(IOfferAPI.class)
+        return ApiClientProvider.getClient(mContext).create(IOfferAPI.class)
                 .getPopularGateway("YOUR_SECRET_KEY")
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }

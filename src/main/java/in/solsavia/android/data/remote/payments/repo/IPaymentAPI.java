@@ -62,12 +62,12 @@ public interface IPaymentAPI {
      */
     @Headers("Content-Type: application/json")
     @POST("api/v2/Graph/mobileapp")
-    @GraphQuery("refundCustomerCredit ")
+    @GraphQuery("refundCustomerCredit")
     Single<Response<GraphContainer<Boolean>>> refundCustomerCredit(@Body QueryContainerBuilder container);
 
     @Headers("Content-Type: application/json")
     @POST("api/v2/Graph/mobileapp")
-    @GraphQuery("refundCustomerCredit ")
+    @GraphQuery("refundCustomerCredit")
     Single<Response<RefundCustomerCreditRedeemResponse>> refundCustomerCreditRedeem(@Body QueryContainerBuilder container);
 
     /**

@@ -2,7 +2,7 @@ package in.solsavia.android.data.remote.payments.repo;
 
 import utils.AssetFileReader;
 import utils.JsonUtils;
-import utils.StringUtils;
+import util.StringUtils;
 
 import android.content.Context;
 
@@ -75,17 +75,17 @@ public class PaymentAPIService {
 
     PaymentAPIService(Context context, int type) {
         this.context = context;
-        // Known types use their configured clients; any other type talks to Razorpay directly
+        // Known types use their configured clients; any other type talks to the payment gateway (setting payments.base.url)
         if (type==MOBI){
-            apiClient = ApiClientProvider.mobi(context).create(IPaymentAPI.class);
+            apiClient = ApiClientProvider.getClient(context).create(IPaymentAPI.class);
         } else if (type==GRAPHQL){
-            apiClient = ApiClientProvider.graphql(context).create(IPaymentAPI.class);
+            apiClient = ApiClientProvider.getClient(context).create(IPaymentAPI.class);
         } else if (type==SIXEREST){
-            apiClient = ApiClientProvider.sixeRest(context).create(IPaymentAPI.class);
+            apiClient = ApiClientProvider.getClient(context).create(IPaymentAPI.class);
         } else {
-            apiClient = ApiClientProvider.newBuilder()
-                    .baseUrl("https://api.razorpay.com/v1/payments/")
-                    .create(IPaymentAPI.class);
+            apiClient = ApiClientProvider.newBuilder(context)
+                    .baseUrl(ApiClientProvider.paymentsUrl())
+                    .build().create(IPaymentAPI.class);
         }
 
     }
@@ -196,24 +196,24 @@ public class PaymentAPIService {
         // The first stored special-fare comment that is present is attached to the booking
         String commentInfo = null;
         if (!isInternationalUser) {
-            if (!StringUtils.isEmpty(SharedPrefHandler.getInstance(App.D()).getString("military_info")))
-                commentInfo = SharedPrefHandler.getInstance(App.D()).getString("military_info");
-            else if (!StringUtils.isEmpty(SharedPrefHandler.getInstance(App.D()).getString("medical_comment_info")))
-                commentInfo = SharedPrefHandler.getInstance(App.D()).getString("medical_comment_info");
-            else if (!StringUtils.isEmpty(SharedPrefHandler.getInstance(App.D()).getString("ltc_fare_ids_comment")))
-                commentInfo = SharedPrefHandler.getInstance(App.D()).getString("ltc_fare_ids_comment");
-            else if (!StringUtils.isEmpty(SharedPrefHandler.getInstance(App.D()).getString("vaxi_fare_comment_info")))
-                commentInfo = SharedPrefHandler.getInstance(App.D()).getString("vaxi_fare_comment_info");
-            else if (!StringUtils.isEmpty(SharedPrefHandler.getInstance(App.D()).getString("student_comment_info"))) {
-                String comment = SharedPrefHandler.getInstance(App.D()).getString("student_comment_info");
+            if (!StringUtils.isEmpty(SharedPrefHandler.getInstance(App.getInstance()).getString("military_info")))
+                commentInfo = SharedPrefHandler.getInstance(App.getInstance()).getString("military_info");
+            else if (!StringUtils.isEmpty(SharedPrefHandler.getInstance(App.getInstance()).getString("medical_comment_info")))
+                commentInfo = SharedPrefHandler.getInstance(App.getInstance()).getString("medical_comment_info");
+            else if (!StringUtils.isEmpty(SharedPrefHandler.getInstance(App.getInstance()).getString("ltc_fare_ids_comment")))
+                commentInfo = SharedPrefHandler.getInstance(App.getInstance()).getString("ltc_fare_ids_comment");
+            else if (!StringUtils.isEmpty(SharedPrefHandler.getInstance(App.getInstance()).getString("vaxi_fare_comment_info")))
+                commentInfo = SharedPrefHandler.getInstance(App.getInstance()).getString("vaxi_fare_comment_info");
+            else if (!StringUtils.isEmpty(SharedPrefHandler.getInstance(App.getInstance()).getString("student_comment_info"))) {
+                String comment = SharedPrefHandler.getInstance(App.getInstance()).getString("student_comment_info");
                 Map maps = new HashMap<>();
                 maps.put("text", "\"" + comment + "\"");
                 maps.put("type", "Default");
                 List mapList = new ArrayList<>();
                 mapList.add(maps);
                 commentInfo = mapList.toString().replace("=", ":");
-            } else if (!StringUtils.isEmpty(SharedPrefHandler.getInstance(App.D()).getString("senior_ct_card_id"))) {
-                String comment = SharedPrefHandler.getInstance(App.D()).getString("senior_ct_card_id");
+            } else if (!StringUtils.isEmpty(SharedPrefHandler.getInstance(App.getInstance()).getString("senior_ct_card_id"))) {
+                String comment = SharedPrefHandler.getInstance(App.getInstance()).getString("senior_ct_card_id");
                 Map maps = new HashMap<>();
                 maps.put("text", "\"" + comment + "\"");
                 maps.put("type", "Default");
@@ -236,18 +236,18 @@ public class PaymentAPIService {
 
     public Single<Response<CommitBookingResponse>> commitBookingBeforeCheckIn() {
         String commentInfo = null;
-        if (!StringUtils.isEmpty(SharedPrefHandler.getInstance(App.D()).getString("military_info")))
-            commentInfo = SharedPrefHandler.getInstance(App.D()).getString("military_info");
-        else if (!StringUtils.isEmpty(SharedPrefHandler.getInstance(App.D()).getString("medical_comment_info")))
-            commentInfo = SharedPrefHandler.getInstance(App.D()).getString("medical_comment_info");
-        else if (!StringUtils.isEmpty(SharedPrefHandler.getInstance(App.D()).getString("ltc_fare_ids_comment")))
-            commentInfo = SharedPrefHandler.getInstance(App.D()).getString("ltc_fare_ids_comment");
-        else if (!StringUtils.isEmpty(SharedPrefHandler.getInstance(App.D()).getString("vaxi_fare_comment_info")))
-            commentInfo = SharedPrefHandler.getInstance(App.D()).getString("vaxi_fare_comment_info");
-        else if (!StringUtils.isEmpty(SharedPrefHandler.getInstance(App.D()).getString("student_comment_info"))) {
-            commentInfo = SharedPrefHandler.getInstance(App.D()).getString("student_comment_info");
-        } else if (!StringUtils.isEmpty(SharedPrefHandler.getInstance(App.D()).getString("senior_ct_card_id"))) {
-            String comment = SharedPrefHandler.getInstance(App.D()).getString("senior_ct_card_id");
+        if (!StringUtils.isEmpty(SharedPrefHandler.getInstance(App.getInstance()).getString("military_info")))
+            commentInfo = SharedPrefHandler.getInstance(App.getInstance()).getString("military_info");
+        else if (!StringUtils.isEmpty(SharedPrefHandler.getInstance(App.getInstance()).getString("medical_comment_info")))
+            commentInfo = SharedPrefHandler.getInstance(App.getInstance()).getString("medical_comment_info");
+        else if (!StringUtils.isEmpty(SharedPrefHandler.getInstance(App.getInstance()).getString("ltc_fare_ids_comment")))
+            commentInfo = SharedPrefHandler.getInstance(App.getInstance()).getString("ltc_fare_ids_comment");
+        else if (!StringUtils.isEmpty(SharedPrefHandler.getInstance(App.getInstance()).getString("vaxi_fare_comment_info")))
+            commentInfo = SharedPrefHandler.getInstance(App.getInstance()).getString("vaxi_fare_comment_info");
+        else if (!StringUtils.isEmpty(SharedPrefHandler.getInstance(App.getInstance()).getString("student_comment_info"))) {
+            commentInfo = SharedPrefHandler.getInstance(App.getInstance()).getString("student_comment_info");
+        } else if (!StringUtils.isEmpty(SharedPrefHandler.getInstance(App.getInstance()).getString("senior_ct_card_id"))) {
+            String comment = SharedPrefHandler.getInstance(App.getInstance()).getString("senior_ct_card_id");
             commentInfo = comment;
         }
 
@@ -453,7 +453,7 @@ public class PaymentAPIService {
     Single<Response<GraphContainer<Boolean>>> refundCustomerCredit(String amountCode) {
         QueryContainerBuilder container = new QueryContainerBuilder()
                 .setVariable(null)
-                .setOperationName("refundCustomerCredit ")
+                .setOperationName("refundCustomerCredit")
                 .setQuery("query refundCustomerCredit { paymentDelete(paymentKey: \"" + amountCode + "\")}");
 
         return apiClient.refundCustomerCredit(container)
@@ -464,7 +464,7 @@ public class PaymentAPIService {
     Single<Response<RefundCustomerCreditRedeemResponse>> refundCustomerCreditRedeem(String amountCode) {
         QueryContainerBuilder container = new QueryContainerBuilder()
                 .setVariable(null)
-                .setOperationName("refundCustomerCredit ")
+                .setOperationName("refundCustomerCredit")
                 .setQuery("query refundCustomerCredit { paymentDelete(paymentKey: \"" + amountCode + "\")}");
 
         return apiClient.refundCustomerCreditRedeem(container)
@@ -472,8 +472,8 @@ public class PaymentAPIService {
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
-    Single<Response<VpaValidationResponse>> validateVpa(ValidateVpaRequest request, String vpa) {
-        return apiClient.validateVpa(vpa, request)
+    Single<Response<VpaValidationResponse>> validateVpa(ValidateVpaRequest request, String vpaValidationKey) {
+        return apiClient.validateVpa(vpaValidationKey, request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

@@ -1,15 +1,15 @@
 package in.solsavia.android.data.remote.payments.repo;
 
-import an.AssetFileReader;
-import an.CheckInUtils;
-import an.CollectionUtils;
-import an.JsonUtils;
-import an.StringResources;
-import an.StringUtils;
+import utils.AssetFileReader;
+import util.CheckInUtils;
+import utils.CollectionUtils;
+import utils.JsonUtils;
+import util.StringResources;
+import util.StringUtils;
 
 import android.text.TextUtils;
 
-import cn.Logger;
+import logging.Logger;
 
 import com.razorpay.ApplicationDetails;
 import com.razorpay.BaseRazorpay;
@@ -165,7 +165,7 @@ public class PaymentsRequestManager extends BaseRequestManager {
     public static String getStationFromCodeInEnglish(String stationCode) {
         String shortName = "";
         // Reads the bundled market resources so the name is not localized
-        for (Station station : JsonUtils.fromJson(AssetFileReader.readFile(App.getAppContext(), "market_resources.json"), MarketResourseResponse.class)
+        for (Station station : JsonUtils.fromJson(AssetFileReader.read(App.getAppContext(), "market_resources.json"), MarketResourseResponse.class)
                 .getMarketResources().getStationsList().getValues()) {
             if (station.getStationCode().equalsIgnoreCase(stationCode)) {
                 shortName = station.getShortName();
@@ -600,13 +600,13 @@ public class PaymentsRequestManager extends BaseRequestManager {
         return getDataFromServer2(59,
                 addPaymentService.commitBooking(shouldComplete), false).doOnSuccess(response -> {
             try {
-                if (response.alert.status.equals(ResponseStatus.SUCCESS) && (response.body != null && ((CommitBookingResponse) response.body).getData() != null && ((CommitBookingResponse) response.body).getData().getIndigoBookingCommitRoute() != null && !TextUtils.isEmpty(((CommitBookingResponse) response.body).getData().getIndigoBookingCommitRoute().getRecordLocator()))) {
+                if (response.getStatus().equals(ResponseStatus.SUCCESS) && (response.getData() != null && ((CommitBookingResponse) response.getData()).getData() != null && ((CommitBookingResponse) response.getData()).getData().getIndigoBookingCommitRoute() != null && !TextUtils.isEmpty(((CommitBookingResponse) response.getData()).getData().getIndigoBookingCommitRoute().getRecordLocator()))) {
                     executeNonHandlingAPI(comment(null));
                     if (!StringUtils.isEmpty(holdPnr)) {
                         executeNonHandlingAPI(commentHoldPnr(holdPnr));
                     }
                 } else {
-                    throw new IndigoException(TextUtils.isEmpty(response.alert.message) ? AlertResult.DEFAULT_MESSAGE : response.alert.message,
+                    throw new IndigoException(TextUtils.isEmpty(response.getAlert().getMessage()) ? AlertResult.DEFAULT_MESSAGE : response.getAlert().getMessage(),
                             -1, 59);
                 }
             } catch (Exception e) {
@@ -626,7 +626,7 @@ public class PaymentsRequestManager extends BaseRequestManager {
      */
     public Single<ApiResponse<RemovedBenefitPromoResponse>> removeWelcomeBenefitPromoFromServer(ApplyPromoCodeRequest applyPromoCodeRequest) {
         return getDataFromServer2(99, addPaymentService6ERest.removeWelcomeBenefitPromoToServer(applyPromoCodeRequest), false).flatMap(applyPromoCodeResponseApiResponse -> {
-            if (applyPromoCodeResponseApiResponse != null && applyPromoCodeResponseApiResponse.getBody() != null && ((RemovedBenefitPromoResponse) applyPromoCodeResponseApiResponse.getBody()).getData() != null && ((RemovedBenefitPromoResponse) applyPromoCodeResponseApiResponse.getBody()).getData().getReversePromos() != null) {
+            if (applyPromoCodeResponseApiResponse != null && applyPromoCodeResponseApiResponse.getData() != null && ((RemovedBenefitPromoResponse) applyPromoCodeResponseApiResponse.getData()).getData() != null && ((RemovedBenefitPromoResponse) applyPromoCodeResponseApiResponse.getData()).getData().getReversePromos() != null) {
                 return Single.just(applyPromoCodeResponseApiResponse);
             } else {
                 return Single.error(new IndigoException(AlertResult.DEFAULT_MESSAGE, -1, 99));
@@ -639,7 +639,7 @@ public class PaymentsRequestManager extends BaseRequestManager {
      */
     public Single<ApiResponse<ApplyPromoCodeResponse>> applyWelcomeBenefitPromoToServer(ApplyPromoCodeRequest applyPromoCodeRequest) {
         return getDataFromServer2(99, addPaymentService6ERest.applyWelcomeBenefitPromoToServer(applyPromoCodeRequest), false).flatMap(applyPromoCodeResponseApiResponse -> {
-            if (applyPromoCodeResponseApiResponse != null && applyPromoCodeResponseApiResponse.getBody() != null) {
+            if (applyPromoCodeResponseApiResponse != null && applyPromoCodeResponseApiResponse.getData() != null) {
                 return Single.just(applyPromoCodeResponseApiResponse);
             } else {
                 return Single.error(new IndigoException(AlertResult.DEFAULT_MESSAGE, -1, 99));
@@ -660,7 +660,7 @@ public class PaymentsRequestManager extends BaseRequestManager {
      */
     public Single<ApiResponse<CommitBookingResponse>> completeHoldPaymentWithoutOtp(boolean shouldComplete) {
         return this.holdConfirmation().flatMap(holdConfirmationResponseApiResponse -> {
-            if (holdConfirmationResponseApiResponse.alert.status.equals(ResponseStatus.SUCCESS) && (holdConfirmationResponseApiResponse.getBody() != null && ((HoldConfirmationNewResponse) holdConfirmationResponseApiResponse.getBody()).getData() != null && ((HoldConfirmationNewResponse) holdConfirmationResponseApiResponse.getBody()).getData().getBookingCommitv3() != null && ((HoldConfirmationNewResponse) holdConfirmationResponseApiResponse.getBody()).getData().getBookingCommitv3().getHold() != null && ((HoldConfirmationNewResponse) holdConfirmationResponseApiResponse.getBody()).getData().getBookingCommitv3().getHold().getBookingHoldv2() != null)) {
+            if (holdConfirmationResponseApiResponse.getStatus().equals(ResponseStatus.SUCCESS) && (holdConfirmationResponseApiResponse.getData() != null && ((HoldConfirmationNewResponse) holdConfirmationResponseApiResponse.getData()).getData() != null && ((HoldConfirmationNewResponse) holdConfirmationResponseApiResponse.getData()).getData().getBookingCommitv3() != null && ((HoldConfirmationNewResponse) holdConfirmationResponseApiResponse.getData()).getData().getBookingCommitv3().getHold() != null && ((HoldConfirmationNewResponse) holdConfirmationResponseApiResponse.getData()).getData().getBookingCommitv3().getHold().getBookingHoldv2() != null)) {
                 return PaymentsRequestManager.this.makeCommitAndCommentApiCall(null, shouldComplete);
             } else {
                 return Single.error(new IndigoException(AlertResult.DEFAULT_MESSAGE, -1, 63));
@@ -678,7 +678,7 @@ public class PaymentsRequestManager extends BaseRequestManager {
             if (isIndigoPaymentSuccess(postCreditResponseApiResponse)) {
                 return makeCommitAndCommentApiCall(null, shouldComplete);
             } else {
-                return Single.error(new IndigoException(TextUtils.isEmpty(postCreditResponseApiResponse.alert.message) ? AlertResult.DEFAULT_MESSAGE : postCreditResponseApiResponse.alert.message,
+                return Single.error(new IndigoException(TextUtils.isEmpty(postCreditResponseApiResponse.getAlert().getMessage()) ? AlertResult.DEFAULT_MESSAGE : postCreditResponseApiResponse.getAlert().getMessage(),
                         -1, 64));
             }
         });
@@ -691,10 +691,10 @@ public class PaymentsRequestManager extends BaseRequestManager {
      */
     public Single<ApiResponse<CommitBookingResponse>> completeValidateOtpHoldPaymentProcess(GetValidateOtpRequest getValidateOtpRequest, boolean isOtpStatus) {
         return getDataFromServer2(62, addPaymentServiceMobi.validateHoldOtp(getValidateOtpRequest), false).flatMap(getValidateOtpResponseApiResponse -> {
-            if (getValidateOtpResponseApiResponse.getBody() != null) {
-                if (((GetValidateOtpResponse) getValidateOtpResponseApiResponse.getBody()).isOTPStatus()) {
+            if (getValidateOtpResponseApiResponse.getData() != null) {
+                if (((GetValidateOtpResponse) getValidateOtpResponseApiResponse.getData()).isOTPStatus()) {
                     return PaymentsRequestManager.this.holdConfirmation().flatMap(holdConfirmationResponseApiResponse -> {
-                        if (holdConfirmationResponseApiResponse.alert.status.equals(ResponseStatus.SUCCESS) && (holdConfirmationResponseApiResponse.getBody() != null && ((HoldConfirmationNewResponse) holdConfirmationResponseApiResponse.getBody()).getData() != null && ((HoldConfirmationNewResponse) holdConfirmationResponseApiResponse.getBody()).getData().getBookingCommitv3() != null && ((HoldConfirmationNewResponse) holdConfirmationResponseApiResponse.getBody()).getData().getBookingCommitv3().getHold() != null && ((HoldConfirmationNewResponse) holdConfirmationResponseApiResponse.getBody()).getData().getBookingCommitv3().getHold().getBookingHoldv2() != null)) {
+                        if (holdConfirmationResponseApiResponse.getStatus().equals(ResponseStatus.SUCCESS) && (holdConfirmationResponseApiResponse.getData() != null && ((HoldConfirmationNewResponse) holdConfirmationResponseApiResponse.getData()).getData() != null && ((HoldConfirmationNewResponse) holdConfirmationResponseApiResponse.getData()).getData().getBookingCommitv3() != null && ((HoldConfirmationNewResponse) holdConfirmationResponseApiResponse.getData()).getData().getBookingCommitv3().getHold() != null && ((HoldConfirmationNewResponse) holdConfirmationResponseApiResponse.getData()).getData().getBookingCommitv3().getHold().getBookingHoldv2() != null)) {
                             return PaymentsRequestManager.this.makeCommitAndCommentApiCall(null, false);
                         } else {
                             return Single.error(new IndigoException(AlertResult.DEFAULT_MESSAGE, -1, 63));
@@ -716,10 +716,10 @@ public class PaymentsRequestManager extends BaseRequestManager {
      */
     public Single<ApiResponse<AddPaymentResponse>> completeWebPaymentProcess(CcAvenueConfirmPayment body, boolean isSaved) {
         return getDataFromServer2(61, addPaymentService.confirmPayment(body, isSaved), false).flatMap(addPaymentResponseApiResponse -> {
-            if (addPaymentResponseApiResponse.alert.status.equals(ResponseStatus.SUCCESS) && (addPaymentResponseApiResponse.body != null && !TextUtils.isEmpty(((AddPaymentResponse) addPaymentResponseApiResponse.body).getData().getIndigoPaymentsPostRoute().getPaymentKey()))) {
+            if (addPaymentResponseApiResponse.getStatus().equals(ResponseStatus.SUCCESS) && (addPaymentResponseApiResponse.body != null && !TextUtils.isEmpty(((AddPaymentResponse) addPaymentResponseApiResponse.body).getData().getIndigoPaymentsPostRoute().getPaymentKey()))) {
                 return Single.just(addPaymentResponseApiResponse);
             } else {
-                return Single.error(new IndigoException(TextUtils.isEmpty(addPaymentResponseApiResponse.alert.message) ? AlertResult.DEFAULT_MESSAGE : addPaymentResponseApiResponse.alert.message,
+                return Single.error(new IndigoException(TextUtils.isEmpty(addPaymentResponseApiResponse.getAlert().getMessage()) ? AlertResult.DEFAULT_MESSAGE : addPaymentResponseApiResponse.getAlert().getMessage(),
                         -1, 61));
             }
         });
@@ -742,7 +742,7 @@ public class PaymentsRequestManager extends BaseRequestManager {
     public Single<ApiResponse<CreditShellPostResponse>> redeemCreditShellAmount(CreditShellRequest creditShellRequest) {
         return getDataFromServer2(95,
                 addPaymentService6ERest.redeemCreditShellAmount(creditShellRequest), false).flatMap(creditShellPostResponseApiResponse -> {
-            if (creditShellPostResponseApiResponse != null && creditShellPostResponseApiResponse.getBody() != null && !StringUtils.isEmpty(((CreditShellPostResponse) creditShellPostResponseApiResponse.getBody()).getPaymentKey())) {
+            if (creditShellPostResponseApiResponse != null && creditShellPostResponseApiResponse.getData() != null && !StringUtils.isEmpty(((CreditShellPostResponse) creditShellPostResponseApiResponse.getData()).getPaymentKey())) {
                 return Single.just(creditShellPostResponseApiResponse);
             } else {
                 return Single.error(new IndigoException(AlertResult.DEFAULT_MESSAGE, -1, 95));
@@ -758,12 +758,12 @@ public class PaymentsRequestManager extends BaseRequestManager {
         return getDataFromServer2(84,
                 addPaymentService6ERest.initiateRazorPayPayment(initiateRazorPayPaymentRequest), false
         ).map(initiateRazorPayPaymentResponseApiResponse -> {
-            if (initiateRazorPayPaymentResponseApiResponse.getBody() == null || ((InitiateRazorPayPaymentResponse) initiateRazorPayPaymentResponseApiResponse.getBody()).getData() == null
-                    || ((InitiateRazorPayPaymentResponse) initiateRazorPayPaymentResponseApiResponse.getBody()).getData().getIndigoRazorPayResponse() == null) {
+            if (initiateRazorPayPaymentResponseApiResponse.getData() == null || ((InitiateRazorPayPaymentResponse) initiateRazorPayPaymentResponseApiResponse.getData()).getData() == null
+                    || ((InitiateRazorPayPaymentResponse) initiateRazorPayPaymentResponseApiResponse.getData()).getData().getIndigoRazorPayResponse() == null) {
 
                 throw new IndigoException(AlertResult.DEFAULT_MESSAGE, -1, 84);
             } else {
-                return ((InitiateRazorPayPaymentResponse) initiateRazorPayPaymentResponseApiResponse.getBody()).getData().getIndigoRazorPayResponse();
+                return ((InitiateRazorPayPaymentResponse) initiateRazorPayPaymentResponseApiResponse.getData()).getData().getIndigoRazorPayResponse();
             }
         });
     }
@@ -776,22 +776,22 @@ public class PaymentsRequestManager extends BaseRequestManager {
         return getDataFromServer2(84,
                 addPaymentService6ERest.initiateFNPLPayment(initiateFNPLPaymentRequest), false
         ).map(initiateRazorPayPaymentResponseApiResponse -> {
-            if (initiateRazorPayPaymentResponseApiResponse.getBody() == null || ((InitiateRazorPayPaymentResponse) initiateRazorPayPaymentResponseApiResponse.getBody()).getData() == null
-                    || ((InitiateRazorPayPaymentResponse) initiateRazorPayPaymentResponseApiResponse.getBody()).getData().getLayLaterResponse() == null) {
+            if (initiateRazorPayPaymentResponseApiResponse.getData() == null || ((InitiateRazorPayPaymentResponse) initiateRazorPayPaymentResponseApiResponse.getData()).getData() == null
+                    || ((InitiateRazorPayPaymentResponse) initiateRazorPayPaymentResponseApiResponse.getData()).getData().getLayLaterResponse() == null) {
 
                 throw new IndigoException(AlertResult.DEFAULT_MESSAGE, -1, 84);
             } else {
-                return ((InitiateRazorPayPaymentResponse) initiateRazorPayPaymentResponseApiResponse.getBody()).getData().getLayLaterResponse();
+                return ((InitiateRazorPayPaymentResponse) initiateRazorPayPaymentResponseApiResponse.getData()).getData().getLayLaterResponse();
             }
         });
     }
 
     public Single<WelcomeBenefitResponse> getWelcomeBenefitsFromServer() {
         return getDataFromServer2(98, addPaymentService6ERest.getWelcomeBenefitsFromServer()).map(welcomeBenefitResponseApiResponse -> {
-            if (welcomeBenefitResponseApiResponse == null || welcomeBenefitResponseApiResponse.getBody() == null) {
+            if (welcomeBenefitResponseApiResponse == null || welcomeBenefitResponseApiResponse.getData() == null) {
                 throw new IndigoException(StringResources.getString("apiError"), -1, 98);
             } else {
-                return (WelcomeBenefitResponse) welcomeBenefitResponseApiResponse.getBody();
+                return (WelcomeBenefitResponse) welcomeBenefitResponseApiResponse.getData();
             }
         });
     }
@@ -801,7 +801,7 @@ public class PaymentsRequestManager extends BaseRequestManager {
      * success. Any null level gives false. response and its alert must not be null.
      */
     public static boolean isIndigoPaymentSuccess(ApiResponse<PostCreditResponse> response) {
-        if (response.alert.status.equals(ResponseStatus.SUCCESS) && (response.body != null
+        if (response.getStatus().equals(ResponseStatus.SUCCESS) && (response.body != null
                 && response.body.getData() != null
                 && response.body.getData().getPostPaymentCredit() != null
                 && response.body.getData().getPostPaymentCredit().getPaymentCustomerCreditsAddv2() != null
@@ -831,18 +831,18 @@ public class PaymentsRequestManager extends BaseRequestManager {
     public Single<ApiResponse<CreditShellAmountResponse>> getCreditShellAmount(String recordLocatorId, CreditShellRemoteResponse creditShellRemoteResponse) {
         return getDataFromServer2(94,
                 addPaymentService6ERest.getBookingCreditShellAmount(recordLocatorId)).map(creditShellAmountResponseApiResponse -> {
-            if (creditShellAmountResponseApiResponse == null || creditShellAmountResponseApiResponse.getBody() == null || ((CreditShellAmountResponse) creditShellAmountResponseApiResponse.getBody()).getData() == null) {
+            if (creditShellAmountResponseApiResponse == null || creditShellAmountResponseApiResponse.getData() == null || ((CreditShellAmountResponse) creditShellAmountResponseApiResponse.getData()).getData() == null) {
                 throw new IndigoException(AlertResult.DEFAULT_MESSAGE, -1, 94);
             }
-            if (creditShellAmountResponseApiResponse.getBody() != null && ((CreditShellAmountResponse) creditShellAmountResponseApiResponse.getBody()).getData() != null && ((CreditShellAmountResponse) creditShellAmountResponseApiResponse.getBody()).getData().getIsBookingCreditAllowed() && ((CreditShellAmountResponse) creditShellAmountResponseApiResponse.getBody()).getData().getAllowedBookingCreditAmount() > 0.0) {
+            if (creditShellAmountResponseApiResponse.getData() != null && ((CreditShellAmountResponse) creditShellAmountResponseApiResponse.getData()).getData() != null && ((CreditShellAmountResponse) creditShellAmountResponseApiResponse.getData()).getData().getIsBookingCreditAllowed() && ((CreditShellAmountResponse) creditShellAmountResponseApiResponse.getData()).getData().getAllowedBookingCreditAmount() > 0.0) {
                 return creditShellAmountResponseApiResponse;
             } else {
                 String msg = AlertResult.DEFAULT_MESSAGE;
-                if (creditShellAmountResponseApiResponse.getBody() != null) {
+                if (creditShellAmountResponseApiResponse.getData() != null) {
                     for (ApiCode apiCode : creditShellRemoteResponse.getApiCodes()) {
                         // getErrorCode is unboxed here, so whenever credit is refused the response
                         // must carry an error code. creditShellRemoteResponse must not be null.
-                        if (apiCode.getId() == ((CreditShellAmountResponse) creditShellAmountResponseApiResponse.getBody()).getData().getErrorCode().intValue()) {
+                        if (apiCode.getId() == ((CreditShellAmountResponse) creditShellAmountResponseApiResponse.getData()).getData().getErrorCode().intValue()) {
                             msg = StringResources.getString(apiCode.getShortDesc());
                             break;
                         }
@@ -860,8 +860,8 @@ public class PaymentsRequestManager extends BaseRequestManager {
         return getDataFromServer2(85,
                 addPaymentService6ERest.confirmSankashFNPLPayment(fnplConfirmPaymentRequest), false
         ).flatMap(confirmRazorPayPaymentResponseApiResponse -> {
-            if (confirmRazorPayPaymentResponseApiResponse.getBody() != null) {
-                return Single.just((ConfirmRazorPayPaymentResponse) confirmRazorPayPaymentResponseApiResponse.getBody());
+            if (confirmRazorPayPaymentResponseApiResponse.getData() != null) {
+                return Single.just((ConfirmRazorPayPaymentResponse) confirmRazorPayPaymentResponseApiResponse.getData());
             } else {
                 return Single.error(new IndigoException(AlertResult.DEFAULT_MESSAGE, -1, 84));
             }
@@ -875,10 +875,10 @@ public class PaymentsRequestManager extends BaseRequestManager {
         return getDataFromServer2(85,
                 addPaymentService6ERest.confirmRazorPayPayment(confirmRazorPaymentRequest), false
         ).flatMap(confirmRazorPayPaymentResponseApiResponse -> {
-            if (confirmRazorPayPaymentResponseApiResponse.getBody() != null && ((ConfirmRazorPayPaymentResponse) confirmRazorPayPaymentResponseApiResponse.getBody()).getData() != null
-                    && ((ConfirmRazorPayPaymentResponse) confirmRazorPayPaymentResponseApiResponse.getBody()).getData().getIndigoRazorPayResponse() != null
-                    && ((ConfirmRazorPayPaymentResponse) confirmRazorPayPaymentResponseApiResponse.getBody()).getData().getIndigoRazorPayResponse().getPaymentKey() != null) {
-                return Single.just(((ConfirmRazorPayPaymentResponse) confirmRazorPayPaymentResponseApiResponse.getBody()).getData().getIndigoRazorPayResponse());
+            if (confirmRazorPayPaymentResponseApiResponse.getData() != null && ((ConfirmRazorPayPaymentResponse) confirmRazorPayPaymentResponseApiResponse.getData()).getData() != null
+                    && ((ConfirmRazorPayPaymentResponse) confirmRazorPayPaymentResponseApiResponse.getData()).getData().getIndigoRazorPayResponse() != null
+                    && ((ConfirmRazorPayPaymentResponse) confirmRazorPayPaymentResponseApiResponse.getData()).getData().getIndigoRazorPayResponse().getPaymentKey() != null) {
+                return Single.just(((ConfirmRazorPayPaymentResponse) confirmRazorPayPaymentResponseApiResponse.getData()).getData().getIndigoRazorPayResponse());
             } else {
                 return Single.error(new IndigoException(AlertResult.DEFAULT_MESSAGE, -1, 84));
             }
@@ -890,11 +890,11 @@ public class PaymentsRequestManager extends BaseRequestManager {
      */
     public Single<PaymentUpiResponse> getPaymentOptionWithUpi() {
         return getDataFromServer2(86, addPaymentService.getPaymentOptionWithUpi(), false).map(paymentUpiDataApiResponse -> {
-            if (paymentUpiDataApiResponse.getBody() == null || ((PaymentUpiData) paymentUpiDataApiResponse.getBody()).getData() == null
-                    || ((PaymentUpiData) paymentUpiDataApiResponse.getBody()).getData().getCcAvenuePaymentOptions() == null) {
+            if (paymentUpiDataApiResponse.getData() == null || ((PaymentUpiData) paymentUpiDataApiResponse.getData()).getData() == null
+                    || ((PaymentUpiData) paymentUpiDataApiResponse.getData()).getData().getCcAvenuePaymentOptions() == null) {
                 throw new IndigoException(AlertResult.DEFAULT_MESSAGE, -1, 86);
             }
-            return ((PaymentUpiData) paymentUpiDataApiResponse.getBody()).getData();
+            return ((PaymentUpiData) paymentUpiDataApiResponse.getData()).getData();
         });
     }
 
@@ -926,15 +926,15 @@ public class PaymentsRequestManager extends BaseRequestManager {
     }
 
     /**
-     * The record locator is sent along with the request through addPaymentServiceRest. A missing
-     * body fails with code 87.
+     * The gateway's VPA validation key is sent as the Authorization header through addPaymentServiceRest.
+     * A missing body fails with code 87.
      */
-    public Single<ApiResponse<VpaValidationResponse>> validateVpa(ValidateVpaRequest validateVpaRequest, String rlocator) {
+    public Single<ApiResponse<VpaValidationResponse>> validateVpa(ValidateVpaRequest validateVpaRequest, String vpaValidationKey) {
         return getDataFromServer2(87,
-                addPaymentServiceRest.validateVpa(validateVpaRequest, rlocator), false
+                addPaymentServiceRest.validateVpa(validateVpaRequest, vpaValidationKey), false
         ).flatMap(vpaValidationResponseApiResponse -> {
 
-            if (vpaValidationResponseApiResponse.getBody() != null) {
+            if (vpaValidationResponseApiResponse.getData() != null) {
                 return Single.just(vpaValidationResponseApiResponse);
             } else {
                 return Single.error(new IndigoException(AlertResult.DEFAULT_MESSAGE, -1, 87));
@@ -946,10 +946,10 @@ public class PaymentsRequestManager extends BaseRequestManager {
         return getDataFromServer2(97,
                 addPaymentServiceMobi.getAnonymousOtp(createRequestForGetOtp(strPhoneNo)))
                 .map(getOTPApiResponseApiResponse -> {
-                    if (getOTPApiResponseApiResponse == null || getOTPApiResponseApiResponse.getBody() == null) {
+                    if (getOTPApiResponseApiResponse == null || getOTPApiResponseApiResponse.getData() == null) {
                         throw new IndigoException(StringResources.getString("apiError"), -1, 6);
                     }
-                    return (GetOTPApiResponse) getOTPApiResponseApiResponse.getBody();
+                    return (GetOTPApiResponse) getOTPApiResponseApiResponse.getData();
                 });
     }
 
@@ -961,10 +961,10 @@ public class PaymentsRequestManager extends BaseRequestManager {
         return getDataFromServer2(97,
                 addPaymentServiceMobi.getValidateAnonymousOtp(getAnonymousValidateOtpRequest(strPhoneNo, strOtp)))
                 .map(getOTPApiResponseApiResponse -> {
-                    if (getOTPApiResponseApiResponse == null || getOTPApiResponseApiResponse.getBody() == null) {
+                    if (getOTPApiResponseApiResponse == null || getOTPApiResponseApiResponse.getData() == null) {
                         throw new IndigoException(StringResources.getString("apiError"), -1, 6);
                     }
-                    return (GetOTPApiResponse) getOTPApiResponseApiResponse.getBody();
+                    return (GetOTPApiResponse) getOTPApiResponseApiResponse.getData();
                 });
     }
 
@@ -973,8 +973,8 @@ public class PaymentsRequestManager extends BaseRequestManager {
      */
     public Single<HoldAndPayResponse> holdPaymentApiCall(String holdPnr) {
         return getDataFromServer2(100, addPaymentService.holdPaymentApi(holdPnr), true).flatMap(holdAndPayResponseApiResponse -> {
-            if (holdAndPayResponseApiResponse != null && holdAndPayResponseApiResponse.getBody() != null) {
-                return Single.just((HoldAndPayResponse) holdAndPayResponseApiResponse.getBody());
+            if (holdAndPayResponseApiResponse != null && holdAndPayResponseApiResponse.getData() != null) {
+                return Single.just((HoldAndPayResponse) holdAndPayResponseApiResponse.getData());
             } else {
                 return Single.error(new IndigoException(AlertResult.DEFAULT_MESSAGE, -1, 100));
             }
@@ -987,28 +987,28 @@ public class PaymentsRequestManager extends BaseRequestManager {
 
     public Single<RewardPointsResponse> getRewardBalancePoints() {
         return getDataFromServer2(90, addPaymentService6ERest.getRewardBalancePoints()).map(rewardPointsResponseApiResponse -> {
-            if (rewardPointsResponseApiResponse == null || rewardPointsResponseApiResponse.getBody() == null) {
+            if (rewardPointsResponseApiResponse == null || rewardPointsResponseApiResponse.getData() == null) {
                 throw new IndigoException(StringResources.getString("apiError"), -1, 90);
             }
-            return (RewardPointsResponse) rewardPointsResponseApiResponse.getBody();
+            return (RewardPointsResponse) rewardPointsResponseApiResponse.getData();
         });
     }
 
     public Single<RewardPointsResponse> getRewardPoints(GetRewardsPointsRequest getRewardsPointsRequest) {
         return getDataFromServer2(89, addPaymentService6ERest.getRewardPoints(getRewardsPointsRequest)).map(rewardPointsResponseApiResponse -> {
-            if (rewardPointsResponseApiResponse == null || rewardPointsResponseApiResponse.getBody() == null) {
+            if (rewardPointsResponseApiResponse == null || rewardPointsResponseApiResponse.getData() == null) {
                 throw new IndigoException(StringResources.getString("apiError"), -1, 89);
             }
-            return (RewardPointsResponse) rewardPointsResponseApiResponse.getBody();
+            return (RewardPointsResponse) rewardPointsResponseApiResponse.getData();
         });
     }
 
     public Single<IndigoWaiveOffPromoSsrsRoute> promoCodeWaiveOff(String promoCode) {
         return getDataFromServer2(110, addPaymentService.promoWaiveOff(promoCode), false).map(waiveOffPromoResponseApiResponse -> {
-            if (waiveOffPromoResponseApiResponse == null || waiveOffPromoResponseApiResponse.getBody() == null) {
+            if (waiveOffPromoResponseApiResponse == null || waiveOffPromoResponseApiResponse.getData() == null) {
                 throw new IndigoException(AlertResult.DEFAULT_MESSAGE, -1, 110);
             }
-            return ((WaiveOffPromoResponse) waiveOffPromoResponseApiResponse.getBody()).getData().getIndigoWaiveOffPromoSsrsRoute();
+            return ((WaiveOffPromoResponse) waiveOffPromoResponseApiResponse.getData()).getData().getIndigoWaiveOffPromoSsrsRoute();
         });
     }
 
@@ -1018,10 +1018,10 @@ public class PaymentsRequestManager extends BaseRequestManager {
      */
     public Single<Booking> promoApply(ApplyPromoRequest applyPromoRequest) {
         return getDataFromServer2(65, addPaymentService.promoApply(applyPromoRequest), false).map(promoResponse -> {
-            if (promoResponse == null || promoResponse.getBody() == null) {
+            if (promoResponse == null || promoResponse.getData() == null) {
                 throw new IndigoException(AlertResult.DEFAULT_MESSAGE, -1, 65);
             }
-            PromoResponse bookingResponse = (PromoResponse) ((GraphContainer) promoResponse.getBody()).getData();
+            PromoResponse bookingResponse = (PromoResponse) ((GraphContainer) promoResponse.getData()).getData();
             if (bookingResponse == null || !bookingResponse.getBooking().isStatus()) {
                 throw new IndigoException(bookingResponse == null ? AlertResult.DEFAULT_MESSAGE : bookingResponse.getBooking().getMessage(), -1, 65);
             } else {
@@ -1035,10 +1035,10 @@ public class PaymentsRequestManager extends BaseRequestManager {
      */
     public Single<Booking> promoRemove() {
         return getDataFromServer2(66, addPaymentService.promoRemove(), false).map(promoResponse -> {
-            if (promoResponse == null || promoResponse.getBody() == null) {
+            if (promoResponse == null || promoResponse.getData() == null) {
                 throw new IndigoException(AlertResult.DEFAULT_MESSAGE, -1, 66);
             }
-            PromoResponse bookingResponse = (PromoResponse) ((GraphContainer) promoResponse.getBody()).getData();
+            PromoResponse bookingResponse = (PromoResponse) ((GraphContainer) promoResponse.getData()).getData();
             if (bookingResponse == null) {
                 throw new IndigoException(AlertResult.DEFAULT_MESSAGE, -1, 66);
             } else {
@@ -1060,9 +1060,9 @@ public class PaymentsRequestManager extends BaseRequestManager {
      */
     public Single<Boolean> refundCustomerCreditRedeem(int requestCode, String customerCreditId) {
         return getDataFromServer2(requestCode, addPaymentService.refundCustomerCreditRedeem(customerCreditId), false).map(refundCustomerCreditResponseApiResponse -> {
-            if (refundCustomerCreditResponseApiResponse != null && refundCustomerCreditResponseApiResponse.getBody() != null &&
-                    ((RefundCustomerCreditRedeemResponse) refundCustomerCreditResponseApiResponse.getBody()).getData() != null) {
-                RefundCustomerCreditRedeemResponse refundCustomerCreditResponse = (RefundCustomerCreditRedeemResponse) refundCustomerCreditResponseApiResponse.getBody();
+            if (refundCustomerCreditResponseApiResponse != null && refundCustomerCreditResponseApiResponse.getData() != null &&
+                    ((RefundCustomerCreditRedeemResponse) refundCustomerCreditResponseApiResponse.getData()).getData() != null) {
+                RefundCustomerCreditRedeemResponse refundCustomerCreditResponse = (RefundCustomerCreditRedeemResponse) refundCustomerCreditResponseApiResponse.getData();
                 return refundCustomerCreditResponse.getData().getPaymentDelete();
             }
             return Boolean.FALSE;
@@ -1075,15 +1075,15 @@ public class PaymentsRequestManager extends BaseRequestManager {
      */
     public Single<Boolean> refundPayment(String paymentNo) {
         return getDataFromServer2(60, addPaymentService.refundPayment(paymentNo), false).flatMap(refundResponseApiResponse -> {
-            if (refundResponseApiResponse != null && refundResponseApiResponse.getBody() != null) {
-                RefundResponse data = (RefundResponse) ((GraphContainer) refundResponseApiResponse.getBody()).getData();
+            if (refundResponseApiResponse != null && refundResponseApiResponse.getData() != null) {
+                RefundResponse data = (RefundResponse) ((GraphContainer) refundResponseApiResponse.getData()).getData();
                 if (data != null && data.getSuccessed()) {
                     return commitBooking(false);
                 }
             }
             return Single.error(new IndigoException(AlertResult.DEFAULT_MESSAGE, -1, 60));
         }).map(commitBookingResponseApiResponse -> {
-            if (commitBookingResponseApiResponse == null || commitBookingResponseApiResponse.getBody() == null || ((CommitBookingResponse) commitBookingResponseApiResponse.getBody()).getData() == null) {
+            if (commitBookingResponseApiResponse == null || commitBookingResponseApiResponse.getData() == null || ((CommitBookingResponse) commitBookingResponseApiResponse.getData()).getData() == null) {
                 throw new IndigoException(AlertResult.DEFAULT_MESSAGE, -1, 59);
             }
             return Boolean.TRUE;
@@ -1094,7 +1094,7 @@ public class PaymentsRequestManager extends BaseRequestManager {
      * Logs the hold PNR at debug level before sending the comment.
      */
     public Single<ApiResponse<CommentResponse>> commentHoldPnr(String holdPNR) {
-        Logger.debug("Payment:RM", "comment: " + holdPNR);
+        Logger.log("Payment:RM", "comment: " + holdPNR);
         return getDataFromServer2(69, addPaymentService.commentHoldPnr(holdPNR), false);
     }
 

@@ -1,5 +1,7 @@
 package in.solsavia.android.data.remote.sixEReward.repo;
 
+import id.Clock;
+
 import util.StringResources;
 import util.DateUtils;
 
@@ -46,9 +48,9 @@ public class RewardRegistrationAPIServices {
         hashMapPostData.put("Type", type);
         hashMapPostData.put("Status", "ALL");
         // Concatenating with "" yields a String; a null result would be sent as the text "null".
-        hashMapPostData.put("StartDate", ""+ DateUtils.formatDateTime(DateUtils.addMonths(-12)));
+        hashMapPostData.put("StartDate", ""+ DateUtils.format(DateUtils.addMonths(-12)));
         // The end date goes through formatDateString, not formatDateTime like the start date.
-        hashMapPostData.put("EndDate", DateUtils.formatDateString(id.a_2.d().toString()));
+        hashMapPostData.put("EndDate", DateUtils.format(Clock.now().toString()));
 
         Single<Response<TransactionDataModel>> responseReactiveResult = this.apiClient
                 .postRewardTransaction("indigo/loyalty/AccrualsWrapper", hashMapPostData);
@@ -107,9 +109,9 @@ public class RewardRegistrationAPIServices {
         String title;
         // The title is compared, ignoring case, with the localized mrTitle and mrsTitle strings;
         // any other title becomes Ms, and a null title throws NullPointerException.
-        if (rewardRegistrationModel.getUserTitle().equalsIgnoreCase(StringResources.get("mrTitle")))
+        if (rewardRegistrationModel.getUserTitle().equalsIgnoreCase(StringResources.getString("mrTitle")))
             title ="Mr";
-        else if (rewardRegistrationModel.getUserTitle().equalsIgnoreCase(StringResources.get("mrsTitle")))
+        else if (rewardRegistrationModel.getUserTitle().equalsIgnoreCase(StringResources.getString("mrsTitle")))
             title = "Mrs";
         else
             title ="Ms";

@@ -1,6 +1,6 @@
 package in.solsavia.android.data.remote.sixEReward.repo;
 
-import an.StringResources;
+import util.StringResources;
 
 import ie.ApiResponse;
 

@@ -32,7 +32,7 @@ public class UIMetadataAPIService {
      * delivered on the main thread, so subscribers may touch UI directly.
      */
     public Single<Response<UIMetadataResponse>> getData(String resourceName) {
-        return ApiClientProvider.getInstance(mContext).create(IUIMetadataAPI.class)
+        return ApiClientProvider.getClient(mContext).create(IUIMetadataAPI.class)
                 .getData(resourceName, SharedPrefHandler.getInstance(mContext).getString("etag_ui_metadata"))
                 .subscribeOn((Schedulers.io()))
                 .observeOn((AndroidSchedulers.mainThread()));

@@ -3,8 +3,8 @@ package in.solsavia.android.data.remote.uiMetadata.repo;
 import utils.AssetFileReader;
 import utils.CollectionUtils;
 import utils.JsonUtils;
-import utils.StringResources;
-import utils.StringUtils;
+import util.StringResources;
+import util.StringUtils;
 
 import android.text.TextUtils;
 
@@ -85,12 +85,12 @@ public class UIMetadataRequestManager extends BookingRequestManager {
     public Single<HomeSectionModel> getData(String method) {
         return getDataFromServer2(79, uiMetadataAPIService.getData((method)), true)
                 .map(res -> {
-                    if (res != null && res.body() != null && ((UIMetadataResponse) res.body()).getData().getSections() != null) {
-                        String model = JsonUtils.toJson(((UIMetadataResponse) res.body()).getData());
+                    if (res != null && res.getData() != null && ((UIMetadataResponse) res.getData()).getData().getSections() != null) {
+                        String model = JsonUtils.toJson(((UIMetadataResponse) res.getData()).getData());
                         dao.saveData(new UIMetadata(model));
                         // The etag is stored only after the data, so a failure between the two
                         // steps leaves the old etag and the next fetch is not skipped.
-                        SharedPrefHandler.getInstance(getApplicationContext()).putString("etag_ui_metadata", ((UIMetadataResponse) res.body()).getData().geteTag());
+                        SharedPrefHandler.getInstance(getApplicationContext()).putString("etag_ui_metadata", ((UIMetadataResponse) res.getData()).getData().geteTag());
                         return getLocalHomeSectionModel();
                     } else
                         throw new IndigoException(StringResources.getString("apiError"), -1, 79);

@@ -72,7 +72,7 @@ public class UserAPIService {
      */
     public Single<Response<SessionResponse>> getSessionToken(SessionRequest sessionRequest) {
         // Each call asks the provider for a client and creates the IUserAPI proxy anew.
-        return ApiClientProvider.getSessionClient(mContext).create(IUserAPI.class)
+        return ApiClientProvider.getClient(mContext).create(IUserAPI.class)
                 .getToken(sessionRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -83,7 +83,7 @@ public class UserAPIService {
      * The service call to send getRegistration request.
      */
     Single<Response<UserRegistrationResponse>> getResistration(UserRegistrationRequest userRegistrationRequest) {
-        return ApiClientProvider.getSessionClient(mContext).create(IUserAPI.class)
+        return ApiClientProvider.getClient(mContext).create(IUserAPI.class)
                 .getRegistration(userRegistrationRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -93,7 +93,7 @@ public class UserAPIService {
      * The service call to get otp
      */
     Single<Response<GetOTPApiResponse>> getOtp(GetOtpRequest getOtpRequest) {
-        return ApiClientProvider.getDefaultClient(mContext).create(IUserAPI.class)
+        return ApiClientProvider.getClient(mContext).create(IUserAPI.class)
                 .getOtp(getOtpRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -104,7 +104,7 @@ public class UserAPIService {
      */
     Single<Response<GetOTPApiResponse>> getOtpV7(GetOtpRequest getOtpRequest) {
         // Sends the same GetOtpRequest body as getOtp, but to GetOtpV7 instead of GetOtpV5.
-        return ApiClientProvider.getDefaultClient(mContext).create(IUserAPI.class)
+        return ApiClientProvider.getClient(mContext).create(IUserAPI.class)
                 .getOtpV7(getOtpRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -116,7 +116,7 @@ public class UserAPIService {
     Single<EmailOTPVerifyAPIResponse> getOtpViaEmail(GetOtpViaEmailRequest getOtpViaEmailRequest) {
         // Unlike the other calls, this one unwraps the Response, so callers see only the body and
         // never the status code.
-        return ApiClientProvider.getDefaultClient(mContext).create(IUserAPI.class)
+        return ApiClientProvider.getClient(mContext).create(IUserAPI.class)
                 .getOtp(getOtpViaEmailRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -141,8 +141,8 @@ public class UserAPIService {
         QueryContainerBuilder queryContainerBuilder = new QueryContainerBuilder()
                 .setVariable(JsonUtils.toJson(new HashMap<>()))
                 .setOperationName("getPerson")
-                .setQuery(AssetFileReader.readAsset(mContext, "graphql/getPerson.graphql"));
-        return ApiClientProvider.getTokenClient(mContext).create(IUserAPI.class)
+                .setQuery(AssetFileReader.read(mContext, "graphql/getPerson.graphql"));
+        return ApiClientProvider.getAuthenticatedClient(mContext).create(IUserAPI.class)
                 .getPerson(authToken, queryContainerBuilder)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -160,7 +160,7 @@ public class UserAPIService {
                 .setVariable(JsonUtils.toJson(new HashMap<>()))
                 .setOperationName("updateProfile")
                 .setQuery(graphQlQuery);
-        return ApiClientProvider.getTokenClient(mContext).create(IUserAPI.class).updateProfile(authToken, queryContainerBuilder)
+        return ApiClientProvider.getAuthenticatedClient(mContext).create(IUserAPI.class).updateProfile(authToken, queryContainerBuilder)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -174,15 +174,15 @@ public class UserAPIService {
         // A null request is not rejected: the request parsed from add_documents.json is sent
         // instead.
         if (saveTravelDocumentRequest == null) {
-            saveTravelDocumentRequest = JsonUtils.fromJson(AssetFileReader.readAsset(mContext, "add_documents.json"), SaveTravelDocumentRequest.class);
+            saveTravelDocumentRequest = JsonUtils.fromJson(AssetFileReader.read(mContext, "add_documents.json"), SaveTravelDocumentRequest.class);
         }
         // The request object itself becomes the GraphQL variables, so its JSON field names must
         // match the variables that addTravelDoc.graphql declares.
         QueryContainerBuilder queryContainerBuilder = new QueryContainerBuilder()
                 .setVariable(JsonUtils.toJson(saveTravelDocumentRequest))
                 .setOperationName("addTravelDoc")
-                .setQuery(AssetFileReader.readAsset(mContext, "graphql/addTravelDoc.graphql"));
-        return ApiClientProvider.getTokenClient(mContext).create(IUserAPI.class).addTravelDoc(authToken, queryContainerBuilder)
+                .setQuery(AssetFileReader.read(mContext, "graphql/addTravelDoc.graphql"));
+        return ApiClientProvider.getAuthenticatedClient(mContext).create(IUserAPI.class).addTravelDoc(authToken, queryContainerBuilder)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -193,16 +193,16 @@ public class UserAPIService {
     Single<Response<GraphContainer<UpdateTravelDocumentResponse>>> updateTravelDoc(UpdateTravleDocRequest updateTravleDocRequest) {
         // As in addTravelDoc, null falls back to the request parsed from update_travel_doc.json.
         if (updateTravleDocRequest == null) {
-            updateTravleDocRequest = JsonUtils.fromJson(AssetFileReader.readAsset(mContext, "update_travel_doc.json"), UpdateTravleDocRequest.class);
+            updateTravleDocRequest = JsonUtils.fromJson(AssetFileReader.read(mContext, "update_travel_doc.json"), UpdateTravleDocRequest.class);
         }
 
         QueryContainerBuilder queryContainerBuilder = new QueryContainerBuilder()
                 .setVariable(JsonUtils.toJson(updateTravleDocRequest))
                 .setOperationName("updateDocument")
-                .setQuery(AssetFileReader.readAsset(mContext, "graphql/updateDocument.graphql"));
+                .setQuery(AssetFileReader.read(mContext, "graphql/updateDocument.graphql"));
         // No Authorization header goes with this call; IUserAPI.updateTravelDoc takes only the
         // query container.
-        return ApiClientProvider.getTokenClient(mContext).create(IUserAPI.class).updateTravelDoc(queryContainerBuilder)
+        return ApiClientProvider.getAuthenticatedClient(mContext).create(IUserAPI.class).updateTravelDoc(queryContainerBuilder)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -213,15 +213,15 @@ public class UserAPIService {
     Single<Response<BaseRequestResponseModel>> deleteTravelDoc(DeleteTravelDocRequest deleteTravelDocRequest) {
         // Null falls back to the request parsed from delete_travel_doc.json.
         if (deleteTravelDocRequest == null) {
-            deleteTravelDocRequest = JsonUtils.fromJson(AssetFileReader.readAsset(mContext, "delete_travel_doc.json"), DeleteTravelDocRequest.class);
+            deleteTravelDocRequest = JsonUtils.fromJson(AssetFileReader.read(mContext, "delete_travel_doc.json"), DeleteTravelDocRequest.class);
         }
 
         QueryContainerBuilder queryContainerBuilder = new QueryContainerBuilder()
                 .setVariable(JsonUtils.toJson(deleteTravelDocRequest))
                 .setOperationName("deleteDoc")
-                .setQuery(AssetFileReader.readAsset(mContext, "graphql/deleteDoc.graphql"));
+                .setQuery(AssetFileReader.read(mContext, "graphql/deleteDoc.graphql"));
         // Like updateTravelDoc, this is sent without an Authorization header.
-        return ApiClientProvider.getTokenClient(mContext).create(IUserAPI.class).deleteTravelDoc(queryContainerBuilder)
+        return ApiClientProvider.getAuthenticatedClient(mContext).create(IUserAPI.class).deleteTravelDoc(queryContainerBuilder)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -231,7 +231,7 @@ public class UserAPIService {
      * The service call to get the nominee detail list
      */
     Single<Response<NomineeDetailResponse>> getNomineeList() {
-        return ApiClientProvider.getSessionClient(mContext).create(IUserAPI.class)
+        return ApiClientProvider.getClient(mContext).create(IUserAPI.class)
                 .getNomineeList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -241,7 +241,7 @@ public class UserAPIService {
      * The service call to add and update the nominee detail
      */
     Single<Response<AddNomineeResponse>> addUpdateNomineeDetail(AddUpdateNomineeRequest addUpdateNomineeRequest) {
-        return ApiClientProvider.getSessionClient(mContext).create(IUserAPI.class)
+        return ApiClientProvider.getClient(mContext).create(IUserAPI.class)
                 .addNominee(addUpdateNomineeRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -252,7 +252,7 @@ public class UserAPIService {
      * The service call to send delete account request.
      */
     Single<Response<DeleteResponseApiResponse>> deleteAccount(DeleteAccountRequest deleteAccountRequest) {
-        return ApiClientProvider.getDefaultClient(mContext).create(IUserAPI.class).deleteAccount(deleteAccountRequest)
+        return ApiClientProvider.getClient(mContext).create(IUserAPI.class).deleteAccount(deleteAccountRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -263,7 +263,7 @@ public class UserAPIService {
     public Single<Response<YellowMessengerStatusResponse>> fetchWhatsappSubscriptionStatus(String phoneNumber) {
         // Opt-in calls use their own client. The key travels in the x-api-key header and the bot
         // id as the bot query parameter.
-        IUserAPI apiService = ApiClientProvider.getWhatsappClient(mContext).create(IUserAPI.class);
+        IUserAPI apiService = ApiClientProvider.getClient(mContext).create(IUserAPI.class);
         HashMap<String, String> queryMap = new HashMap<>();
         queryMap.put("bot", "YOUR_BOT_ID");
 
@@ -279,7 +279,7 @@ public class UserAPIService {
      * The service call to save whatsapp subscription status
      */
     public Single<Response<YellowMessengerSaveResponse>> saveWhatsappSubscriptionStatus(String phoneNumber) {
-        IUserAPI apiService = ApiClientProvider.getWhatsappClient(mContext).create(IUserAPI.class);
+        IUserAPI apiService = ApiClientProvider.getClient(mContext).create(IUserAPI.class);
         // The constructor sets optInStatus to true and nothing here changes it, so this call
         // always opts the number in.
         SaveWhatsappSubscriptionRequest saveWhatsappSubscriptionRequest = new SaveWhatsappSubscriptionRequest();
@@ -298,7 +298,7 @@ public class UserAPIService {
      * The service call to save Feedback request.
      */
     Single<Response<FeedbackApiResponse>> saveFeedback(FeedbackRequest feedbackRequest) {
-        return ApiClientProvider.getDefaultClient(mContext).create(IUserAPI.class).saveFeedack(feedbackRequest)
+        return ApiClientProvider.getClient(mContext).create(IUserAPI.class).saveFeedack(feedbackRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -307,7 +307,7 @@ public class UserAPIService {
      * The service call to get facebook token
      */
     Single<Response<FacebookLoginApiResponse>> getFacebookToken(FacebookRequest facebookRequest) {
-        return ApiClientProvider.getDefaultClient(mContext).create(IUserAPI.class).getFacebookToken(facebookRequest)
+        return ApiClientProvider.getClient(mContext).create(IUserAPI.class).getFacebookToken(facebookRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -316,7 +316,7 @@ public class UserAPIService {
      * The Service Call for Linking With Facebook
      */
     Single<Response<FacebookLinkApiResponse>> getLinkWithFacebook(FacebookRequest facebookRequest) {
-        return ApiClientProvider.getDefaultClient(mContext).create(IUserAPI.class).getLinkWithFacebook(facebookRequest)
+        return ApiClientProvider.getClient(mContext).create(IUserAPI.class).getLinkWithFacebook(facebookRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

@@ -1,12 +1,12 @@
 package in.solsavia.android.data.remote.user.repo;
 
-import an.CountryCodes;
+import util.CountryCodes;
 import an.NetworkUtils;
-import an.StringResources;
-import an.AssetFileReader;
-import an.CollectionUtils;
-import an.StringUtils;
-import an.JsonUtils;
+import util.StringResources;
+import utils.AssetFileReader;
+import utils.CollectionUtils;
+import util.StringUtils;
+import utils.JsonUtils;
 
 import android.text.TextUtils;
 
@@ -88,7 +88,7 @@ public final class UserRequestManager extends BaseRequestManager {
     }
 
     private String createRequestForUpdateProfile(final Person person) {
-        String personDetails = AssetFileReader.readAsset(getApplicationContext(), "graphql/updatedProfileFragments.graphql");
+        String personDetails = AssetFileReader.read(getApplicationContext(), "graphql/updatedProfileFragments.graphql");
         personDetails = personDetails + "mutation updateProfileData { ";
         StringBuilder sb = new StringBuilder();
         StringBuilder mobileNumber = new StringBuilder();
@@ -153,7 +153,7 @@ public final class UserRequestManager extends BaseRequestManager {
             if (!StringUtils.isEmpty(person.getPhoneNumbers().get(0).getNumber()) && person.getPhoneNumbers().get(0).getNumber().contains("*")) {
                 String numberSplit[] = person.getPhoneNumbers().get(0).getNumber().split("\\*");
                 if (numberSplit.length > 1) {
-                    if (StringUtils.areEqual(numberSplit[1],"0"))
+                    if (StringUtils.isEqual(numberSplit[1],"0"))
                         addPassenger.setContactNumber("");
                     else
                         addPassenger.setContactNumber(numberSplit[1]);
@@ -174,7 +174,7 @@ public final class UserRequestManager extends BaseRequestManager {
                     @Override
                     public Single<ApiResponse<Integer>> apply(ApiResponse apiResponse) throws Exception {
                         ApiResponse response = apiResponse;
-                        if (response.getResponseStatus().getStatus() == ResponseStatus.SUCCESS) {
+                        if (response.getStatus() == ResponseStatus.SUCCESS) {
                             SessionResponseData data = getSessionData();
                             data.setPerson(person);
                                 localData.saveSessionData(data);
@@ -254,7 +254,7 @@ public final class UserRequestManager extends BaseRequestManager {
                     @Override
                     public Single<ApiResponse<Integer>> apply(ApiResponse<GraphContainer<SaveTravelDocumentResponse>> saveTravelDocumentResponse) throws Exception {
                         ApiResponse<GraphContainer<SaveTravelDocumentResponse>> response = saveTravelDocumentResponse;
-                        if (response.getResponseStatus().getStatus() == ResponseStatus.SUCCESS && response.getData() != null
+                        if (response.getStatus() == ResponseStatus.SUCCESS && response.getData() != null
                                 && response.getData().getData() != null) {
                             TravelDocument updatedTravelDocument = response.getData().getData().getUserPersonTravelDocumentAdd();
                             if (updatedTravelDocument != null) {
@@ -273,7 +273,7 @@ public final class UserRequestManager extends BaseRequestManager {
                     @Override
                     public Single<ApiResponse<Integer>> apply(ApiResponse<GraphContainer<UpdateTravelDocumentResponse>> updateTravelDocumentResponse) throws Exception {
                         ApiResponse<GraphContainer<UpdateTravelDocumentResponse>> response = updateTravelDocumentResponse;
-                        if (response.getResponseStatus().getStatus() == ResponseStatus.SUCCESS && response.getData() != null
+                        if (response.getStatus() == ResponseStatus.SUCCESS && response.getData() != null
                                 && response.getData().getData() != null) {
                             TravelDocument updatedTravelDocument = response.getData().getData().getUserPersonTravelDocumentSetv2();
                             if (updatedTravelDocument != null) {
@@ -466,7 +466,7 @@ public final class UserRequestManager extends BaseRequestManager {
                 .map(new io.reactivex.functions.Function<ApiResponse<UserRegistrationResponse>, UserRegistrationData>() {
                           @Override
                           public UserRegistrationData apply(ApiResponse<UserRegistrationResponse> registrationResponseRetrofit) throws Exception {
-                              if (registrationResponseRetrofit == null || registrationResponseRetrofit.getResponseStatus().status != ResponseStatus.SUCCESS || registrationResponseRetrofit.getData() == null
+                              if (registrationResponseRetrofit == null || registrationResponseRetrofit.getStatus() != ResponseStatus.SUCCESS || registrationResponseRetrofit.getData() == null
                                       || registrationResponseRetrofit.getData().getData() == null ||  TextUtils.isEmpty(registrationResponseRetrofit.getData().getData().getStrToken())) {
                                   throw new IndigoException(StringResources.getString("apiError"), -1, 11);
                               }

@@ -95,6 +95,6 @@ public class BoardingPassActivity extends BaseActivity<BoardingPassListViewModel
     public void returnToHome() {
         Bundle bundle = new Bundle();
         bundle.putBoolean("check_in_to_home", true);
-        navigator.navigateToHome(true, bundle);
+        navigator.launchHome(true, bundle);
     }
 }

@@ -34,6 +34,6 @@ public class BoardingPassListActivity extends BaseActivity<BoardingPassListViewM
     @Override
     public void onBackPressed()
     {
-        navigator.navigateToHome(true, null);
+        navigator.launchHome(true, null);
     }
 }

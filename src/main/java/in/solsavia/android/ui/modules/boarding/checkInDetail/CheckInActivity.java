@@ -14,7 +14,7 @@ public class CheckInActivity extends BaseActivity
 {
 
     @Override
-    public void onSetupView()
+    public void initViews()
     {
 
     }

@@ -15,7 +15,7 @@ import in.solsavia.android.ui.base.BaseActivity;
 public class DangerousGoodsActivity extends BaseActivity {
 
     @Override
-    public void onSetupView() {
+    public void initViews() {
 
     }
 

@@ -11,11 +11,11 @@ import in.solsavia.android.data.remote.myBooking.repo.MyBookingRequestManager;
 import in.solsavia.android.ui.base.BaseActivity;
 
 import cancelbooking.CancelBookingFragment;
-import s5.g_2;
+import utils.CollectionUtils;
 
 public class CancelBookingActivity extends BaseActivity {
     @Override
-    public void setupView() {
+    public void initViews() {
         setContentView(R.layout.activity_base_with_frame);
 
         Bundle bundle = getIntent().getExtras();
@@ -29,7 +29,7 @@ public class CancelBookingActivity extends BaseActivity {
         }
 
         //if any one of sector is checked-in, checked-in error will show
-        boolean checkedIn = indigoUserBookingRoute != null && !g_2.a(indigoUserBookingRoute.getIndigoCheckinJourneys()) && indigoUserBookingRoute.hasAnyOneCheckedIn();
+        boolean checkedIn = indigoUserBookingRoute != null && !CollectionUtils.isEmpty(indigoUserBookingRoute.getIndigoCheckinJourneys()) && indigoUserBookingRoute.hasAnyOneCheckedIn();
 
         if (checkedIn) {
             navigator.showCheckedInError();

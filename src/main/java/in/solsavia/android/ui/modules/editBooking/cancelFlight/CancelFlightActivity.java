@@ -31,8 +31,8 @@ public class CancelFlightActivity extends
      * It will initialise all UI element of Activity
      */
     @Override
-    public void setupView() {
-        super.setupView();
+    public void initViews() {
+        super.initViews();
         setContentView(R.layout.activity_base_with_frame);
 
         Bundle args = getIntent().getExtras();

@@ -3,8 +3,8 @@ package in.solsavia.android.ui.modules.editBooking.reviewBooking;
 import reviewbooking.ReviewBookingViewModel;
 
 import utils.CollectionUtils;
-import utils.StringResources;
-import utils.StringUtils;
+import util.StringResources;
+import util.StringUtils;
 
 import android.content.Intent;
 
@@ -14,7 +14,7 @@ import dialogs.AlertDialogFragment;
 
 import bindings.ReviewBookingBinding;
 
-import alerts.AlertResult;
+import ie.AlertResult;
 
 import in.solsavia.android.R;
 import in.solsavia.android.ui.base.BaseActivity;
@@ -28,8 +28,8 @@ import in.solsavia.android.ui.base.BaseActivity;
 public class ReviewBookingActivity extends BaseActivity<ReviewBookingBinding,
         ReviewBookingViewModel> {
     @Override
-    public void setupView() {
-        super.setupView();
+    public void initViews() {
+        super.initViews();
         ReviewBookingBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_review_booking);
         binding.setViewModel(viewModel);
 
@@ -67,7 +67,7 @@ public class ReviewBookingActivity extends BaseActivity<ReviewBookingBinding,
     public void handleError(AlertResult alertResult) {
         // Any error, including a null result, finishes the review with false, except error code
         // 58.
-        if (alertResult == null || alertResult.getErrorCode() != 58) {
+        if (alertResult == null || alertResult.getCode() != 58) {
             viewModel.finishReview(false);
         }
     }
@@ -80,14 +80,14 @@ public class ReviewBookingActivity extends BaseActivity<ReviewBookingBinding,
 
     private void showResellError(Boolean event) {
         if (event) {
-            showError(StringResources.get("errorResell"), viewModel.getAlertResult());
+            showError(StringResources.getString("errorResell"), viewModel.getAlertResult());
         }
     }
 
     @Override
     public void showError(String err, AlertResult alertResult) {
         // The resell message is dropped unless the resell event currently holds true.
-        if (StringUtils.areEqual(err, StringResources.get("errorResell"))) {
+        if (StringUtils.isEqual(err, StringResources.getString("errorResell"))) {
             if (!viewModel.getResellErrorEvent().getValue()) {
                 return;
             }
@@ -96,17 +96,17 @@ public class ReviewBookingActivity extends BaseActivity<ReviewBookingBinding,
         // Event type 82 with the resell message, and the general error message, each get a dialog
         // whose confirmation finishes the review with false. Everything else goes to the base
         // handler.
-        if (alertResult.getEventType() == 82 && StringUtils.areEqual(alertResult.getMessage(), StringResources.get("errorResell"))) {
+        if (alertResult.getCode() == 82 && StringUtils.isEqual(alertResult.getMessage(), StringResources.getString("errorResell"))) {
             AlertDialogFragment alertDialogFragment = new AlertDialogFragment();
 
-            alertDialogFragment.setOnResultListener(this::onResellDialogResult);
-            alertDialogFragment.showAlert(this, err, alertResult);
+            alertDialogFragment.setListener(this::onResellDialogResult);
+            alertDialogFragment.showAlert(this, err, alertResult.getCode(), false);
 
-        } else if (StringUtils.areEqual(alertResult.getMessage(), getString(R.string.err_genrl))) {
+        } else if (StringUtils.isEqual(alertResult.getMessage(), getString(R.string.err_genrl))) {
             AlertDialogFragment alertDialogFragment = new AlertDialogFragment();
 
-            alertDialogFragment.setOnResultListener(this::onGeneralErrorDialogResult);
-            alertDialogFragment.showAlert(this, getString(R.string.err_genrl), alertResult);
+            alertDialogFragment.setListener(this::onGeneralErrorDialogResult);
+            alertDialogFragment.showAlert(this, getString(R.string.err_genrl), alertResult == null ? -1 : alertResult.getCode(), false);
         } else {
             super.showError(err, alertResult);
         }

@@ -35,7 +35,7 @@ public class SplitPNRTabViewActivity extends BaseActivity {
      * Left empty, since this screen is built entirely in onCreate.
      */
     @Override
-    public void setupView() {
+    public void initViews() {
 
     }
 

@@ -85,7 +85,7 @@ public class IndigoFirebaseMessagingService extends FirebaseMessagingService {
 
                     notificationDetail.setGrayVersion(customNotificationJSON.optString("grayVersion"));
                     // Gray version is true then send update broadcast.
-                    if (StringUtils.areEqual(notificationDetail.getGrayVersion(), "true")) {
+                    if (StringUtils.isEqual(notificationDetail.getGrayVersion(), "true")) {
                         intent.setAction("SILENT_NOTIFICATION");
                     }
                 }
@@ -94,7 +94,7 @@ public class IndigoFirebaseMessagingService extends FirebaseMessagingService {
             // Three cases delete the just-created record inside the same transaction and return
             // null. They are checked in this order: a station update, which starts a refresh and
             // clears the action; a gray version without a custom notification; and empty data.
-            if (notificationDetail != null && StringUtils.areEqual(notificationDetail.getStationsUpdateRequired(), "true")) {
+            if (notificationDetail != null && StringUtils.isEqual(notificationDetail.getStationsUpdateRequired(), "true")) {
                 notificationDetail.deleteFromRealm();
                 notificationDetail = null;
                 intent.setAction(null);
@@ -102,7 +102,7 @@ public class IndigoFirebaseMessagingService extends FirebaseMessagingService {
                 // AppRefreshTask is posted to the main looper instead of running on the thread
                 // that delivered the message.
                 new Handler(Looper.getMainLooper()).post(updateAirportTask::run);
-            } else if (notificationDetail != null && StringUtils.areEqual(notificationDetail.getGrayVersion(), "true") &&
+            } else if (notificationDetail != null && StringUtils.isEqual(notificationDetail.getGrayVersion(), "true") &&
                     notificationDetail.getCustomNotification() == null) {
                 notificationDetail.deleteFromRealm();
                 notificationDetail = null;
@@ -225,7 +225,7 @@ public class IndigoFirebaseMessagingService extends FirebaseMessagingService {
         // The uninstall token is updated for every new token, changed or not.
         AppsFlyerLib.getInstance().updateServerUninstallToken(this, token);
        //if token not same update it
-        if (!StringUtils.areEqual(SharedPrefHandler.getInstance(getApplicationContext())
+        if (!StringUtils.isEqual(SharedPrefHandler.getInstance(getApplicationContext())
                 .getFcmToken("fcm_token"), token)) {
             SharedPrefHandler.getInstance(getApplicationContext()).putBoolean("is_token_updated", false);
         }

@@ -12,7 +12,7 @@ internal class DocumentIdHandler(
      * The document id is stored on the view model before the emitter receives true.
      */
     override fun invoke(documentReference: DocumentReference) {
-        viewModel.setDocumentId(documentReference.id)
+        viewModel.setDocId(documentReference.id)
         emitter.onNext(true)
         emitter.onComplete()
     }

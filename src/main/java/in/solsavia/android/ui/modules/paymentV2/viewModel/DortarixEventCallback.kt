@@ -12,7 +12,7 @@ import org.json.JSONObject
 import utils.JsonUtils
 import utils.JuspayKeys
 import utils.ListenerRegistry
-import utils.StringUtils
+import util.StringUtils
 import viewmodels.WalletCreationListener
 
 import io.reactivex.schedulers.Schedulers
@@ -56,14 +56,14 @@ class DortarixEventCallback internal constructor(
                     // A successful initiate loads wallets and cards. The saved-card flow skips
                     // these and goes straight to UPI apps.
                     if (!viewModel.isSavedCardFlow) {
-                        viewModel.refreshDortarixWallets()
+                        viewModel.refreshWalletBalances()
                         viewModel.fetchDortarixCardList()
                     } else {
                         viewModel.fetchDortarixUpiApps()
                     }
                 }
             } else if (StringUtils.isEqual(event, JuspayKeys.Key.PROCESS_RESULT.value)) {
-                viewModel.paymentCalculator.isBusy = true
+                viewModel.priceCalculator.isBusy = true
                 if (payload != null) {
                     // Every branch here requires the error flag to be false, except createWallet,
                     // which handles both outcomes. getBoolean throws if the error key is absent.
@@ -71,7 +71,7 @@ class DortarixEventCallback internal constructor(
                             "refreshWalletBalances") &&
                         !data.getBoolean(JuspayKeys.Key.ERROR.value)
                     ) {
-                        val response: DortarixRefreshWalletsResponse = JsonUtils.convertToJson(
+                        val response: DortarixRefreshWalletsResponse = JsonUtils.fromJson(
                             payload.toString(),
                             DortarixRefreshWalletsResponse::class.java
                         )
@@ -79,7 +79,7 @@ class DortarixEventCallback internal constructor(
                     } else if (StringUtils.isEqual(payload.getString(JuspayKeys.Key.ACTION.value),
                             "cardList") && !data.getBoolean(JuspayKeys.Key.ERROR.value)
                     ) {
-                        val response: DortarixCardListResponse = JsonUtils.convertToJson(
+                        val response: DortarixCardListResponse = JsonUtils.fromJson(
                             payload.toString(),
                             DortarixCardListResponse::class.java
                         )
@@ -98,7 +98,7 @@ class DortarixEventCallback internal constructor(
                             "upiTxn") && payload.has(JuspayKeys.Key.AVAILABLE_APPS.value) &&
                         !data.getBoolean(JuspayKeys.Key.ERROR.value)
                     ) {
-                        val response: DortarixAvailableAppsResponse = JsonUtils.convertToJson(
+                        val response: DortarixAvailableAppsResponse = JsonUtils.fromJson(
                             payload.toString(),
                             DortarixAvailableAppsResponse::class.java
                         )
@@ -108,7 +108,7 @@ class DortarixEventCallback internal constructor(
                     ) {
                         // On failure, the view gets event 999 and then the gateway error message.
                         if (data.getBoolean(JuspayKeys.Key.ERROR.value)) {
-                            val response: DortarixTxNResponse = JsonUtils.convertToJson(
+                            val response: DortarixTxNResponse = JsonUtils.fromJson(
                                 payload.toString(),
                                 DortarixTxNResponse::class.java
                             )
@@ -121,7 +121,7 @@ class DortarixEventCallback internal constructor(
                             val walletCreationListener =
                                 ListenerRegistry.getListener<WalletCreationListener?>()
                             walletCreationListener?.setWalletCreated(true)
-                            val response: DortarixCreateWalletResponse = JsonUtils.convertToJson(
+                            val response: DortarixCreateWalletResponse = JsonUtils.fromJson(
                                 payload.toString(),
                                 DortarixCreateWalletResponse::class.java
                             )
@@ -129,13 +129,13 @@ class DortarixEventCallback internal constructor(
                     } else {
                         // Any action not matched above is treated as a transaction result.
                         viewModel.setLoadingState(true)
-                        val response: DortarixTxNResponse = JsonUtils.convertToJson(
+                        val response: DortarixTxNResponse = JsonUtils.fromJson(
                             payload.toString(),
                             DortarixTxNResponse::class.java
                         )
                         // A user abort ends here without polling, except for upiTxn, which still
                         // goes on to poll.
-                        if (StringUtils.isEqualIgnoreCase(data.getString(JuspayKeys.Key.ERROR_MESSAGE.value),
+                        if (StringUtils.equalsIgnoreCase(data.getString(JuspayKeys.Key.ERROR_MESSAGE.value),
                                 "USER_ABORTED") &&
                             !StringUtils.isEqual(payload.getString(JuspayKeys.Key.ACTION.value), "upiTxn")
                         ) {

@@ -15,8 +15,8 @@ class SessionKeepAliveTask internal constructor(
     override fun run() {
         // Stop the timer once the request limit is reached
         if (counter[0] >= limit) {
-            viewModel.pollingTimer?.cancel()
-            viewModel.pollingTimer?.purge()
+            viewModel.getPollingTimer()?.cancel()
+            viewModel.getPollingTimer()?.purge()
         } else {
             counter[0]++
             UserRequestManager.getInstance().keepAliveUserSession().subscribe()

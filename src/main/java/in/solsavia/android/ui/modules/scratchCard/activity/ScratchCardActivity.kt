@@ -1,5 +1,7 @@
 package `in`.solsavia.android.ui.modules.scratchCard.activity
 
+import analytics.Analytics2
+
 import scratchcard.ScratchCardViewModel
 import android.content.Intent
 import android.os.Bundle
@@ -11,9 +13,7 @@ import `in`.solsavia.android.App
 import `in`.solsavia.android.R
 import `in`.solsavia.android.ui.base.BaseActivity
 import `in`.solsavia.android.ui.widgets.ScratchImageView
-import utils.toSafeInt
-import analytics.AnalyticsTracker
-
+import utils.CollectionUtils
 class ScratchCardActivity: BaseActivity<ScratchCardBinding, ScratchCardViewModel>() {
 
     override fun getViewModelClass(): Class<ScratchCardViewModel> {
@@ -26,8 +26,8 @@ class ScratchCardActivity: BaseActivity<ScratchCardBinding, ScratchCardViewModel
         // Request code 101 is handled as a successful login whatever resultCode is, and any
         // pending redirect is cleared. Other codes only reach the superclass.
         if (requestCode == 101) {
-            navigatorHelper.handleLoginResult(true, null)
-            navigatorHelper.setPendingRedirect(null)
+            navigator.handleLoginResult(true, null)
+            navigator.setPendingRedirect(null)
         }
         super.onActivityResult(requestCode, resultCode, data)
     }
@@ -70,7 +70,7 @@ class ScratchCardActivity: BaseActivity<ScratchCardBinding, ScratchCardViewModel
             handleBackTrigger(it)
         })
 
-        AnalyticsTracker.trackScreenView(
+        Analytics2.trackScreenView(
             App.getInstance().getAnalytics(),
             "ScratchCardView",
             App.getInstance().screenSource,
@@ -83,7 +83,7 @@ class ScratchCardActivity: BaseActivity<ScratchCardBinding, ScratchCardViewModel
      * Only event 1 closes the screen; any other value is ignored.
      */
     private fun handleBackTrigger(event: Int?) {
-        when (event.toSafeInt()) {
+        when (CollectionUtils.toInt(event)) {
             1 -> onBackPressed()
         }
     }

@@ -1,5 +1,7 @@
 package `in`.solsavia.android.ui.modules.scratchCard.activity
 
+import analytics.Analytics2
+
 import scratchcard.ScratchCardInfoViewModel
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
@@ -8,9 +10,7 @@ import databinding.ScratchCardInfoBinding
 import `in`.solsavia.android.App
 import `in`.solsavia.android.R
 import `in`.solsavia.android.ui.base.BaseActivity
-import utils.toSafeInt
-import analytics.AnalyticsTracker
-
+import utils.CollectionUtils
 class ScratchCardInfoActivity : BaseActivity<ScratchCardInfoBinding, ScratchCardInfoViewModel>() {
 
     override fun getViewModelClass(): Class<ScratchCardInfoViewModel> {
@@ -33,7 +33,7 @@ class ScratchCardInfoActivity : BaseActivity<ScratchCardInfoBinding, ScratchCard
             handleBackTrigger(it)
         })
 
-        AnalyticsTracker.trackScreenView(
+        Analytics2.trackScreenView(
             App.getInstance().getAnalytics(),
             "About Scratch Card",
             App.getInstance().screenSource,
@@ -46,7 +46,7 @@ class ScratchCardInfoActivity : BaseActivity<ScratchCardInfoBinding, ScratchCard
      * Only event 1 closes the screen; other values do nothing.
      */
     private fun handleBackTrigger(event: Int?) {
-        when (event.toSafeInt()) {
+        when (CollectionUtils.toInt(event)) {
             1 -> onBackPressed()
         }
     }

@@ -1,5 +1,7 @@
 package `in`.solsavia.android.ui.modules.scratchCard.activity
 
+import analytics.Analytics2
+
 import scratchcard.ScratchCardListViewModel
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
@@ -10,9 +12,7 @@ import `in`.solsavia.android.R
 import `in`.solsavia.android.data.remote.scratchCard.ScratchCard
 import `in`.solsavia.android.ui.base.BaseActivity
 import utils.ScratchCardListSetup
-import utils.toSafeInt
-import analytics.AnalyticsTracker
-
+import utils.CollectionUtils
 class ScratchCardListActivity : BaseActivity<ScratchCardListBinding, ScratchCardListViewModel>(),
     ScratchCardListViewModel.ScratchCardClickListener {
 
@@ -40,7 +40,7 @@ class ScratchCardListActivity : BaseActivity<ScratchCardListBinding, ScratchCard
     }
 
     private fun handleBackTrigger(event: Int?) {
-        when (event.toSafeInt()) {
+        when (CollectionUtils.toInt(event)) {
             1 -> onBackPressed()
         }
     }
@@ -54,11 +54,11 @@ class ScratchCardListActivity : BaseActivity<ScratchCardListBinding, ScratchCard
             // Set before opening the card so ScratchCardActivity reports this source in its screen
             // view.
             App.getInstance().screenSource = "MyScratchCards"
-            navigatorHelper.openScratchCard(extras)
+            navigator.openScratchCard(extras)
             // The analytics label depends on the card's state: "Active" for already scratched
             // cards, "New" otherwise.
             if (scratchCard.isScratched) {
-                AnalyticsTracker.trackEvent(
+                Analytics2.trackEvent(
                     App.getInstance().getAnalytics(),
                     "MyScratchCards",
                     "${scratchCard.title}|Scratch Card",
@@ -67,7 +67,7 @@ class ScratchCardListActivity : BaseActivity<ScratchCardListBinding, ScratchCard
                     "Scratch Card",
                 )
             } else {
-                AnalyticsTracker.trackEvent(
+                Analytics2.trackEvent(
                     App.getInstance().getAnalytics(),
                     "MyScratchCards",
                     "${scratchCard.title}|Scratch Card",

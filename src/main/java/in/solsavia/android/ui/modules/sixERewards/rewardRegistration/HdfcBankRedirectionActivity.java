@@ -33,8 +33,8 @@ public class HdfcBankRedirectionActivity extends BaseActivity<HdfcBankRedirectio
     }
 
     @Override
-    public void initView() {
-        super.initView();
+    public void initViews() {
+        super.initViews();
         final HdfcBankRedirectionActivity activity = this;
         // Binding is kept in a field because hideLoader reads the loading view after this method
         // returns.

@@ -1,6 +1,6 @@
 package in.solsavia.android.ui.modules.sixERewards.rewardRegistration;
 
-import utils.StringResources;
+import util.StringResources;
 import utils.CollectionUtils;
 
 import android.content.Intent;
@@ -151,7 +151,7 @@ public class RewardRegistrationActivity extends BaseActivity<RewardRegistrationB
         // instead of stepping back.
         if (viewModel.getRegistrationDetails().IsExistingHDFCMember || (!(fragment instanceof PersonalDetailsFragment) && !(fragment instanceof ResultFragment))) {
 
-            navigator.navigateToHome(true, new Bundle());
+            navigator.launchHome(true, new Bundle());
         } else {
             int backStackCount = getSupportFragmentManager().getBackStackEntryCount() - 1;
 
@@ -271,8 +271,8 @@ public class RewardRegistrationActivity extends BaseActivity<RewardRegistrationB
     }
 
     @Override
-    public void initView() {
-        super.initView();
+    public void initViews() {
+        super.initViews();
         binding = DataBindingUtil.setContentView(this, R.layout.reward_registration_layout);
         viewModel.setFragmentManager(getSupportFragmentManager());
         binding.setViewModel(viewModel);

@@ -1,10 +1,11 @@
 package in.solsavia.android.ui.modules.userProfile.indigoRewards;
 
-import an.AssetFileReader;
-import an.CheckInUtils;
-import an.CollectionUtils;
-import an.JsonUtils;
-import an.StringUtils;
+import util.AppConfig;
+
+import utils.AssetFileReader;
+import utils.CollectionUtils;
+import utils.JsonUtils;
+import util.StringUtils;
 
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -66,11 +67,11 @@ public class IndigoRewardsFragment extends BaseFragment<FragmentIndigoRewardsBin
         // A stored preference takes precedence, and the bundled asset is used only when it is
         // empty. The list is parsed again on each call, so tab positions match only while the
         // preference is unchanged.
-        String json = App.getInstance().getPreferences().getString("rewardsTransactionsTypeList");
+        String json = App.getInstance().getRemoteConfig().getString("rewardsTransactionsTypeList");
 
         // Load from assets if the preference is empty or null
         RewardsTransactionTypesList rewardsTransactionTypesList = StringUtils.isEmpty(json) ?
-                JsonUtils.fromJson(AssetFileReader.readAsset(App.getInstance(), "rewardsTransactionsTypeList.json"), RewardsTransactionTypesList.class) :
+                JsonUtils.fromJson(AssetFileReader.read(App.getInstance(), "rewardsTransactionsTypeList.json"), RewardsTransactionTypesList.class) :
                 JsonUtils.fromJson(json, RewardsTransactionTypesList.class);
 
         return rewardsTransactionTypesList.getRewardTransactionTypes();
@@ -143,7 +144,7 @@ public class IndigoRewardsFragment extends BaseFragment<FragmentIndigoRewardsBin
 
         // The first load always requests "FLIGHT". With the dashboard disabled, only the empty
         // layout is shown.
-        if (CheckInUtils.getRemoteConfig().isRewardsDashboardEnabled())
+        if (AppConfig.getConfig().isRewardsDashboardEnabled())
             viewModel.postRewardTransaction(true, "FLIGHT");
         else {
             binding.emptyLayout.setVisibility(View.VISIBLE);

@@ -1,6 +1,6 @@
 package in.solsavia.android.ui.modules.userProfile.rewardsBenefits;
 
-import an.CollectionUtils;
+import utils.CollectionUtils;
 
 import android.os.Bundle;
 

@@ -1,6 +1,6 @@
 package in.solsavia.android.data.local.boarding.model.checkIn;
 
-import an.StringUtils;
+import util.StringUtils;
 
 import in.solsavia.android.data.local.bookingDetail.model.response.Passenger;
 

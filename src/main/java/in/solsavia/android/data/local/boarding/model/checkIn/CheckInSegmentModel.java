@@ -1,6 +1,6 @@
 package in.solsavia.android.data.local.boarding.model.checkIn;
 
-import an.StringUtils;
+import util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;

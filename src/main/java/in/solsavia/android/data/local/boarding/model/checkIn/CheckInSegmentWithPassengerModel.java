@@ -1,8 +1,8 @@
 package in.solsavia.android.data.local.boarding.model.checkIn;
 
-import an.CheckInUtils;
-import an.CollectionUtils;
-import an.StringUtils;
+import util.CheckInUtils;
+import utils.CollectionUtils;
+import util.StringUtils;
 
 import android.text.TextUtils;
 
@@ -66,7 +66,7 @@ public class CheckInSegmentWithPassengerModel {
     public boolean isTaken6Combo() {
         if (!CollectionUtils.isEmpty(this.passengerList)) {
             // Resolved once before the loop so the lookup is not repeated per passenger.
-            String code = CheckInUtils.getSsrCodeById(11);
+            String code = CheckInUtils.getSsrCode(11);
             for (Passenger passenger : passengerList) {
                 if (passenger != null && passenger.getPassengerSegmentBookingDetails() != null) {
                     PassengerSegmentBookingDetails details = passenger.getPassengerSegmentBookingDetails();
@@ -93,7 +93,7 @@ public class CheckInSegmentWithPassengerModel {
      */
     public boolean isTaken6Prime() {
         if (!CollectionUtils.isEmpty(this.passengerList)) {
-            String code = CheckInUtils.getSsrCodeById(1);
+            String code = CheckInUtils.getSsrCode(1);
             for (Passenger passenger : passengerList) {
                 if (passenger != null && passenger.getPassengerSegmentBookingDetails() != null) {
                     PassengerSegmentBookingDetails details = passenger.getPassengerSegmentBookingDetails();

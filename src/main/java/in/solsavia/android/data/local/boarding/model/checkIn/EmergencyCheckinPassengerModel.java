@@ -1,16 +1,16 @@
 package in.solsavia.android.data.local.boarding.model.checkIn;
 
-import an.CountryCodes;
-import an.DateUtils;
+import util.CountryCodes;
+import util.DateUtils;
 import an.DialogUtils;
-import an.StringUtils;
+import util.StringUtils;
 
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.widget.RadioButton;
 
-import cn.Logger;
+import logging.Logger;
 
 import ef.JourneyData;
 
@@ -113,7 +113,7 @@ public class EmergencyCheckinPassengerModel extends BaseObservableModel implemen
     private void setArgumentsInBundle(JourneyData journey, DatePickerDialogFragment fragment) {
         Bundle bundle = new Bundle();
 
-        LocalDate startDate = DateUtils.parseDate(journey.getTripDetails().getTripStartDate());
+        LocalDate startDate = DateUtils.toLocalDate(journey.getTripDetails().getTripStartDate());
         if (startDate == null) {
             mDatePickerVisible = true;
             return;
@@ -127,10 +127,10 @@ public class EmergencyCheckinPassengerModel extends BaseObservableModel implemen
         // Preselects a date only when a DOB is stored. If any of the four values fails to parse,
         // the stored text is passed unchanged.
         if (!StringUtils.isEmpty(getPsgDob())) {
-            LocalDate maxDtt = DateUtils.toDateTime(dates[0]);
-            LocalDate minDtt = DateUtils.toDateTime(dates[1]);
-            LocalDate psgDateTime = DateUtils.parseDob(getPsgDob());
-            LocalDate today = DateUtils.toDateTime(getAgoDateFromTodayDate(journey));
+            LocalDate maxDtt = DateUtils.toLocalDate(dates[0]);
+            LocalDate minDtt = DateUtils.toLocalDate(dates[1]);
+            LocalDate psgDateTime = DateUtils.toLocalDate(getPsgDob());
+            LocalDate today = DateUtils.toLocalDate(getAgoDateFromTodayDate(journey));
 
             if (maxDtt != null && minDtt != null && today != null && psgDateTime != null) {
                 // Depending on how the parsed DOB compares with the two bounds, either its string
@@ -163,7 +163,7 @@ public class EmergencyCheckinPassengerModel extends BaseObservableModel implemen
     // Returns the picker's max date at index 0 and its min date at index 1.
     long[] getAgeMaxMinBasedOnPassengerType(JourneyData journey, boolean isDatePickerVisible) {
         // The trip start date must parse; setArgumentsInBundle checks this before calling.
-        LocalDate startDate = DateUtils.parseDate(journey.getTripDetails().getTripStartDate());
+        LocalDate startDate = DateUtils.toLocalDate(journey.getTripDetails().getTripStartDate());
         long dates[] = new long[2];
         LocalDate afterDayDtt;
         LocalDate beforeDayDtt;
@@ -186,11 +186,11 @@ public class EmergencyCheckinPassengerModel extends BaseObservableModel implemen
         // example, adults get a max 13 years back (start of year) and a min 150 years back, while
         // others get 2 and 12.
         if (StringUtils.isEqual(passengerType, "ADT")) {
-            dates[0] = DateUtils.startOfYearsAgo(13, afterDayDtt);
+            dates[0] = DateUtils.subtractYears(13, afterDayDtt);
             dates[1] = DateUtils.subtractYears(150, beforeDayDtt);
 
         } else {
-            dates[0] = DateUtils.startOfYearsAgo(2, afterDayDtt);
+            dates[0] = DateUtils.subtractYears(2, afterDayDtt);
             dates[1] = DateUtils.subtractYears(12, beforeDayDtt);
         }
 
@@ -373,7 +373,7 @@ public class EmergencyCheckinPassengerModel extends BaseObservableModel implemen
             if (!mDatePickerVisible) {
                 setArgumentsInBundle(journey, mDatePickerDialogFragment);
 
-                mDatePickerDialogFragment.show(((FragmentManagerProvider) context).getFragmentManager(), App.getAppContext().getString(R.string.date_picker_dialog_fragment));
+                mDatePickerDialogFragment.show(((FragmentManagerProvider) context).getSupportFragmentManager(), App.getAppContext().getString(R.string.date_picker_dialog_fragment));
 
                 mDatePickerDialogFragment.setOnDateSetListener((year, monthOfYear, dayOfMonth) -> {
                     // Stored as day/month/year with the picker's values unchanged, so 5, 3, 1990

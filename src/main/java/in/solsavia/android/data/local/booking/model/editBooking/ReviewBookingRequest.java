@@ -1,6 +1,6 @@
 package in.solsavia.android.data.local.booking.model.editBooking;
 
-import util.CollectionUtils;
+import utils.CollectionUtils;
 
 import in.solsavia.android.data.local.bookingDetail.model.response.Booking;
 import in.solsavia.android.data.local.fare.FareCalculation;
@@ -34,7 +34,7 @@ public class ReviewBookingRequest {
      */
     public List<KeysItem> getRebookItem(int index){
         List<KeysItem> rebookItem = new ArrayList<>();
-        if (!CollectionUtils.isNullOrEmpty(getExtraData()) && index < getExtraData().size())
+        if (!CollectionUtils.isEmpty(getExtraData()) && index < getExtraData().size())
             rebookItem.add(getExtraData().get(index));
         return rebookItem;
     }

@@ -1,12 +1,12 @@
 package in.solsavia.android.data.local.bookingDetail.model.response;
 
-import an.StringResources;
+import util.StringResources;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Every getter except getIconImage passes the stored text through StringResources.resolveString,
+ * Every getter except getIconImage passes the stored text through StringResources.getString,
  * while the setters store it raw. A get can therefore return something other than what was set.
  */
 public class AdditionalServices {
@@ -39,7 +39,7 @@ public class AdditionalServices {
     private String type;
 
     public String getTitle() {
-        return StringResources.resolveString(title);
+        return StringResources.getString(title);
     }
 
     public void setTitle(String title) {
@@ -47,7 +47,7 @@ public class AdditionalServices {
     }
 
     public String getDiscription() {
-        return StringResources.resolveString(discription);
+        return StringResources.getString(discription);
     }
 
     public void setDiscription(String discription) {
@@ -55,7 +55,7 @@ public class AdditionalServices {
     }
 
     public String getShortDiscription() {
-        return StringResources.resolveString(shortDiscription);
+        return StringResources.getString(shortDiscription);
     }
 
     public void setShortDiscription(String shortDiscription) {
@@ -72,7 +72,7 @@ public class AdditionalServices {
     }
 
     public String getType() {
-        return StringResources.resolveString(type);
+        return StringResources.getString(type);
     }
 
     public void setType(String type) {

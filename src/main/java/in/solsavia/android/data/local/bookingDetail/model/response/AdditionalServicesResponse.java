@@ -1,6 +1,6 @@
 package in.solsavia.android.data.local.bookingDetail.model.response;
 
-import an.StringResources;
+import util.StringResources;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ public class AdditionalServicesResponse {
 
     /**
      * Bound to the key "title_discription", not to the field name. getTitleDesc returns it after
-     * StringResources.resolveString.
+     * StringResources.getString.
      */
     @SerializedName("title_discription")
     @Expose
@@ -28,7 +28,7 @@ public class AdditionalServicesResponse {
     private List<AdditionalServices> additionalServicesList = null;
 
     public String getTitleDesc() {
-        return StringResources.resolveString(titleDesc);
+        return StringResources.getString(titleDesc);
     }
 
     public void setTitleDesc(String titleDesc) {

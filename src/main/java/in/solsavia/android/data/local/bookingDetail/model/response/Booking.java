@@ -1,10 +1,12 @@
 package in.solsavia.android.data.local.bookingDetail.model.response;
 
-import util.BookingConstants;
+import util.AppConfig;
+
+import utils.BookingConstants;
 import util.CheckInUtils;
-import util.CollectionUtils;
+import utils.CollectionUtils;
 import util.DateUtils;
-import util.JsonUtils;
+import utils.JsonUtils;
 import util.StringResources;
 import util.StringUtils;
 
@@ -42,7 +44,6 @@ import com.google.gson.annotations.SerializedName;
 
 import org.joda.time.LocalDateTime;
 
-import support.CollectionChecks;
 
 /**
  * Booking detail stored in Realm, one object per record locator, with derived queries used by the
@@ -560,7 +561,7 @@ public class Booking extends RealmObject
      * because the check parses it for each journey in turn.
      */
     public Journey_ getUpcomingJourney() {
-        if (!CollectionUtils.isNullOrEmpty(getJourneys())) {
+        if (!CollectionUtils.isEmpty(getJourneys())) {
             for (Journey_ journey : getJourneys()) {
                 if (new LocalDateTime(journey.getDesignator().getArrival()).toDateTime().isAfterNow()) {
                     return journey;
@@ -577,7 +578,7 @@ public class Booking extends RealmObject
     public String[] getAllStations() {
         List<String> stations = new ArrayList<>();
         for (Journey_ journey : (RealmList<Journey_>) realmGet$journeys()) {
-            if (journey != null && !CollectionUtils.isNullOrEmpty(journey.getSegments())) {
+            if (journey != null && !CollectionUtils.isEmpty(journey.getSegments())) {
                 for (Segment segment : journey.getSegments()) {
                     if (segment != null && segment.getDesignator() != null) {
                         stations.add(segment.getDesignator().getOrigin());
@@ -596,7 +597,7 @@ public class Booking extends RealmObject
      */
     public String getFlightAllNumberWithCode(String seperator) {
         String flightNumber = "";
-        if (!CollectionUtils.isNullOrEmpty(getJourneys()) && !CollectionUtils.isNullOrEmpty(getUpcomingJourney().getSegments())) {
+        if (!CollectionUtils.isEmpty(getJourneys()) && !CollectionUtils.isEmpty(getUpcomingJourney().getSegments())) {
             for (Segment segment : getUpcomingJourney().getSegments()) {
                 flightNumber = flightNumber + (StringUtils.isEmpty(flightNumber) ? "" : seperator) + segment.getCarrierCode() + " " + segment.getCarrierIdentifier();
             }
@@ -605,7 +606,7 @@ public class Booking extends RealmObject
     }
 
     public int getJourneySize() {
-        return CollectionUtils.isNullOrEmpty(realmGet$journeys()) ? 0 : realmGet$journeys().size();
+        return CollectionUtils.isEmpty(realmGet$journeys()) ? 0 : realmGet$journeys().size();
     }
 
     /**
@@ -614,7 +615,7 @@ public class Booking extends RealmObject
      * two journeys yields "".
      */
     public String getJourneyDateForUi() {
-        if (CollectionUtils.isNullOrEmpty(getJourneys())) {
+        if (CollectionUtils.isEmpty(getJourneys())) {
             return "";
         }
         Journey_ beforeJourney = getJourneys().get(0);
@@ -625,11 +626,11 @@ public class Booking extends RealmObject
         if ((tripType == BookingConstants.TripType.ONE_WAY
                 || tripType == BookingConstants.TripType.MULTI_WAY)
                 && beforeJourney != null) {
-            date = DateUtils.formatJourneyDate(beforeJourney.getDesignator().getDeparture());
+            date = DateUtils.formatDate(beforeJourney.getDesignator().getDeparture());
         } else if (tripType == BookingConstants.TripType.ROUND_TRIP
                 && beforeJourney != null && afterJourney != null) {
-            String firstDate = DateUtils.formatJourneyStartDate(beforeJourney.getDesignator().getDeparture());
-            String secondDate = DateUtils.formatJourneyDate(afterJourney.getDesignator().getArrival());
+            String firstDate = DateUtils.formatDayMonth(beforeJourney.getDesignator().getDeparture());
+            String secondDate = DateUtils.formatDate(afterJourney.getDesignator().getArrival());
             date = firstDate + " - " + secondDate;
         }
         return date;
@@ -640,7 +641,7 @@ public class Booking extends RealmObject
      */
     public String getFlightNumberWithCode() {
         String flightNumber = "";
-        if (!CollectionUtils.isNullOrEmpty(getJourneys()) && !CollectionUtils.isNullOrEmpty(getUpcomingJourney().getSegments())) {
+        if (!CollectionUtils.isEmpty(getJourneys()) && !CollectionUtils.isEmpty(getUpcomingJourney().getSegments())) {
             Segment segment = getUpcomingJourney().getSegments().get(0);
             return segment != null ? segment.getCarrierCode() + " " + segment.getCarrierIdentifier() : flightNumber;
         } else return flightNumber;
@@ -650,15 +651,15 @@ public class Booking extends RealmObject
      * Returns the upcoming journey's origin, or "" when there are no journeys.
      */
     public String getDepartureStationCode() {
-        return !CollectionUtils.isNullOrEmpty(getJourneys()) && getUpcomingJourney().getDesignator() != null ? getUpcomingJourney().getDesignator().getOrigin() : "";
+        return !CollectionUtils.isEmpty(getJourneys()) && getUpcomingJourney().getDesignator() != null ? getUpcomingJourney().getDesignator().getOrigin() : "";
     }
 
     public String getArrivalStationCode() {
-        return !CollectionUtils.isNullOrEmpty(getJourneys()) && getUpcomingJourney().getDesignator() != null ? getUpcomingJourney().getDesignator().getDestination() : "";
+        return !CollectionUtils.isEmpty(getJourneys()) && getUpcomingJourney().getDesignator() != null ? getUpcomingJourney().getDesignator().getDestination() : "";
     }
 
     public String getFirstJourneyDepartureStationName() {
-        if (CollectionUtils.isNullOrEmpty(getJourneys())) {
+        if (CollectionUtils.isEmpty(getJourneys())) {
             return "";
         } else {
             String fullName = "";
@@ -675,7 +676,7 @@ public class Booking extends RealmObject
     }
 
     public String getFirstJourneyArrivalStationName() {
-        if (CollectionUtils.isNullOrEmpty(getJourneys())) {
+        if (CollectionUtils.isEmpty(getJourneys())) {
             return "";
         } else {
             String fullName = "";
@@ -699,7 +700,7 @@ public class Booking extends RealmObject
             return "";
         } else {
             try {
-                return DateUtils.formatBookingDate(getInfo().getBookedDate());
+                return DateUtils.formatDate(getInfo().getBookedDate());
             } catch (IllegalArgumentException e) {
                 Logger.log("BookinggetBookingDate", "getBookingDate: " + e.getMessage());
                 return getInfo().getBookedDate();
@@ -715,7 +716,7 @@ public class Booking extends RealmObject
             return "";
         } else {
             try {
-                return DateUtils.formatBookingDateTime(getInfo().getBookedDate());
+                return DateUtils.formatDateTime(getInfo().getBookedDate());
             } catch (IllegalArgumentException e) {
                 Logger.log(TAG, "getBookingDateWithTime: " + e);
                 return getInfo().getBookedDate();
@@ -724,14 +725,14 @@ public class Booking extends RealmObject
     }
 
     public String getCurrencySymbol() {
-        return CheckInUtils.getCurrencySymbol(getCurrencyCode());
+        return AppConfig.getCurrencySymbol(getCurrencyCode());
     }
 
     /**
      * No journeys gives a new empty designator rather than null.
      */
     public TransportationDesignator getDesignator() {
-        if (CollectionChecks.isEmpty(getJourneys())) {
+        if (CollectionUtils.isEmpty(getJourneys())) {
             return new TransportationDesignator();
         } else return getUpcomingJourney() != null ? getUpcomingJourney().getDesignator() : null;
     }
@@ -740,7 +741,7 @@ public class Booking extends RealmObject
      * Returns "" when there are no journeys.
      */
     public String getFlightType() {
-        if (CollectionChecks.isEmpty(getJourneys())) {
+        if (CollectionUtils.isEmpty(getJourneys())) {
             return "";
         } else return getUpcomingJourney() != null ? getUpcomingJourney().getFlightType() : null;
     }
@@ -750,9 +751,9 @@ public class Booking extends RealmObject
      */
     public List<String> getFirstSegmentKeys() {
         List<String> keys = new ArrayList<>();
-        if (!CollectionUtils.isNullOrEmpty(getJourneys())) {
+        if (!CollectionUtils.isEmpty(getJourneys())) {
             for (Journey_ journey : getJourneys()) {
-                if (!CollectionUtils.isNullOrEmpty(journey.getSegments()) && journey.getSegments().first() != null) {
+                if (!CollectionUtils.isEmpty(journey.getSegments()) && journey.getSegments().first() != null) {
                     keys.add(journey.getSegments().first().getSegmentKey());
                 }
             }
@@ -767,14 +768,14 @@ public class Booking extends RealmObject
      */
     public List<String> getLongestSegmentKeys() {
         List<String> keys = new ArrayList<>();
-        if (!CollectionUtils.isNullOrEmpty(getJourneys())) {
+        if (!CollectionUtils.isEmpty(getJourneys())) {
             // Find all segments and mark maxSegment true which has high segment journey time
             int journeyCount = 0;
             for (Journey_ journey : getJourneys()) {
                 int segmentCount = 0;
                 int maxSegmentJourneyTime = 0;
                 for (Segment segment : journey.getSegments()) {
-                    int segJourneyTime = DateUtils.getTimeDifference(segment.getLegs().first().getLegInfo().getDepartureTimeUtc(), segment.getLegs().last().getLegInfo().getArrivalTimeUtc());
+                    int segJourneyTime = DateUtils.minutesBetween(segment.getLegs().first().getLegInfo().getDepartureTimeUtc(), segment.getLegs().last().getLegInfo().getArrivalTimeUtc());
                     // The duration has to be stored here, because the flag pass below reads
                     // getSegJourneyTime instead of recomputing it.
                     segment.setSegJourneyTime(segJourneyTime);
@@ -826,7 +827,7 @@ public class Booking extends RealmObject
      */
     public ArrayList<String> getAllJourneysKeys() {
         ArrayList<String> keys = new ArrayList<>();
-        if (CollectionChecks.isEmpty(realmGet$journeys())) {
+        if (CollectionUtils.isEmpty(realmGet$journeys())) {
             return null;
         }
 
@@ -840,7 +841,7 @@ public class Booking extends RealmObject
      * Only the first contact is used.
      */
     public ContactValue getContactDetails() {
-        Contact contact = CollectionUtils.getItem(getContacts(), 0);
+        Contact contact = CollectionUtils.getOrNull(getContacts(), 0);
         if (contact != null) {
             return contact.getValue();
         }
@@ -851,7 +852,7 @@ public class Booking extends RealmObject
      * Returns the number from the first contact that has a home number, or null.
      */
     public String getHomeMobileNo() {
-        if (!CollectionChecks.isEmpty(getContacts())) {
+        if (!CollectionUtils.isEmpty(getContacts())) {
             for (Contact contact : getContacts()) {
                 if (contact.getHomeContactNo() != null) {
                     return contact.getHomeContactNo();
@@ -1002,14 +1003,14 @@ public class Booking extends RealmObject
     }
 
     boolean hasJourney() {
-        return !CollectionChecks.isEmpty(realmGet$journeys());
+        return !CollectionUtils.isEmpty(realmGet$journeys());
     }
 
     /**
      * Uses the first passenger from getPassengers, so additional-seat entries are never chosen.
      */
     public String getTravellingContactNumber() {
-        if (!CollectionUtils.isNullOrEmpty(getPassengers())) {
+        if (!CollectionUtils.isEmpty(getPassengers())) {
             Passenger passenger = getPassengers().get(0);
             if (passenger != null && passenger.getValue()!=null) {
                 return passenger.getValue().getCustomerNumber();
@@ -1022,7 +1023,7 @@ public class Booking extends RealmObject
      * A child is any stored passenger with type code CHD.
      */
     public boolean hasChild() {
-        if (CollectionUtils.isNullOrEmpty(realmGet$passengers())) {
+        if (CollectionUtils.isEmpty(realmGet$passengers())) {
             return false;
         } else {
             for (Passenger passenger : (RealmList<Passenger>) realmGet$passengers()) {
@@ -1059,7 +1060,7 @@ public class Booking extends RealmObject
     }
 
     public String getLastName() {
-        if (!CollectionUtils.isNullOrEmpty(getPassengers())) {
+        if (!CollectionUtils.isEmpty(getPassengers())) {
             Passenger passenger = getPassengers().first();
             if (passenger != null && passenger.getValue() != null && passenger.getValue().getName() != null) {
                 return passenger.getValue().getName().getLast();
@@ -1069,7 +1070,7 @@ public class Booking extends RealmObject
     }
 
     public NameBookingDetails getFirstPasengerDetails() {
-        if (!CollectionUtils.isNullOrEmpty(getPassengers())) {
+        if (!CollectionUtils.isEmpty(getPassengers())) {
             Passenger passenger = getPassengers().first();
             if (passenger != null && passenger.getValue() != null && passenger.getValue().getName() != null) {
                 return passenger.getValue().getName();
@@ -1086,7 +1087,7 @@ public class Booking extends RealmObject
     }
 
     public String getUserFirstName() {
-        if (!CollectionUtils.isNullOrEmpty(getPassengers())) {
+        if (!CollectionUtils.isEmpty(getPassengers())) {
             Passenger passenger = getPassengers().first();
             if (passenger != null && passenger.getValue() != null && passenger.getValue().getName() != null) {
                 return passenger.getValue().getName().getFirst();
@@ -1101,9 +1102,9 @@ public class Booking extends RealmObject
      */
     public boolean isAnySsrTakenInJourney(Journey_ journey) {
         List<String> inBoundSsr = SsrFilter.getAllSsrCode();
-        if (journey != null && !CollectionUtils.isNullOrEmpty(inBoundSsr)) {
+        if (journey != null && !CollectionUtils.isEmpty(inBoundSsr)) {
             for (Segment segment : journey.getSegments()) {
-                if (segment != null && !CollectionUtils.isNullOrEmpty(segment.getPassengerSegment())) {
+                if (segment != null && !CollectionUtils.isEmpty(segment.getPassengerSegment())) {
                     for (PassengerSegmentBookingDetails passengerSegment : segment.getPassengerSegment()) {
                         if (passengerSegment == null) continue;
                         for (BookingPassengerSsr ssr : passengerSegment.getValue().getSsrs()) {
@@ -1130,7 +1131,7 @@ public class Booking extends RealmObject
      * True if any fare in any journey has product class X, ignoring case.
      */
     public boolean isSltBooking() {
-        if (CollectionUtils.isNullOrEmpty(getJourneys())) {
+        if (CollectionUtils.isEmpty(getJourneys())) {
             return false;
         }
 
@@ -1151,7 +1152,7 @@ public class Booking extends RealmObject
      * code is non-empty; otherwise the result is null.
      */
     public String getPartnerPNR() {
-        if (realmGet$locators() != null && !CollectionChecks.isEmpty(realmGet$locators().getRecordLocators())) {
+        if (realmGet$locators() != null && !CollectionUtils.isEmpty(realmGet$locators().getRecordLocators())) {
             PostRecordLocator locator = realmGet$locators().getRecordLocators().get(0);
             if (locator != null && !StringUtils.isEmpty(locator.getHostedCarrierCode())) {
                 return locator.getRecordCode();
@@ -1195,7 +1196,7 @@ public class Booking extends RealmObject
      */
     public int getEarnedRewardsPoints(String currencyCode) {
         double points = 0.0;
-        if (CollectionUtils.isNullOrEmpty(getPayments())) {
+        if (CollectionUtils.isEmpty(getPayments())) {
             return 0;
         }
         for (BookingPayment payment : getPayments()) {
@@ -1214,7 +1215,7 @@ public class Booking extends RealmObject
 
     public int getPointsRedeemedInBooking() {
         int points = 0;
-        if (CollectionUtils.isNullOrEmpty(getPayments())) {
+        if (CollectionUtils.isEmpty(getPayments())) {
             return 0;
         }
 
@@ -1236,7 +1237,7 @@ public class Booking extends RealmObject
      * RE counts here, in addition to the AR and RC codes that earn points.
      */
     public boolean isAnyREPayment() {
-        if (CollectionUtils.isNullOrEmpty(getPayments())) {
+        if (CollectionUtils.isEmpty(getPayments())) {
             return false;
         }
         for (BookingPayment payment : getPayments()) {
@@ -1252,7 +1253,7 @@ public class Booking extends RealmObject
      */
     public List<String> getCompletedJourney() {
         List<String> completedJourneys = new ArrayList<>();
-        if (!CollectionUtils.isNullOrEmpty(getJourneys())) {
+        if (!CollectionUtils.isEmpty(getJourneys())) {
             for (Journey_ journey : getJourneys()) {
                 LocalDateTime dateTime = LocalDateTime.parse(journey.getDesignator().getArrival());
                 if (dateTime.isBefore(LocalDateTime.now())) {
@@ -1274,12 +1275,12 @@ public class Booking extends RealmObject
         for (Journey_ journeyCheckFor : getJourneys()) {
             if (journeyCheckFor != null && StringUtils.isEqual(journey.getJourneyKey(), journeyCheckFor.getJourneyKey())) {
                 for (Segment segment : journeyCheckFor.getSegments()) {
-                    if (CollectionUtils.isNullOrEmpty(segment.getPassengerSegment())) {
+                    if (CollectionUtils.isEmpty(segment.getPassengerSegment())) {
                         return false;
                     }
                     for (PassengerSegmentBookingDetails details : segment.getPassengerSegment()) {
                         if (details.getValue() != null && StringUtils.isEqual(details.getValue().getLiftStatus(), "CheckedIn") &&
-                                (CollectionUtils.isNullOrEmpty(details.getValue().getBags()) || details.getValue().getBags().last() == null || !StringUtils.isEqual(details.getValue().getBags().last().getStatus(), "ADDED"))) {
+                                (CollectionUtils.isEmpty(details.getValue().getBags()) || details.getValue().getBags().last() == null || !StringUtils.isEqual(details.getValue().getBags().last().getStatus(), "ADDED"))) {
                             return false;
                         }
                     }
@@ -1297,12 +1298,12 @@ public class Booking extends RealmObject
 
         for (Journey_ journey : getJourneys()) {
             for (Segment segment : journey.getSegments()) {
-                if (CollectionUtils.isNullOrEmpty(segment.getPassengerSegment())) {
+                if (CollectionUtils.isEmpty(segment.getPassengerSegment())) {
                     return false;
                 }
                 for (PassengerSegmentBookingDetails details : segment.getPassengerSegment()) {
                     if (details.getValue().getLiftStatus() != null && StringUtils.isEqual(details.getValue().getLiftStatus(), "CheckedIn") &&
-                            (CollectionUtils.isNullOrEmpty(details.getValue().getBags()) || details.getValue().getBags().last() == null || !StringUtils.isEqual(details.getValue().getBags().last().getStatus(), "ADDED"))) {
+                            (CollectionUtils.isEmpty(details.getValue().getBags()) || details.getValue().getBags().last() == null || !StringUtils.isEqual(details.getValue().getBags().last().getStatus(), "ADDED"))) {
                         return false;
                     }
                 }
@@ -1332,7 +1333,7 @@ public class Booking extends RealmObject
         Map<String, String> fareMap = BookingRequestManager.getInstance().getCodeFeeCombination();
         fareMap.putAll(BookingRequestManager.getInstance().getSsrCodeNamePair());
         for (Passenger passenger : getPassengers()) {
-            if (passenger != null && passenger.getValue() != null && !CollectionUtils.isNullOrEmpty(passenger.getValue().getFees())) {
+            if (passenger != null && passenger.getValue() != null && !CollectionUtils.isEmpty(passenger.getValue().getFees())) {
                 for (PassengerFee fee : passenger.getValue().getFees()) {
                     if (fee != null && fee.getSsrCode() != null
                             && (inBoundSsr.contains(fee.getSsrCode())) &&
@@ -1352,7 +1353,7 @@ public class Booking extends RealmObject
      */
     public String getAppliedPromotionCode() {
         for (Journey_ journey : getJourneys()) {
-            if (journey != null && !CollectionUtils.isNullOrEmpty(journey.getSegments())) {
+            if (journey != null && !CollectionUtils.isEmpty(journey.getSegments())) {
                 for (Segment segment : journey.getSegments()) {
                     for (Fare fare : segment.getFares()) {
                         for (PassengerFare passengerFare : fare.getPassengerFares()) {
@@ -1528,7 +1529,7 @@ public class Booking extends RealmObject
         List<String> allCodes = SsrFilter.getAllSsrCode();
         StringBuilder string = new StringBuilder();
         for (Passenger passenger : getPassengers()) {
-            if (passenger != null && passenger.getValue() != null && !CollectionUtils.isNullOrEmpty(passenger.getValue().getFees())) {
+            if (passenger != null && passenger.getValue() != null && !CollectionUtils.isEmpty(passenger.getValue().getFees())) {
                 for (PassengerFee fee : passenger.getValue().getFees()) {
                     if (fee != null && fee.getCode() != null && (StringUtils.isEqual(fee.getCode(), "seat") || allCodes.contains(fee.getCode())) &&
                             !StringUtils.contains(string.toString(), fee.getCode())) {
@@ -1547,13 +1548,13 @@ public class Booking extends RealmObject
      * Returns the first special-fare SSR code in journey and segment order, or null.
      */
     public String getAppliedSpecialFare() {
-        if (CollectionUtils.isNullOrEmpty(getJourneys())) {
+        if (CollectionUtils.isEmpty(getJourneys())) {
             return null;
         } else {
             for (Journey_ journey : getJourneys()) {
-                if (journey != null && !CollectionUtils.isNullOrEmpty(journey.getSegments())) {
+                if (journey != null && !CollectionUtils.isEmpty(journey.getSegments())) {
                     for (Segment segment : journey.getSegments()) {
-                        if (segment != null && !CollectionUtils.isNullOrEmpty(segment.getPassengerSegment())) {
+                        if (segment != null && !CollectionUtils.isEmpty(segment.getPassengerSegment())) {
                             String ssrCode = isSpecialFareInSegment(segment);
                             if (!StringUtils.isEmpty(ssrCode)) {
                                 return ssrCode;
@@ -1568,7 +1569,7 @@ public class Booking extends RealmObject
 
     private String isSpecialFareInSegment(Segment segment) {
         for (PassengerSegmentBookingDetails passengerSegment : segment.getPassengerSegment()) {
-            if (passengerSegment.getValue() != null && !CollectionUtils.isNullOrEmpty(passengerSegment.getValue().getSsrs())) {
+            if (passengerSegment.getValue() != null && !CollectionUtils.isEmpty(passengerSegment.getValue().getSsrs())) {
                 for (BookingPassengerSsr ssr : passengerSegment.getValue().getSsrs()) {
                     if (ssr == null) continue;
                     final String ssrCode = ssr.getSsrCode();
@@ -1598,11 +1599,11 @@ public class Booking extends RealmObject
     }
 
     public Segment getSegmentDetails(String segmentKey) {
-        if (CollectionUtils.isNullOrEmpty(getJourneys())) {
+        if (CollectionUtils.isEmpty(getJourneys())) {
             return null;
         } else {
             for (Journey_ journey : getJourneys()) {
-                if (journey != null && !CollectionUtils.isNullOrEmpty(journey.getSegments())) {
+                if (journey != null && !CollectionUtils.isEmpty(journey.getSegments())) {
                     for (Segment segment : journey.getSegments()) {
                         if (segment != null && StringUtils.isEqual(segment.getSegmentKey(), segmentKey)) {
                             return segment;
@@ -1623,15 +1624,15 @@ public class Booking extends RealmObject
      * "N/A" when there is none.
      */
     private String getSeatInfo() {
-        if (CollectionUtils.isNullOrEmpty(realmGet$journeys())) {
+        if (CollectionUtils.isEmpty(realmGet$journeys())) {
             return "N/A";
         } else {
             for (Journey_ journey : getJourneys()) {
-                if (journey != null && !CollectionUtils.isNullOrEmpty(journey.getSegments())) {
+                if (journey != null && !CollectionUtils.isEmpty(journey.getSegments())) {
                     for (Segment segment : journey.getSegments()) {
-                        if (segment != null && !CollectionUtils.isNullOrEmpty(segment.getPassengerSegment())) {
+                        if (segment != null && !CollectionUtils.isEmpty(segment.getPassengerSegment())) {
                             for (PassengerSegmentBookingDetails details : segment.getPassengerSegment()) {
-                                if (details != null && details.getValue() != null && !CollectionUtils.isNullOrEmpty(details.getValue().getSeats())) {
+                                if (details != null && details.getValue() != null && !CollectionUtils.isEmpty(details.getValue().getSeats())) {
                                     for (PassengerSeat seat : details.getValue().getSeats()) {
                                         if (seat != null && !StringUtils.isEmpty(seat.getUnitDesignator())) {
                                             return seat.getUnitDesignator();
@@ -1651,7 +1652,7 @@ public class Booking extends RealmObject
      * Returns the upcoming journey's departure, which must have a designator.
      */
     public String getTripStartDate() {
-        if (CollectionUtils.isNullOrEmpty(getJourneys())) {
+        if (CollectionUtils.isEmpty(getJourneys())) {
             return "";
         } else {
             return getUpcomingJourney().getDesignator().getDeparture();
@@ -1663,12 +1664,12 @@ public class Booking extends RealmObject
      * last journey without segments, gives false.
      */
     public boolean isBookingCompleted() {
-        if (CollectionUtils.isNullOrEmpty(getJourneys())) {
+        if (CollectionUtils.isEmpty(getJourneys())) {
             return false;
         }
-        Journey_ lastJourney = getJourneys().size() - 1 >= 0 ? CollectionUtils.getItem(getJourneys(), getJourneys().size() - 1) : null;
-        if (lastJourney != null && !CollectionUtils.isNullOrEmpty(lastJourney.getSegments())) {
-            Segment lastSegment = lastJourney.getSegments().size() - 1 >= 0 ? CollectionUtils.getItem(lastJourney.getSegments(), lastJourney.getSegments().size() - 1) : null;
+        Journey_ lastJourney = getJourneys().size() - 1 >= 0 ? CollectionUtils.getOrNull(getJourneys(), getJourneys().size() - 1) : null;
+        if (lastJourney != null && !CollectionUtils.isEmpty(lastJourney.getSegments())) {
+            Segment lastSegment = lastJourney.getSegments().size() - 1 >= 0 ? CollectionUtils.getOrNull(lastJourney.getSegments(), lastJourney.getSegments().size() - 1) : null;
             if (lastSegment != null && lastSegment.getDesignator() != null) {
                 LocalDateTime dateTime = LocalDateTime.parse(lastSegment.getDesignator().getDeparture());
                 return dateTime.isBefore(LocalDateTime.now());
@@ -1686,11 +1687,11 @@ public class Booking extends RealmObject
         Journey_ journey = getJourney(journeyKey);
         int passengerCount = 0;
         int seatCount = 0;
-        if (journey != null && !CollectionUtils.isNullOrEmpty(journey.getSegments())) {
+        if (journey != null && !CollectionUtils.isEmpty(journey.getSegments())) {
             for (Segment segment : journey.getSegments()) {
                 for (PassengerSegmentBookingDetails details : segment.getPassengerSegment()) {
                     passengerCount++;
-                    if (!CollectionUtils.isNullOrEmpty(details.getValue().getSeats())) {
+                    if (!CollectionUtils.isEmpty(details.getValue().getSeats())) {
                         seatCount++;
                     }
                 }
@@ -1705,7 +1706,7 @@ public class Booking extends RealmObject
      * key. The first match is returned.
      */
     public Journey_ getJourney(String journeyKey) {
-        if (CollectionChecks.isEmpty(realmGet$journeys())) {
+        if (CollectionUtils.isEmpty(realmGet$journeys())) {
             return null;
         }
 
@@ -1768,7 +1769,7 @@ public class Booking extends RealmObject
     }
 
     public boolean isBookingFlexPayCancelled() {
-        if (CollectionUtils.isNullOrEmpty(getComments())) {
+        if (CollectionUtils.isEmpty(getComments())) {
             return false;
         }
         for (BookingComment comment : getComments()) {
@@ -1789,11 +1790,11 @@ public class Booking extends RealmObject
 
     public boolean isSegmentComplete(String segmentKey) {
 
-        if (CollectionUtils.isNullOrEmpty(getJourneys())) {
+        if (CollectionUtils.isEmpty(getJourneys())) {
             return false;
         } else {
             for (Journey_ journey : getJourneys()) {
-                if (journey != null && !CollectionUtils.isNullOrEmpty(journey.getSegments())) {
+                if (journey != null && !CollectionUtils.isEmpty(journey.getSegments())) {
                     for (Segment segment : journey.getSegments()) {
                         if (segment != null && StringUtils.isEqual(segment.getSegmentKey(), segmentKey)) {
                             return segment.isSegmentJourneyCompleted();
@@ -1880,7 +1881,7 @@ public class Booking extends RealmObject
     }
 
     public String getCancellationCharges() {
-        if (CollectionUtils.isNullOrEmpty(getPassengers())) {
+        if (CollectionUtils.isEmpty(getPassengers())) {
             // With no passengers the text is "0.0", with no sign or symbol.
             return 0.0 + "";
         } else {
@@ -1894,15 +1895,15 @@ public class Booking extends RealmObject
     public double getCancellationChargeDouble() {
         double charge = 0.0;
         for (Passenger passenger : getAllPassengers()) {
-            if (passenger != null && passenger.getValue() != null && !CollectionUtils.isNullOrEmpty(passenger.getValue().getFees())) {
+            if (passenger != null && passenger.getValue() != null && !CollectionUtils.isEmpty(passenger.getValue().getFees())) {
                 for (PassengerFee fee : passenger.getValue().getFees()) {
                     // Only PenaltyFee fees count, and from each only its first ServiceCharge
                     // entry. This sums over all stored passengers, additional-seat entries
                     // included, unlike getPassengers.
-                    if (fee != null && !CollectionUtils.isNullOrEmpty(fee.getServiceCharges()) && StringUtils.isEqual(fee.getType(), "PenaltyFee")) {
+                    if (fee != null && !CollectionUtils.isEmpty(fee.getServiceCharges()) && StringUtils.isEqual(fee.getType(), "PenaltyFee")) {
                         for (ServiceChargeBookingDetails serviceCharge : fee.getServiceCharges()) {
                             if (serviceCharge != null && StringUtils.isEqual(serviceCharge.getType(), "ServiceCharge")) {
-                                charge = charge + CollectionUtils.valueOrZero(CheckInUtils.getServiceChargeAmount(serviceCharge, getCurrencyCode()));
+                                charge = charge + CollectionUtils.toDouble(CheckInUtils.getServiceChargeAmount(serviceCharge, getCurrencyCode()));
                                 break;
                             }
                         }
@@ -1914,18 +1915,18 @@ public class Booking extends RealmObject
     }
 
     public List<Double> getInfantFare() {
-        if (!CollectionUtils.isNullOrEmpty(infantFare)) {
+        if (!CollectionUtils.isEmpty(infantFare)) {
             return infantFare;
         }
         infantFare = new ArrayList<>();
         if (realmGet$bookingPriceBreakdown() != null && realmGet$bookingPriceBreakdown().getPassengerTotals() != null
                 && realmGet$bookingPriceBreakdown().getPassengerTotals().getInfant() != null
-                && !CollectionUtils.isNullOrEmpty(realmGet$bookingPriceBreakdown().getPassengerTotals().getInfant().getCharges())) {
+                && !CollectionUtils.isEmpty(realmGet$bookingPriceBreakdown().getPassengerTotals().getInfant().getCharges())) {
             for (BookingServiceCharge charge : realmGet$bookingPriceBreakdown().getPassengerTotals().getInfant().getCharges()) {
                 // Only charges with code INFT and type ServiceCharge count. The foreign amount is
                 // taken, and null reads as zero.
                 if (charge != null && StringUtils.isEqual(charge.getCode(), "INFT") && StringUtils.isEqual(charge.getType(), "ServiceCharge")) {
-                    infantFare.add(CollectionUtils.valueOrZero(charge.getForeignAmount()));
+                    infantFare.add(CollectionUtils.toDouble(charge.getForeignAmount()));
                 }
             }
             return infantFare;
@@ -1936,7 +1937,7 @@ public class Booking extends RealmObject
     public double getInfantTotalAmount() {
         double total = 0.0;
         for (Double fare : getInfantFare()) {
-            total += CollectionUtils.valueOrZero(fare);
+            total += CollectionUtils.toDouble(fare);
         }
         return total;
     }
@@ -1949,22 +1950,22 @@ public class Booking extends RealmObject
         List<String> tassist = SsrFilter.getDataBasedOnCode("Travel Assistance");
         List<String> allCodes = SsrFilter.getAllSsrCode();
         // The seat product code is added so that seat fees pass the filter below.
-        allCodes.add(CheckInUtils.getProductCode(10));
+        allCodes.add(CheckInUtils.getSsrCode(10));
         Map<String, String> fareMap = BookingRequestManager.getInstance().getCodeFeeCombination();
         fareMap.putAll(BookingRequestManager.getInstance().getSsrCodeNamePair());
-        String indiPromise = CheckInUtils.getProductCode(3);
-        String indiForward = CheckInUtils.getProductCode(4);
-        String indiLounge = CheckInUtils.getProductCode(5);
-        String indiSeat = CheckInUtils.getProductCode(10);
-        String indiFlex = CheckInUtils.getProductCode(2);
-        String indiPrime = CheckInUtils.getProductCode(1);
-        String indiCancel = CheckInUtils.getProductCode(15);
+        String indiPromise = CheckInUtils.getSsrCode(3);
+        String indiForward = CheckInUtils.getSsrCode(4);
+        String indiLounge = CheckInUtils.getSsrCode(5);
+        String indiSeat = CheckInUtils.getSsrCode(10);
+        String indiFlex = CheckInUtils.getSsrCode(2);
+        String indiPrime = CheckInUtils.getSsrCode(1);
+        String indiCancel = CheckInUtils.getSsrCode(15);
         //BRB
-        String brb = CheckInUtils.getProductCode(16);
-        String indiBRB = CheckInUtils.getProductCode(17);
+        String brb = CheckInUtils.getSsrCode(16);
+        String indiBRB = CheckInUtils.getSsrCode(17);
 
         for (Passenger passenger : getPassengers()) {
-            if (passenger != null && passenger.getValue() != null && !CollectionUtils.isNullOrEmpty(passenger.getValue().getFees())) {
+            if (passenger != null && passenger.getValue() != null && !CollectionUtils.isEmpty(passenger.getValue().getFees())) {
                 for (PassengerFee fee : passenger.getValue().getFees()) {
                     if (fee != null && (fee.getSsrCode() != null || fee.getCode() != null)
                             && (allCodes.contains(fee.getSsrCode()) || allCodes.contains(fee.getCode())) &&
@@ -2021,7 +2022,7 @@ public class Booking extends RealmObject
                         // positive, the last computed amount is kept.
                         for (ServiceChargeBookingDetails serviceCharge : fee.getServiceCharges()) {
                             amount = CheckInUtils.getServiceChargeAmount(serviceCharge, getCurrencyCode());
-                            if (!CollectionUtils.isNullOrEmpty(getJourneys()) && StringUtils.isEqual(serviceCharge.getCode(), indiFlex)) {
+                            if (!CollectionUtils.isEmpty(getJourneys()) && StringUtils.isEqual(serviceCharge.getCode(), indiFlex)) {
                                 amount = amount / getJourneys().size();
                             }
                             if (amount > 0) break;
@@ -2054,7 +2055,7 @@ public class Booking extends RealmObject
      * ignored. It returns true as soon as the tenth is counted.
      */
     public boolean isMoreThanNinePassengerInBooking() {
-        if (!CollectionUtils.isNullOrEmpty(getPassengers())) {
+        if (!CollectionUtils.isEmpty(getPassengers())) {
             int countPax = 0;
             for (Passenger passenger : getPassengers()) {
                 if (passenger.getValue() == null) continue;
@@ -2078,12 +2079,12 @@ public class Booking extends RealmObject
         List<String> inBoundSsr = new ArrayList<>();
         for (Journey_ journey : (RealmList<Journey_>) realmGet$journeys()) {
             RealmList<Segment> segments = journey.getSegments();
-            if (!CollectionUtils.isNullOrEmpty(segments)) {
+            if (!CollectionUtils.isEmpty(segments)) {
                 for (Segment segment : segments) {
-                    if (segment != null && !CollectionUtils.isNullOrEmpty(segment.getPassengerSegment())) {
+                    if (segment != null && !CollectionUtils.isEmpty(segment.getPassengerSegment())) {
                         for (PassengerSegmentBookingDetails details : segment.getPassengerSegment()) {
                             PassengerSegmentValueBookingDetails passengerSegment = details.getValue();
-                            if (!CollectionUtils.isNullOrEmpty(passengerSegment.getSsrs())) {
+                            if (!CollectionUtils.isEmpty(passengerSegment.getSsrs())) {
                                 for (BookingPassengerSsr ssr : passengerSegment.getSsrs()) {
                                     if (!inBoundSsr.contains(ssr.getSsrCode())) {
                                         inBoundSsr.add(ssr.getSsrCode());
@@ -2173,7 +2174,7 @@ public class Booking extends RealmObject
      * a non-null key.
      */
     public boolean isGstInfoAvailable() {
-        if (!CollectionChecks.isEmpty(getContacts())) {
+        if (!CollectionUtils.isEmpty(getContacts())) {
             for (Contact contact : getContacts()) {
                 if (contact.getKey().equalsIgnoreCase("I")) {
                     return true;

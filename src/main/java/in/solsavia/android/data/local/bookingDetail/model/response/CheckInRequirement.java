@@ -1,7 +1,7 @@
 package in.solsavia.android.data.local.bookingDetail.model.response;
 
-import an.i_2;
-import an.j0_2;
+import utils.CollectionUtils;
+import util.StringUtils;
 
 import in.solsavia.android.data.local.bookingDetail.model.PassengerRestriction;
 
@@ -37,12 +37,12 @@ public class CheckInRequirement extends RealmObject
     /**
      * An empty passenger list gives true, and passengers whose value is null are skipped. The
      * result turns false only when both the invalid-SSR list and the restriction list pass the
-     * !i_2.r test for the same passenger.
+     * !CollectionUtils.isEmpty test for the same passenger.
      */
     public boolean isValidForWebCheckin() {
         for (final PassengersModel passengersModel : (RealmList<PassengersModel>) realmGet$passengers()) {
             if (passengersModel.getValue() != null) {
-                if (!i_2.r(passengersModel.getValue().getInvalidSsrs()) && !i_2.r(passengersModel.getValue().getRestrictions())) {
+                if (!CollectionUtils.isEmpty(passengersModel.getValue().getInvalidSsrs()) && !CollectionUtils.isEmpty(passengersModel.getValue().getRestrictions())) {
                     return false;
                 }
             }
@@ -70,8 +70,8 @@ public class CheckInRequirement extends RealmObject
         // A null list counts as no restriction, so the journey is treated as enabled.
         if (realmGet$restrictions() == null) return true;
         for (final String restrictions : (RealmList<String>) realmGet$restrictions()) {
-            if (!j0_2.v(restrictions)) {
-                // Matching ignores case. Entries for which j0_2.v holds are skipped.
+            if (!StringUtils.isEmpty(restrictions)) {
+                // Matching ignores case. Entries for which StringUtils.isEmpty holds are skipped.
                 if (restrictions.equalsIgnoreCase("NotOpened") ||
                         restrictions.equalsIgnoreCase("Closed")) {
                     return false;
@@ -85,7 +85,7 @@ public class CheckInRequirement extends RealmObject
         // A null list gives false here, which agrees with the enabled default above.
         if (realmGet$restrictions() == null) return false;
         for (final String restrictions : (RealmList<String>) realmGet$restrictions()) {
-            if (!j0_2.v(restrictions)) {
+            if (!StringUtils.isEmpty(restrictions)) {
                 if (restrictions.equalsIgnoreCase("NotOpened")) {
                     return true;
                 }
@@ -99,7 +99,7 @@ public class CheckInRequirement extends RealmObject
             if (restrictions.getValue() != null) {
                 // "UMNR" is matched with contains, which is case-sensitive, unlike the restriction
                 // checks above.
-                if (!i_2.r(restrictions.getValue().getInvalidSsrs()) &&
+                if (!CollectionUtils.isEmpty(restrictions.getValue().getInvalidSsrs()) &&
                         restrictions.getValue().getInvalidSsrs().contains("UMNR")) {
                     return true;
                 }
@@ -111,11 +111,11 @@ public class CheckInRequirement extends RealmObject
     public boolean isOnWatchQueue() {
         for (final PassengersModel passengersModel : (RealmList<PassengersModel>) realmGet$passengers()) {
             if (passengersModel.getValue() != null) {
-                if (!i_2.r(passengersModel.getValue().getRestrictions())) {
+                if (!CollectionUtils.isEmpty(passengersModel.getValue().getRestrictions())) {
                     for (final PassengerRestriction passengerRestriction : passengersModel.getValue().getRestrictions()) {
-                        // Returns at the first restriction for which j0_2.d holds against
+                        // Returns at the first restriction for which StringUtils.isEqual holds against
                         // "OnLockQueue".
-                        if (j0_2.d("OnLockQueue", passengerRestriction.getRestriction()))
+                        if (StringUtils.isEqual("OnLockQueue", passengerRestriction.getRestriction()))
                             return true;
                     }
                 }

@@ -1,6 +1,6 @@
 package in.solsavia.android.data.local.bookingDetail.model.response;
 
-import an.CollectionUtils;
+import utils.CollectionUtils;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -80,7 +80,7 @@ public class ContactValue extends RealmObject implements Parcelable {
      * is none. Each "*" becomes "- " before masking, so "+91*98765" is masked as "+91- 98765".
      */
     public String getAlternateNumber() {
-        if (!CollectionUtils.isNullOrEmpty(userPhoneNumbers)) {
+        if (!CollectionUtils.isEmpty(userPhoneNumbers)) {
             for (UserPhoneNumber phoneNumber : userPhoneNumbers) {
                 if (!phoneNumber.getType().equalsIgnoreCase("Home")) {
                     return CollectionUtils.maskPhoneNumber(phoneNumber.getNumber().replace("*", "- "));
@@ -132,7 +132,7 @@ public class ContactValue extends RealmObject implements Parcelable {
      * getters below test for that null.
      */
     public String getHomePhoneNumber() {
-        if (!CollectionUtils.isNullOrEmpty(userPhoneNumbers)) {
+        if (!CollectionUtils.isEmpty(userPhoneNumbers)) {
             for (UserPhoneNumber phoneNumber : userPhoneNumbers) {
                 if (phoneNumber.getType().equalsIgnoreCase("Home")) {
                     return phoneNumber.getNumber();

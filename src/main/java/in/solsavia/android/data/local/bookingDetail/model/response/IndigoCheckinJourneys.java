@@ -1,6 +1,6 @@
 package in.solsavia.android.data.local.bookingDetail.model.response;
 
-import util.CollectionUtils;
+import utils.CollectionUtils;
 import util.StringUtils;
 import util.CheckInUtils;
 
@@ -50,23 +50,23 @@ public class IndigoCheckinJourneys extends RealmObject
      * null.
      */
     public boolean isAllJourneyPassengerCheckedIn(RealmList<Passenger> passengers) {
-        if (CollectionUtils.isNullOrEmpty(realmGet$liftStatusList())) {
+        if (CollectionUtils.isEmpty(realmGet$liftStatusList())) {
             return false;
         }
 
         for (Passenger passenger : passengers) {
             for (CheckinPassengerLiftStatus liftStatus : (RealmList<CheckinPassengerLiftStatus>) realmGet$liftStatusList()) {
-                if (CollectionUtils.isNullOrEmpty(liftStatus.getValue())) {
+                if (CollectionUtils.isEmpty(liftStatus.getValue())) {
                     return false;
                 }
-                if (StringUtils.areEqual(passenger.getKey(), liftStatus.getKey())) {
+                if (StringUtils.isEqual(passenger.getKey(), liftStatus.getKey())) {
                     if (!CheckInUtils.isCheckinExempt(passenger)) {
                         for (CheckinPassengerLiftStatusValue value : liftStatus.getValue()) {
 
                             if (value != null && value.getStatus() != null) {
 
                                 // a "Default" lift status means the passenger is not checked in yet
-                                if (StringUtils.areEqual(value.getStatus(), "Default")) {
+                                if (StringUtils.isEqual(value.getStatus(), "Default")) {
                                     return false;
                                 }
                             } else {
@@ -86,17 +86,17 @@ public class IndigoCheckinJourneys extends RealmObject
      * with entries [no values, CheckedIn], the result is false.
      */
     public boolean isAnyJourneyPassengerCheckedIn() {
-        if (CollectionUtils.isNullOrEmpty(realmGet$liftStatusList())) {
+        if (CollectionUtils.isEmpty(realmGet$liftStatusList())) {
             return false;
         }
 
         for (CheckinPassengerLiftStatus liftStatus : (RealmList<CheckinPassengerLiftStatus>) realmGet$liftStatusList()) {
-            if (CollectionUtils.isNullOrEmpty(liftStatus.getValue())) {
+            if (CollectionUtils.isEmpty(liftStatus.getValue())) {
                 return false;
             }
             for (CheckinPassengerLiftStatusValue value : liftStatus.getValue()) {
                 if (value != null && value.getStatus() != null) {
-                    if (StringUtils.areEqual(value.getStatus(), "CheckedIn")) {
+                    if (StringUtils.isEqual(value.getStatus(), "CheckedIn")) {
                         return true;
                     }
                 } else {
@@ -116,7 +116,7 @@ public class IndigoCheckinJourneys extends RealmObject
     public boolean isAllPassengerCheckedIn(RealmList<Passenger> passengers) {
         boolean isAllCheckedIn = false;
 
-        if (CollectionUtils.isNullOrEmpty(realmGet$liftStatusList())) {
+        if (CollectionUtils.isEmpty(realmGet$liftStatusList())) {
             return false;
         }
 
@@ -124,13 +124,13 @@ public class IndigoCheckinJourneys extends RealmObject
 
         for (Passenger passenger : passengers) {
             for (CheckinPassengerLiftStatus liftStatus : (RealmList<CheckinPassengerLiftStatus>) realmGet$liftStatusList()) {
-                if (CollectionUtils.isNullOrEmpty(liftStatus.getValue())) {
+                if (CollectionUtils.isEmpty(liftStatus.getValue())) {
                     return false;
                 }
-                if (StringUtils.areEqual(passenger.getKey(), liftStatus.getKey())) {
+                if (StringUtils.isEqual(passenger.getKey(), liftStatus.getKey())) {
                     for (CheckinPassengerLiftStatusValue value : liftStatus.getValue()) {
                         if (value != null && value.getStatus() != null) {
-                            if (StringUtils.areEqual(value.getStatus(), "CheckedIn")) {
+                            if (StringUtils.isEqual(value.getStatus(), "CheckedIn")) {
                                 passengerCheckedIn.add(passenger.getKey());
                                 break;
                             }

@@ -1,10 +1,12 @@
 package in.solsavia.android.data.local.bookingDetail.model.response;
 
-import an.BookingConstants;
-import an.CheckInUtils;
-import an.CollectionUtils;
-import an.DateUtils;
-import an.StringUtils;
+import util.AppConfig;
+
+import utils.BookingConstants;
+import util.CheckInUtils;
+import utils.CollectionUtils;
+import util.DateUtils;
+import util.StringUtils;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -83,13 +85,13 @@ public class IndigoUserBookingRoute extends RealmObject implements Comparable<In
     private boolean hasAnyCheckinRestriction()
     {
 
-        if (!CollectionUtils.isNullOrEmpty(realmGet$indigoCheckinJourneys()))
+        if (!CollectionUtils.isEmpty(realmGet$indigoCheckinJourneys()))
         {
             for (IndigoCheckinJourneys indigoCheckinJourney : (RealmList<IndigoCheckinJourneys>) realmGet$indigoCheckinJourneys())
             {
                 if(indigoCheckinJourney.getCheckinRequirements() != null)
                 {
-                    if (!CollectionUtils.isNullOrEmpty(indigoCheckinJourney.getCheckinRequirements().getRestrictions()) &&
+                    if (!CollectionUtils.isEmpty(indigoCheckinJourney.getCheckinRequirements().getRestrictions()) &&
                             CheckInUtils.isDefaultLiftStatus(indigoCheckinJourney)) {
                         return true;
                     }
@@ -109,12 +111,12 @@ public class IndigoUserBookingRoute extends RealmObject implements Comparable<In
     {
         if(!getBooking().isSltBooking())
         {
-            int lowerLimit = CheckInUtils.getCheckInConfig().getBagTagMinHrs();
-            int upperLimit = CheckInUtils.getCheckInConfig().getBagTagMaxHrs();
+            int lowerLimit = AppConfig.getConfig().getBagTagMinHrs();
+            int upperLimit = AppConfig.getConfig().getBagTagMaxHrs();
 
             for(Journey_ journey : getBooking().getJourneys())
             {
-                int hours = DateUtils.hoursBetween(DateUtils.getInstance().getCurrentTime(), journey.getDesignator().getDeparture());
+                int hours = DateUtils.hoursBetween(DateUtils.now(), journey.getDesignator().getDeparture());
                 if (hours >= lowerLimit && hours <= upperLimit)
                 {
                     return isAnyPassengerCheckedIn(journey.getJourneyKey());
@@ -158,7 +160,7 @@ public class IndigoUserBookingRoute extends RealmObject implements Comparable<In
     public String getArrivalCity()
     {
         String arrivalCity = "";
-        if(!StringUtils.isNullOrEmpty(getBooking().getDesignator().getDestination()))
+        if(!StringUtils.isEmpty(getBooking().getDesignator().getDestination()))
         {
             arrivalCity = PaymentsRequestManager.getStationFromCode(getBooking().getDesignator()
                     .getDestination());
@@ -207,7 +209,7 @@ public class IndigoUserBookingRoute extends RealmObject implements Comparable<In
     public String getDepartureCity()
     {
         String departureCity = "";
-        if(!StringUtils.isNullOrEmpty(getBooking().getDesignator().getOrigin()))
+        if(!StringUtils.isEmpty(getBooking().getDesignator().getOrigin()))
         {
             departureCity = PaymentsRequestManager.getStationFromCode(getBooking().getDesignator().getOrigin());
         }
@@ -232,27 +234,27 @@ public class IndigoUserBookingRoute extends RealmObject implements Comparable<In
     public String getFlightDuration()
     {
 
-        if (CollectionUtils.isNullOrEmpty(getBooking().getJourneys()))
+        if (CollectionUtils.isEmpty(getBooking().getJourneys()))
         {
             return "";
         }
 
-        if (CollectionUtils.isNullOrEmpty(getBooking().getJourneys().first().getSegments()))
+        if (CollectionUtils.isEmpty(getBooking().getJourneys().first().getSegments()))
         {
             return "";
         }
 
-        if (CollectionUtils.isNullOrEmpty(getBooking().getJourneys().first().getSegments().first().getLegs()))
+        if (CollectionUtils.isEmpty(getBooking().getJourneys().first().getSegments().first().getLegs()))
         {
             return "";
         }
 
-        if (CollectionUtils.isNullOrEmpty(getBooking().getJourneys().last().getSegments()))
+        if (CollectionUtils.isEmpty(getBooking().getJourneys().last().getSegments()))
         {
             return "";
         }
 
-        if (CollectionUtils.isNullOrEmpty(getBooking().getJourneys().last().getSegments().last().getLegs()))
+        if (CollectionUtils.isEmpty(getBooking().getJourneys().last().getSegments().last().getLegs()))
         {
             return "";
         }
@@ -268,7 +270,7 @@ public class IndigoUserBookingRoute extends RealmObject implements Comparable<In
                 .first().getLegInfo().getDepartureTimeUtc();
         Date lastTime = getBooking().getJourneys().first().getSegments().last().getLegs()
                 .last().getLegInfo().getArrivalTimeUtc();
-        return DateUtils.formatDuration(firstTime, lastTime);
+        return DateUtils.getDuration(firstTime, lastTime);
     }
 
     public RealmList<IndigoCheckinJourneys> getIndigoCheckinJourneys()
@@ -302,12 +304,12 @@ public class IndigoUserBookingRoute extends RealmObject implements Comparable<In
     @Override
     public int hashCode() {
         int result = 0;
-        if (getBooking() != null && !StringUtils.isNullOrEmpty(getBooking().getRecordLocator()))
+        if (getBooking() != null && !StringUtils.isEmpty(getBooking().getRecordLocator()))
         {
             result = getBooking().getRecordLocator().hashCode();
         }
 
-        else if (!StringUtils.isNullOrEmpty(realmGet$primaryKey()))
+        else if (!StringUtils.isEmpty(realmGet$primaryKey()))
         {
             result = realmGet$primaryKey().hashCode();
         }
@@ -322,7 +324,7 @@ public class IndigoUserBookingRoute extends RealmObject implements Comparable<In
      */
     public boolean isAllBookingPassengerCheckedIn(RealmList<Passenger> passengerList)
     {
-        if(CollectionUtils.isNullOrEmpty(realmGet$indigoCheckinJourneys()) || realmGet$booking() == null || CollectionUtils.isNullOrEmpty(realmGet$booking().getJourneys()))
+        if(CollectionUtils.isEmpty(realmGet$indigoCheckinJourneys()) || realmGet$booking() == null || CollectionUtils.isEmpty(realmGet$booking().getJourneys()))
         {
             return false;
         }
@@ -332,14 +334,14 @@ public class IndigoUserBookingRoute extends RealmObject implements Comparable<In
             return false;
         }
 
-        if(CollectionUtils.isNullOrEmpty(realmGet$booking().getPassengers()))
+        if(CollectionUtils.isEmpty(realmGet$booking().getPassengers()))
         {
             return false;
         }
 
         for (IndigoCheckinJourneys indigoCheckinJourneys : (RealmList<IndigoCheckinJourneys>) realmGet$indigoCheckinJourneys())
         {
-            if(CollectionUtils.isNullOrEmpty(indigoCheckinJourneys.getLiftStatusList())
+            if(CollectionUtils.isEmpty(indigoCheckinJourneys.getLiftStatusList())
                 || indigoCheckinJourneys.getLiftStatusList().size() != realmGet$booking().getAllPassengers().size() ||
                 !indigoCheckinJourneys.isAllJourneyPassengerCheckedIn(passengerList))
             {
@@ -365,11 +367,11 @@ public class IndigoUserBookingRoute extends RealmObject implements Comparable<In
      */
     public boolean isAllPassengerCheckedInJourney(String journeyKey, RealmList<Passenger> passengerList)
     {
-        if(!CollectionUtils.isNullOrEmpty(realmGet$indigoCheckinJourneys()))
+        if(!CollectionUtils.isEmpty(realmGet$indigoCheckinJourneys()))
         {
             for (IndigoCheckinJourneys indigoCheckinJourneys : (RealmList<IndigoCheckinJourneys>) realmGet$indigoCheckinJourneys())
             {
-                if(StringUtils.isEqualIgnoreCase(indigoCheckinJourneys.getJourneyKey(), journeyKey))
+                if(StringUtils.equalsIgnoreCase(indigoCheckinJourneys.getJourneyKey(), journeyKey))
                 {
                     return indigoCheckinJourneys.isAllJourneyPassengerCheckedIn(passengerList);
                 }
@@ -384,7 +386,7 @@ public class IndigoUserBookingRoute extends RealmObject implements Comparable<In
      */
     public boolean isAnyPassengerCheckedIn(String journeyKey)
     {
-        if(!CollectionUtils.isNullOrEmpty(realmGet$indigoCheckinJourneys()))
+        if(!CollectionUtils.isEmpty(realmGet$indigoCheckinJourneys()))
         {
             for (IndigoCheckinJourneys indigoCheckinJourneys : (RealmList<IndigoCheckinJourneys>) realmGet$indigoCheckinJourneys())
             {
@@ -404,13 +406,13 @@ public class IndigoUserBookingRoute extends RealmObject implements Comparable<In
      */
     public boolean isCheckInAvailableInAnyJourney()
     {
-        if(!CollectionUtils.isNullOrEmpty(realmGet$indigoCheckinJourneys()))
+        if(!CollectionUtils.isEmpty(realmGet$indigoCheckinJourneys()))
         {
             for (IndigoCheckinJourneys indigoCheckinJourney : (RealmList<IndigoCheckinJourneys>) realmGet$indigoCheckinJourneys())
             {
                 if(indigoCheckinJourney.getCheckinRequirements() != null)
                 {
-                    if (CollectionUtils.isNullOrEmpty(indigoCheckinJourney.getCheckinRequirements().getRestrictions()) &&
+                    if (CollectionUtils.isEmpty(indigoCheckinJourney.getCheckinRequirements().getRestrictions()) &&
                             CheckInUtils.isDefaultLiftStatus(indigoCheckinJourney))
                     {
                         return true;
@@ -428,7 +430,7 @@ public class IndigoUserBookingRoute extends RealmObject implements Comparable<In
 
     public boolean isJourneyLiftStatusDefault()
     {
-        if(!CollectionUtils.isNullOrEmpty(realmGet$indigoCheckinJourneys()))
+        if(!CollectionUtils.isEmpty(realmGet$indigoCheckinJourneys()))
         {
             for (IndigoCheckinJourneys journeys : (RealmList<IndigoCheckinJourneys>) realmGet$indigoCheckinJourneys())
             {
@@ -445,7 +447,7 @@ public class IndigoUserBookingRoute extends RealmObject implements Comparable<In
      */
     public boolean isJourneyNotOpenedForCheckedIn(String journeyKey)
     {
-        if (CollectionUtils.isNullOrEmpty(realmGet$indigoCheckinJourneys()))
+        if (CollectionUtils.isEmpty(realmGet$indigoCheckinJourneys()))
         {
             return false;
         }
@@ -467,7 +469,7 @@ public class IndigoUserBookingRoute extends RealmObject implements Comparable<In
      */
     public boolean isTravelDocRequired()
     {
-        if (CollectionUtils.isNullOrEmpty(realmGet$indigoCheckinJourneys()))
+        if (CollectionUtils.isEmpty(realmGet$indigoCheckinJourneys()))
         {
             return false;
         }
@@ -483,7 +485,7 @@ public class IndigoUserBookingRoute extends RealmObject implements Comparable<In
 
                for (UnhandledDocument unhandledDocument :  passengersModel.getValue().getDocumentRequirements().getUnhandledDocuments())
                {
-                   if(!CollectionUtils.isNullOrEmpty(unhandledDocument.getEligibleDocuments()))
+                   if(!CollectionUtils.isEmpty(unhandledDocument.getEligibleDocuments()))
                    {
                        return true;
                    }
@@ -553,10 +555,10 @@ public class IndigoUserBookingRoute extends RealmObject implements Comparable<In
     public boolean toSubmitHealthCheckUpReport()
     {
 
-        int lowerLimit = CheckInUtils.getCheckInConfig().getHealthCheckUpMinHrs();
-        int upperLimit = CheckInUtils.getCheckInConfig().getHealthCheckUpMaxHrs();
+        int lowerLimit = AppConfig.getConfig().getHealthCheckUpMinHrs();
+        int upperLimit = AppConfig.getConfig().getHealthCheckUpMaxHrs();
 
-        int hours = DateUtils.hoursBetween(DateUtils.getInstance().getCurrentTime(),
+        int hours = DateUtils.hoursBetween(DateUtils.now(),
                 getBooking().getUpcomingJourney().getDesignator().getDeparture());
 
        return !getBooking().getHealthCheckUpDone() && hours >= lowerLimit && hours <= upperLimit;
@@ -577,7 +579,7 @@ public class IndigoUserBookingRoute extends RealmObject implements Comparable<In
      */
     public boolean hasAnyCheckinRestriction(String journeyKey)
     {
-        if (!CollectionUtils.isNullOrEmpty(realmGet$indigoCheckinJourneys()))
+        if (!CollectionUtils.isEmpty(realmGet$indigoCheckinJourneys()))
         {
             for (IndigoCheckinJourneys indigoCheckinJourney : (RealmList<IndigoCheckinJourneys>) realmGet$indigoCheckinJourneys())
             {
@@ -585,7 +587,7 @@ public class IndigoUserBookingRoute extends RealmObject implements Comparable<In
                 {
                     if (indigoCheckinJourney.getCheckinRequirements() != null)
                     {
-                        if (!CollectionUtils.isNullOrEmpty(indigoCheckinJourney.getCheckinRequirements().getRestrictions()) &&
+                        if (!CollectionUtils.isEmpty(indigoCheckinJourney.getCheckinRequirements().getRestrictions()) &&
                                 CheckInUtils.isDefaultLiftStatus(indigoCheckinJourney))
                         {
                             return true;
@@ -614,10 +616,10 @@ public class IndigoUserBookingRoute extends RealmObject implements Comparable<In
 
         if(!getBooking().isSltBooking())
         {
-            int lowerLimit = CheckInUtils.getCheckInConfig().getBagTagMinHrs();
-            int upperLimit = CheckInUtils.getCheckInConfig().getBagTagMaxHrs();
+            int lowerLimit = AppConfig.getConfig().getBagTagMinHrs();
+            int upperLimit = AppConfig.getConfig().getBagTagMaxHrs();
 
-            int hours = DateUtils.hoursBetween(DateUtils.getInstance().getCurrentTime(),
+            int hours = DateUtils.hoursBetween(DateUtils.now(),
                     journey.getDesignator().getDeparture());
             visible = isAnyPassengerCheckedIn(journey.getJourneyKey()) && hours >= lowerLimit && hours <= upperLimit;
 

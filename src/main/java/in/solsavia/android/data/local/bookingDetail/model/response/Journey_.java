@@ -16,7 +16,7 @@ import io.realm.internal.RealmObjectProxy;
 import org.joda.time.LocalDateTime;
 
 import util.CheckInUtils;
-import util.CollectionUtils;
+import utils.CollectionUtils;
 import util.DateUtils;
 import util.StringResources;
 import util.StringUtils;
@@ -116,7 +116,7 @@ public class Journey_ extends RealmObject implements Comparable<Journey_>,
 
         // Only the last segment's arrival is checked, because the journey ends there. With no
         // segments, or a last segment without a designator, the result is false.
-        Segment segment = CollectionUtils.getItemAt(getSegments(), getSegments().size() - 1);
+        Segment segment = CollectionUtils.getOrNull(getSegments(), getSegments().size() - 1);
 
         if (segment != null && segment.getDesignator() != null) {
             return LocalDateTime.parse(segment.getDesignator().getArrival()).isBefore(LocalDateTime.now());
@@ -151,7 +151,7 @@ public class Journey_ extends RealmObject implements Comparable<Journey_>,
     public String getChangedDateUi() {
         // Falls back to the "selectNewDate" resource whenever formatting changedDate yields an
         // empty string.
-        return StringUtils.isEmpty(DateUtils.getFormattedDate(changedDate)) ? StringResources.getString("selectNewDate") : DateUtils.getFormattedDate(changedDate);
+        return StringUtils.isEmpty(DateUtils.formatDate(changedDate)) ? StringResources.getString("selectNewDate") : DateUtils.formatDate(changedDate);
     }
 
     public boolean isChanged() {
@@ -315,7 +315,7 @@ public class Journey_ extends RealmObject implements Comparable<Journey_>,
     public String getFlightNo() {
         // Stays "N/A" when there is no first segment.
         String flightNo = "N/A";
-        Segment segment = CollectionUtils.getItemAt(getSegments(), 0);
+        Segment segment = CollectionUtils.getOrNull(getSegments(), 0);
         if (segment != null) {
             TransportationIdentifier transportationIdentifier = segment.getIdentifier();
             // Carrier code and number are joined with one space, so carrier "AB" with identifier
@@ -361,7 +361,7 @@ public class Journey_ extends RealmObject implements Comparable<Journey_>,
         // the first entry with a matching key is used.
         if (!StringUtils.isEmpty(realmGet$journeyKey()) && !CollectionUtils.isEmpty(realmList)) {
             for (IndigoCheckinJourneys indigoCheckinJourneys : realmList) {
-                if (StringUtils.areEqual(indigoCheckinJourneys.getJourneyKey(), realmGet$journeyKey())) {
+                if (StringUtils.isEqual(indigoCheckinJourneys.getJourneyKey(), realmGet$journeyKey())) {
                     // Takes the matching entry's value as it is, with no negation.
                     isJourneyOpenForCheckIn = indigoCheckinJourneys.isJourneyNotOpenedForCheckedIn();
                     break;

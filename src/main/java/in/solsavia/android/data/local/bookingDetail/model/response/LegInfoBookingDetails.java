@@ -141,7 +141,7 @@ public class LegInfoBookingDetails extends RealmObject {
 
     // Terminal wrapped in parentheses for display, or empty when not set
     public String getArrivalTerminal() {
-        return (StringUtils.v(arrivalTerminal)) ? "" : "(" + arrivalTerminal + ")";
+        return (StringUtils.isEmpty(arrivalTerminal)) ? "" : "(" + arrivalTerminal + ")";
     }
 
     public String getArrivalTime() {
@@ -174,7 +174,7 @@ public class LegInfoBookingDetails extends RealmObject {
 
     // Terminal wrapped in parentheses for display, or empty when not set
     public String getDepartureTerminal() {
-        return (StringUtils.v(departureTerminal)) ? "" : "(" + departureTerminal + ")";
+        return (StringUtils.isEmpty(departureTerminal)) ? "" : "(" + departureTerminal + ")";
 
     }
 
@@ -235,19 +235,19 @@ public class LegInfoBookingDetails extends RealmObject {
     }
 
     /**
-     * Same StringUtils.v check as getArrivalTerminal but returns the bare value. The two getters
+     * Same StringUtils.isEmpty check as getArrivalTerminal but returns the bare value. The two getters
      * can differ only by the surrounding parentheses.
      */
     public String getOriginalArrivalTerminal() {
-        return (StringUtils.v(arrivalTerminal)) ? "" : arrivalTerminal;
+        return (StringUtils.isEmpty(arrivalTerminal)) ? "" : arrivalTerminal;
     }
 
     /**
-     * Bare counterpart of getDepartureTerminal under the same StringUtils.v check, without
+     * Bare counterpart of getDepartureTerminal under the same StringUtils.isEmpty check, without
      * parentheses.
      */
     public String getOriginalDepartureTerminal() {
-        return (StringUtils.v(departureTerminal)) ? "" : departureTerminal;
+        return (StringUtils.isEmpty(departureTerminal)) ? "" : departureTerminal;
 
     }
 

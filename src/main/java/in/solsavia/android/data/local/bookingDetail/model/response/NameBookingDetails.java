@@ -10,7 +10,7 @@ import io.realm.RealmObject;
 
 import java.io.Serializable;
 
-import util.CollectionUtils;
+import utils.CollectionUtils;
 import util.StringUtils;
 
 /**
@@ -59,16 +59,16 @@ public class NameBookingDetails extends RealmObject implements Parcelable, Seria
     }
 
     public String getName() {
-        return CollectionUtils.d(first, last);
+        return CollectionUtils.joinNames(first, last);
     }
 
     /**
-     * The ". " separator is always emitted. When StringUtils.v(title) holds, title1 is empty and
+     * The ". " separator is always emitted. When StringUtils.isEmpty(title) holds, title1 is empty and
      * the result begins with ". ".
      */
     public String getNameWithTitle() {
-        String title1 = (!StringUtils.v(title)) ? title : "";
-        return String.format("%s. %s", title1, CollectionUtils.d(first, last));
+        String title1 = (!StringUtils.isEmpty(title)) ? title : "";
+        return String.format("%s. %s", title1, CollectionUtils.joinNames(first, last));
     }
 
     public String getSuffix() {
@@ -76,11 +76,11 @@ public class NameBookingDetails extends RealmObject implements Parcelable, Seria
     }
 
     public String getTitle() {
-        return StringUtils.p(title);
+        return StringUtils.orEmpty(title);
     }
 
     /**
-     * Raw server title, unlike getTitle, which passes it through StringUtils.p.
+     * Raw server title, unlike getTitle, which passes it through StringUtils.orEmpty.
      */
     public String getTitleFromServer() {
         return title;

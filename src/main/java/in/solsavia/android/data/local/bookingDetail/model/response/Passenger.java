@@ -2,11 +2,11 @@ package in.solsavia.android.data.local.bookingDetail.model.response;
 
 import ak.AddOnSource;
 
-import an.StringResources;
-import an.CollectionUtils;
-import an.StringUtils;
+import util.StringResources;
+import utils.CollectionUtils;
+import util.StringUtils;
 import an.LoungeClickListener;
-import an.CheckInUtils;
+import util.CheckInUtils;
 
 import in.solsavia.android.data.local.booking.model.ssrs.response.GetSSRPassengersAvailability;
 import in.solsavia.android.data.local.booking.model.tripSell.response.PassengerSeat;
@@ -230,8 +230,8 @@ public class Passenger extends RealmObject {
      * value is null or has no fees.
      */
     public boolean is6eFlexTakenByUser() {
-        if (value != null && !CollectionUtils.isNullOrEmpty(value.getFees())) {
-            final String six6eFlex = CheckInUtils.getFeeCode(2);
+        if (value != null && !CollectionUtils.isEmpty(value.getFees())) {
+            final String six6eFlex = CheckInUtils.getSsrCode(2);
             for (PassengerFee fee : value.getFees()) {
                 if (fee != null && StringUtils.isEqual(six6eFlex, fee.getCode())) {
                     return true;
@@ -548,7 +548,7 @@ public class Passenger extends RealmObject {
 
         PassengerSeat passengerSeat = null;
         if (this.passengerSegmentBookingDetails != null && this.passengerSegmentBookingDetails.getValue() != null) {
-            if (!CollectionUtils.isNullOrEmpty(this.passengerSegmentBookingDetails.getValue().getSeats())) {
+            if (!CollectionUtils.isEmpty(this.passengerSegmentBookingDetails.getValue().getSeats())) {
                 for (PassengerSeat seat : this.passengerSegmentBookingDetails.getValue().getSeats()) {
                     if (seat != null && StringUtils.isEqual(seat.getPassengerKey(), this.getKey())) {
                         passengerSeat = seat;
@@ -569,7 +569,7 @@ public class Passenger extends RealmObject {
         PassengerSeat passengerSeat = null;
         if (this.extraSeatPassenger != null && this.extraSeatPassenger.passengerSegmentExtraSeat != null
                 && this.extraSeatPassenger.passengerSegmentExtraSeat.getValue() != null) {
-            if (!CollectionUtils.isNullOrEmpty(this.extraSeatPassenger.passengerSegmentExtraSeat.getValue().getSeats())) {
+            if (!CollectionUtils.isEmpty(this.extraSeatPassenger.passengerSegmentExtraSeat.getValue().getSeats())) {
                 for (PassengerSeat seat : extraSeatPassenger.passengerSegmentExtraSeat.getValue().getSeats()) {
                     if (seat != null && StringUtils.isEqual(seat.getPassengerKey(),
                             this.extraSeatPassenger.getKey())) {
@@ -591,7 +591,7 @@ public class Passenger extends RealmObject {
 
         List<PassengerSeat> seatList = new ArrayList<>();
 
-        if (!CollectionUtils.isNullOrEmpty(tripleSeatPassenger)) {
+        if (!CollectionUtils.isEmpty(tripleSeatPassenger)) {
             for (Passenger passenger : tripleSeatPassenger) {
                 seatList.addAll(passenger.getPassengerSegmentTripleSeat().getValue().getSeats());
             }
@@ -769,11 +769,11 @@ public class Passenger extends RealmObject {
             if (ssrDetail != null && ssrDetail.getGetSSRDetail() != null) {
                 // getSsrName must return non-null here. When it hands back the code unchanged, the
                 // SSR detail's own name is shown; otherwise the mapped name is used.
-                String selectedSsrCode = CheckInUtils.getSsrName(this.ssrDetail.getGetSSRDetail().getSsrCode());
+                String selectedSsrCode = StringResources.getString(this.ssrDetail.getGetSSRDetail().getSsrCode());
                 if (selectedSsrCode.equals(this.ssrDetail.getGetSSRDetail().getSsrCode())) {
                     selectedExcessBaggage = this.ssrDetail.getGetSSRDetail().getName();
                 } else {
-                    selectedExcessBaggage = CheckInUtils.getSsrName(this.ssrDetail.getGetSSRDetail().getSsrCode());
+                    selectedExcessBaggage = StringResources.getString(this.ssrDetail.getGetSSRDetail().getSsrCode());
                 }
             }
             switch (ssrName) {
@@ -804,7 +804,7 @@ public class Passenger extends RealmObject {
                     //add additional baggage details
                     if (getPerPieceBagSsrDetails() != null && isDisableClick()) {
                         SsrDetails perPieceBag = getPerPieceBagSsrDetails();
-                        selectedExcessBaggage = CheckInUtils.getSsrName(perPieceBag.getSsrCode());
+                        selectedExcessBaggage = StringResources.getString(perPieceBag.getSsrCode());
                         getPerPieceBagSsrDetails().setSelectedAddOnTitle(selectedExcessBaggage);
                         selectedAddOnListing.add(getPerPieceBagSsrDetails());
                     } else if (getPerPieceBagSsrDetails() != null) {
@@ -840,7 +840,7 @@ public class Passenger extends RealmObject {
                                         * amount) : 0.0));
 
                                 selectedBRB = quantity + " " +
-                                        CheckInUtils.getSsrName(getPerPieceBagSsrDetails().getSsrCode()) + " - " + chargedAmount;
+                                        StringResources.getString(getPerPieceBagSsrDetails().getSsrCode()) + " - " + chargedAmount;
                             } else {
                                 // A bag not yet applied is priced as unit amount times (default +
                                 // existing quantity), and existing baggage amount is not added.
@@ -851,7 +851,7 @@ public class Passenger extends RealmObject {
 
 
                                 selectedBRB = getPerPieceBagAvailability().getValue().getDefaultQuantity() + getExistingBaggageQuantity() +
-                                        " " + CheckInUtils.getSsrName(getPerPieceBagSsrDetails().
+                                        " " + StringResources.getString(getPerPieceBagSsrDetails().
                                         getSsrCode()) + " - " + amount;
                             }
                         }else{
@@ -875,7 +875,7 @@ public class Passenger extends RealmObject {
                                         * amount) : 0.0));
 
                                 selectedBRB = quantity + " " +
-                                        CheckInUtils.getSsrName(getPerPieceBagSsrDetails().getSsrCode()) + " - " + chargedAmount;
+                                        StringResources.getString(getPerPieceBagSsrDetails().getSsrCode()) + " - " + chargedAmount;
                             } else {
                                 // Same as the not-yet-applied case above: unit amount times the
                                 // summed quantities, e.g. 300 * (2 + 1) = 900.
@@ -885,7 +885,7 @@ public class Passenger extends RealmObject {
 
 
                                 selectedBRB = getExistingBaggageQuantity() + getPerPieceBagAvailability().getValue().getDefaultQuantity() +
-                                        " " + CheckInUtils.getSsrName(getPerPieceBagSsrDetails().
+                                        " " + StringResources.getString(getPerPieceBagSsrDetails().
                                         getSsrCode()) + " - " + amount;
                             }
                         }
@@ -918,7 +918,7 @@ public class Passenger extends RealmObject {
                                         * amount) : 0.0));
 
                                 selectedBRB = quantity + " " +
-                                        CheckInUtils.getSsrName(getPreviousPerPieceBagSsrDetails().getSsrCode()) + " - " + chargedAmount;
+                                        StringResources.getString(getPreviousPerPieceBagSsrDetails().getSsrCode()) + " - " + chargedAmount;
                             }
 
                             // previous per piece bag selected
@@ -965,7 +965,7 @@ public class Passenger extends RealmObject {
 
     private boolean checkVeg(String code) {
         TopUp6eListingResponse response = CheckInUtils.getTopUpListing();
-        if (!CollectionUtils.isNullOrEmpty(response.getVegMeal())) {
+        if (!CollectionUtils.isEmpty(response.getVegMeal())) {
             if (response.getVegMeal().contains(code)) {
                 return true;
             }
@@ -978,7 +978,7 @@ public class Passenger extends RealmObject {
      * text and per-piece bag directly, so a selection counts even before the listing is rebuilt.
      */
     public boolean isAnyThingSelected(){
-        return !CollectionUtils.isNullOrEmpty(getSelectedAddOnListing())
+        return !CollectionUtils.isEmpty(getSelectedAddOnListing())
                 || isChecked
                 || getSsrDetail() != null
                 || !this.selectedGntSsrText.isEmpty()
@@ -987,7 +987,7 @@ public class Passenger extends RealmObject {
 
     public String getAmountOnTheBasisOfPassenger(String currencyCode,
                                                  double amount) {
-        return CollectionUtils.formatPrice(currencyCode, amount);
+        return CollectionUtils.formatAmount(currencyCode, amount);
     }
 
     public String getSelectionInfo(String ssrName, String currencyCode) {

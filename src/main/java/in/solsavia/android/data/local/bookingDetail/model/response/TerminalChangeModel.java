@@ -155,13 +155,13 @@ public class TerminalChangeModel {
     public void openBannerUrlInWeb(View v) {
         if (!StringUtils.isEmpty(getLink())) {
             if (v.getContext() instanceof RemoteConfigManager) {
-                ((RemoteConfigManager) v.getContext()).openLink(v.getContext(), getLink());
+                ((RemoteConfigManager) v.getContext()).openWebUrl(v.getContext(), getLink());
             }
         }
     }
 
     public static void setBannerData(View textView, String data, String data2) {
-        data = StringResources.orEmpty(data);
+        data = StringUtils.orEmpty(data);
         TextView txtView = null;
         if (textView instanceof AppCompatTextView) {
             txtView = (AppCompatTextView) textView;

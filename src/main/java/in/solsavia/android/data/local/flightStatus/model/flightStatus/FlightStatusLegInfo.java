@@ -76,11 +76,11 @@ public class FlightStatusLegInfo implements Comparable<FlightStatusLegInfo> {
      * An actual time that is null or empty falls back to the estimate, which may itself be null.
      */
     public String getActualOrEstimatedArrival() {
-        return StringUtils.isNullOrEmpty(getActualArrival()) ? getEstimatedArrival() : getActualArrival();
+        return StringUtils.isEmpty(getActualArrival()) ? getEstimatedArrival() : getActualArrival();
     }
 
     public String getActualOrEstimatedDepart() {
-        return StringUtils.isNullOrEmpty(getActualDeparture()) ? getEstimatedDeparture() : getActualDeparture();
+        return StringUtils.isEmpty(getActualDeparture()) ? getEstimatedDeparture() : getActualDeparture();
     }
 
     /**
@@ -88,10 +88,10 @@ public class FlightStatusLegInfo implements Comparable<FlightStatusLegInfo> {
      * estimated arrival.
      */
     public String getArrivalDelayTime(FlightStatusResultModel flightStatusResultModel) {
-        if (!StringUtils.isNullOrEmpty(flightStatusResultModel.getActualArrival())) {
-            return DateUtils.getDelayText(flightStatusResultModel.getArrivalTime(), flightStatusResultModel.getActualArrival());
+        if (!StringUtils.isEmpty(flightStatusResultModel.getActualArrival())) {
+            return DateUtils.getDelay(flightStatusResultModel.getArrivalTime(), flightStatusResultModel.getActualArrival());
         } else {
-            return DateUtils.getDelayText(flightStatusResultModel.getArrivalTime(), flightStatusResultModel.getEstimatedArrival());
+            return DateUtils.getDelay(flightStatusResultModel.getArrivalTime(), flightStatusResultModel.getEstimatedArrival());
         }
     }
 
@@ -123,10 +123,10 @@ public class FlightStatusLegInfo implements Comparable<FlightStatusLegInfo> {
      * Same rule as the arrival version, applied to departure times of the passed model.
      */
     public String getDeptDelayTime(FlightStatusResultModel flightStatusResultModel) {
-        if (!StringUtils.isNullOrEmpty(flightStatusResultModel.getActualDeparture())) {
-            return DateUtils.getDelayText(flightStatusResultModel.getDeptTime(), flightStatusResultModel.getActualDeparture());
+        if (!StringUtils.isEmpty(flightStatusResultModel.getActualDeparture())) {
+            return DateUtils.getDelay(flightStatusResultModel.getDeptTime(), flightStatusResultModel.getActualDeparture());
         } else {
-            return DateUtils.getDelayText(flightStatusResultModel.getDeptTime(), flightStatusResultModel.getEstimatedDeparture());
+            return DateUtils.getDelay(flightStatusResultModel.getDeptTime(), flightStatusResultModel.getEstimatedDeparture());
         }
     }
 
@@ -169,7 +169,7 @@ public class FlightStatusLegInfo implements Comparable<FlightStatusLegInfo> {
         String flightStatusLegInfo = "";
 
         if (layoverDetails != null) {
-            String layoverDuration = DateUtils.getDurationText(arrivalTime, layoverDetails.getNextLegDeparture());
+            String layoverDuration = DateUtils.getDuration(arrivalTime, layoverDetails.getNextLegDeparture());
             String[] layover;
             // hours part, returned alone when the minutes part cannot be parsed
             String showLayover = "";
@@ -366,7 +366,7 @@ public class FlightStatusLegInfo implements Comparable<FlightStatusLegInfo> {
 
     public int getTimeDifference() {
         // Prefers actual over estimated times at each end; an empty actual counts as absent.
-        return DateUtils.getTimeDifference(StringUtils.isNullOrEmpty(getActualDeparture()) ? estimatedDeparture : getActualDeparture(), StringUtils.isNullOrEmpty(getActualArrival()) ? estimatedArrival : getActualArrival());
+        return DateUtils.minutesBetween(StringUtils.isEmpty(getActualDeparture()) ? estimatedDeparture : getActualDeparture(), StringUtils.isEmpty(getActualArrival()) ? estimatedArrival : getActualArrival());
     }
 
     /**

@@ -178,21 +178,21 @@ public class FlightStatusModel implements Parcelable {
     }
 
     public int validateArrival() {
-        return StringUtils.isNullOrEmpty(arrival) ? INVALID_STATION_NUMBER : INVALID_STATION;
+        return StringUtils.isEmpty(arrival) ? INVALID_STATION_NUMBER : INVALID_STATION;
     }
 
     public int validateDeparting() {
-        return StringUtils.isNullOrEmpty(departure) ? INVALID_STATION_NUMBER : INVALID_STATION;
+        return StringUtils.isEmpty(departure) ? INVALID_STATION_NUMBER : INVALID_STATION;
     }
 
     public int validateFlightNumber() {
         // Passes only when something follows the three-character prefix.
-        return StringUtils.isNullOrEmpty(flightNumber) || flightNumber.length() <= 3 ? INVALID_STATION_NUMBER : SUCCESS;
+        return StringUtils.isEmpty(flightNumber) || flightNumber.length() <= 3 ? INVALID_STATION_NUMBER : SUCCESS;
     }
 
     public int validatePnrNumber() {
         // A PNR must be exactly six characters.
-        return StringUtils.isNullOrEmpty(pnrNumber) || pnrNumber.length() != 6 ? INVALID_PNR : SUCCESS;
+        return StringUtils.isEmpty(pnrNumber) || pnrNumber.length() != 6 ? INVALID_PNR : SUCCESS;
     }
 
     /**
@@ -201,20 +201,20 @@ public class FlightStatusModel implements Parcelable {
      * six-character PNR gives SUCCESS.
      */
     public int validateStationCode() {
-        if (StringUtils.isNullOrEmpty(pnrNumber) && flightNumber.length() == 3 && !StringUtils.isNullOrEmpty(arrival)) {
+        if (StringUtils.isEmpty(pnrNumber) && flightNumber.length() == 3 && !StringUtils.isEmpty(arrival)) {
             return SUCCESS;
-        } else if (!StringUtils.isNullOrEmpty(flightNumber) && flightNumber.length() > 3 && StringUtils.isNullOrEmpty(pnrNumber)) {
+        } else if (!StringUtils.isEmpty(flightNumber) && flightNumber.length() > 3 && StringUtils.isEmpty(pnrNumber)) {
             return SUCCESS;
-        } else if (!StringUtils.isNullOrEmpty(arrival) && !StringUtils.isNullOrEmpty(pnrNumber) && pnrNumber.length() == 6) {
+        } else if (!StringUtils.isEmpty(arrival) && !StringUtils.isEmpty(pnrNumber) && pnrNumber.length() == 6) {
             return SUCCESS;
-        } else if (!StringUtils.isNullOrEmpty(pnrNumber) && pnrNumber.length() == 6) {
+        } else if (!StringUtils.isEmpty(pnrNumber) && pnrNumber.length() == 6) {
             return SUCCESS;
-        } else if (StringUtils.isNullOrEmpty(pnrNumber) && flightNumber.length() == 3 && StringUtils.isNullOrEmpty(arrival)) {
+        } else if (StringUtils.isEmpty(pnrNumber) && flightNumber.length() == 3 && StringUtils.isEmpty(arrival)) {
             return INVALID_STATION;
-        } else if (StringUtils.isNullOrEmpty(arrival) && pnrNumber.length() < 6) {
+        } else if (StringUtils.isEmpty(arrival) && pnrNumber.length() < 6) {
             return INVALID_STATION_PNR;
-        } else if (!StringUtils.isNullOrEmpty(pnrNumber) && pnrNumber.length() >= 6) {
-            if (!StringUtils.isNullOrEmpty(pnrNumber) && flightNumber.length() == 3 && StringUtils.isNullOrEmpty(arrival)) {
+        } else if (!StringUtils.isEmpty(pnrNumber) && pnrNumber.length() >= 6) {
+            if (!StringUtils.isEmpty(pnrNumber) && flightNumber.length() == 3 && StringUtils.isEmpty(arrival)) {
                 return INVALID_STATION;
             }
             return SUCCESS;

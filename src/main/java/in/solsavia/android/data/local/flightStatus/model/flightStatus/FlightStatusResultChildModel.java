@@ -89,7 +89,7 @@ public class FlightStatusResultChildModel {
 
         // This runs after the status colours, so an early arrival turns the thumb green whatever
         // the status key was.
-        if (!StringUtils.isNullOrEmpty(model.getArrivalDelayTime())) {
+        if (!StringUtils.isEmpty(model.getArrivalDelayTime())) {
             if (model.getArrivalDelayTime().contains(FlightStatusResultModel.KEY_FLIGHT_STATUS_EARLY)) {
                 progressBar.setThumb(DrawableUtils.getDrawable(progressBar.getContext(), R.drawable.ic_green_airplane));
             }
@@ -124,7 +124,7 @@ public class FlightStatusResultChildModel {
      * estimate when the actual arrival is null or empty.
      */
     public String getArrivalDelayTime() {
-        if (!StringUtils.isNullOrEmpty(flightStatusResultModel.getActualArrival())) {
+        if (!StringUtils.isEmpty(flightStatusResultModel.getActualArrival())) {
             return DateUtils.getDelay(getSchdArrivalTime(), flightStatusResultModel.getActualArrival());
         }
 
@@ -156,7 +156,7 @@ public class FlightStatusResultChildModel {
      * Same rule as getArrivalDelayTime, applied to departure.
      */
     public String getDeptDelayTime() {
-        if (!StringUtils.isNullOrEmpty(flightStatusResultModel.getActualDeparture())) {
+        if (!StringUtils.isEmpty(flightStatusResultModel.getActualDeparture())) {
             return DateUtils.getDelay(getSchdDeptTime(), flightStatusResultModel.getActualDeparture());
         }
 
@@ -215,10 +215,10 @@ public class FlightStatusResultChildModel {
      */
     public int getTimeDifference() {
         // Actual times take precedence over estimated ones
-        String depTime = !StringUtils.isNullOrEmpty(flightStatusResultModel.getActualDeparture()) ? flightStatusResultModel.getActualDeparture() : getEstTime();
-        String arrivalTime = !StringUtils.isNullOrEmpty(flightStatusResultModel.getActualArrival()) ? flightStatusResultModel.getActualArrival() : getEstArrivalTime();
+        String depTime = !StringUtils.isEmpty(flightStatusResultModel.getActualDeparture()) ? flightStatusResultModel.getActualDeparture() : getEstTime();
+        String arrivalTime = !StringUtils.isEmpty(flightStatusResultModel.getActualArrival()) ? flightStatusResultModel.getActualArrival() : getEstArrivalTime();
 
-        return DateUtils.getMinutesDifference(depTime, arrivalTime);
+        return DateUtils.minutesBetween(depTime, arrivalTime);
     }
 
     public boolean isTkVisible() {

@@ -84,14 +84,14 @@ public class FlightStatusResultModel implements Comparable<FlightStatusResultMod
      * An empty actual time counts as missing, like null, and falls back to the estimate.
      */
     public String getActualOrEstimatedArrival() {
-        if (StringUtils.isNullOrEmpty(getActualArrival())) {
+        if (StringUtils.isEmpty(getActualArrival())) {
             return getEstimatedArrival();
         }
         return getActualArrival();
     }
 
     public String getActualOrEstimatedDepart() {
-        if (StringUtils.isNullOrEmpty(getActualDeparture())) {
+        if (StringUtils.isEmpty(getActualDeparture())) {
             return getEstimatedDeparture();
         }
         return getActualDeparture();
@@ -156,7 +156,7 @@ public class FlightStatusResultModel implements Comparable<FlightStatusResultMod
     public String getFormattedLayoverTime() {
         String layOvertime = "";
         if (layoverDetails != null) {
-            String timeDiff = DateUtils.getTimeGap(arrivalTime, layoverDetails.getNextLegDeparture());
+            String timeDiff = DateUtils.getDuration(arrivalTime, layoverDetails.getNextLegDeparture());
             try {
 
                 // A null gap throws here and is caught below, which gives "".

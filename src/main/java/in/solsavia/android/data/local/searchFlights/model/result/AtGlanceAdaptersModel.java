@@ -1,11 +1,11 @@
 package in.solsavia.android.data.local.searchFlights.model.result;
 
 import utils.BookingConstants;
-import utils.CheckInUtils;
+import util.CheckInUtils;
 import utils.CollectionUtils;
-import utils.DateUtils;
-import utils.StringResources;
-import utils.StringUtils;
+import util.DateUtils;
+import util.StringResources;
+import util.StringUtils;
 
 import android.text.TextUtils;
 
@@ -15,7 +15,7 @@ import in.solsavia.android.data.local.addPassenger.model.Journeys;
 import in.solsavia.android.data.local.resources.StationDao;
 import in.solsavia.android.data.local.resources.model.station.response.Station;
 import in.solsavia.android.data.local.store.MetadataLocalStore;
-import in.solsavia.android.ui.base.RemoteConfigManager;
+import util.AppConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -171,7 +171,7 @@ public class AtGlanceAdaptersModel {
 
     public String getFlightEquipment() {
         // This repeats the setter's mapping, so "at7" appears as "ATR" either way.
-        if (StringUtils.equals(flightEquipment, "at7")) {
+        if (StringUtils.isEqual(flightEquipment, "at7")) {
             return "atr".toUpperCase();
         }
         return flightEquipment;
@@ -179,7 +179,7 @@ public class AtGlanceAdaptersModel {
 
     public void setFlightEquipment(String flightEquipment) {
         // "at7" is stored as "ATR". Any other value, including null, is stored unchanged.
-        if (StringUtils.equals(flightEquipment, "at7")) {
+        if (StringUtils.isEqual(flightEquipment, "at7")) {
             this.flightEquipment = "atr".toUpperCase();
         } else {
             this.flightEquipment = flightEquipment;
@@ -447,7 +447,7 @@ public class AtGlanceAdaptersModel {
      * treated as the destination. Example: a terminal of "2" gives "<name>(T2)".
      */
     public String getStationName(String stationCode) {
-        if (StringUtils.equals(stationCode, origin)) {
+        if (StringUtils.isEqual(stationCode, origin)) {
             return getOrigin() + "(T" + departureTerminal + ")";
         } else {
             return getDestination() + "(T" + arrivalTerminal + ")";
@@ -479,7 +479,7 @@ public class AtGlanceAdaptersModel {
         if (!isMultiCity) {
             int days_diff = DateUtils.daysBetween(this.getArrivalDate(), this.getDepartureDate());
             if (days_diff > 0) {
-                dateDif = App.getContext().getString(R.string.plus) + days_diff;
+                dateDif = App.getAppContext().getString(R.string.plus) + days_diff;
             }
         }
         return dateDif;
@@ -534,7 +534,7 @@ public class AtGlanceAdaptersModel {
             if (liteFareApplied || isInternational) {
                 return true;
             } else if (!StringUtils.isEmpty(checkInBaggage)) {
-                RemoteConfigManager.getInstance().getIsStaticBaggageAllowanceEnabled();
+                AppConfig.getConfig().getIsStaticBaggageAllowanceEnabled();
             }
         }
         return false;

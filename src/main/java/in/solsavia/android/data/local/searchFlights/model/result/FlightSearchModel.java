@@ -1,7 +1,7 @@
 package in.solsavia.android.data.local.searchFlights.model.result;
 
-import util.BookingConstants.FareType;
-import util.CollectionUtils;
+import utils.BookingConstants.FareType;
+import utils.CollectionUtils;
 import util.DateUtils;
 import util.StringUtils;
 
@@ -669,7 +669,7 @@ public class FlightSearchModel implements Comparable<FlightSearchModel>, Parcela
          */
         public String getLayOverFormattedTime() {
             try {
-                return DateUtils.getTimeRange(segmentOneArrivalTime, segmentTwoDepartureTime);
+                return DateUtils.getDuration(segmentOneArrivalTime, segmentTwoDepartureTime);
             } catch (Exception e) {
                 Logger.log(TAG, "getLayOverFormattedTime: " + e);
             }

@@ -1,7 +1,7 @@
 package in.solsavia.android.data.local.searchFlights.model.result;
 
-import an.BookingConstants;
-import an.CollectionUtils;
+import utils.BookingConstants;
+import utils.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -276,7 +276,7 @@ public class JourneyPriceModel {
 
 
     //Get fare key for the given fare type, empty if there is none
-public String getJourneyFareKey(BookingConstants.JourneyFareType type){
+public String getJourneyFareKey(BookingConstants.FareType type){
     String strFareKey = null;
     // Types without a case here, SUPER6E among them, fall through and yield the empty string.
     switch (type) {
@@ -352,7 +352,7 @@ public String getJourneyFareKey(BookingConstants.JourneyFareType type){
     }
 
     //Return Min Fare Type like Super, Lite, Flex, Saver
-    public BookingConstants.JourneyFareType getMinPriceTypeOfFares(SearchFlightIntentData mSearchIntentData)
+    public BookingConstants.FareType getMinPriceTypeOfFares(SearchFlightIntentData mSearchIntentData)
     {
 
         // Uses the same check order as getExtraSeatAmountForFirstTime, so the type and the
@@ -361,15 +361,15 @@ public String getJourneyFareKey(BookingConstants.JourneyFareType type){
         Double mFrKey=getMinPriceOfFares(mSearchIntentData);
         if ((Double.compare(mFrKey,getParsedFlexiPrice(Double.MAX_VALUE,mSearchIntentData)))==0)
         {
-            return  BookingConstants.JourneyFareType.FLEXI;
+            return  BookingConstants.FareType.FLEXI;
         }else  if ((Double.compare(mFrKey,getParsedLitePrice(Double.MAX_VALUE,mSearchIntentData)))==0)
         {
-            return  BookingConstants.JourneyFareType.LITE;
+            return  BookingConstants.FareType.LITE;
         } else  if ((Double.compare(mFrKey,getParsedSuperPrice(Double.MAX_VALUE,mSearchIntentData)))==0)
         {
-            return  BookingConstants.JourneyFareType.SUPER6E;
+            return  BookingConstants.FareType.SUPER6E;
         } else {
-            return  BookingConstants.JourneyFareType.SAVER;
+            return  BookingConstants.FareType.SAVER;
         }
     }
 

@@ -1,8 +1,8 @@
 package in.solsavia.android.data.local.searchFlights.model.result;
 
-import an.DateUtils;
+import util.DateUtils;
 
-import cn.Logger;
+import logging.Logger;
 
 import in.solsavia.android.data.local.searchFlights.model.result.response.FaresAvailable;
 import in.solsavia.android.data.local.searchFlights.model.result.response.JourneysAvailable;

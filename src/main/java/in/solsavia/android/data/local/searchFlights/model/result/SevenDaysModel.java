@@ -1,11 +1,11 @@
 package in.solsavia.android.data.local.searchFlights.model.result;
 
-import an.DateUtils;
+import util.DateUtils;
 
 import android.app.Application;
 import android.os.Bundle;
 
-import cn.Logger;
+import logging.Logger;
 
 import in.solsavia.android.App;
 import in.solsavia.android.ui.base.BaseViewModel;

@@ -1,7 +1,9 @@
 package in.solsavia.android.data.local.searchFlights.model.result;
 
-import an.BookingConstants;
-import an.StringUtils;
+import utils.CollectionUtils;
+
+import utils.BookingConstants;
+import util.StringUtils;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -242,7 +244,7 @@ public class TripHeader implements Parcelable {
      * Only the special fare codes "VCN1" and "VCN2" count here.
      */
     public boolean isVaxFare() {
-        return (StringUtils.areEqual(specialFareCode, "VCN1") || StringUtils.areEqual(specialFareCode, "VCN2"));
+        return (StringUtils.isEqual(specialFareCode, "VCN1") || StringUtils.isEqual(specialFareCode, "VCN2"));
     }
 
     private LocalDate journyDate;
@@ -330,7 +332,7 @@ public class TripHeader implements Parcelable {
                 saverFlaxiPriceDifference = flexPrice - netFare;
             }
 
-        return StringUtils.formatAmount(Math.round(saverFlaxiPriceDifference));
+        return CollectionUtils.formatAmount(null, Math.round(saverFlaxiPriceDifference));
 
 
     }

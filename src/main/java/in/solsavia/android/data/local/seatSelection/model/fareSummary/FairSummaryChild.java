@@ -1,6 +1,6 @@
 package in.solsavia.android.data.local.seatSelection.model.fareSummary;
 
-import an.CollectionUtils;
+import utils.CollectionUtils;
 
 import java.util.List;
 
@@ -147,13 +147,13 @@ public class FairSummaryChild{
     public String getTotalPrice(String currencyCode){
         // Computed from quantity and unitPrice, not from totalAmount. For example, 2 x 150.0 is
         // formatted as 300.0.
-        return CollectionUtils.formatPrice(currencyCode, quantity*unitPrice);
+        return CollectionUtils.formatAmount(currencyCode, quantity*unitPrice);
     }
 
     public String getUiPrice(String currencyCode) {
         // Produces a quantity prefix with the unit price, for example "2 X " followed by the
         // formatted 150.0.
-        return quantity +" X "+CollectionUtils.formatPrice(currencyCode, unitPrice);
+        return quantity +" X "+CollectionUtils.formatAmount(currencyCode, unitPrice);
     }
     /**
      * Generate Print Source to Destination

@@ -1,10 +1,10 @@
 package in.solsavia.android.data.local.seatSelection.model.fareSummary;
 
-import an.CheckInUtils;
-import an.CollectionUtils;
-import an.DateUtils;
-import an.StringResources;
-import an.StringUtils;
+import util.CheckInUtils;
+import utils.CollectionUtils;
+import util.DateUtils;
+import util.StringResources;
+import util.StringUtils;
 
 import android.text.TextUtils;
 import android.view.View;
@@ -461,7 +461,7 @@ public class FairSummaryHeader  {
      * hides it with GONE. The parameter shadows the field.
      */
     public int setExpandVisibility(List<FairSummaryChild> fairSummaryChild, String headerCode) {
-        if(CollectionUtils.isNullOrEmpty(fairSummaryChild))
+        if(CollectionUtils.isEmpty(fairSummaryChild))
             return View.INVISIBLE;
         else if(!TextUtils.isEmpty(headerCode))
             return View.GONE;
@@ -480,9 +480,9 @@ public class FairSummaryHeader  {
                 // The senior-citizen count does not change this text, because both branches format
                 // passengerCount x headerAmount.
                 if(getSeniorCt()>0){
-                    return passengerCount+" x "+CollectionUtils.formatPrice(currencyCode, headerAmount);
+                    return passengerCount+" x "+CollectionUtils.formatAmount(currencyCode, headerAmount);
                 }else{
-                    return passengerCount+" x "+CollectionUtils.formatPrice(currencyCode, headerAmount);
+                    return passengerCount+" x "+CollectionUtils.formatAmount(currencyCode, headerAmount);
                 }
             }else{
                 return "";
@@ -491,9 +491,9 @@ public class FairSummaryHeader  {
             // The benefit header is shown as a deduction with a "(-) " prefix. header must be
             // non-null here.
             if(getHeader().equals(StringResources.getString("fareBreakUpBenefitHeaderTitle"))){
-                return "(-) "+CollectionUtils.formatPrice(currencyCode, headerAmount);
+                return "(-) "+CollectionUtils.formatAmount(currencyCode, headerAmount);
             }else{
-                return CollectionUtils.formatPrice(currencyCode, headerAmount);
+                return CollectionUtils.formatAmount(currencyCode, headerAmount);
             }
         }
     }
@@ -504,24 +504,24 @@ public class FairSummaryHeader  {
      */
     public String getAmountForSeniorCt(String currencyCode, boolean isUpdated){
         if(isUpdated){
-            return seniorCt+" x "+CollectionUtils.formatPrice(currencyCode, seniorCtAmount);
+            return seniorCt+" x "+CollectionUtils.formatAmount(currencyCode, seniorCtAmount);
         }else{
-            return CollectionUtils.formatPrice(currencyCode, seniorCtAmount);
+            return CollectionUtils.formatAmount(currencyCode, seniorCtAmount);
         }
     }
     public String getAmountForChild(String currencyCode, boolean isUpdated){
         if(isUpdated){
-            return childCount+" x "+CollectionUtils.formatPrice(currencyCode, childAmount);
+            return childCount+" x "+CollectionUtils.formatAmount(currencyCode, childAmount);
         }else{
-            return CollectionUtils.formatPrice(currencyCode, childAmount);
+            return CollectionUtils.formatAmount(currencyCode, childAmount);
         }
     }
 
     public String getAmountForInfant(String currencyCode, boolean isUpdated){
         if(isUpdated){
-            return infantCount+" x "+CollectionUtils.formatPrice(currencyCode, infantAmount);
+            return infantCount+" x "+CollectionUtils.formatAmount(currencyCode, infantAmount);
         }else{
-            return CollectionUtils.formatPrice(currencyCode, infantAmount);
+            return CollectionUtils.formatAmount(currencyCode, infantAmount);
         }
     }
 
@@ -530,9 +530,9 @@ public class FairSummaryHeader  {
         if(isUpdated){
             // Extra and triple seats share one count against the extra-seat amount. For example, 1
             // extra and 2 triple seats show as "3 x " followed by the price.
-            return (getExtraSeatCount()+getTripleSeatCount())+" x "+CollectionUtils.formatPrice(currencyCode, getExtraSeatAmount());
+            return (getExtraSeatCount()+getTripleSeatCount())+" x "+CollectionUtils.formatAmount(currencyCode, getExtraSeatAmount());
         }else{
-            return CollectionUtils.formatPrice(currencyCode, getExtraSeatAmount());
+            return CollectionUtils.formatAmount(currencyCode, getExtraSeatAmount());
         }
     }
 

@@ -1,11 +1,11 @@
 package in.solsavia.android.data.local.seatSelection.model.seat;
 
 import utils.BookingConstants;
-import utils.CheckInUtils;
+import util.CheckInUtils;
 import utils.CollectionUtils;
 import utils.JsonUtils;
-import utils.StringResources;
-import utils.StringUtils;
+import util.StringResources;
+import util.StringUtils;
 
 import android.util.Log;
 import android.util.SparseArray;
@@ -287,7 +287,7 @@ public class SeatTempData {
                 if (preSelecteSeatMap.entrySet().iterator().next() != null) {
                     for (String segKey : preSelecteSeatMap.entrySet().iterator().next().getValue().keySet()) {
                         String desi = preSelecteSeatMap.entrySet().iterator().next().getValue().get(segKey);
-                        if (!StringUtils.isNullOrEmpty(desi)) {
+                        if (!StringUtils.isEmpty(desi)) {
                             if (selectSeat != null) {
                                 selectSeat.selectPassengerSeat(desi);
                             }
@@ -371,7 +371,7 @@ public class SeatTempData {
                 continue;
             }
             for (PassengerSeatInfo seat : seatInfoEntry.getValue()) {
-                if (!StringUtils.isNullOrEmpty(seat.getOriginalSeat())) {
+                if (!StringUtils.isEmpty(seat.getOriginalSeat())) {
                     return true;
                 }
             }
@@ -403,7 +403,7 @@ public class SeatTempData {
         for (Map.Entry<String, List<PassengerSeatInfo>> segmentEntry : getPassengerInfoWithSegment().entrySet()) {
             int availableSeat = 0;
             for (PassengerSeatInfo passengerSeatInfo : segmentEntry.getValue()) {
-                if (!StringUtils.isNullOrEmpty(passengerSeatInfo.getOriginalSeat()) || !StringUtils.isNullOrEmpty(passengerSeatInfo.getPreviousSeat()) || !StringUtils.isNullOrEmpty(passengerSeatInfo.getCurrentSeat())) {
+                if (!StringUtils.isEmpty(passengerSeatInfo.getOriginalSeat()) || !StringUtils.isEmpty(passengerSeatInfo.getPreviousSeat()) || !StringUtils.isEmpty(passengerSeatInfo.getCurrentSeat())) {
                     availableSeat++;
                 }
             }
@@ -568,11 +568,11 @@ public class SeatTempData {
     private void populateSegmentAndDecks(SeatSelectionInfo infoFromSegment, List<Passenger> passengerList, String segmentKey, boolean primeBundle, boolean comboBundle, String flightNumber, Booking booking, boolean isFlow) {
         SegmentInfo segmentData = new SegmentInfo();
         segmentData.setPrimeTaken(primeBundle);
-        segmentData.setDepartureStation(infoFromSegment.getSeatSelectionMap().getDepartureStation());
-        segmentData.setArrivalStation(infoFromSegment.getSeatSelectionMap().getArrivalStation());
+        segmentData.setOrigin(infoFromSegment.getSeatSelectionMap().getDepartureStation());
+        segmentData.setDestination(infoFromSegment.getSeatSelectionMap().getArrivalStation());
         segmentData.setSegmentKey(segmentKey);
         segmentData.setComboTaken(comboBundle);
-        segmentData.setFlightCode(StringUtils.isNullOrEmpty(flightNumber) ? infoFromSegment.getSeatSelectionMap().getUiFlightCode() : flightNumber);
+        segmentData.setFlightNumber(StringUtils.isEmpty(flightNumber) ? infoFromSegment.getSeatSelectionMap().getUiFlightCode() : flightNumber);
 
         getSegmentInfo().add(segmentData);
         getSeatsInfoWithSegment().put(segmentKey, new ArrayList<SeatRow>());
@@ -664,7 +664,7 @@ public class SeatTempData {
         if (allGroups != null) {
             for (UnitGroup groupData : allGroups.getUnitGroup()) {
                 if (groupData != null) {
-                    colorData.put(CollectionUtils.parseInt(groupData.getName()), groupData.getColor());
+                    colorData.put(CollectionUtils.toInt(groupData.getName()), groupData.getColor());
                 }
             }
         }
@@ -692,7 +692,7 @@ public class SeatTempData {
         }
         // The SegmentInfo of the segment being parsed is the last one in the list, because
         // populateSegmentAndDecks appends it just before parsing the compartments.
-        SegmentInfo infoSegment = CollectionUtils.getItem(getSegmentInfo(), getSegmentInfo().size() - 1);
+        SegmentInfo infoSegment = CollectionUtils.getOrNull(getSegmentInfo(), getSegmentInfo().size() - 1);
         if (infoSegment != null) {
             infoSegment.setAtr7(is_atr7);
             infoSegment.set77W(is_boeing);
@@ -806,7 +806,7 @@ public class SeatTempData {
     private SeatRow filterOutSeatAndAssigningColor(List<SeatRow> seatRowmodel, SeatRow model, SeatSelectionUnit unit, AtomicInteger rowNumber, List<PassengerSeatInfo> paxList, String segmentKey, String rowLabel) {
         // Units without a unit key or designator are left out of the map entirely and are not
         // priced.
-        if (unit != null && !StringUtils.isNullOrEmpty(unit.getUnitKey()) && !StringUtils.isNullOrEmpty(unit.getDesignator())) {
+        if (unit != null && !StringUtils.isEmpty(unit.getUnitKey()) && !StringUtils.isEmpty(unit.getDesignator())) {
             if (!StringUtils.isEqual(unit.getDesignator().substring(0, unit.getDesignator().length() - 1), rowLabel)) {
                 model = initializeSeatModel(seatRowmodel, unit, rowNumber);
             }
@@ -1125,11 +1125,11 @@ public class SeatTempData {
                 if (passengerSeatInfo.getCurrentSeat() != null && passengerSeatInfo.getCurrentExtraSeat() == null && CollectionUtils.isEmpty(passengerSeatInfo.getTripleSeatKeys())) { // Current seat in a booking is not empty and there is no extra seat for the selected passenger.
                     // e.g. a fare of "500" with 200 paid gives 300. A passenger who paid more than
                     // the fare contributes a negative amount, which is summed as is.
-                    amount = CollectionUtils.parseDouble(passengerSeatInfo.getFare()) - passengerSeatInfo.getPaidAmount();
+                    amount = CollectionUtils.toDouble(passengerSeatInfo.getFare()) - passengerSeatInfo.getPaidAmount();
                 } else if (passengerSeatInfo.getCurrentSeat() != null && passengerSeatInfo.getCurrentExtraSeat() != null) { // Current seat and  CurrentExtraSeat  in a booking is not empty.
                     // e.g. a fare of 500 with 200 paid, plus an extra base of 400 with 0 paid,
                     // gives 300 + 400 = 700. An extra seat is checked before triple seats.
-                    amount = (CollectionUtils.parseDouble(passengerSeatInfo.getFare()) - passengerSeatInfo.getPaidAmount()) + (CollectionUtils.parseDouble(passengerSeatInfo.getExtraBaseAmount()) - passengerSeatInfo.getExtraPaidAmount());
+                    amount = (CollectionUtils.toDouble(passengerSeatInfo.getFare()) - passengerSeatInfo.getPaidAmount()) + (CollectionUtils.toDouble(passengerSeatInfo.getExtraBaseAmount()) - passengerSeatInfo.getExtraPaidAmount());
                 } else if (passengerSeatInfo.getCurrentSeat() != null && !CollectionUtils.isEmpty(passengerSeatInfo.getTripleSeatKeys())) {  // triple seat
 
                     double tripleSeatAmount = 0;
@@ -1139,7 +1139,7 @@ public class SeatTempData {
 
                     // e.g. a fare of 500 with 0 paid, two triple units priced 300 each and 100
                     // extra paid per seat gives 500 + (600 − 200) = 900.
-                    amount = (CollectionUtils.parseDouble(passengerSeatInfo.getFare()) - passengerSeatInfo.getPaidAmount()) + (tripleSeatAmount - (passengerSeatInfo.getExtraPaidAmount() * passengerSeatInfo.getTripleSeatKeys().size()));
+                    amount = (CollectionUtils.toDouble(passengerSeatInfo.getFare()) - passengerSeatInfo.getPaidAmount()) + (tripleSeatAmount - (passengerSeatInfo.getExtraPaidAmount() * passengerSeatInfo.getTripleSeatKeys().size()));
                 }
                 finalAmount += amount;
             }

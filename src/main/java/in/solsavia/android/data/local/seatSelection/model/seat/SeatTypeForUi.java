@@ -1,12 +1,12 @@
 package in.solsavia.android.data.local.seatSelection.model.seat;
 
 import utils.CollectionUtils;
-import utils.StringResources;
-import utils.StringUtils;
+import util.StringResources;
+import util.StringUtils;
 
 import in.solsavia.android.App;
 import in.solsavia.android.R;
-import in.solsavia.android.ui.base.RemoteConfigManager;
+import util.AppConfig;
 
 /**
  * Display data for one seat type: group code, title, colour and amount. An amount of -1 and an
@@ -20,10 +20,10 @@ public class SeatTypeForUi {
     private double amount;
 
     public SeatTypeForUi(int groupCode, String title, String seatColor, double amount) {
-        this.groupCode = CollectionUtils.safeInt(groupCode);
+        this.groupCode = CollectionUtils.toInt(groupCode);
         this.title = title;
         this.seatColor = seatColor;
-        this.amount = CollectionUtils.safeDouble(amount);
+        this.amount = CollectionUtils.toDouble(amount);
     }
 
     public double getAmount() {
@@ -48,7 +48,7 @@ public class SeatTypeForUi {
 
             if (amount == 0) { // If Amount is 0, it will mean that the given seat type is included for prime users.
                 return StringResources.getString("includedText");
-            } else if (StringUtils.isEqual("XL", title)&&RemoteConfigManager.getConfig().getIsDiscountEnabledForPrimeSeatXl()) { // For XL Seat, We will have to show discount.
+            } else if (StringUtils.isEqual("XL", title)&&AppConfig.getConfig().getIsDiscountEnabledForPrimeSeatXl()) { // For XL Seat, We will have to show discount.
                 return CollectionUtils.formatAmount(currency, getAmount()) + " (" + StringResources.getString("discountedRateValue") + ") - " + getTitle();
             }
         }
@@ -56,9 +56,9 @@ public class SeatTypeForUi {
 
             if (amount == 0) { // If Amount is 0, it will mean that the given seat type(Including XL) is included for flexiPlus users.
                 return StringResources.getString("includedText");
-            } else if ((StringUtils.isEqual("XL", title) || amount > 0) && RemoteConfigManager.getConfig().getIsDiscountEnabledForFlexiPlusSeatXl()) { // For XL or paid seats, We will have to show discount.
+            } else if ((StringUtils.isEqual("XL", title) || amount > 0) && AppConfig.getConfig().getIsDiscountEnabledForFlexiPlusSeatXl()) { // For XL or paid seats, We will have to show discount.
                 // Drops the " - title" suffix when the title is null or empty.
-                if(StringUtils.isNullOrEmpty(getTitle())) {
+                if(StringUtils.isEmpty(getTitle())) {
                     return CollectionUtils.formatAmount(currency, getAmount()) + " (" + StringResources.getString("discountedRateflexiPlusValue") + ")";
                 }else {
                     return CollectionUtils.formatAmount(currency, getAmount()) + " (" + StringResources.getString("discountedRateflexiPlusValue") + ") - " + getTitle();
@@ -68,7 +68,7 @@ public class SeatTypeForUi {
 
             if (amount == 0) { // If Amount is 0, it will mean that the given seat type is included for MLST users.
                 return StringResources.getString("includedText");
-            } else if (StringUtils.isEqual("XL", title) && RemoteConfigManager.getConfig().getIsDiscountEnabledForMLSTSeatXl()) { // For XL Seat, We will have to show discount.
+            } else if (StringUtils.isEqual("XL", title) && AppConfig.getConfig().getIsDiscountEnabledForMLSTSeatXl()) { // For XL Seat, We will have to show discount.
                 return CollectionUtils.formatAmount(currency, getAmount()) + " (" + StringResources.getString("discountedRateMLSTValue") + ") - " + getTitle();
             }
         }
@@ -98,7 +98,7 @@ public class SeatTypeForUi {
             if (amount == -1) {
                 return "/";
             } else  {
-                return App.D().getString(R.string.rupees_symbol);
+                return App.getInstance().getString(R.string.rupees_symbol);
             }
         }
         return "";

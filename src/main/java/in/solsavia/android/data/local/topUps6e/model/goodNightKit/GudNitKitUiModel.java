@@ -1,6 +1,6 @@
 package in.solsavia.android.data.local.topUps6e.model.goodNightKit;
 
-import util.CollectionUtils;
+import utils.CollectionUtils;
 import util.StringResources;
 
 /**
@@ -62,7 +62,7 @@ public class GudNitKitUiModel {
             if(gudNiteKitDimensionValues != null) {
                 // Length is a Double, so a whole value such as 12 shows as "12.0". Height and
                 // width show as "12".
-                return String.valueOf(CollectionUtils.safeDouble(gudNiteKitDimensionValues.getLength()));
+                return String.valueOf(CollectionUtils.toDouble(gudNiteKitDimensionValues.getLength()));
             } else {
                 return "";
             }
@@ -75,7 +75,7 @@ public class GudNitKitUiModel {
             return String.format(StringResources.getString("titleDiamensionHeight"), unitValue);
         } else {
             if(gudNiteKitDimensionValues != null) {
-                return String.valueOf(CollectionUtils.safeInt(gudNiteKitDimensionValues.getHeight()));
+                return String.valueOf(CollectionUtils.toInt(gudNiteKitDimensionValues.getHeight()));
             } else {
                 return "";
             }
@@ -88,7 +88,7 @@ public class GudNitKitUiModel {
             return String.format(StringResources.getString("titleDiamensionWidth"), unitValue);
         } else {
             if(gudNiteKitDimensionValues != null) {
-                return String.valueOf(CollectionUtils.safeInt(gudNiteKitDimensionValues.getWidth()));
+                return String.valueOf(CollectionUtils.toInt(gudNiteKitDimensionValues.getWidth()));
             } else {
                 return "";
             }

@@ -19,7 +19,7 @@ public class MealTime {
      * "" returns "0".
      */
     public String getStartTime() {
-        if(StringUtils.isNullOrEmpty(startTime)) {
+        if(StringUtils.isEmpty(startTime)) {
             return "0";
         }
         return startTime;
@@ -55,7 +55,7 @@ public class MealTime {
      * Same rule as getStartTime: a missing end time reads as "0".
      */
     public String getEndTime() {
-        if(StringUtils.isNullOrEmpty(endTime)) {
+        if(StringUtils.isEmpty(endTime)) {
             return "0";
         }
         return endTime;

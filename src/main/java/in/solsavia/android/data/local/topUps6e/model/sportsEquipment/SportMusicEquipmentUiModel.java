@@ -1,6 +1,8 @@
 package in.solsavia.android.data.local.topUps6e.model.sportsEquipment;
 
-import util.CollectionUtils;
+import util.AppConfig;
+
+import utils.CollectionUtils;
 import util.StringResources;
 import util.StringUtils;
 
@@ -31,7 +33,7 @@ public class SportMusicEquipmentUiModel {
             ClickableSpan clickableSpan = new ClickableSpan() {
                 @Override
                 public void onClick(View textView) {
-                    topUpsViewModel.navigatorHelper.navigateTo(StringUtils.lookup("knowMoreBar"));
+                    topUpsViewModel.navigatorHelper.navigateTo(AppConfig.getString("knowMoreBar"));
                 }
 
                 @Override

@@ -1,6 +1,6 @@
 package in.solsavia.android.data.local.topUps6e.model.ssr;
 
-import util.CollectionUtils;
+import utils.CollectionUtils;
 import util.StringResources;
 import util.StringUtils;
 
@@ -180,7 +180,7 @@ public class SsrDetails implements Cloneable {
             double cost = 0;
             cost = getAmount(key);
             if (cost > 0)
-                amount = CollectionUtils.formatPrice(currencyCode, cost);
+                amount = CollectionUtils.formatAmount(currencyCode, cost);
         }
 
         return amount;
@@ -213,7 +213,7 @@ public class SsrDetails implements Cloneable {
     }
 
     public String getAmountOnTheBasisOfPassenger(String currencyCode) {
-        return CollectionUtils.formatPrice(currencyCode, amountOnTheBasisOfPassenger);
+        return CollectionUtils.formatAmount(currencyCode, amountOnTheBasisOfPassenger);
     }
 
     public String getWeight() {

@@ -1,7 +1,7 @@
 package in.solsavia.android.data.local.topUps6e.model.topUpListing;
 
 import util.DateUtils;
-import util.CollectionUtils;
+import utils.CollectionUtils;
 import util.StringUtils;
 
 import in.solsavia.android.data.local.bookingDetail.model.response.Journey_;
@@ -32,7 +32,7 @@ public class CustomJourneyDataHolder {
         if (!CollectionUtils.isEmpty(journeyInfo)) {
             TransportationDesignator mTransportationDesignator = journeyInfo.get(0).getTransportationDesignator();
             if(mTransportationDesignator!=null){
-                return DateUtils.getDifference(DateUtils.getCurrentDate().getFormatted(),mTransportationDesignator.getDeparture());
+                return DateUtils.daysBetween(DateUtils.now(),mTransportationDesignator.getDeparture());
             }
         }
         return 0;
@@ -61,7 +61,7 @@ public class CustomJourneyDataHolder {
     }
 
     /**
-     * Returns the first journey whose key passes StringUtils.areEqual. Returns null when the list
+     * Returns the first journey whose key passes StringUtils.isEqual. Returns null when the list
      * is empty or no key matches.
      */
     public TopUpJourneyInfo getJourneyInfoByKey(String JourneyKey) {
@@ -69,7 +69,7 @@ public class CustomJourneyDataHolder {
             return null;
         }
         for (TopUpJourneyInfo mTopUpJourneyInfo : journeyInfo) {
-            boolean b = StringUtils.areEqual(mTopUpJourneyInfo.getJourneyKey(), JourneyKey);
+            boolean b = StringUtils.isEqual(mTopUpJourneyInfo.getJourneyKey(), JourneyKey);
             if (b) {
                 return mTopUpJourneyInfo;
             }

@@ -1,8 +1,8 @@
 package in.solsavia.android.data.local.topUps6e.model.topUpListing;
 
 import utils.CollectionUtils;
-import utils.StringResources;
-import utils.StringUtils;
+import util.StringResources;
+import util.StringUtils;
 
 import android.content.Context;
 
@@ -360,7 +360,7 @@ public class TopUp6eElement {
                     return getAmountWithComma(callback.getFlexPrice(), callback.getCurrency(), false);
                 }
                 List<String> upfrontSSrs = addOns6EElement.getUpfrontSSrsList();
-                if (CollectionUtils.isNullOrEmpty(upfrontSSrs))
+                if (CollectionUtils.isEmpty(upfrontSSrs))
                     return "";
                 for (String ssrCode : upfrontSSrs) {
                     // international journeys use a different SSR code
@@ -498,7 +498,7 @@ public class TopUp6eElement {
         String value = getAmountWithComma(currency, false);
         if ((StringUtils.isEqual(getType(), "IndiCombo") || StringUtils.isEqual(getType(), "Fast Forward"))) {
             String price = getPrice(currency);
-            if (StringUtils.isNullOrEmpty(value)) {
+            if (StringUtils.isEmpty(value)) {
                 if (callback.isPrimeIncluded() || (callback.isComboIncluded() && StringUtils.isEqual(getType(), "IndiCombo"))) {
                     return StringResources.getString(TopUp6eElement.INCLUDED);
                 } else {
@@ -607,7 +607,7 @@ public class TopUp6eElement {
     private int getPassengersCountForLounge(TopUp6eElement topUp6eElement) {
         int count = 0;
         for (TopUpSegmentInfo segmentInfo : topUp6eElement.getSegmentWithPassenger()) {
-            if (segmentInfo != null && !CollectionUtils.isNullOrEmpty(segmentInfo.getPassengers())) {
+            if (segmentInfo != null && !CollectionUtils.isEmpty(segmentInfo.getPassengers())) {
                 for (Passenger passenger : segmentInfo.getPassengers()) {
                     if (passenger.isChecked()) {
                         ++count;
@@ -786,7 +786,7 @@ public class TopUp6eElement {
      * Only 6EComboBundle can be taken in all journeys. The callback decides.
      */
     public boolean isComboTakenInAllJourney(AddOnCallback addOnCallback) {
-        if (StringUtils.isSame(getType(), "6EComboBundle")) {
+        if (StringUtils.isEqual(getType(), "6EComboBundle")) {
             return addOnCallback.isComboTakenInAllJourneys(this);
         }
         return false;
@@ -797,7 +797,7 @@ public class TopUp6eElement {
      * Only 6EPrimeBundle can be taken in all journeys. The callback decides.
      */
     public boolean isPrimeTakenInAllJourney(AddOnCallback addOnCallback) {
-        if (StringUtils.isSame(getType(), "6EPrimeBundle")) {
+        if (StringUtils.isEqual(getType(), "6EPrimeBundle")) {
             return addOnCallback.isPrimeTakenInAllJourneys(this);
         }
         return false;
@@ -815,7 +815,7 @@ public class TopUp6eElement {
         int count = 0;
         while (listIterator.hasNext()) {
             TopUpSegmentInfo segmentInfo = listIterator.next();
-            if (CollectionUtils.isNullOrEmpty(segmentInfo.getPassengers()))
+            if (CollectionUtils.isEmpty(segmentInfo.getPassengers()))
                 continue;
 
             if (segmentInfo.isCheckedForPrimeCombo()) {
@@ -832,7 +832,7 @@ public class TopUp6eElement {
      */
     public void removeSsrFlagForSegment() {
         for (TopUpSegmentInfo segmentInfo : getSegmentWithPassenger()) {
-            if (CollectionUtils.isNullOrEmpty(segmentInfo.getPassengers()))
+            if (CollectionUtils.isEmpty(segmentInfo.getPassengers()))
                 continue;
 
             clearAvailabilitySelection(segmentInfo.getPassengers());
@@ -846,7 +846,7 @@ public class TopUp6eElement {
      */
     public void removeSsrFlagForJourney() {
         for (TopUpJourneyInfo topUpJourneyInfo : getJourneyWithPassenger()) {
-            if (CollectionUtils.isNullOrEmpty(topUpJourneyInfo.getPassengers()))
+            if (CollectionUtils.isEmpty(topUpJourneyInfo.getPassengers()))
                 continue;
 
             clearAvailabilitySelection(topUpJourneyInfo.getPassengers());
@@ -937,7 +937,7 @@ public class TopUp6eElement {
      * class then leave them alone.
      */
     public void setComboAppliedInServer() {
-        if (!CollectionUtils.isNullOrEmpty(getJourneyWithPassenger())) {
+        if (!CollectionUtils.isEmpty(getJourneyWithPassenger())) {
             for (TopUpJourneyInfo topUpJourneyInfo : getJourneyWithPassenger()) {
                 if (topUpJourneyInfo.isSixEComboSelected()) {
                     for (Passenger passenger : topUpJourneyInfo.getPassengers()) {
@@ -1016,7 +1016,7 @@ public class TopUp6eElement {
      * isPrimeAvailableLocally then skip them.
      */
     public void setPrimeAppliedInServer() {
-        if (!CollectionUtils.isNullOrEmpty(getJourneyWithPassenger())) {
+        if (!CollectionUtils.isEmpty(getJourneyWithPassenger())) {
             for (TopUpJourneyInfo topUpJourneyInfo : getJourneyWithPassenger()) {
                 if (topUpJourneyInfo.isSixEPrimeSelected()) {
                     for (Passenger topUpPassengerInfo : topUpJourneyInfo.getPassengers()) {
@@ -1034,14 +1034,14 @@ public class TopUp6eElement {
      * journey list gives false.
      */
     public boolean isComboTakenInSegment(String segmentKey) {
-        if (segmentKey == null || CollectionUtils.isNullOrEmpty(getJourneyWithPassenger()))
+        if (segmentKey == null || CollectionUtils.isEmpty(getJourneyWithPassenger()))
             return false;
 
         for (TopUpJourneyInfo topUpJourneyInfo : getJourneyWithPassenger()) {
             for (TopUpSegmentInfo topUpSegmentInfo : topUpJourneyInfo.getSegmentInfos()) {
                 if (topUpSegmentInfo == null)
                     continue;
-                if (StringUtils.isSame(topUpSegmentInfo.getSegmentKey(), segmentKey))
+                if (StringUtils.isEqual(topUpSegmentInfo.getSegmentKey(), segmentKey))
                     return true;
             }
         }
@@ -1053,14 +1053,14 @@ public class TopUp6eElement {
      * flags are not consulted.
      */
     public boolean isPrimeTakenInSegment(String segmentKey) {
-        if (segmentKey == null || CollectionUtils.isNullOrEmpty(getJourneyWithPassenger()))
+        if (segmentKey == null || CollectionUtils.isEmpty(getJourneyWithPassenger()))
             return false;
 
         for (TopUpJourneyInfo topUpJourneyInfo : getJourneyWithPassenger()) {
             for (TopUpSegmentInfo topUpSegmentInfo : topUpJourneyInfo.getSegmentInfos()) {
                 if (topUpSegmentInfo == null)
                     continue;
-                if (StringUtils.isSame(topUpSegmentInfo.getSegmentKey(), segmentKey))
+                if (StringUtils.isEqual(topUpSegmentInfo.getSegmentKey(), segmentKey))
                     return true;
             }
         }
@@ -1084,7 +1084,7 @@ public class TopUp6eElement {
     }
 
     public boolean isComboTakenInJourney(String journeyKey) {
-        if (CollectionUtils.isNullOrEmpty(getJourneyWithPassenger()))
+        if (CollectionUtils.isEmpty(getJourneyWithPassenger()))
             return false;
         for (TopUpJourneyInfo topUpJourneyInfo : getJourneyWithPassenger()) {
             if (topUpJourneyInfo == null)
@@ -1096,7 +1096,7 @@ public class TopUp6eElement {
     }
 
     public boolean isPrimeTakenInJourney(String journeyKey) {
-        if (CollectionUtils.isNullOrEmpty(getJourneyWithPassenger()))
+        if (CollectionUtils.isEmpty(getJourneyWithPassenger()))
             return false;
         for (TopUpJourneyInfo topUpJourneyInfo : getJourneyWithPassenger()) {
             if (topUpJourneyInfo == null)
@@ -1113,7 +1113,7 @@ public class TopUp6eElement {
      */
     public boolean setPriceLabelVisibility(TopUp6eElement addOns6EElement, AddOnCallback callback) {
         return StringUtils.isEqual(getType(), "IndiCombo")
-                && StringUtils.isNullOrEmpty(getDefaultPrice(addOns6EElement, callback)) && getAddOnTakenForPassenger(addOns6EElement, callback).contains("Starting");
+                && StringUtils.isEmpty(getDefaultPrice(addOns6EElement, callback)) && getAddOnTakenForPassenger(addOns6EElement, callback).contains("Starting");
     }
 
     /**
@@ -1127,7 +1127,7 @@ public class TopUp6eElement {
             if (isAnyServiceAddedOrApplied()) {
                 List<TopUpSegmentInfo> segmentInfos = addOnCallback.getTopUpInfo().getSegmentInfo();
 
-                String serviceType = StringUtils.isNullOrEmpty(addonExpiryInfo.getSsrCode()) ? addonExpiryInfo.getType() : addonExpiryInfo.getSsrCode();
+                String serviceType = StringUtils.isEmpty(addonExpiryInfo.getSsrCode()) ? addonExpiryInfo.getType() : addonExpiryInfo.getSsrCode();
                 List<String> ssrList = SsrFilter.getDataBasedOnCode(serviceType);
                 ssrList.add("CPML");
 
@@ -1182,7 +1182,7 @@ public class TopUp6eElement {
                     }
                 }
 
-                if (!CollectionUtils.isNullOrEmpty(topUpJourneyInfo.getPassengers())) {
+                if (!CollectionUtils.isEmpty(topUpJourneyInfo.getPassengers())) {
                     shouldRemove = clearAvailabilitySelectionForPrime(topUpJourneyInfo.getPassengers());
                 }
 
@@ -1214,7 +1214,7 @@ public class TopUp6eElement {
                     segmentInfo.setIs6EPrimeSelected(false);
                 }
 
-                if (!CollectionUtils.isNullOrEmpty(segmentInfo.getPassengers())
+                if (!CollectionUtils.isEmpty(segmentInfo.getPassengers())
                         && !segmentInfo.isAlreadyAdded()) {
                     shouldRemove = clearAvailabilitySelectionForPrime(segmentInfo.getPassengers());
                 }
@@ -1251,7 +1251,7 @@ public class TopUp6eElement {
                     }
                 }
 
-                if (!CollectionUtils.isNullOrEmpty(topUpJourneyInfo.getPassengers())) {
+                if (!CollectionUtils.isEmpty(topUpJourneyInfo.getPassengers())) {
                     shouldRemove = clearAvailabilitySelectionForPrime(topUpJourneyInfo.getPassengers());
                 }
 
@@ -1308,7 +1308,7 @@ public class TopUp6eElement {
                     segmentInfo.setIs6EComboSelected(false);
                 }
 
-                if (!CollectionUtils.isNullOrEmpty(segmentInfo.getPassengers())
+                if (!CollectionUtils.isEmpty(segmentInfo.getPassengers())
                         && !segmentInfo.isAlreadyAdded()) {
                     shouldRemove = clearAvailabilitySelectionForPrime(segmentInfo.getPassengers());
                 }
@@ -1343,7 +1343,7 @@ public class TopUp6eElement {
         while (iterator.hasNext()) {
             TopUpJourneyInfo topUpJourneyInfo = iterator.next();
             if (!topUpJourneyInfo.isSixEPrimeSelected()) {
-                if (!CollectionUtils.isNullOrEmpty(topUpJourneyInfo.getPassengers())) {
+                if (!CollectionUtils.isEmpty(topUpJourneyInfo.getPassengers())) {
                     clearAvailabilitySelection(topUpJourneyInfo.getPassengers());
                 }
                 iterator.remove();
@@ -1356,7 +1356,7 @@ public class TopUp6eElement {
         while (iterator.hasNext()) {
             TopUpSegmentInfo topUpSegmentInfo = iterator.next();
             if (!topUpSegmentInfo.is6EPrimeTaken()) {
-                if (!CollectionUtils.isNullOrEmpty(topUpSegmentInfo.getPassengers())) {
+                if (!CollectionUtils.isEmpty(topUpSegmentInfo.getPassengers())) {
                     clearAvailabilitySelection(topUpSegmentInfo.getPassengers());
                 }
                 iterator.remove();
@@ -1369,7 +1369,7 @@ public class TopUp6eElement {
         while (iterator.hasNext()) {
             TopUpJourneyInfo topUpJourneyInfo = iterator.next();
             if (!topUpJourneyInfo.isSixEComboSelected()) {
-                if (!CollectionUtils.isNullOrEmpty(topUpJourneyInfo.getPassengers())) {
+                if (!CollectionUtils.isEmpty(topUpJourneyInfo.getPassengers())) {
                     clearAvailabilitySelection(topUpJourneyInfo.getPassengers());
                 }
                 iterator.remove();
@@ -1382,7 +1382,7 @@ public class TopUp6eElement {
         while (iterator.hasNext()) {
             TopUpSegmentInfo topUpSegmentInfo = iterator.next();
             if (!topUpSegmentInfo.is6EComboTaken()) {
-                if (!CollectionUtils.isNullOrEmpty(topUpSegmentInfo.getPassengers())) {
+                if (!CollectionUtils.isEmpty(topUpSegmentInfo.getPassengers())) {
                     clearAvailabilitySelection(topUpSegmentInfo.getPassengers());
                 }
                 iterator.remove();
@@ -1482,7 +1482,7 @@ public class TopUp6eElement {
         for (TopUpSegmentInfo topUpSegmentInfo : segmentWithPassenger) {
             if (topUpSegmentInfo == null)
                 continue;
-            if (topUpSegmentInfo.is6EPrimeTaken() || topUpSegmentInfo.is6EComboTaken() || CollectionUtils.isNullOrEmpty(topUpSegmentInfo.getPassengers()))
+            if (topUpSegmentInfo.is6EPrimeTaken() || topUpSegmentInfo.is6EComboTaken() || CollectionUtils.isEmpty(topUpSegmentInfo.getPassengers()))
                 continue;
             for (Passenger topUpPassengerInfo : topUpSegmentInfo.getPassengers()) {
                 if (topUpPassengerInfo == null || topUpPassengerInfo.getAvailability() == null)
@@ -1510,7 +1510,7 @@ public class TopUp6eElement {
      */
     public List<TopUpSegmentInfo> getSegmentInfoByKey(String journeyKey) {
         List<TopUpSegmentInfo> topUpSegmentInfoList = new ArrayList<>();
-        if (CollectionUtils.isNullOrEmpty(getSegmentWithPassenger()))
+        if (CollectionUtils.isEmpty(getSegmentWithPassenger()))
             return topUpSegmentInfoList;
         for (TopUpSegmentInfo topUpSegmentInfo : getSegmentWithPassenger()) {
             if (StringUtils.isEqual(topUpSegmentInfo.getJourneyKey(), journeyKey)) {
@@ -1584,7 +1584,7 @@ public class TopUp6eElement {
 
     private void setJourneyDataForRecycler(List<TopUpJourneyInfo> selectedJouneys) {
         for (TopUpJourneyInfo topUpJourneyInfo : getJourneyWithPassenger()) {
-            if (topUpJourneyInfo == null || CollectionUtils.isNullOrEmpty(topUpJourneyInfo.getPassengers()))
+            if (topUpJourneyInfo == null || CollectionUtils.isEmpty(topUpJourneyInfo.getPassengers()))
                 continue;
 
             for (Passenger topUpPassengerInfo : topUpJourneyInfo.getPassengers()) {
@@ -1602,7 +1602,7 @@ public class TopUp6eElement {
      */
     private void setRecyclerDataForLounge(List<TopUpJourneyInfo> selectedJouneys) {
         for (TopUpJourneyInfo topUpJourneyInfo : getJourneyWithPassenger()) {
-            if (topUpJourneyInfo == null || CollectionUtils.isNullOrEmpty(topUpJourneyInfo.getPassengers()))
+            if (topUpJourneyInfo == null || CollectionUtils.isEmpty(topUpJourneyInfo.getPassengers()))
                 continue;
 
             for (Passenger passenger : topUpJourneyInfo.getPassengers()) {
@@ -1619,14 +1619,14 @@ public class TopUp6eElement {
      * instead.
      */
     private void setJourneyForRecyclerForPrime(List<TopUpJourneyInfo> selectedJouneys, AddOnCallback addOnCallback, boolean fromPrime) {
-        if (CollectionUtils.isNullOrEmpty(getJourneyWithPassenger())) {
+        if (CollectionUtils.isEmpty(getJourneyWithPassenger())) {
             if (fromPrime)
                 showDesignatorForSelectedJourney(selectedJouneys, addOnCallback);
             else
                 showComboDesignatorForSelectedJourney(selectedJouneys, addOnCallback);
         } else {
             for (TopUpJourneyInfo topUpJourneyInfo : getJourneyWithPassenger()) {
-                if (topUpJourneyInfo == null || CollectionUtils.isNullOrEmpty(topUpJourneyInfo.getPassengers()))
+                if (topUpJourneyInfo == null || CollectionUtils.isEmpty(topUpJourneyInfo.getPassengers()))
                     continue;
                 setJourneyDataForRecycler(selectedJouneys);
             }

@@ -1,7 +1,7 @@
 package in.solsavia.android.data.local.topUps6e.model.topUpListing;
 
 import util.StringResources;
-import util.CollectionUtils;
+import utils.CollectionUtils;
 import util.StringUtils;
 import util.CheckInUtils;
 
@@ -344,7 +344,7 @@ public class TopUp6eListingResponse  {
     public List<String> getVegMeal() {
         List<String> vegMeal = new ArrayList<>();
         // Reads the shared listing response, not this instance
-        TopUp6eListingResponse mAddOnResponse = CheckInUtils.getTopUpListingResponse();
+        TopUp6eListingResponse mAddOnResponse = CheckInUtils.getTopUpListing();
         if(mAddOnResponse.getPreBook()!=null){
         for (Meal meal:mAddOnResponse.getPreBook().getMeals()) {
             if(!CollectionUtils.isEmpty(meal.getPreference())) {

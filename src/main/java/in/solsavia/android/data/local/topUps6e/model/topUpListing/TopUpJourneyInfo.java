@@ -1,9 +1,9 @@
 package in.solsavia.android.data.local.topUps6e.model.topUpListing;
 
-import utils.DateUtils;
+import util.DateUtils;
 import utils.CollectionUtils;
-import utils.StringUtils;
-import utils.CheckInUtils;
+import util.StringUtils;
+import util.CheckInUtils;
 import utils.JsonUtils;
 
 import in.solsavia.android.data.local.booking.model.ssrs.response.GetSSRPassengersAvailability;
@@ -89,7 +89,7 @@ public class TopUpJourneyInfo {
      */
     public String getFlightCode() {
         StringBuilder builder = new StringBuilder();
-        if (!CollectionUtils.isNullOrEmpty(segmentInfos)) {
+        if (!CollectionUtils.isEmpty(segmentInfos)) {
             if (segmentInfos.size() == 1) {
                 builder.append(String.format("%s %s", segmentInfos.get(0).getIdentifier().getCarrierCode(), segmentInfos.get(0).getIdentifier().getIdentifier()));
             } else if (segmentInfos.size() == 2) {
@@ -115,7 +115,7 @@ public class TopUpJourneyInfo {
 
     public void setDisableStatusAllPassenger(boolean disableStatus){
 
-        if (!CollectionUtils.isNullOrEmpty(getPassengers())){
+        if (!CollectionUtils.isEmpty(getPassengers())){
             for (Passenger passenger : getPassengers()){
                 passenger.setDisableClick(disableStatus);
             }
@@ -127,7 +127,7 @@ public class TopUpJourneyInfo {
      */
     public void setIsAppliedForAllPassenger(boolean isAppliedForAllPassenger){
 
-        if (!CollectionUtils.isNullOrEmpty(getPassengers())){
+        if (!CollectionUtils.isEmpty(getPassengers())){
             for (Passenger passenger : getPassengers()){
                 if (passenger.getAvailability()!=null){
                     passenger.getAvailability().setAlreadySsrApplied(isAppliedForAllPassenger);
@@ -141,7 +141,7 @@ public class TopUpJourneyInfo {
      * has nothing applied.
      */
     public boolean isSsrAlreadyAppliedToAllPass(){
-        if (!CollectionUtils.isNullOrEmpty(getPassengers())){
+        if (!CollectionUtils.isEmpty(getPassengers())){
             for (Passenger passenger : getPassengers()){
                 if (passenger.getAvailability()!=null && passenger.getAvailability().isAlreadySsrApplied()){
 
@@ -174,7 +174,7 @@ public class TopUpJourneyInfo {
      * Returns "0" for a null or empty passenger list.
      */
     public String getPaxCount() {
-        return !CollectionUtils.isNullOrEmpty(getPassengers()) ? String.valueOf(getPassengers().size()) : "0";
+        return !CollectionUtils.isEmpty(getPassengers()) ? String.valueOf(getPassengers().size()) : "0";
     }
 
     public void setPassengers(List<Passenger> passengers) {
@@ -202,7 +202,7 @@ public class TopUpJourneyInfo {
 
     public List<GetSSRPassengersAvailability> getAllreadyAppliedSsr(){
         List<GetSSRPassengersAvailability> alreadySsrList = new ArrayList<>();
-        if (!CollectionUtils.isNullOrEmpty(getPassengers())){
+        if (!CollectionUtils.isEmpty(getPassengers())){
             for (Passenger passenger : getPassengers()){
                 if (passenger.getAvailability()!=null && passenger.getAvailability().isAlreadySsrApplied()){
                     alreadySsrList.add(passenger.getAvailability());
@@ -225,7 +225,7 @@ public class TopUpJourneyInfo {
     }
 
     public int getHandBaggaeWeight() {
-        return CollectionUtils.getIntValue(handBaggaeWeight);
+        return CollectionUtils.toInt(handBaggaeWeight);
     }
 
     public boolean isSixEComboSelected() {
@@ -276,7 +276,7 @@ public class TopUpJourneyInfo {
      * True when at least one passenger has an already-applied SSR. The service is not checked.
      */
     public boolean isPrimeSsrAppliedInAnyJouney(){
-        if (!CollectionUtils.isNullOrEmpty(getPassengers())){
+        if (!CollectionUtils.isEmpty(getPassengers())){
             for (Passenger passenger : getPassengers()){
                 if (passenger.getAvailability()!=null && passenger.getAvailability().isAlreadySsrApplied()){
                     return true;
@@ -301,7 +301,7 @@ public class TopUpJourneyInfo {
      * SSR, not a sum. Returns 0 when none does.
      */
     public double getAmountForAnyPassenger(){
-        if (!CollectionUtils.isNullOrEmpty(getPassengers())){
+        if (!CollectionUtils.isEmpty(getPassengers())){
             for (Passenger passenger : getPassengers()){
                 if (passenger!=null && passenger.getSsrDetail()!=null){
                    GetSSRPassengersAvailability ssrPassengersAvailability = passenger.getSsrDetail().getSelectedSsrForPassenger(passenger.getKey());
@@ -319,7 +319,7 @@ public class TopUpJourneyInfo {
      */
     public double getAmountOfAllPassenger(){
         double total = 0.0f;
-        if (!CollectionUtils.isNullOrEmpty(getPassengers())){
+        if (!CollectionUtils.isEmpty(getPassengers())){
             for (Passenger passenger : getPassengers()){
                 if (passenger!=null && passenger.getSsrDetail()!=null){
                     GetSSRPassengersAvailability ssrPassengersAvailability = passenger.getSsrDetail().getSelectedSsrForPassenger(passenger.getKey());
@@ -429,13 +429,13 @@ public class TopUpJourneyInfo {
     public TopUpJourneyInfo getCopy(TopUpJourneyInfo journeyInfo, String serviceName) {
         TopUpJourneyInfo newJourneyInfo = null;
         double tempAmount = 0.0f;
-        if (journeyInfo != null && !CollectionUtils.isNullOrEmpty(journeyInfo.getPassengers())) {
+        if (journeyInfo != null && !CollectionUtils.isEmpty(journeyInfo.getPassengers())) {
             List<Passenger> listHaveAvailability = new ArrayList<>();
             for (Passenger passenger : journeyInfo.getPassengers()) {
                 tempAmount = setPassengerAvailability(serviceName, tempAmount, listHaveAvailability, passenger);
             }
 
-            if (!CollectionUtils.isNullOrEmpty(listHaveAvailability)) {
+            if (!CollectionUtils.isEmpty(listHaveAvailability)) {
                 newJourneyInfo = JsonUtils.fromJson(JsonUtils.toJson(journeyInfo), TopUpJourneyInfo.class);
                 newJourneyInfo.setTempAmount(tempAmount);
                 newJourneyInfo.setPassengers(listHaveAvailability);
@@ -453,7 +453,7 @@ public class TopUpJourneyInfo {
         String internationalCode = BookingRequestManager.getInstance().getBooking() != null
                 ? CheckInUtils.getExcessBaggageSsrCode(BookingRequestManager.getInstance().getBooking().isAnyJourneyInternational()) : "";
 
-        if (journeyInfo != null && !CollectionUtils.isNullOrEmpty(journeyInfo.getPassengers())) {
+        if (journeyInfo != null && !CollectionUtils.isEmpty(journeyInfo.getPassengers())) {
             List<Passenger> listHaveAvailability = new ArrayList<>();
             for (Passenger passenger : journeyInfo.getPassengers()) {
 
@@ -497,7 +497,7 @@ public class TopUpJourneyInfo {
                 }
             }
 
-            if (!CollectionUtils.isNullOrEmpty(listHaveAvailability)) {
+            if (!CollectionUtils.isEmpty(listHaveAvailability)) {
                 newJourneyInfo = JsonUtils.fromJson(JsonUtils.toJson(journeyInfo), TopUpJourneyInfo.class);
                 newJourneyInfo.setTempAmount(tempAmount);
                 // Unlike getCopy, the copy keeps every passenger of the source journey.

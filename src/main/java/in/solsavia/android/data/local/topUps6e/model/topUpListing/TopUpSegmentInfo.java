@@ -1,7 +1,7 @@
 package in.solsavia.android.data.local.topUps6e.model.topUpListing;
 
 import utils.CollectionUtils;
-import utils.StringUtils;
+import util.StringUtils;
 import utils.JsonUtils;
 
 import android.text.TextUtils;
@@ -63,7 +63,7 @@ public class TopUpSegmentInfo {
      * fully covered.
      */
     public boolean isSsrAlreadyAppliedToAllPass() {
-        if (!CollectionUtils.isNullOrEmpty(getPassengers())) {
+        if (!CollectionUtils.isEmpty(getPassengers())) {
             for (Passenger passenger : getPassengers()) {
                 if (passenger.getAvailability() != null && passenger.getAvailability().isAlreadySsrApplied()) {
                     continue;
@@ -118,7 +118,7 @@ public class TopUpSegmentInfo {
      */
     public List<GetSSRPassengersAvailability> getAllreadyAppliedSsrForCombo() {
         List<GetSSRPassengersAvailability> getSSRPassengersAvailabilities = new ArrayList<>();
-        if (!CollectionUtils.isNullOrEmpty(getPassengers())) {
+        if (!CollectionUtils.isEmpty(getPassengers())) {
             for (Passenger detail : getPassengers()) {
                 if (detail.getAvailability() != null && detail.getAvailability().isAlreadySsrApplied()) {
                     getSSRPassengersAvailabilities.add(detail.getAvailability());
@@ -145,7 +145,7 @@ public class TopUpSegmentInfo {
         if (segmentInfo != null) {
             List<Passenger> newPassengerList = segmentInfo.getPassengers();
             double totalAmount = 0;
-            if (!CollectionUtils.isNullOrEmpty(newPassengerList)) {
+            if (!CollectionUtils.isEmpty(newPassengerList)) {
                 ArrayList<Passenger> listPass = new ArrayList<>();
                 for (Passenger passenger : newPassengerList) {
                     // Only checked passengers add their amount. A passenger with just a previous
@@ -155,7 +155,7 @@ public class TopUpSegmentInfo {
                     totalAmount = setPassengerAvailability(ssrKey, totalAmount, listPass, passenger);
                 }
 
-                if (!CollectionUtils.isNullOrEmpty(listPass)) {
+                if (!CollectionUtils.isEmpty(listPass)) {
                     // The JSON round trip lets the copy take a new passenger list and amount
                     // without touching the source segment. The passengers put into it are still
                     // the source's own objects.
@@ -198,10 +198,10 @@ public class TopUpSegmentInfo {
         if (segmentInfo != null) {
             List<Passenger> newPassengerList = segmentInfo.getPassengers();
             double totalAmount = 0;
-            if (!CollectionUtils.isNullOrEmpty(newPassengerList)) {
+            if (!CollectionUtils.isEmpty(newPassengerList)) {
                 List<Passenger> listPass = new ArrayList<>();
                 for (Passenger passenger : newPassengerList) {//Skip CPML ssr when combo is selected
-                    if (passenger.getSsrDetail() != null && !TextUtils.isEmpty(passenger.getSsrDetail().getSsrCode()) && StringUtils.areEqual("CPML", passenger.getSsrDetail().getSsrCode()) && isComboSelected)
+                    if (passenger.getSsrDetail() != null && !TextUtils.isEmpty(passenger.getSsrDetail().getSsrCode()) && StringUtils.isEqual("CPML", passenger.getSsrDetail().getSsrCode()) && isComboSelected)
                     {
                          continue;
 
@@ -247,7 +247,7 @@ public class TopUpSegmentInfo {
                             }
                             listPass.add(passenger);
 
-                        } else if (passenger.getAvailability() != null && passenger.getPreviousAvailability() != null && StringUtils.areEqual(passenger.getAvailability().getValue().getSsrKey(), passenger.getPreviousAvailability().getValue().getSsrKey())) {
+                        } else if (passenger.getAvailability() != null && passenger.getPreviousAvailability() != null && StringUtils.isEqual(passenger.getAvailability().getValue().getSsrKey(), passenger.getPreviousAvailability().getValue().getSsrKey())) {
                             //Same ssr as the previous one: neither counted nor added
                         } else {
                             if (passenger.getAvailability() != null && !passenger.isDisableClick()) {
@@ -258,7 +258,7 @@ public class TopUpSegmentInfo {
                     }
                 }
                 // Returns null rather than an empty copy, so callers must handle null.
-                if (!CollectionUtils.isNullOrEmpty(listPass)) {
+                if (!CollectionUtils.isEmpty(listPass)) {
                     TopUpSegmentInfo localSegmentCopy = JsonUtils.fromJson(JsonUtils.toJson(segmentInfo), TopUpSegmentInfo.class);//deep copy is required here
                     localSegmentCopy.setTempAmount(totalAmount);
                     localSegmentCopy.setPassengers(listPass);
@@ -281,7 +281,7 @@ public class TopUpSegmentInfo {
         if (segmentInfo != null) {
             List<Passenger> newPassengerList = segmentInfo.getPassengers();
             double totalAmount = 0;
-            if (!CollectionUtils.isNullOrEmpty(newPassengerList)) {
+            if (!CollectionUtils.isEmpty(newPassengerList)) {
                 List<Passenger> listPass = new ArrayList<>();
                 for (Passenger passenger : newPassengerList) {
                     // The current good-night list must not be null, because it is iterated before
@@ -296,12 +296,12 @@ public class TopUpSegmentInfo {
                     }
                     // Passengers with both lists empty are skipped. Their empty current list has
                     // already added nothing to the total.
-                    if (CollectionUtils.isNullOrEmpty(passenger.getCurrentSsrListGoodNight()) && CollectionUtils.isNullOrEmpty(passenger.getPreviousSsrListGoodNight())) {
+                    if (CollectionUtils.isEmpty(passenger.getCurrentSsrListGoodNight()) && CollectionUtils.isEmpty(passenger.getPreviousSsrListGoodNight())) {
                         continue;
                     }
                     listPass.add(passenger);
                 }
-                if (!CollectionUtils.isNullOrEmpty(listPass)) {
+                if (!CollectionUtils.isEmpty(listPass)) {
                     TopUpSegmentInfo localSegmentCopy = JsonUtils.fromJson(JsonUtils.toJson(segmentInfo), TopUpSegmentInfo.class);//deep copy is required here
                     localSegmentCopy.setTempAmount(totalAmount);
                     localSegmentCopy.setPassengers(listPass);
@@ -480,7 +480,7 @@ public class TopUpSegmentInfo {
      */
     public void setDisableStatusAllPassenger(boolean isDisbale) {
 
-        if (!CollectionUtils.isNullOrEmpty(getPassengers())) {
+        if (!CollectionUtils.isEmpty(getPassengers())) {
             for (Passenger detail : getPassengers()) {
                 detail.setDisableClick(isDisbale);
             }

@@ -1,12 +1,12 @@
 package in.solsavia.android.data.local.topUps6e.model.topUpListing;
 
-import utils.StringResources;
+import util.StringResources;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Upsell banner content. Name and both description texts pass through StringResources.resolve on
+ * Upsell banner content. Name and both description texts pass through StringResources.getString on
  * every read. The image fields, bannerText and isActive come back as stored.
  */
 public class UpSell {
@@ -54,7 +54,7 @@ public class UpSell {
      * back may differ from the one first stored.
      */
     public String getDiscription() {
-        return StringResources.resolve(discription);
+        return StringResources.getString(discription);
     }
 
     public void setDiscription(String discription) {
@@ -81,7 +81,7 @@ public class UpSell {
     }
 
     public String getName() {
-        return StringResources.resolve(name);
+        return StringResources.getString(name);
     }
 
     public void setName(String name) {
@@ -89,7 +89,7 @@ public class UpSell {
     }
 
     public String getShortDiscription() {
-        return StringResources.resolve(shortDiscription);
+        return StringResources.getString(shortDiscription);
     }
 
     public void setShortDiscription(String shortDiscription) {

@@ -1,6 +1,6 @@
 package in.solsavia.android.data.local.topUps6e.model.travelAssistance;
 
-import util.CollectionUtils;
+import utils.CollectionUtils;
 
 import android.util.SparseArray;
 
@@ -20,7 +20,7 @@ public class SsrKeyPriceModel {
    * Only resets each entry's applied flag. The list itself and its prices are kept.
    */
   public void clearSsrSelection() {
-    if (!CollectionUtils.isNullOrEmpty(ssrInfo)) {
+    if (!CollectionUtils.isEmpty(ssrInfo)) {
       for (GetSSRPassengersAvailability getSSRPassengersAvailability : ssrInfo) {
         getSSRPassengersAvailability.setAlreadySsrApplied(false);
       }
@@ -40,9 +40,9 @@ public class SsrKeyPriceModel {
    * no positive amount, gives 0.
    */
   public double getPriceTravelAssistance() {
-    if (!CollectionUtils.isNullOrEmpty(ssrInfo)) {
+    if (!CollectionUtils.isEmpty(ssrInfo)) {
       for (GetSSRPassengersAvailability getSSRPassengersAvailability : ssrInfo) {
-        if (CollectionUtils.valueOrZero(getSSRPassengersAvailability.getAmount()) > 0) {
+        if (CollectionUtils.toDouble(getSSRPassengersAvailability.getAmount()) > 0) {
           return getSSRPassengersAvailability.getAmount();
         }
       }

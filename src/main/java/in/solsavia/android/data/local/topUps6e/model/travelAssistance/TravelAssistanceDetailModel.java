@@ -33,7 +33,7 @@ public class TravelAssistanceDetailModel  extends RealmObject
    * unchanged.
    */
   public String getPrice() {
-    return StringResources.localize(realmGet$price());
+    return StringResources.getString(realmGet$price());
   }
 
   public void setPrice(String price) {
@@ -49,7 +49,7 @@ public class TravelAssistanceDetailModel  extends RealmObject
   }
 
   public String getTitle() {
-    return StringResources.localize(realmGet$title());
+    return StringResources.getString(realmGet$title());
   }
 
   public void setTitle(String title) {

@@ -39,7 +39,7 @@ public class TravelAssistanceOfferModel {
    * getPrice, this needs subTitle to be non-null.
    */
   public String getSubTitle() {
-    if (subTitle.contains(StringResources.localize("showAllCamelCase")))
+    if (subTitle.contains(StringResources.getString("showAllCamelCase")))
       return "";
     return subTitle;
   }

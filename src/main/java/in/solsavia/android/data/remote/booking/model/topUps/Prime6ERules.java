@@ -1,11 +1,13 @@
 package in.solsavia.android.data.remote.booking.model.topUps;
 
+import util.AppConfig;
+
 import utils.AssetFileReader;
-import utils.CheckInUtils;
+import util.CheckInUtils;
 import utils.CollectionUtils;
-import utils.DateUtils;
+import util.DateUtils;
 import utils.JsonUtils;
-import utils.StringUtils;
+import util.StringUtils;
 
 import android.text.TextUtils;
 
@@ -177,7 +179,7 @@ public class Prime6ERules {
 
     private boolean isFlaxFareApplied(Journey_ journey_) {
         for (Segment segment : journey_.getSegments()) {
-            if (segment != null && !CollectionUtils.isNullOrEmpty(segment.getFares())) {
+            if (segment != null && !CollectionUtils.isEmpty(segment.getFares())) {
                 for (Fare fare : segment.getFares()) {
                     if (checkFareType(fare)) {
                         return true;
@@ -190,7 +192,7 @@ public class Prime6ERules {
 
     private boolean isFlaxFareAppliedInSegment(Journey_ journey_, String segmentKey) {
         for (Segment segment : journey_.getSegments()) {
-            if (segment != null && !CollectionUtils.isNullOrEmpty(segment.getFares()) && StringUtils.isEqual(segment.getSegmentKey(), segmentKey)) {
+            if (segment != null && !CollectionUtils.isEmpty(segment.getFares()) && StringUtils.isEqual(segment.getSegmentKey(), segmentKey)) {
                 for (Fare fare : segment.getFares()) {
                     if (checkFareType(fare)) {
                         return true;
@@ -207,7 +209,7 @@ public class Prime6ERules {
      */
     private boolean isLTCFareApplied(Journey_ journey_) {
         for (Segment segment : journey_.getSegments()) {
-            if (segment != null && !CollectionUtils.isNullOrEmpty(segment.getFares())) {
+            if (segment != null && !CollectionUtils.isEmpty(segment.getFares())) {
                 for (Fare fare : segment.getFares()) {
                     if (fare != null
                             && StringUtils.isEqual(fare.getProductClass(), "O")) {
@@ -221,7 +223,7 @@ public class Prime6ERules {
 
     public boolean isLiteFareApplied(Journey_ journey_) {
         for (Segment segment : journey_.getSegments()) {
-            if (segment != null && !CollectionUtils.isNullOrEmpty(segment.getFares())) {
+            if (segment != null && !CollectionUtils.isEmpty(segment.getFares())) {
                 for (Fare fare : segment.getFares()) {
                     if (checkLiteFare(fare)) {
                         return true;
@@ -246,13 +248,13 @@ public class Prime6ERules {
      * matching code.
      */
     public String getAppliedSpecialFare(boolean isDomestic) {
-        if (booking != null && !CollectionUtils.isNullOrEmpty(booking.getJourneys())) {
+        if (booking != null && !CollectionUtils.isEmpty(booking.getJourneys())) {
             for (Journey_ journey_ : booking.getJourneys()) {//Check for every segment
-                if (journey_ != null && !CollectionUtils.isNullOrEmpty(journey_.getSegments())) {
+                if (journey_ != null && !CollectionUtils.isEmpty(journey_.getSegments())) {
                     for (Segment segment : journey_.getSegments()) {
-                        if (segment != null && !CollectionUtils.isNullOrEmpty(segment.getPassengerSegment())) {
+                        if (segment != null && !CollectionUtils.isEmpty(segment.getPassengerSegment())) {
                             String isSpecialFareInSegment = isSpecialFareInSegment(segment, isDomestic);
-                            if (!StringUtils.isNullOrEmpty(isSpecialFareInSegment)) {
+                            if (!StringUtils.isEmpty(isSpecialFareInSegment)) {
                                 return isSpecialFareInSegment;
                             }
                         }
@@ -265,7 +267,7 @@ public class Prime6ERules {
 
     private String isSpecialFareInSegment(Segment segment, boolean isDomestic) {
         for (PassengerSegmentBookingDetails passengerSegmentBookingDetails : segment.getPassengerSegment()) {
-            if (passengerSegmentBookingDetails.getValue() != null && !CollectionUtils.isNullOrEmpty(passengerSegmentBookingDetails.getValue().getSsrs())) {
+            if (passengerSegmentBookingDetails.getValue() != null && !CollectionUtils.isEmpty(passengerSegmentBookingDetails.getValue().getSsrs())) {
                 for (BookingPassengerSsr ssr : passengerSegmentBookingDetails.getValue().getSsrs()) {
                     if (ssr != null) {
                         String code = ssr.getSsrCode();
@@ -280,7 +282,7 @@ public class Prime6ERules {
     }
 
     public boolean isMultiCity() {
-        if ((booking != null && !CollectionUtils.isNullOrEmpty(booking.getJourneys()))) {
+        if ((booking != null && !CollectionUtils.isEmpty(booking.getJourneys()))) {
             if (booking.getJourneys().size() < 2) {
                 return false;
             } else if (booking.getJourneys().size() > 2) {
@@ -315,20 +317,20 @@ public class Prime6ERules {
     }
 
     private boolean checkFor180DayDifference(String journeyFirstDate, String journeyLastDate) {
-        if (!StringUtils.isNullOrEmpty(journeyFirstDate) && !StringUtils.isNullOrEmpty(journeyLastDate)) {
+        if (!StringUtils.isEmpty(journeyFirstDate) && !StringUtils.isEmpty(journeyLastDate)) {
             // Limits on days between the two dates are strict: all-domestic bookings allow under
             // 15 days, extended-validity bookings allow under 180, and other international
             // bookings allow under 90. For example, a span of exactly 15 days fails the domestic
             // rule.
             if (!getInstance(booking).isAnyFlightInternational()) {
-                return DateUtils.getDaysBetween(journeyFirstDate, journeyLastDate) < 15;
+                return DateUtils.daysBetween(journeyFirstDate, journeyLastDate) < 15;
             } else if (CheckInUtils.isExtendedValidityBooking(booking) || CheckInUtils.hasExtendedValidityFare(booking)) {
-                return DateUtils.getDaysBetween(journeyFirstDate, journeyLastDate) < 180;
+                return DateUtils.daysBetween(journeyFirstDate, journeyLastDate) < 180;
             } else {
                 if (getInstance(booking).isAnyFlightInternational()) {
-                    return DateUtils.getDaysBetween(journeyFirstDate, journeyLastDate) < 90;
+                    return DateUtils.daysBetween(journeyFirstDate, journeyLastDate) < 90;
                 }
-                return DateUtils.getDaysBetween(journeyFirstDate, journeyLastDate) <= 90;
+                return DateUtils.daysBetween(journeyFirstDate, journeyLastDate) <= 90;
             }
         }
         return false;
@@ -346,8 +348,8 @@ public class Prime6ERules {
         String journeyFirstDate = journeyFirst.getDesignator().getDeparture();
         String journeyLastDate = journeyLast.getDesignator().getArrival();
 
-        if (!StringUtils.isNullOrEmpty(journeyFirstDate) && !StringUtils.isNullOrEmpty(journeyLastDate)) {
-            return DateUtils.getDaysBetween(journeyFirstDate, journeyLastDate) < days;
+        if (!StringUtils.isEmpty(journeyFirstDate) && !StringUtils.isEmpty(journeyLastDate)) {
+            return DateUtils.daysBetween(journeyFirstDate, journeyLastDate) < days;
         }
         return false;
     }
@@ -357,7 +359,7 @@ public class Prime6ERules {
      * that meaning.
      */
     private boolean isAnySpecialFare() {
-        return StringUtils.isNullOrEmpty(getAppliedSpecialFare());
+        return StringUtils.isEmpty(getAppliedSpecialFare());
     }
 
     private boolean checkDurationAndInternational() {
@@ -383,7 +385,7 @@ public class Prime6ERules {
 
     public String getAppliedFareType(Journey_ journey_) {
         for (Segment segment : journey_.getSegments()) {
-            if (segment != null && !CollectionUtils.isNullOrEmpty(segment.getFares())) {
+            if (segment != null && !CollectionUtils.isEmpty(segment.getFares())) {
                 for (Fare fare : segment.getFares()) {
                     if (checkAnyFareType(fare)) {
                         return checkSelectedFareType(fare);
@@ -396,7 +398,7 @@ public class Prime6ERules {
 
     public String getAppliedProductClass(Journey_ journey_) {
         for (Segment segment : journey_.getSegments()) {
-            if (segment != null && !CollectionUtils.isNullOrEmpty(segment.getFares())) {
+            if (segment != null && !CollectionUtils.isEmpty(segment.getFares())) {
                 for (Fare fare : segment.getFares()) {
                     if (checkAnyFareType(fare)) {
                         return fare.getProductClass();
@@ -429,7 +431,7 @@ public class Prime6ERules {
 
     public boolean hasAnyPartnerFlight() {
         //Check whether any segment is operated by a carrier other than 6E
-        if (booking != null && !CollectionUtils.isNullOrEmpty(booking.getJourneys())) {
+        if (booking != null && !CollectionUtils.isEmpty(booking.getJourneys())) {
             for (Journey_ journey_ : booking.getJourneys()) {
                 for (Segment segment : journey_.getSegments()) {
                     if (segment != null && segment.getExternalIdentifier() != null
@@ -444,9 +446,9 @@ public class Prime6ERules {
 
     public boolean isAnyFlaxiFare() {
         //To check any fare is Flaxi or not
-        if (booking != null && !CollectionUtils.isNullOrEmpty(booking.getJourneys())) {
+        if (booking != null && !CollectionUtils.isEmpty(booking.getJourneys())) {
             for (Journey_ journey_ : booking.getJourneys()) {
-                if (!CollectionUtils.isNullOrEmpty(journey_.getSegments())) {
+                if (!CollectionUtils.isEmpty(journey_.getSegments())) {
                     if (isFlaxFareApplied(journey_)) {
                         return true;
                     }
@@ -458,9 +460,9 @@ public class Prime6ERules {
 
     public boolean isAnyLiteFare() {
         //To check any fare is Lite or not
-        if (booking != null && !CollectionUtils.isNullOrEmpty(booking.getJourneys())) {
+        if (booking != null && !CollectionUtils.isEmpty(booking.getJourneys())) {
             for (Journey_ journey_ : booking.getJourneys()) {
-                if (!CollectionUtils.isNullOrEmpty(journey_.getSegments())) {
+                if (!CollectionUtils.isEmpty(journey_.getSegments())) {
                     if (isLiteFareApplied(journey_)) {
                         return true;
                     }
@@ -494,9 +496,9 @@ public class Prime6ERules {
     }
 
     public boolean isConnecting() {
-        if (booking != null && !CollectionUtils.isNullOrEmpty(booking.getJourneys())) {
+        if (booking != null && !CollectionUtils.isEmpty(booking.getJourneys())) {
             for (Journey_ journey_ : booking.getJourneys()) {
-                if (journey_ == null || CollectionUtils.isNullOrEmpty(journey_.getSegments())) {
+                if (journey_ == null || CollectionUtils.isEmpty(journey_.getSegments())) {
                     continue;
                 }
                 if (journey_.getSegments().size() > 1) {
@@ -512,9 +514,9 @@ public class Prime6ERules {
      * skipped. Only a journey with exactly one segment makes this false.
      */
     public boolean isAllConnecting() {
-        if (booking != null && !CollectionUtils.isNullOrEmpty(booking.getJourneys())) {
+        if (booking != null && !CollectionUtils.isEmpty(booking.getJourneys())) {
             for (Journey_ journey_ : booking.getJourneys()) {
-                if (journey_ == null || CollectionUtils.isNullOrEmpty(journey_.getSegments())) {
+                if (journey_ == null || CollectionUtils.isEmpty(journey_.getSegments())) {
                     continue;
                 }
                 if (journey_.getSegments().size() == 1) {
@@ -526,9 +528,9 @@ public class Prime6ERules {
     }
 
     public boolean isAnySuper6EFare() {
-        if (booking != null && !CollectionUtils.isNullOrEmpty(booking.getJourneys())) {
+        if (booking != null && !CollectionUtils.isEmpty(booking.getJourneys())) {
             for (Journey_ journey_ : booking.getJourneys()) {
-                if (!CollectionUtils.isNullOrEmpty(journey_.getSegments())) {
+                if (!CollectionUtils.isEmpty(journey_.getSegments())) {
                     if (isLTCFareApplied(journey_)) {
                         return true;
                     }
@@ -539,9 +541,9 @@ public class Prime6ERules {
     }
 
     public boolean isLTCFareJourney() {
-        if (booking != null && !CollectionUtils.isNullOrEmpty(booking.getJourneys())) {
+        if (booking != null && !CollectionUtils.isEmpty(booking.getJourneys())) {
             for (Journey_ journey_ : booking.getJourneys()) {
-                if (!CollectionUtils.isNullOrEmpty(journey_.getSegments())) {
+                if (!CollectionUtils.isEmpty(journey_.getSegments())) {
                     if (isLTCFareApplied(journey_)) {
                         return true;
                     }
@@ -555,9 +557,9 @@ public class Prime6ERules {
      * Searches every journey for a segment with this key whose fares include class J.
      */
     public boolean isFlaxiFareJourney(String segmentKey) {
-        if (booking != null && !CollectionUtils.isNullOrEmpty(booking.getJourneys())) {
+        if (booking != null && !CollectionUtils.isEmpty(booking.getJourneys())) {
             for (Journey_ journey_ : booking.getJourneys()) {
-                if (!CollectionUtils.isNullOrEmpty(journey_.getSegments())) {
+                if (!CollectionUtils.isEmpty(journey_.getSegments())) {
                     if (isFlaxFareAppliedInSegment(journey_, segmentKey)) {
                         return true;
                     }
@@ -568,7 +570,7 @@ public class Prime6ERules {
     }
 
     public boolean isAnyFlightInternational() {
-        if (booking != null && !CollectionUtils.isNullOrEmpty(booking.getJourneys())) {
+        if (booking != null && !CollectionUtils.isEmpty(booking.getJourneys())) {
             for (Journey_ journey_ : booking.getJourneys()) {
                 if (isInternational(journey_)) {
                     return true;
@@ -583,7 +585,7 @@ public class Prime6ERules {
      * returns false for it.
      */
     public boolean isAnyFlightDomestic() {
-        if (booking != null && !CollectionUtils.isNullOrEmpty(booking.getJourneys())) {
+        if (booking != null && !CollectionUtils.isEmpty(booking.getJourneys())) {
             for (Journey_ journey_ : booking.getJourneys()) {
                 if (!isInternational(journey_)) {
                     return true;
@@ -598,7 +600,7 @@ public class Prime6ERules {
     }
 
     public boolean isInternational(Journey_ journey_) {
-        if (journey_ == null || CollectionUtils.isNullOrEmpty(journey_.getSegments())) {
+        if (journey_ == null || CollectionUtils.isEmpty(journey_.getSegments())) {
             return false;
         }
         for (Segment segment : journey_.getSegments()) {
@@ -613,7 +615,7 @@ public class Prime6ERules {
      * Decided by the first segment's origin alone. The journey must be non-null.
      */
     public boolean isOriginIndia(Journey_ journey_) {
-        if (!CollectionUtils.isNullOrEmpty(journey_.getSegments())) {
+        if (!CollectionUtils.isEmpty(journey_.getSegments())) {
             Segment segment = journey_.getSegments().get(0);
             if (segment.getDesignator() != null && segment.getDesignator().getOrigin() != null) {
                 return BookingRequestManager.getInstance().isFlightIndia(segment.getDesignator().getOrigin());
@@ -623,8 +625,8 @@ public class Prime6ERules {
     }
 
     public boolean isOriginIndia(RealmList<Journey_> journy_List) {
-        if (!CollectionUtils.isNullOrEmpty(journy_List)) {
-            if (!CollectionUtils.isNullOrEmpty(journy_List.get(0).getSegments())) {
+        if (!CollectionUtils.isEmpty(journy_List)) {
+            if (!CollectionUtils.isEmpty(journy_List.get(0).getSegments())) {
                 Segment segment = journy_List.get(0).getSegments().get(0);
                 if (segment.getDesignator() != null && segment.getDesignator().getOrigin() != null) {
                     return BookingRequestManager.getInstance().isFlightIndia(segment.getDesignator().getOrigin());
@@ -655,12 +657,12 @@ public class Prime6ERules {
     }
 
     public boolean isShowTravelAssistance() {
-        if (booking != null && !CollectionUtils.isNullOrEmpty(booking.getJourneys())) {
+        if (booking != null && !CollectionUtils.isEmpty(booking.getJourneys())) {
             if (!isOriginIndia(booking.getJourneys())) {
                 // For a booking that does not start in India, this returns false only when the
                 // inbound feature flag is off and there is exactly one journey. Multi-journey
                 // bookings carry on to the checks below.
-                if (!(CheckInUtils.getFeatureConfig().isInboundTravelAssistance() || booking.getJourneys().size() != 1)) {
+                if (!(AppConfig.getConfig().isInboundTravelAssistance() || booking.getJourneys().size() != 1)) {
                     return false;
                 }
             }
@@ -718,13 +720,13 @@ public class Prime6ERules {
      */
     private Integer getBaggageAllowedInternational(Journey_ journey_) {
         Integer baggageAllowed = 0;
-        if (journey_ != null && !CollectionUtils.isNullOrEmpty(journey_.getSegments())) {
+        if (journey_ != null && !CollectionUtils.isEmpty(journey_.getSegments())) {
             for (Segment segment : journey_.getSegments()) {
                 if (segment != null) {
                     if (segment.getInternational()) {
-                        PassengerSegmentBookingDetails passengerSegment = CollectionUtils.getItemAt(segment.getPassengerSegment(), 0);//NULL HANDLE
+                        PassengerSegmentBookingDetails passengerSegment = CollectionUtils.getOrNull(segment.getPassengerSegment(), 0);//NULL HANDLE
                         if (passengerSegment != null && passengerSegment.getValue() != null) {
-                            baggageAllowed = CollectionUtils.toInteger(passengerSegment.getValue().getBaggageAllowanceWeight());
+                            baggageAllowed = CollectionUtils.toInt(passengerSegment.getValue().getBaggageAllowanceWeight());
                             break;
                         }
                     }
@@ -740,13 +742,13 @@ public class Prime6ERules {
      */
     private Integer getBaggageAllowedDomestic(Journey_ journey_) {
         Integer baggageAllowed = 0;
-        if (journey_ != null && !CollectionUtils.isNullOrEmpty(journey_.getSegments())) {
+        if (journey_ != null && !CollectionUtils.isEmpty(journey_.getSegments())) {
             for (Segment segment : journey_.getSegments()) {
                 if (segment != null) {
                     if (!segment.getInternational()) {
-                        PassengerSegmentBookingDetails passengerSegment = CollectionUtils.getItemAt(segment.getPassengerSegment(), 0);//NULL HANDLE
+                        PassengerSegmentBookingDetails passengerSegment = CollectionUtils.getOrNull(segment.getPassengerSegment(), 0);//NULL HANDLE
                         if (passengerSegment != null && passengerSegment.getValue() != null) {
-                            baggageAllowed = CollectionUtils.toInteger(passengerSegment.getValue().getBaggageAllowanceWeight());
+                            baggageAllowed = CollectionUtils.toInt(passengerSegment.getValue().getBaggageAllowanceWeight());
                             break;
                         }
                     }
@@ -757,7 +759,7 @@ public class Prime6ERules {
     }
 
     public boolean hasChildInList(List<Passenger> passengerList) {
-        if (CollectionUtils.isNullOrEmpty(passengerList)) {
+        if (CollectionUtils.isEmpty(passengerList)) {
             return false;
         }
         for (Passenger passenger : passengerList) {
@@ -775,7 +777,7 @@ public class Prime6ERules {
      * child count, so it makes the result false.
      */
     public boolean hasChildOnlyInList(List<Passenger> passengerList) {
-        if (CollectionUtils.isNullOrEmpty(passengerList)) {
+        if (CollectionUtils.isEmpty(passengerList)) {
             return false;
         }
         int childCount = 0;
@@ -794,7 +796,7 @@ public class Prime6ERules {
      * True when at least one passenger with a value is not CHD.
      */
     public boolean isEligibleForSplit(List<Passenger> passengerList) {
-        if (CollectionUtils.isNullOrEmpty(passengerList)) {
+        if (CollectionUtils.isEmpty(passengerList)) {
             return false;
         }
         int noOfPassnegers = 0;
@@ -821,7 +823,7 @@ public class Prime6ERules {
      */
     public boolean isJourneyInBetweenHrs(TransportationDesignator transportationDesignator, int timeBefore, int timeAfter) {
         if (transportationDesignator != null) {
-            int baggageAllowedTime = DateUtils.getHoursBetween(DateUtils.getInstance().getCurrentDateTime(), transportationDesignator.getDeparture());
+            int baggageAllowedTime = DateUtils.hoursBetween(DateUtils.now(), transportationDesignator.getDeparture());
             return timeBefore < baggageAllowedTime && baggageAllowedTime < timeAfter;
         }
         return false;
@@ -831,7 +833,7 @@ public class Prime6ERules {
      * Strictly greater than the given number of hours until departure.
      */
     public boolean isJourneyBeforeHrs(TransportationDesignator transportationDesignator, int time) {
-        return transportationDesignator != null && DateUtils.getHoursBetween(DateUtils.getInstance().getCurrentDateTime(), transportationDesignator.getDeparture()) > time;
+        return transportationDesignator != null && DateUtils.hoursBetween(DateUtils.now(), transportationDesignator.getDeparture()) > time;
     }
 
     /**
@@ -842,10 +844,10 @@ public class Prime6ERules {
     }
 
     public BaggageInfoModel getBaggageModel() {
-        if (TextUtils.isEmpty(App.getInstance().getConfigStore().getString("baggage_info"))) {
-            return JsonUtils.fromJson(AssetFileReader.readFile(App.getInstance(), "baggage_info.json"), BaggageInfoModel.class);
+        if (TextUtils.isEmpty(App.getInstance().getRemoteConfig().getString("baggage_info"))) {
+            return JsonUtils.fromJson(AssetFileReader.read(App.getInstance(), "baggage_info.json"), BaggageInfoModel.class);
         } else {
-            return JsonUtils.fromJson(App.getInstance().getConfigStore().getString("baggage_info"), BaggageInfoModel.class);
+            return JsonUtils.fromJson(App.getInstance().getRemoteConfig().getString("baggage_info"), BaggageInfoModel.class);
         }
     }
 
@@ -868,7 +870,7 @@ public class Prime6ERules {
                 }
             }
         }
-        if (!StringUtils.isNullOrEmpty(specialKey)) {
+        if (!StringUtils.isEmpty(specialKey)) {
             return setBaggageWeightFromCategory(specialKey, category);
         }
         return null;
@@ -895,10 +897,10 @@ public class Prime6ERules {
     public BaggageInfoModel.Category getBaggageInfoObject(boolean isDomestic, boolean is6eSpecialFare, Journey_ journey) {
         getBaggageModel();
         BaggageInfoModel baggageInfoModel;
-        if (TextUtils.isEmpty(App.getInstance().getConfigStore().getString("baggage_info"))) {
-            baggageInfoModel = JsonUtils.fromJson(AssetFileReader.readFile(App.getInstance(), "baggage_info.json"), BaggageInfoModel.class);
+        if (TextUtils.isEmpty(App.getInstance().getRemoteConfig().getString("baggage_info"))) {
+            baggageInfoModel = JsonUtils.fromJson(AssetFileReader.read(App.getInstance(), "baggage_info.json"), BaggageInfoModel.class);
         } else {
-            baggageInfoModel = JsonUtils.fromJson(App.getInstance().getConfigStore().getString("baggage_info"), BaggageInfoModel.class);
+            baggageInfoModel = JsonUtils.fromJson(App.getInstance().getRemoteConfig().getString("baggage_info"), BaggageInfoModel.class);
         }
         List<BaggageInfoModel.Category> categories = baggageInfoModel.getCategory();
         List<BaggageInfoModel.StationBaggageCategory> stationBaggageCategories = baggageInfoModel.getStationBaggageCategory();
@@ -959,7 +961,7 @@ public class Prime6ERules {
      */
     private BaggageInfoModel.Category getCategoryByKey(String key, List<BaggageInfoModel.Category> value) {
         BaggageInfoModel.Category baseModel = getDummyDefaultCategory();
-        if (CollectionUtils.isNullOrEmpty(value)) {
+        if (CollectionUtils.isEmpty(value)) {
             return baseModel;
         }
         for (BaggageInfoModel.Category category : value) {

@@ -39,7 +39,7 @@ public class InfantFareAPIService {
         QueryContainerBuilder queryContainerBuilder = new QueryContainerBuilder()
                 .setVariable(JsonUtils.toJson(param))
                 .setOperationName("infantFare")
-                .setQuery(AssetFileReader.readAsset(context, "graphql/infantFare.graphql"));
+                .setQuery(AssetFileReader.read(context, "graphql/infantFare.graphql"));
         // The network call runs on the IO scheduler and results arrive on the main thread, so
         // subscribers may update the UI.
         return apiClient.getInfantFare(queryContainerBuilder)

@@ -1,8 +1,6 @@
 package in.solsavia.android.data.remote.searchFlight.infantFare.repo;
 
-import utils.StringResources;
-
-import responses.ApiResponse;
+import util.StringResources;
 
 import in.solsavia.android.data.local.searchFlights.InfantFareDao;
 import in.solsavia.android.data.local.searchFlights.model.infantFare.response.InfantFareResponse;

@@ -1,8 +1,8 @@
 package in.solsavia.android.data.remote.searchFlight.lowFare.repo;
 
 import util.StringResources;
-import util.AssetFileReader;
-import util.JsonUtils;
+import utils.AssetFileReader;
+import utils.JsonUtils;
 
 import in.solsavia.android.data.local.searchFlights.FlightLowFareDao;
 import in.solsavia.android.data.local.searchFlights.model.lowFare.response.FlightLowFareData;
@@ -29,7 +29,7 @@ public class LowFareRequestManager extends BaseRequestManager {
 
     private LowFareRequestManager() {
         this.lowFareDao = new FlightLowFareDao();
-        this.lowFareAPIService = new LowFareAPIService(ApiClientProvider.get(getApplicationContext()));
+        this.lowFareAPIService = new LowFareAPIService(ApiClientProvider.getClient(getApplicationContext()));
     }
 
     /**
@@ -74,7 +74,7 @@ public class LowFareRequestManager extends BaseRequestManager {
                             return flightLowFareDao.saveLowFare(flightLowFareData) ? 1 : -1;
                         }
                     }
-                    throw new IndigoException(StringResources.get("apiError"), -1, 57);
+                    throw new IndigoException(StringResources.getString("apiError"), -1, 57);
                 });
     }
 

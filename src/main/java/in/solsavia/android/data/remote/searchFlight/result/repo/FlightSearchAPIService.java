@@ -1,6 +1,6 @@
 package in.solsavia.android.data.remote.searchFlight.result.repo;
 
-import util.AssetFileReader;
+import utils.AssetFileReader;
 
 import android.content.Context;
 

@@ -1,11 +1,11 @@
 package in.solsavia.android.data.remote.searchFlight.result.repo;
 
-import utils.CheckInUtils;
+import util.CheckInUtils;
 import utils.CollectionUtils;
-import utils.DateUtils;
+import util.DateUtils;
 import utils.JsonUtils;
-import utils.StringResources;
-import utils.StringUtils;
+import util.StringResources;
+import util.StringUtils;
 
 import android.content.res.Resources;
 import android.text.TextUtils;
@@ -72,7 +72,7 @@ public class FlightSearchRequestManager extends BaseRequestManager {
     /**
      * Read once when the singleton is built; this manager never reloads it.
      */
-    List<VtlNonVtl> listVtlNonVtlStations = CheckInUtils.getVtlNonVtlStations();
+    List<VtlNonVtl> listVtlNonVtlStations = CheckInUtils.getVtlNonVtlList();
     private boolean isAnyVtl;
     private String vtlTrip = "";
     /**
@@ -426,8 +426,8 @@ public class FlightSearchRequestManager extends BaseRequestManager {
                         Designator designator = singleSegment.getDesignator();
                         deptTime = singleSegment.getLegs().first().getLegInfo().getDepartureTimeUtc();
                         arrTime = singleSegment.getLegs().last().getLegInfo().getArrivalTimeUtc();
-                        originStation = DateUtils.getFormattedTime(designator.getDeparture());
-                        destination = DateUtils.getFormattedTime(designator.getArrival());
+                        originStation = DateUtils.formatTime(designator.getDeparture());
+                        destination = DateUtils.formatTime(designator.getArrival());
                         isInternationalflight = singleSegment.getInternational();
 
                     } else {
@@ -439,10 +439,10 @@ public class FlightSearchRequestManager extends BaseRequestManager {
                             Designator designator = segment.getDesignator();
                             if (segCount == 0) {
                                 deptTime = segment.getLegs().first().getLegInfo().getDepartureTimeUtc();
-                                originStation = DateUtils.getFormattedTime(designator.getDeparture());
+                                originStation = DateUtils.formatTime(designator.getDeparture());
                             } else if (segCount == segments.size() - 1) {
                                 arrTime = segment.getLegs().last().getLegInfo().getArrivalTimeUtc();
-                                destination = DateUtils.getFormattedTime(designator.getArrival());
+                                destination = DateUtils.formatTime(designator.getArrival());
                             }
 
                             segCount++;
@@ -508,7 +508,7 @@ public class FlightSearchRequestManager extends BaseRequestManager {
                         // dropping the journey.
                         durationTime = (DateUtils.getDuration(deptTime, arrTime));
                     } catch (Exception ex) {
-                        Logger.logError(TAG, "prepareJourneyData: " + ex.getMessage());
+                        Logger.error(TAG, "prepareJourneyData: " + ex.getMessage());
                         durationTime = "";
                     }
 
@@ -520,7 +520,7 @@ public class FlightSearchRequestManager extends BaseRequestManager {
                                 .concat("(").concat(DateUtils.getDuration(segArrStop, segDepStop))
                                 .concat(")");
                     } catch (Exception ex) {
-                        Logger.logError(TAG, "prepareJourneyData: " + ex.getMessage());
+                        Logger.error(TAG, "prepareJourneyData: " + ex.getMessage());
                         originStationDest = "";
                     }
 
@@ -536,7 +536,7 @@ public class FlightSearchRequestManager extends BaseRequestManager {
                             stopType = StringResources.getString("connecting");
                         }
                     } catch (Resources.NotFoundException ex) {
-                        Logger.logError(TAG, "prepareJourneyData: " + ex.getMessage());
+                        Logger.error(TAG, "prepareJourneyData: " + ex.getMessage());
                         stopType = "";
                     }
                     if (fares.size() == 0) {
@@ -603,7 +603,7 @@ public class FlightSearchRequestManager extends BaseRequestManager {
                                             // fare carries the same passenger discount code as the
                                             // search. The amount is the Discount charge whose code
                                             // equals that fare's discount code; otherwise it is 0.
-                                            if (!StringUtils.isEmptyString(liteFareAvailability.getPassengerDiscountCode()) && StringUtils.isEqual(liteFareAvailability.getPassengerDiscountCode(), searchFlightIntentData.getDiscountCode())) {
+                                            if (!StringUtils.isEmpty(liteFareAvailability.getPassengerDiscountCode()) && StringUtils.isEqual(liteFareAvailability.getPassengerDiscountCode(), searchFlightIntentData.getDiscountCode())) {
                                                 String discountCode = liteFareAvailability.getFareDiscountCode();
                                                 for (ServiceCharges serviceCharges : liteFareAvailability.getServiceCharges()) {
                                                     if (StringUtils.isEqual(serviceCharges.getType(), "Discount") && StringUtils.isEqual(discountCode, serviceCharges.getCode())) {
@@ -632,7 +632,7 @@ public class FlightSearchRequestManager extends BaseRequestManager {
                                             journeyPriceModel.setLiteRewardsPoint(calculateRewardPoint(fareAvailable.getProductClass(), liteFareAvailability.getFareAmount()));
                                             journeyPriceModel.setLiteProductClass(fareAvailable.getProductClass());
                                             journeyPriceModel.setLiteFareKey(fareAvailKey);
-                                            journeyPriceModel.setLiteBaseFare(CollectionUtils.toBaseFare(liteFareAvailability.getFareAmount()));
+                                            journeyPriceModel.setLiteBaseFare(CollectionUtils.toDouble(liteFareAvailability.getFareAmount()));
                                             journeyPriceModel.setLiteTaxFee(0.0);
                                             journeyPriceModel.setLiteStrikeOutFare(liteStrikeOutFare);
 
@@ -648,7 +648,7 @@ public class FlightSearchRequestManager extends BaseRequestManager {
 
                                             //strike out fare
                                             double flexStrikeOutFare = 0;
-                                            if (!StringUtils.isEmptyString(flexFareAvailability.getPassengerDiscountCode()) && StringUtils.isEqual(flexFareAvailability.getPassengerDiscountCode(), searchFlightIntentData.getDiscountCode())) {
+                                            if (!StringUtils.isEmpty(flexFareAvailability.getPassengerDiscountCode()) && StringUtils.isEqual(flexFareAvailability.getPassengerDiscountCode(), searchFlightIntentData.getDiscountCode())) {
                                                 String discountCode = flexFareAvailability.getFareDiscountCode();
                                                 for (ServiceCharges serviceCharges : flexFareAvailability.getServiceCharges()) {
                                                     if (StringUtils.isEqual(serviceCharges.getType(), "Discount") && StringUtils.isEqual(discountCode, serviceCharges.getCode())) {
@@ -671,7 +671,7 @@ public class FlightSearchRequestManager extends BaseRequestManager {
                                             journeyPriceModel.setFlexRewardsPoint(calculateRewardPoint(fareAvailable.getProductClass(), flexFareAvailability.getFareAmount()));
                                             journeyPriceModel.setFlexiProductClass(fareAvailable.getProductClass());
                                             journeyPriceModel.setFlexiFareKey(fareAvailKey);
-                                            journeyPriceModel.setFlexiBaseFare(CollectionUtils.toBaseFare(flexFareAvailability.getFareAmount()));
+                                            journeyPriceModel.setFlexiBaseFare(CollectionUtils.toDouble(flexFareAvailability.getFareAmount()));
                                             journeyPriceModel.setFlexiTaxFee(0.0);
                                             journeyPriceModel.setFlexStrikeOutFare(flexStrikeOutFare);
 
@@ -687,7 +687,7 @@ public class FlightSearchRequestManager extends BaseRequestManager {
 
                                             //strike out fare
                                             double superStrikeOutFare = 0;
-                                            if (!StringUtils.isEmptyString(superFareAvailability.getPassengerDiscountCode()) && StringUtils.isEqual(superFareAvailability.getPassengerDiscountCode(), searchFlightIntentData.getDiscountCode())) {
+                                            if (!StringUtils.isEmpty(superFareAvailability.getPassengerDiscountCode()) && StringUtils.isEqual(superFareAvailability.getPassengerDiscountCode(), searchFlightIntentData.getDiscountCode())) {
                                                 String discountCode = superFareAvailability.getFareDiscountCode();
                                                 for (ServiceCharges serviceCharges : superFareAvailability.getServiceCharges()) {
                                                     if (StringUtils.isEqual(serviceCharges.getType(), "Discount") && StringUtils.isEqual(discountCode, serviceCharges.getCode())) {
@@ -711,7 +711,7 @@ public class FlightSearchRequestManager extends BaseRequestManager {
                                             journeyPriceModel.setSuperRewardsPoint(calculateRewardPoint(fareAvailable.getProductClass(), superFareAvailability.getFareAmount()));
                                             journeyPriceModel.setSuperProductClass(fareAvailable.getProductClass());
                                             journeyPriceModel.setSuperFareKey(fareAvailKey);
-                                            journeyPriceModel.setSuperBaseFare(CollectionUtils.toBaseFare(superFareAvailability.getFareAmount()));
+                                            journeyPriceModel.setSuperBaseFare(CollectionUtils.toDouble(superFareAvailability.getFareAmount()));
                                             journeyPriceModel.setSuperTaxFee(0);
                                             journeyPriceModel.setSuperStrikeOutFare(superStrikeOutFare);
 
@@ -740,7 +740,7 @@ public class FlightSearchRequestManager extends BaseRequestManager {
                                             PassengerFareAvailability saverFareAvailability = passengerFareAvailabilities.get(0);
                                             //discount code of the strike out fare
                                             String saverStrikeOutFare = "";
-                                            if (!StringUtils.isEmptyString(saverFareAvailability.getPassengerDiscountCode()) && StringUtils.isEqual(saverFareAvailability.getPassengerDiscountCode(), searchFlightIntentData.getDiscountCode())) {
+                                            if (!StringUtils.isEmpty(saverFareAvailability.getPassengerDiscountCode()) && StringUtils.isEqual(saverFareAvailability.getPassengerDiscountCode(), searchFlightIntentData.getDiscountCode())) {
                                                 saverStrikeOutFare = saverFareAvailability.getFareDiscountCode();
                                             }
                                             // A family fare on class A marks the saver as a
@@ -795,7 +795,7 @@ public class FlightSearchRequestManager extends BaseRequestManager {
                                             // passenger fare, while the price may come from the
                                             // CHD fare.
                                             SaverMode saverMode = new SaverMode(fareAvailable.getProductClass(), saverFareChd == null ? saverFareAvailability.getFareAmount() : saverFareChd.getFareAmount(), srctFare, isSeniorFare, fareAvailKey,
-                                                    CollectionUtils.toBaseFare(saverFareAvailability.getFareAmount()), 0.0, promotionalFareStrikeOut);
+                                                    CollectionUtils.toDouble(saverFareAvailability.getFareAmount()), 0.0, promotionalFareStrikeOut);
                                             saverMode.setSaverRewardsPoint(calculateRewardPoint(fareAvailable.getProductClass(), saverFareAvailability.getFareAmount()));
                                             saverMode.setSaverExtraSeatAmuount(saverSptFareAmountType);
 
@@ -834,7 +834,7 @@ public class FlightSearchRequestManager extends BaseRequestManager {
                                         PassengerFareAvailability liteFareAvailability = passengerFareAvailabilities.get(0);
                                         //strike out fare
                                         double liteStrikeOutFare = 0;
-                                        if (!StringUtils.isEmptyString(liteFareAvailability.getPassengerDiscountCode()) && StringUtils.isEqual(liteFareAvailability.getPassengerDiscountCode(), searchFlightIntentData.getDiscountCode())) {
+                                        if (!StringUtils.isEmpty(liteFareAvailability.getPassengerDiscountCode()) && StringUtils.isEqual(liteFareAvailability.getPassengerDiscountCode(), searchFlightIntentData.getDiscountCode())) {
                                             String discountCode = liteFareAvailability.getFareDiscountCode();
                                             for (ServiceCharges serviceCharges : liteFareAvailability.getServiceCharges()) {
                                                 if (StringUtils.isEqual(serviceCharges.getType(), "Discount") && StringUtils.isEqual(discountCode, serviceCharges.getCode())) {
@@ -857,7 +857,7 @@ public class FlightSearchRequestManager extends BaseRequestManager {
                                         journeyPriceModel.setLiteRewardsPoint(calculateRewardPoint(fareAvailable.getProductClass(), liteFareAvailability.getFareAmount()));
                                         journeyPriceModel.setLiteProductClass(fareAvailable.getProductClass());
                                         journeyPriceModel.setLiteFareKey(fareAvailKey);
-                                        journeyPriceModel.setLiteBaseFare(CollectionUtils.toBaseFare(liteFareAvailability.getFareAmount()));
+                                        journeyPriceModel.setLiteBaseFare(CollectionUtils.toDouble(liteFareAvailability.getFareAmount()));
                                         journeyPriceModel.setLiteTaxFee(0.0);
                                         journeyPriceModel.setLiteStrikeOutFare(liteStrikeOutFare);
 
@@ -874,7 +874,7 @@ public class FlightSearchRequestManager extends BaseRequestManager {
 
                                         //strike out fare
                                         double flexStrikeOutFare = 0;
-                                        if (!StringUtils.isEmptyString(flexFareAvailability.getPassengerDiscountCode()) && StringUtils.isEqual(flexFareAvailability.getPassengerDiscountCode(), searchFlightIntentData.getDiscountCode())) {
+                                        if (!StringUtils.isEmpty(flexFareAvailability.getPassengerDiscountCode()) && StringUtils.isEqual(flexFareAvailability.getPassengerDiscountCode(), searchFlightIntentData.getDiscountCode())) {
                                             String discountCode = flexFareAvailability.getFareDiscountCode();
                                             for (ServiceCharges serviceCharges : flexFareAvailability.getServiceCharges()) {
                                                 if (StringUtils.isEqual(serviceCharges.getType(), "Discount") && StringUtils.isEqual(discountCode, serviceCharges.getCode())) {
@@ -897,7 +897,7 @@ public class FlightSearchRequestManager extends BaseRequestManager {
                                         journeyPriceModel.setFlexRewardsPoint(calculateRewardPoint(fareAvailable.getProductClass(), flexFareAvailability.getFareAmount()));
                                         journeyPriceModel.setFlexiProductClass(fareAvailable.getProductClass());
                                         journeyPriceModel.setFlexiFareKey(fareAvailKey);
-                                        journeyPriceModel.setFlexiBaseFare(CollectionUtils.toBaseFare(flexFareAvailability.getFareAmount()));
+                                        journeyPriceModel.setFlexiBaseFare(CollectionUtils.toDouble(flexFareAvailability.getFareAmount()));
                                         journeyPriceModel.setFlexiTaxFee(0.0);
                                         journeyPriceModel.setFlexStrikeOutFare(flexStrikeOutFare);
 
@@ -914,7 +914,7 @@ public class FlightSearchRequestManager extends BaseRequestManager {
 
                                         //strike out fare
                                         double superStrikeOutFare = 0;
-                                        if (!StringUtils.isEmptyString(superFareAvailability.getPassengerDiscountCode()) && StringUtils.isEqual(superFareAvailability.getPassengerDiscountCode(), searchFlightIntentData.getDiscountCode())) {
+                                        if (!StringUtils.isEmpty(superFareAvailability.getPassengerDiscountCode()) && StringUtils.isEqual(superFareAvailability.getPassengerDiscountCode(), searchFlightIntentData.getDiscountCode())) {
                                             String discountCode = superFareAvailability.getFareDiscountCode();
                                             for (ServiceCharges serviceCharges : superFareAvailability.getServiceCharges()) {
                                                 if (StringUtils.isEqual(serviceCharges.getType(), "Discount") && StringUtils.isEqual(discountCode, serviceCharges.getCode())) {
@@ -937,7 +937,7 @@ public class FlightSearchRequestManager extends BaseRequestManager {
                                         journeyPriceModel.setSuperRewardsPoint(calculateRewardPoint(fareAvailable.getProductClass(), superFareAvailability.getFareAmount()));
                                         journeyPriceModel.setSuperProductClass(fareAvailable.getProductClass());
                                         journeyPriceModel.setSuperFareKey(fareAvailKey);
-                                        journeyPriceModel.setSuperBaseFare(CollectionUtils.toBaseFare(superFareAvailability.getFareAmount()));
+                                        journeyPriceModel.setSuperBaseFare(CollectionUtils.toDouble(superFareAvailability.getFareAmount()));
                                         journeyPriceModel.setSuperTaxFee(0);
                                         journeyPriceModel.setSuperStrikeOutFare(superStrikeOutFare);
 
@@ -956,7 +956,7 @@ public class FlightSearchRequestManager extends BaseRequestManager {
                                         PassengerFareAvailability saverFareAvailability = passengerFareAvailabilities.get(0);
                                         //discount code of the strike out fare
                                         String saverStrikeOutFare = "";
-                                        if (!StringUtils.isEmptyString(saverFareAvailability.getPassengerDiscountCode()) && StringUtils.isEqual(saverFareAvailability.getPassengerDiscountCode(), searchFlightIntentData.getDiscountCode())) {
+                                        if (!StringUtils.isEmpty(saverFareAvailability.getPassengerDiscountCode()) && StringUtils.isEqual(saverFareAvailability.getPassengerDiscountCode(), searchFlightIntentData.getDiscountCode())) {
                                             saverStrikeOutFare = saverFareAvailability.getFareDiscountCode();
                                         }
 
@@ -966,7 +966,7 @@ public class FlightSearchRequestManager extends BaseRequestManager {
                                         boolean isSeniorFare = false;
 
                                         for (PassengerFareAvailability fares1 : passengerFareAvailabilities) {
-                                            if (!StringUtils.isEmptyString(fares1.getPassengerDiscountCode()) && StringUtils.isEqual(fares1.getPassengerDiscountCode(), "SRCT")) {
+                                            if (!StringUtils.isEmpty(fares1.getPassengerDiscountCode()) && StringUtils.isEqual(fares1.getPassengerDiscountCode(), "SRCT")) {
                                                 isSeniorFare = true;
                                                 srctFare = fares1.getFareAmount();
                                                 break;
@@ -1015,7 +1015,7 @@ public class FlightSearchRequestManager extends BaseRequestManager {
                                         Double saverAdultFare = saverFareChd == null ? saverFareAvailability.getFareAmount() : saverFareChd.getFareAmount();
 
                                         SaverMode saverMode = new SaverMode(fareAvailable.getProductClass(), saverAdultFare, srctFare, isSeniorFare, fareAvailKey,
-                                                CollectionUtils.toBaseFare(saverAdultFare), 0.0, promotionalFareStrikeOut);
+                                                CollectionUtils.toDouble(saverAdultFare), 0.0, promotionalFareStrikeOut);
                                         saverMode.setSaverRewardsPoint(calculateRewardPoint(fareAvailable.getProductClass(), saverFareAvailability.getFareAmount()));
                                         saverMode.setSaverExtraSeatAmuount(saverSptFareAmountType);
 
@@ -1108,7 +1108,7 @@ public class FlightSearchRequestManager extends BaseRequestManager {
 
                 }
             } catch (Exception ex) {
-                Logger.logError(TAG, " prepareJourneyData: " + ex);
+                Logger.error(TAG, " prepareJourneyData: " + ex);
             }
         }
 
@@ -1320,7 +1320,7 @@ public class FlightSearchRequestManager extends BaseRequestManager {
      * string.
      */
     private String calculateRewardPoint(String productClass, double fare) {
-        if (!StringUtils.isEqual(App.getInstance().getCurrency(), "INR"))
+        if (!StringUtils.isEqual(App.getInstance().getCurrencyCode(), "INR"))
             return "";
         RewardPoints rewardPoints = CheckInUtils.getRewardPoints();
         if (rewardPoints == null)

@@ -1,6 +1,6 @@
 package in.solsavia.android.data.remote.user.model.yellowMessenger;
 
-import utils.StringUtils;
+import util.StringUtils;
 
 public class SearchWhatsappData {
 
@@ -14,7 +14,7 @@ public class SearchWhatsappData {
      * The opt-in state arrives as text, so success is a comparison with "true".
      */
     public boolean isSuccess() {
-        return StringUtils.equals(optInStatus, "true");
+        return StringUtils.isEqual(optInStatus, "true");
     }
 
     public void setOptInStatus(String optInStatus) {

@@ -1,6 +1,6 @@
 package in.solsavia.android.ui.modules.userProfile.indigoRewards.adapter;
 
-import util.CollectionUtils;
+import utils.CollectionUtils;
 import util.StringUtils;
 
 import in.solsavia.android.R;
@@ -70,7 +70,7 @@ public class RewardTransactionsAdapter extends BaseRecyclerAdapter {
     public void updateRedemptionDataList(List<RewardData> rewardDataList, IndigoRewardsViewModel rewardsViewModel) {
         // Either branch leaves an empty list before refilling, so entries are never duplicated
         // across updates.
-        if (CollectionUtils.isNullOrEmpty(accuralDatumList)) {
+        if (CollectionUtils.isEmpty(accuralDatumList)) {
             accuralDatumList = new ArrayList<>();
         } else {
             accuralDatumList.clear();

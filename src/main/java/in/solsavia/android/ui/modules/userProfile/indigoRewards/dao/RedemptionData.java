@@ -1,6 +1,6 @@
 package in.solsavia.android.ui.modules.userProfile.indigoRewards.dao;
 
-import localization.StringResources;
+import util.StringResources;
 
 import java.util.List;
 

@@ -1,9 +1,10 @@
 package in.solsavia.android.ui.modules.userProfile.indigoRewards.viewModel;
 
-import utils.CheckInUtils;
+import util.AppConfig;
+
 import utils.CollectionUtils;
-import utils.DateUtils;
-import utils.StringUtils;
+import util.DateUtils;
+import util.StringUtils;
 
 import android.app.Application;
 import android.os.Bundle;
@@ -107,13 +108,13 @@ public class IndigoRewardsViewModel extends BaseViewModel {
         execute(loader,true, RewardRegistrationRequestManger.getInstance().postRewardTransaction(id), response ->
         {
 
-            if(response.getData() != null && !CollectionUtils.isNullOrEmpty(response.getData().getAccuralData()))
+            if(response.getData() != null && !CollectionUtils.isEmpty(response.getData().getAccuralData()))
             {
                 // Holds at most one response, because the list is cleared on every call.
                 indigoRewardPointTransactionsList.add(response.getData());
                 preparedData(indigoRewardPointTransactionsList);
             }
-            else if(CollectionUtils.isNullOrEmpty(transactionList))
+            else if(CollectionUtils.isEmpty(transactionList))
             {
                 getEmptySafeMutableLiveData().setValue(6);
                 setDailySpendItems(null);
@@ -147,11 +148,11 @@ public class IndigoRewardsViewModel extends BaseViewModel {
                 // inside the callback.
                 int totalpages = Integer.parseInt(response.getIndigoRewardPointTransaction().getTotalpages());
                 int totalelements = Integer.parseInt(response.getIndigoRewardPointTransaction().getTotalelements());
-                if(CollectionUtils.isNullOrEmpty(response.getIndigoRewardPointTransaction().getData()))
+                if(CollectionUtils.isEmpty(response.getIndigoRewardPointTransaction().getData()))
                 {
                     // The empty state is shown only when no page is held and the server reports
                     // zero elements and pages. An empty later page keeps the rows already loaded.
-                    if(CollectionUtils.isNullOrEmpty(redemptionTransactionsList) && totalelements == 0 && totalpages == 0)
+                    if(CollectionUtils.isEmpty(redemptionTransactionsList) && totalelements == 0 && totalpages == 0)
                     {
                         getEmptySafeMutableLiveData().setValue(6);
                         setDailySpendItems(null);
@@ -254,7 +255,7 @@ public class IndigoRewardsViewModel extends BaseViewModel {
             // get(0) needs a non-empty accrual list; postRewardTransaction only calls this after
             // checking that. An entry is skipped when its first item has no category and is not a
             // FLIGHT_BOOKING sale.
-            if(redemptionDataModel == null || redemptionDataModel.getAccuralData() == null || ( StringUtils.isNullOrEmpty(redemptionDataModel.getAccuralData().get(0).getSaleAttrs().getCATEGORY()) && ! StringUtils.isEqual(redemptionDataModel.getAccuralData().get(0).getSaleAttrs().getSalSaleType(),"FLIGHT_BOOKING")))
+            if(redemptionDataModel == null || redemptionDataModel.getAccuralData() == null || ( StringUtils.isEmpty(redemptionDataModel.getAccuralData().get(0).getSaleAttrs().getCATEGORY()) && ! StringUtils.isEqual(redemptionDataModel.getAccuralData().get(0).getSaleAttrs().getSalSaleType(),"FLIGHT_BOOKING")))
                 continue;
             Map<String, Double> hashMap = DateUtils.createDateMap();
             for (AccuralDatum data: redemptionDataModel.getAccuralData())
@@ -300,7 +301,7 @@ public class IndigoRewardsViewModel extends BaseViewModel {
      */
     public String getEmptyText()
     {
-        if(CheckInUtils.getAppConfig().isRewardsDashboardEnabled())
+        if(AppConfig.getConfig().isRewardsDashboardEnabled())
         {
             return "noTransactionV2";
         }
@@ -321,7 +322,7 @@ public class IndigoRewardsViewModel extends BaseViewModel {
 
     public boolean getIsDashboardEnabled()
     {
-        return CheckInUtils.getAppConfig().isRewardsDashboardEnabled();
+        return AppConfig.getConfig().isRewardsDashboardEnabled();
     }
 
     /**
@@ -337,7 +338,7 @@ public class IndigoRewardsViewModel extends BaseViewModel {
      */
     public static void setBarChartCardView(RelativeLayout layout, List<SpendCategoryItem> dailySpendItems, IndigoRewardsViewModel model)
     {
-        if(CollectionUtils.isNullOrEmpty(dailySpendItems))
+        if(CollectionUtils.isEmpty(dailySpendItems))
             return;
 
         BarChart chart = layout.findViewById(R.id.barchart);
@@ -408,7 +409,7 @@ public class IndigoRewardsViewModel extends BaseViewModel {
      */
     public static void setListingAdapter(RecyclerView recyclerView, List<RewardData> transactionList, IndigoRewardsViewModel model)
     {
-        if(CollectionUtils.isNullOrEmpty(transactionList))
+        if(CollectionUtils.isEmpty(transactionList))
             return;
         if(recyclerView.getAdapter() == null)
         {
@@ -419,15 +420,15 @@ public class IndigoRewardsViewModel extends BaseViewModel {
                         @Override
                         public CharSequence getSectionHeader(int position)
                         {
-                            if(CollectionUtils.isNullOrEmpty(transactionList))
+                            if(CollectionUtils.isEmpty(transactionList))
                                 return "";
-                            return DateUtils.formatSectionDate(transactionList.get(0).getAccuralData().get(position).getTxnDate());
+                            return DateUtils.formatDate(transactionList.get(0).getAccuralData().get(position).getTxnDate());
                         }
 
                         @Override
                         public boolean isSection(int position)
                         {
-                            if(CollectionUtils.isNullOrEmpty(transactionList))
+                            if(CollectionUtils.isEmpty(transactionList))
                                 return false;
                             return position == 0 || !transactionList.get(0).getAccuralData().get(position).getTxnDate().equalsIgnoreCase(transactionList.get(0).getAccuralData().get(position - 1).getTxnDate());
                         }
@@ -469,7 +470,7 @@ public class IndigoRewardsViewModel extends BaseViewModel {
      */
     public static void setRedemptionListingAdapter(RecyclerView recyclerView, List<RedemptionData> redemptionTransactionList, IndigoRewardsViewModel model)
     {
-        if(CollectionUtils.isNullOrEmpty(redemptionTransactionList))
+        if(CollectionUtils.isEmpty(redemptionTransactionList))
             return;
         if(recyclerView.getAdapter() == null)
         {
@@ -482,15 +483,15 @@ public class IndigoRewardsViewModel extends BaseViewModel {
                         @Override
                         public CharSequence getSectionHeader(int position)
                         {
-                            if(CollectionUtils.isNullOrEmpty(redemptionTransactionList))
+                            if(CollectionUtils.isEmpty(redemptionTransactionList))
                                 return "";
-                            return DateUtils.formatSectionDate(redemptionTransactionList.get(position).getTxnDate());
+                            return DateUtils.formatDate(redemptionTransactionList.get(position).getTxnDate());
                         }
 
                         @Override
                         public boolean isSection(int position)
                         {
-                            if(CollectionUtils.isNullOrEmpty(redemptionTransactionList))
+                            if(CollectionUtils.isEmpty(redemptionTransactionList))
                                 return false;
                             return position == 0 || !redemptionTransactionList.get(position).getTxnDate().equalsIgnoreCase(redemptionTransactionList.get(position - 1).getTxnDate());
                         }

@@ -2,7 +2,7 @@ package in.solsavia.android.data.local.boarding.model.boardingPass.response;
 
 import util.StringResources;
 import util.DateUtils;
-import util.CollectionUtils;
+import utils.CollectionUtils;
 import util.StringUtils;
 import util.CheckInUtils;
 
@@ -50,7 +50,7 @@ public class IndigoBoardingPass extends RealmObject {
      */
     public String getUserName() {
         BoardingPassPassengerName boardingPassPassengerName = boardingPass.getPassenger().getName();
-        return (StringUtils.isNullOrEmpty(boardingPassPassengerName.getTitle()) ? " " : boardingPassPassengerName.getTitle() + ". ") + boardingPassPassengerName.getFirst() + " " + boardingPassPassengerName.getLast();
+        return (StringUtils.isEmpty(boardingPassPassengerName.getTitle()) ? " " : boardingPassPassengerName.getTitle() + ". ") + boardingPassPassengerName.getFirst() + " " + boardingPassPassengerName.getLast();
     }
 
     public String getDepartTime() {
@@ -232,7 +232,7 @@ public class IndigoBoardingPass extends RealmObject {
      * the same rule.
      */
     private boolean isPassengerInfant() {
-        return StringUtils.isNullOrEmpty(boardingPass.getPassenger().getName().getTitle());
+        return StringUtils.isEmpty(boardingPass.getPassenger().getName().getTitle());
     }
 
     /**
@@ -256,11 +256,11 @@ public class IndigoBoardingPass extends RealmObject {
         // Codes on the "ssrCodesToSkip" list are left out of the result.
         List<CodesList> bpPassengerServices=CheckInUtils.getCodesList("ssrCodesToSkip");
 
-        if (!CollectionUtils.isNullOrEmpty(ssrGlances)) {
+        if (!CollectionUtils.isEmpty(ssrGlances)) {
             for (SsrGlance ssr : ssrGlances) {
                 boolean isFound = false;
                 for(CodesList codesList:bpPassengerServices){
-                    if(StringUtils.areEqual(codesList.getSsrCode(), ssr.getSsrCode())){
+                    if(StringUtils.isEqual(codesList.getSsrCode(), ssr.getSsrCode())){
                         isFound=true;
                         break;
                     }
@@ -269,7 +269,7 @@ public class IndigoBoardingPass extends RealmObject {
                 if (!isFound) {
                     // EXST is labelled from the seat flags, not from the service name. If neither
                     // flag is set, EXST adds nothing.
-                    if (StringUtils.areEqual(ssr.getSsrCode(), "EXST")) {
+                    if (StringUtils.isEqual(ssr.getSsrCode(), "EXST")) {
                         if(isDoubleSeatAttached && isTripleSeatAttached){
                             services.add(StringResources.getString("extraSeats"));
                         } else if(isDoubleSeatAttached){
@@ -278,14 +278,14 @@ public class IndigoBoardingPass extends RealmObject {
                             services.add(StringResources.getString("tripleSeat"));
                         }
                     }else {
-                        services.add(CheckInUtils.getSsrName(ssr.getSsrCode()));
+                        services.add(StringResources.getString(ssr.getSsrCode()));
                     }
 
                 }
             }
         }
 
-        if(!CollectionUtils.isNullOrEmpty(services)){
+        if(!CollectionUtils.isEmpty(services)){
             StringBuilder builder = new StringBuilder();
             for (String svc : services) {
                 builder.append(svc);
@@ -311,7 +311,7 @@ public class IndigoBoardingPass extends RealmObject {
      * The "#" in the resource text is replaced by the id. Returns "" when no id is set.
      */
     public String getDigiYatraId() {
-        if(StringUtils.isNullOrEmpty(this.digiYatraId)){
+        if(StringUtils.isEmpty(this.digiYatraId)){
             return "";
         }
         return StringResources.getString("digiYatraId").replace("#",this.digiYatraId);
@@ -324,8 +324,8 @@ public class IndigoBoardingPass extends RealmObject {
      */
     public String getFlightClass() {
         // Each step is null-checked, so a pass without segments, legs or a zone gives "".
-        BoardingPassJourneySegment segment = CollectionUtils.isNullOrEmpty(this.boardingPass.getSegments()) ? null : this.boardingPass.getSegments().get(0);
-        if (segment != null && !CollectionUtils.isNullOrEmpty(segment.getLegs())) {
+        BoardingPassJourneySegment segment = CollectionUtils.isEmpty(this.boardingPass.getSegments()) ? null : this.boardingPass.getSegments().get(0);
+        if (segment != null && !CollectionUtils.isEmpty(segment.getLegs())) {
             BoardingPassLeg boardingPassLeg = segment.getLegs().first();
             if (boardingPassLeg != null && boardingPassLeg.getBoarding() != null && boardingPassLeg.getBoarding().getBoardingZone() != null) {
                 return StringResources.getString("boardingPassZoneValue") + boardingPassLeg.getBoarding().getBoardingZone();
@@ -342,9 +342,9 @@ public class IndigoBoardingPass extends RealmObject {
     public String getBackDropImageUrl() {
 
         String destinationCode =PaymentsRequestManager.getStationFromCode(getArrivalCityCode());
-        String density = CheckInUtils.getScreenDensity(App.getContext());
+        String density = CheckInUtils.getScreenDensity(App.getAppContext());
         // Image scale folder: ldpi 1x, mdpi 2x, hdpi 3x, everything else 4x
-        int dpi = density.equalsIgnoreCase(App.getContext().getString(R.string.ldpi)) ? 1 : density.equalsIgnoreCase(App.getContext().getString(R.string.mdpi)) ? 2 : density.equalsIgnoreCase(App.getContext().getString(R.string.hdpi)) ? 3 : density.equalsIgnoreCase(App.getContext().getString(R.string.xhdpi)) ? 4 : 4;
+        int dpi = density.equalsIgnoreCase(App.getAppContext().getString(R.string.ldpi)) ? 1 : density.equalsIgnoreCase(App.getAppContext().getString(R.string.mdpi)) ? 2 : density.equalsIgnoreCase(App.getAppContext().getString(R.string.hdpi)) ? 3 : density.equalsIgnoreCase(App.getAppContext().getString(R.string.xhdpi)) ? 4 : 4;
 
         return destinationCode != null ? "https://www.airline.example/content/dam/site-v2/web/mobile-app/destinations/" + dpi + "x/" + destinationCode.toLowerCase() + ".png" : "";
 

@@ -1,6 +1,8 @@
 package in.solsavia.android.data.local.booking.model.ssrs.response;
 
-import util.CollectionUtils;
+import util.AppConfig;
+
+import utils.CollectionUtils;
 import util.StringUtils;
 
 import io.realm.RealmList;
@@ -152,7 +154,7 @@ public class GetSSRDetail extends RealmObject {
      * 350.0 gives formatAmount(currency, 350.0).
      */
     public String getPrice(String currency, String paxKey) {
-        if (!CollectionUtils.isNullOrEmpty(this.passengersAvailability)) {
+        if (!CollectionUtils.isEmpty(this.passengersAvailability)) {
             double amount = getAmount(paxKey);
             if (amount > 0)
                 return CollectionUtils.formatAmount(currency, amount);
@@ -178,7 +180,7 @@ public class GetSSRDetail extends RealmObject {
      * give 500. Returns 0 when the list is empty or every price is zero.
      */
     public double getAmountForOnePassenger() {
-        if (!CollectionUtils.isNullOrEmpty(getPassengersAvailability())) {
+        if (!CollectionUtils.isEmpty(getPassengersAvailability())) {
             for (GetSSRPassengersAvailability passengersAvailability : getPassengersAvailability()) {
                 if (passengersAvailability != null && passengersAvailability.getValue() != null) {
                     if (passengersAvailability.getValue().getPrice() != 0)
@@ -194,14 +196,14 @@ public class GetSSRDetail extends RealmObject {
      * "null" in the path.
      */
     public String getMealImage() {
-        return StringUtils.getConfigString("assestBaseURL") + "/meal/New-Listing/" + getSsrCode() + "-Meal.jpg";
+        return AppConfig.getString("assestBaseURL") + "/meal/New-Listing/" + getSsrCode() + "-Meal.jpg";
     }
 
     /**
      * Same pattern as getMealImage, under "/meal/New-Detailed/".
      */
     public String getMealDetailImage() {
-        return StringUtils.getConfigString("assestBaseURL") + "/meal/New-Detailed/" + getSsrCode() + "-Meal.jpg";
+        return AppConfig.getString("assestBaseURL") + "/meal/New-Detailed/" + getSsrCode() + "-Meal.jpg";
     }
 
     public String getGntDescription() {

@@ -1,6 +1,6 @@
 package in.solsavia.android.data.local.booking.model.ssrs.response;
 
-import an.CollectionUtils;
+import utils.CollectionUtils;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
@@ -84,11 +84,11 @@ public class GetSSRPassengerSsrAvailability extends RealmObject {
     }
 
     public double getPrice() {
-        return CollectionUtils.toPrimitive(price);
+        return CollectionUtils.toDouble(price);
     }
 
     public void setPrice(double price) {
-        this.price = CollectionUtils.toBoxed(price);
+        this.price = Double.valueOf(price);
     }
 
 }

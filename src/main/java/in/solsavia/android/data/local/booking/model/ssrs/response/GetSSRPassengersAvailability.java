@@ -1,7 +1,7 @@
 package in.solsavia.android.data.local.booking.model.ssrs.response;
 
-import an.CollectionUtils;
-import an.StringUtils;
+import utils.CollectionUtils;
+import util.StringUtils;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
@@ -92,7 +92,7 @@ public class GetSSRPassengersAvailability extends RealmObject {
      * Gives 0 when there is no value; otherwise gives the wrapped price.
      */
     public double getAmount() {
-        return value != null ? CollectionUtils.toPrimitive(value.getPrice()) : 0d;
+        return value != null ? CollectionUtils.toDouble(value.getPrice()) : 0d;
     }
 
     /**
@@ -104,7 +104,7 @@ public class GetSSRPassengersAvailability extends RealmObject {
         if (this == o) return true;
         if (!(o instanceof GetSSRPassengersAvailability)) return false;
         GetSSRPassengersAvailability that = (GetSSRPassengersAvailability) o;
-        return StringUtils.areEqual(getPassengerKey(), that.getPassengerKey());
+        return StringUtils.isEqual(getPassengerKey(), that.getPassengerKey());
     }
 
     public boolean isSsrAppliedNotPaid() {

@@ -1,6 +1,6 @@
 package in.solsavia.android.data.local.myBookings.model.response.basicDetails;
 
-import util.BookingConstants;
+import utils.BookingConstants;
 import util.CheckInUtils;
 import util.DateUtils;
 import util.StringUtils;
@@ -22,7 +22,7 @@ import java.util.Date;
 
 import org.joda.time.LocalDateTime;
 
-import common.CollectionUtils;
+import utils.CollectionUtils;
 
 /**
  * Realm-persisted summary of one booking, keyed by record locator. equals and hashCode also use
@@ -106,7 +106,7 @@ public class BasicDetail extends RealmObject implements Comparable<BasicDetail>,
 
     public String getArrivalCity() {
         // A null or empty destination code yields "" without a lookup.
-        return !StringUtils.isNullOrEmpty(realmGet$destination()) ? PaymentsRequestManager
+        return !StringUtils.isEmpty(realmGet$destination()) ? PaymentsRequestManager
                 .getStationFromCode(realmGet$destination()) : "";
     }
 
@@ -130,7 +130,7 @@ public class BasicDetail extends RealmObject implements Comparable<BasicDetail>,
     }
 
     public String getDepartureCity() {
-        return !StringUtils.isNullOrEmpty(realmGet$origin()) ? PaymentsRequestManager
+        return !StringUtils.isEmpty(realmGet$origin()) ? PaymentsRequestManager
                 .getStationFromCode(realmGet$origin()) : "";
     }
 
@@ -146,12 +146,12 @@ public class BasicDetail extends RealmObject implements Comparable<BasicDetail>,
      * Needs a userBookingRoute with a booking, since getBooking() returns null otherwise.
      */
     public String getFlightDuration() {
-        if (CollectionUtils.isNullOrEmpty(getBooking().getJourneys()))
+        if (CollectionUtils.isEmpty(getBooking().getJourneys()))
             return "";
 
         if (getBooking().getJourneys().first().getSegments().first().getLegs().first().getLegInfo() != null
                 && getBooking().getJourneys().last().getSegments().last().getLegs().last().getLegInfo() != null)
-            return DateUtils.getDurationBetween(getBooking().getJourneys()
+            return DateUtils.getDuration(getBooking().getJourneys()
                             .first().getSegments().first().getLegs().first().getLegInfo()
                             .getDepartureTimeUtc(),
                     getBooking().getJourneys().first().getSegments().last()

@@ -1,6 +1,6 @@
 package in.solsavia.android.data.local.resources.model.station.response;
 
-import an.StringUtils;
+import util.StringUtils;
 
 import android.text.TextUtils;
 
@@ -153,7 +153,7 @@ public class Station extends RealmObject {
      * so the global icon shows for stations outside India.
      */
     public boolean getIsShowGlobalIcon() {
-        return !StringUtils.equals(getLocationDetails().getCountryCode(), INDIA_CODE);
+        return !StringUtils.isEqual(getLocationDetails().getCountryCode(), INDIA_CODE);
     }
 
     public LocationDetails getLocationDetails() {

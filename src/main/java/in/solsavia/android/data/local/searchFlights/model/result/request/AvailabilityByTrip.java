@@ -1,6 +1,6 @@
 package in.solsavia.android.data.local.searchFlights.model.result.request;
 
-import an.CollectionUtils;
+import utils.CollectionUtils;
 
 import io.realm.RealmObject;
 

@@ -4,7 +4,7 @@ import io.realm.RealmList;
 
 import java.util.HashMap;
 
-import util.CollectionUtils;
+import utils.CollectionUtils;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
@@ -61,7 +61,7 @@ public class JourneysAvailableData {
      * when that segment has no legs, or when that leg has no leg info.
      */
     public LocalDateTime getFirstDepartureTime() {
-        if (!CollectionUtils.isNullOrEmpty(getSegments()) && !CollectionUtils.isNullOrEmpty(getSegments().get(0).getLegs()) &&
+        if (!CollectionUtils.isEmpty(getSegments()) && !CollectionUtils.isEmpty(getSegments().get(0).getLegs()) &&
                 getSegments().get(0).getLegs().get(0).getLegInfo() != null) {
             return LocalDateTime.parse(getSegments().get(0).getLegs().get(0).getLegInfo().getDepartureTime());
         }

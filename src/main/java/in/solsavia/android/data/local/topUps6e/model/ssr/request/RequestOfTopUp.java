@@ -1,6 +1,6 @@
 package in.solsavia.android.data.local.topUps6e.model.ssr.request;
 
-import util.CollectionUtils;
+import utils.CollectionUtils;
 import util.StringUtils;
 
 import android.text.TextUtils;
@@ -51,7 +51,7 @@ public class RequestOfTopUp {
         List<GetSSRPassengersAvailability> ssrListForCombo = new ArrayList<>();
         if (element != null) {
             List<TopUpSegmentInfo> infoList = element.getSegmentInfoByKey(journeyKey);
-            if (!CollectionUtils.isNullOrEmpty(infoList)) {
+            if (!CollectionUtils.isEmpty(infoList)) {
                 TopUpSegmentInfo segmentInfo;
                 for (int i = 0; i < infoList.size(); i++) {
                     segmentInfo = infoList.get(i);
@@ -69,7 +69,7 @@ public class RequestOfTopUp {
         List<GetSSRPassengersAvailability> ssrListForCombo = new ArrayList<>();
         if (element != null) {
             List<TopUpSegmentInfo> infoList = element.getSegmentInfoByKey(journeyKey);
-            if (!CollectionUtils.isNullOrEmpty(infoList)) {
+            if (!CollectionUtils.isEmpty(infoList)) {
                 TopUpSegmentInfo segmentInfo;
                 for (int i = 0; i < infoList.size(); i++) {
                     segmentInfo = infoList.get(i);
@@ -89,7 +89,7 @@ public class RequestOfTopUp {
     public static List<GetSSRPassengersAvailability> getAlreadyPaidFF(TopUp6eElement element, String journeyKey) {
         if (element != null) {
             TopUpJourneyInfo journeyInfo = element.getJourneyInfoByKey(journeyKey);
-            if (journeyInfo != null && !CollectionUtils.isNullOrEmpty(journeyInfo.getPassengers())) {
+            if (journeyInfo != null && !CollectionUtils.isEmpty(journeyInfo.getPassengers())) {
                 return journeyInfo.getAllreadyAppliedSsr();
             }
         }
@@ -97,9 +97,9 @@ public class RequestOfTopUp {
     }
 
     private void getComboPrimeRemoveParam(List<String> removeList, TopUp6eElement element) {
-        if (!CollectionUtils.isNullOrEmpty(element.getSegmentWithPassenger())) {
+        if (!CollectionUtils.isEmpty(element.getSegmentWithPassenger())) {
             for (TopUpSegmentInfo segmentInfo : element.getSegmentWithPassenger()) {
-                if (!CollectionUtils.isNullOrEmpty(segmentInfo.getPassengers()) && segmentInfo.is6EPrimeTaken()) {
+                if (!CollectionUtils.isEmpty(segmentInfo.getPassengers()) && segmentInfo.is6EPrimeTaken()) {
                     for (Passenger passenger : segmentInfo.getPassengers()) {
                         if (passenger.getAvailability() != null && !passenger.isDisableClick() && passenger.getAvailability().isAlreadySsrApplied()) {
                             // Side effect: the applied flag is cleared on the passenger's
@@ -115,9 +115,9 @@ public class RequestOfTopUp {
     }
 
     private void getFastForwardPrimeRemoveParam(List<String> removeList, TopUp6eElement element) {
-        if (!CollectionUtils.isNullOrEmpty(element.getJourneyWithPassenger())) {
+        if (!CollectionUtils.isEmpty(element.getJourneyWithPassenger())) {
             for (TopUpJourneyInfo journey : element.getJourneyWithPassenger()) {
-                if (!CollectionUtils.isNullOrEmpty(journey.getPassengers()) && journey.isSixEPrimeSelected()) {
+                if (!CollectionUtils.isEmpty(journey.getPassengers()) && journey.isSixEPrimeSelected()) {
                     for (Passenger passenger : journey.getPassengers()) {
                         if (passenger.getAvailability() != null && !passenger.isDisableClick() && passenger.getAvailability().isAlreadySsrApplied()) {
                             removeList.add(passenger.getAvailability().getSsrKey());
@@ -414,11 +414,11 @@ public class RequestOfTopUp {
 
     private void setBaggageLoungeAndSportEquipmentData(final SparseArray<GetSSRPassengersAvailability> ssrList,
                                                        final TopUp6eElement element, final boolean isRemoveParam, final boolean isPrime) {
-        if (CollectionUtils.isNullOrEmpty(element.getJourneyWithPassenger())) {
+        if (CollectionUtils.isEmpty(element.getJourneyWithPassenger())) {
             return;
         }
         for (TopUpJourneyInfo journey : element.getJourneyWithPassenger()) {
-            if (!CollectionUtils.isNullOrEmpty(journey.getPassengers()) && !journey.isDisableClick()) {
+            if (!CollectionUtils.isEmpty(journey.getPassengers()) && !journey.isDisableClick()) {
                 for (Passenger passenger : journey.getPassengers()) {
                     // Excess Baggage passengers are processed even without an availability or when
                     // disabled, because their per-piece bag data is handled separately from
@@ -438,22 +438,22 @@ public class RequestOfTopUp {
 
     private void setCancellationAssistanceData(final SparseArray<GetSSRPassengersAvailability> ssrList,
                                                final TopUp6eElement element, final boolean isRemoveParam) {
-        if (CollectionUtils.isNullOrEmpty(element.getJourneyWithPassenger())) {
+        if (CollectionUtils.isEmpty(element.getJourneyWithPassenger())) {
             return;
         }
         for (TopUpJourneyInfo journey : element.getJourneyWithPassenger()) {
-            if (!CollectionUtils.isNullOrEmpty(journey.getPassengers()) && !journey.isDisableClick()) {
+            if (!CollectionUtils.isEmpty(journey.getPassengers()) && !journey.isDisableClick()) {
                 mapDataForCancellationAssitance(ssrList, isRemoveParam, journey);
             }
         }
     }
 
     private void setComboDataPrime(SparseArray<GetSSRPassengersAvailability> ssrList, TopUp6eElement element) {
-        if (CollectionUtils.isNullOrEmpty(element.getSegmentWithPassenger())) {
+        if (CollectionUtils.isEmpty(element.getSegmentWithPassenger())) {
             return;
         }
         for (TopUpSegmentInfo segment : element.getSegmentWithPassenger()) {
-            if (segment.is6EPrimeTaken() && !CollectionUtils.isNullOrEmpty(segment.getPassengers())) {
+            if (segment.is6EPrimeTaken() && !CollectionUtils.isEmpty(segment.getPassengers())) {
                 for (Passenger passenger : segment.getPassengers()) {
                     if (passenger.getAvailability() != null && !passenger.isDisableClick() && !passenger.getAvailability().isAlreadySsrApplied()) {
                         ssrList.put(count, passenger.getAvailability());
@@ -466,22 +466,22 @@ public class RequestOfTopUp {
 
     private void setFastForwardNonPrimeData(final SparseArray<GetSSRPassengersAvailability> ssrList, final TopUp6eElement element,
                                             final boolean isRemoveParam) {
-        if (CollectionUtils.isNullOrEmpty(element.getJourneyWithPassenger())) {
+        if (CollectionUtils.isEmpty(element.getJourneyWithPassenger())) {
             return;
         }
         for (TopUpJourneyInfo journey : element.getJourneyWithPassenger()) {
-            if (!CollectionUtils.isNullOrEmpty(journey.getPassengers()) && !journey.isSixEPrimeSelected() && !journey.isDisableClick()) {
+            if (!CollectionUtils.isEmpty(journey.getPassengers()) && !journey.isSixEPrimeSelected() && !journey.isDisableClick()) {
                 mapDataForPromiseAndFastForward(ssrList, isRemoveParam, journey, element);
             }
         }
     }
 
     private void setFastForwardPrimeData(SparseArray<GetSSRPassengersAvailability> ssrList, TopUp6eElement element) {
-        if (CollectionUtils.isNullOrEmpty(element.getJourneyWithPassenger())) {
+        if (CollectionUtils.isEmpty(element.getJourneyWithPassenger())) {
             return;
         }
         for (TopUpJourneyInfo journey : element.getJourneyWithPassenger()) {
-            if (!CollectionUtils.isNullOrEmpty(journey.getPassengers()) && journey.isSixEPrimeSelected()) {
+            if (!CollectionUtils.isEmpty(journey.getPassengers()) && journey.isSixEPrimeSelected()) {
                 for (Passenger passenger : journey.getPassengers()) {
                     if (passenger.getAvailability() != null && !passenger.isDisableClick() && !passenger.getAvailability().isAlreadySsrApplied() &&
                             passenger.getSsrDetail() != passenger.getPreviousSelectedSsrDetail()) {
@@ -494,23 +494,23 @@ public class RequestOfTopUp {
     }
 
     private void setLostBaggageData(final SparseArray<GetSSRPassengersAvailability> ssrList, final TopUp6eElement element, final boolean isRemoveParam) {
-        if (CollectionUtils.isNullOrEmpty(element.getJourneyWithPassenger())) {
+        if (CollectionUtils.isEmpty(element.getJourneyWithPassenger())) {
             return;
         }
         // Only the first journey is used for LBG and BRB. Passengers on later journeys are
         // ignored.
         TopUpJourneyInfo journey = element.getJourneyWithPassenger().get(0);
-        if (!CollectionUtils.isNullOrEmpty(journey.getPassengers()) && !journey.isDisableClick()) {
+        if (!CollectionUtils.isEmpty(journey.getPassengers()) && !journey.isDisableClick()) {
             mapDataForLostBaggage(ssrList, isRemoveParam, journey);
         }
     }
 
     private void setLoungeData(final SparseArray<GetSSRPassengersAvailability> ssrList, final TopUp6eElement element, final boolean isRemoveParam) {
-        if (CollectionUtils.isNullOrEmpty(element.getSegmentWithPassenger())) {
+        if (CollectionUtils.isEmpty(element.getSegmentWithPassenger())) {
             return;
         }
         for (TopUpSegmentInfo segment : element.getSegmentWithPassenger()) {
-            if (!CollectionUtils.isNullOrEmpty(segment.getPassengers()) && !segment.isDisableClick()) {
+            if (!CollectionUtils.isEmpty(segment.getPassengers()) && !segment.isDisableClick()) {
                 for (Passenger passenger : segment.getPassengers()) {
                     if (!passenger.isDisableClick()) {
                         if (isRemoveParam) {
@@ -529,7 +529,7 @@ public class RequestOfTopUp {
      * previous one from already-added prime segments. These become removal entries.
      */
     private void setPaidComboAppliedForGiveJourney(String journeyKey, SparseArray<GetSSRPassengersAvailability> paidSsrList, TopUp6eElement topUpElement) {
-        if (topUpElement != null && !CollectionUtils.isNullOrEmpty(topUpElement.getSegmentWithPassenger())) {
+        if (topUpElement != null && !CollectionUtils.isEmpty(topUpElement.getSegmentWithPassenger())) {
             for (TopUpSegmentInfo segment : topUpElement.getSegmentWithPassenger()) {
                 if (StringUtils.isEqual(journeyKey, segment.getJourneyKey()) && segment.isAlreadyAdded() && segment.is6EPrimeTaken()) {
                     for (Passenger passenger : segment.getPassengers()) {
@@ -547,7 +547,7 @@ public class RequestOfTopUp {
     }
 
     private void setPaidComboAppliedForGiveJourneyForCombo(String journeyKey, SparseArray<GetSSRPassengersAvailability> paidSsrList, TopUp6eElement topUpElement) {
-        if (topUpElement != null && !CollectionUtils.isNullOrEmpty(topUpElement.getSegmentWithPassenger())) {
+        if (topUpElement != null && !CollectionUtils.isEmpty(topUpElement.getSegmentWithPassenger())) {
             for (TopUpSegmentInfo segment : topUpElement.getSegmentWithPassenger()) {
                 if (StringUtils.isEqual(journeyKey, segment.getJourneyKey()) && segment.isComboAlreadyAdded() && segment.is6EComboTaken()) {
                     for (Passenger passenger : segment.getPassengers()) {
@@ -566,7 +566,7 @@ public class RequestOfTopUp {
     }
 
     private void setPaidFastForwardAppliedForGiveJourney(String journeyKey, SparseArray<GetSSRPassengersAvailability> paidSsrList, TopUp6eElement topUpElement) {
-        if (topUpElement != null && !CollectionUtils.isNullOrEmpty(topUpElement.getJourneyWithPassenger())) {
+        if (topUpElement != null && !CollectionUtils.isEmpty(topUpElement.getJourneyWithPassenger())) {
             for (TopUpJourneyInfo journey : topUpElement.getJourneyWithPassenger()) {
                 if (StringUtils.isEqual(journeyKey, journey.getJourneyKey()) && journey.isSixEPrimeSelected()) {
                     for (Passenger passenger : journey.getPassengers()) {
@@ -584,11 +584,11 @@ public class RequestOfTopUp {
     }
 
     private void setPrimeData(SparseArray<GetSSRPassengersAvailability> ssrList, TopUp6eElement element) {
-        if (CollectionUtils.isNullOrEmpty(element.getJourneyWithPassenger())) {
+        if (CollectionUtils.isEmpty(element.getJourneyWithPassenger())) {
             return;
         }
         for (TopUpJourneyInfo journey : element.getJourneyWithPassenger()) {
-            if (CollectionUtils.isNullOrEmpty(journey.getPassengers())) {
+            if (CollectionUtils.isEmpty(journey.getPassengers())) {
                 continue;
             }
             mapPrimeSsr(ssrList, journey);
@@ -596,22 +596,22 @@ public class RequestOfTopUp {
     }
 
     private void setPromiseData(final SparseArray<GetSSRPassengersAvailability> ssrList, final TopUp6eElement element, final boolean isRemoveParam) {
-        if (CollectionUtils.isNullOrEmpty(element.getJourneyWithPassenger())) {
+        if (CollectionUtils.isEmpty(element.getJourneyWithPassenger())) {
             return;
         }
         for (TopUpJourneyInfo journey : element.getJourneyWithPassenger()) {
-            if (!CollectionUtils.isNullOrEmpty(journey.getPassengers()) && !journey.isDisableClick()) {
+            if (!CollectionUtils.isEmpty(journey.getPassengers()) && !journey.isDisableClick()) {
                 mapDataForPromiseAndFastForward(ssrList, isRemoveParam, journey, element);
             }
         }
     }
 
     private void setQuickBoardData(SparseArray<GetSSRPassengersAvailability> ssrList, TopUp6eElement element, boolean isRemoveParam) {
-        if (CollectionUtils.isNullOrEmpty(element.getJourneyWithPassenger())) {
+        if (CollectionUtils.isEmpty(element.getJourneyWithPassenger())) {
             return;
         }
         for (TopUpJourneyInfo journey : element.getJourneyWithPassenger()) {
-            if (!CollectionUtils.isNullOrEmpty(journey.getPassengers()) && !journey.isDisableClick()) {
+            if (!CollectionUtils.isEmpty(journey.getPassengers()) && !journey.isDisableClick()) {
                 mapDataForQuickBoard(ssrList, isRemoveParam, journey);
             }
         }
@@ -733,12 +733,12 @@ public class RequestOfTopUp {
 
     private void setSegmentWiseData(final SparseArray<GetSSRPassengersAvailability> ssrList,
                                     final TopUp6eElement element, final boolean isRemoveParam, Booking booking, boolean includePrime) {
-        if (CollectionUtils.isNullOrEmpty(element.getSegmentWithPassenger())) {
+        if (CollectionUtils.isEmpty(element.getSegmentWithPassenger())) {
             return;
         }
         boolean isForBar = (element.getType()).equalsIgnoreCase("6E Bar") ? true : false;
         for (TopUpSegmentInfo segment : element.getSegmentWithPassenger()) {
-            if (!CollectionUtils.isNullOrEmpty(segment.getPassengers()) && !segment.isDisableClick()) {
+            if (!CollectionUtils.isEmpty(segment.getPassengers()) && !segment.isDisableClick()) {
 
                 // Without includePrime, segments covered by prime or combo are left out of both
                 // add and remove requests.
@@ -762,11 +762,11 @@ public class RequestOfTopUp {
     }
 
     private void setSegmentWiseGoodNightData(final SparseArray<GetSSRPassengersAvailability> ssrList, final TopUp6eElement element, final boolean isRemoveParam) {
-        if (CollectionUtils.isNullOrEmpty(element.getSegmentWithPassenger())) {
+        if (CollectionUtils.isEmpty(element.getSegmentWithPassenger())) {
             return;
         }
         for (TopUpSegmentInfo segment : element.getSegmentWithPassenger()) {
-            if (!CollectionUtils.isNullOrEmpty(segment.getPassengers()) && !segment.isDisableClick()) {
+            if (!CollectionUtils.isEmpty(segment.getPassengers()) && !segment.isDisableClick()) {
                 mapSsrForGoodNight(ssrList, isRemoveParam, segment);
             }
         }
@@ -803,10 +803,10 @@ public class RequestOfTopUp {
         try {
             for (TopUp6eElement element : paidElementList) {
                 if (!element.isDisableClick() && StringUtils.isEqual(element.getType(), "IndiCombo")
-                        && !CollectionUtils.isNullOrEmpty(element.getSegmentWithPassenger())) {
+                        && !CollectionUtils.isEmpty(element.getSegmentWithPassenger())) {
                     for (TopUpSegmentInfo segmentInfo : element.getSegmentWithPassenger()) {
                         if ((segmentInfo.is6EPrimeTaken() || segmentInfo.is6EComboTaken() || isLTC)
-                                && !CollectionUtils.isNullOrEmpty(segmentInfo.getPassengers())) {
+                                && !CollectionUtils.isEmpty(segmentInfo.getPassengers())) {
                             TempPrimeRequestValues requestValues = new TempPrimeRequestValues();
                             for (Passenger passenger : segmentInfo.getPassengers()) {
                                 if (passenger.getAvailability() != null && !passenger.isDisableClick()) {
@@ -835,7 +835,7 @@ public class RequestOfTopUp {
                             }
 
                             // A segment that yields no passengers adds no request entry.
-                            if (!CollectionUtils.isNullOrEmpty(requestValues.getPassengersAvailabilities())) {
+                            if (!CollectionUtils.isEmpty(requestValues.getPassengersAvailabilities())) {
                                 requestValues.setJourneyKey(segmentInfo.getJourneyKey());
                                 requestValues.setPrimeTaken(segmentInfo.is6EPrimeTaken());
                                 requestValues.setComboTaken(segmentInfo.is6EComboTaken());
@@ -921,9 +921,9 @@ public class RequestOfTopUp {
      */
     public List<String> getPassengerKeysWithAvailableSsr(TopUp6eElement element) {
         List<String> list = new ArrayList<>();
-        if (!CollectionUtils.isNullOrEmpty(element.getJourneyWithPassenger())) {
+        if (!CollectionUtils.isEmpty(element.getJourneyWithPassenger())) {
             for (TopUpJourneyInfo journey : element.getJourneyWithPassenger()) {
-                if (CollectionUtils.isNullOrEmpty(journey.getPassengers())) {
+                if (CollectionUtils.isEmpty(journey.getPassengers())) {
                     continue;
                 }
                 for (Passenger passenger : journey.getPassengers()) {
@@ -969,7 +969,7 @@ public class RequestOfTopUp {
 
         List<String> list = new ArrayList<>();
         for (TopUpSegmentInfo segment : element.getSegmentWithPassenger()) {
-            if (CollectionUtils.isNullOrEmpty(segment.getPassengers())) {
+            if (CollectionUtils.isEmpty(segment.getPassengers())) {
                 continue;
             }
             for (Passenger passenger : segment.getPassengers()) {
@@ -987,7 +987,7 @@ public class RequestOfTopUp {
     public List<String> getRemoveGoodNightParam(boolean isPrime, TopUp6eElement element) {
         List<String> list = new ArrayList<>();
         for (TopUpSegmentInfo segment : element.getSegmentWithPassenger()) {
-            if (CollectionUtils.isNullOrEmpty(segment.getPassengers())) {
+            if (CollectionUtils.isEmpty(segment.getPassengers())) {
                 continue;
             }
             for (Passenger passenger : segment.getPassengers()) {
@@ -1013,9 +1013,9 @@ public class RequestOfTopUp {
 
     public List<String> getRemoveParamBaggageSportEquipment(TopUp6eElement element, boolean isPrime) {
         List<String> list = new ArrayList<>();
-        if (!CollectionUtils.isNullOrEmpty(element.getJourneyWithPassenger())) {
+        if (!CollectionUtils.isEmpty(element.getJourneyWithPassenger())) {
             for (TopUpJourneyInfo journey : element.getJourneyWithPassenger()) {
-                if (CollectionUtils.isNullOrEmpty(journey.getPassengers())) {
+                if (CollectionUtils.isEmpty(journey.getPassengers())) {
                     continue;
                 }
 
@@ -1044,7 +1044,7 @@ public class RequestOfTopUp {
     public List<String> getRemoveParamCombo(List<TopUpSegmentInfo> previouselyAddedSegmentList) {
         List<String> list = new ArrayList<>();
         for (TopUpSegmentInfo segment : previouselyAddedSegmentList) {
-            if (CollectionUtils.isNullOrEmpty(segment.getPassengers())) {
+            if (CollectionUtils.isEmpty(segment.getPassengers())) {
                 continue;
             }
 
@@ -1063,7 +1063,7 @@ public class RequestOfTopUp {
     public List<String> getRemoveParamFastForwardAndPromise(List<TopUpJourneyInfo> previouselyAddedJourneyList) {
         List<String> list = new ArrayList<>();
         for (TopUpJourneyInfo journey : previouselyAddedJourneyList) {
-            if (!CollectionUtils.isNullOrEmpty(journey.getPassengers()) && !journey.isDisableClick()) {
+            if (!CollectionUtils.isEmpty(journey.getPassengers()) && !journey.isDisableClick()) {
                 for (Passenger passenger : journey.getPassengers()) {
                     if (passenger.getAvailability() != null && !passenger.isDisableClick() && passenger.getAvailability().isAlreadySsrApplied()) {
                         list.add(passenger.getAvailability().getSsrKey());
@@ -1078,9 +1078,9 @@ public class RequestOfTopUp {
 
     public List<String> getRemoveParamFreeCancellation(TopUp6eElement element) {
         List<String> list = new ArrayList<>();
-        if (!CollectionUtils.isNullOrEmpty(element.getJourneyWithPassenger())) {
+        if (!CollectionUtils.isEmpty(element.getJourneyWithPassenger())) {
             for (TopUpJourneyInfo journey : element.getJourneyWithPassenger()) {
-                if (CollectionUtils.isNullOrEmpty(journey.getPassengers())) {
+                if (CollectionUtils.isEmpty(journey.getPassengers())) {
                     continue;
                 }
                 for (Passenger passenger : journey.getPassengers()) {
@@ -1101,9 +1101,9 @@ public class RequestOfTopUp {
 
     public List<String> getRemoveParamLounge(TopUp6eElement element) {
         List<String> list = new ArrayList<>();
-        if (!CollectionUtils.isNullOrEmpty(element.getSegmentWithPassenger())) {
+        if (!CollectionUtils.isEmpty(element.getSegmentWithPassenger())) {
             for (TopUpSegmentInfo segment : element.getSegmentWithPassenger()) {
-                if (CollectionUtils.isNullOrEmpty(segment.getPassengers())) {
+                if (CollectionUtils.isEmpty(segment.getPassengers())) {
                     continue;
                 }
                 for (Passenger passenger : segment.getPassengers()) {
@@ -1122,7 +1122,7 @@ public class RequestOfTopUp {
 
         List<String> list = new ArrayList<>();
         for (TopUpSegmentInfo segment : previouselyAddedSegmentList) {
-            if (CollectionUtils.isNullOrEmpty(segment.getPassengers())) {
+            if (CollectionUtils.isEmpty(segment.getPassengers())) {
                 continue;
             }
 
@@ -1209,7 +1209,7 @@ public class RequestOfTopUp {
             // This pass must run after the switch loop, because it needs the Fast Forward and
             // IndiCombo elements wherever they sit in the list. A prime bundle takes precedence:
             // when one is present with journeys, the combo bundle pass is skipped entirely.
-            if (primeEle != null && !CollectionUtils.isNullOrEmpty(primeEle.getJourneyWithPassenger())) {
+            if (primeEle != null && !CollectionUtils.isEmpty(primeEle.getJourneyWithPassenger())) {
                 for (TopUpJourneyInfo journey : primeEle.getJourneyWithPassenger()) {
 
                     // Only journeys with the bundle selected but not yet applied to all passengers
@@ -1222,7 +1222,7 @@ public class RequestOfTopUp {
                         setPaidComboAppliedForGiveJourney(journey.getJourneyKey(), paidRequestList, comboElement);
                     }
                 }
-            } else if (comboBundleElement != null && !CollectionUtils.isNullOrEmpty(comboBundleElement.getJourneyWithPassenger())) {
+            } else if (comboBundleElement != null && !CollectionUtils.isEmpty(comboBundleElement.getJourneyWithPassenger())) {
 
                 for (TopUpJourneyInfo journey : comboBundleElement.getJourneyWithPassenger()) {
                     if (journey.isSixEComboSelected() && !journey.isSsrAlreadyAppliedToAllPass()) {
@@ -1242,7 +1242,7 @@ public class RequestOfTopUp {
      */
     public SparseArray<GetSSRPassengersAvailability> mapSsrForFlexFare(TopUp6eElement element, Booking booking) {
         SparseArray<GetSSRPassengersAvailability> list = new SparseArray<>();
-        if (!CollectionUtils.isNullOrEmpty(element.getSegmentWithPassenger())) {
+        if (!CollectionUtils.isEmpty(element.getSegmentWithPassenger())) {
             // A local counter that shadows the field, so building this list leaves the shared
             // count untouched.
             int count = 0;
@@ -1263,9 +1263,9 @@ public class RequestOfTopUp {
     }
 
     private void getPrimeRemoveParam(List<String> removeList, TopUp6eElement element) {
-        if (!CollectionUtils.isNullOrEmpty(element.getJourneyWithPassenger())) {
+        if (!CollectionUtils.isEmpty(element.getJourneyWithPassenger())) {
             for (TopUpJourneyInfo journey : element.getJourneyWithPassenger()) {
-                if (CollectionUtils.isNullOrEmpty(journey.getPassengers())) {
+                if (CollectionUtils.isEmpty(journey.getPassengers())) {
                     continue;
                 }
                 for (Passenger passenger : journey.getPassengers()) {

@@ -1,9 +1,9 @@
 package in.solsavia.android.data.remote.booking.model.favorite.response;
 
-import an.DateUtils;
-import an.CollectionUtils;
-import an.StringResources;
-import an.StringUtils;
+import util.DateUtils;
+import utils.CollectionUtils;
+import util.StringResources;
+import util.StringUtils;
 import an.LoungeClickListener;
 
 import com.google.gson.annotations.Expose;
@@ -94,14 +94,14 @@ public class FavoritePassenger extends RealmObject
     public String getAge(String dob) {
         if (StringUtils.isEmpty(dob))
             return "";
-        return DateUtils.getYears(dob) + " " + StringResources.getString("yrs");
+        return DateUtils.getAge(dob) + " " + StringResources.getString("yrs");
     }
 
     public String getDob() {
         // All three parts are required. If any one is empty, this returns "" rather than a partial
         // date.
         if (!StringUtils.isEmpty(getDobDay()) && !StringUtils.isEmpty(getDobMonth()) && !StringUtils.isEmpty(getDobYear())) {
-            return String.format(App.D().getString(R.string.dob), getDobDay(), getDobMonth(), getDobYear());
+            return String.format(App.getInstance().getString(R.string.dob), getDobDay(), getDobMonth(), getDobYear());
         }
         return "";
     }
@@ -134,7 +134,7 @@ public class FavoritePassenger extends RealmObject
     }
 
     public String getName() {
-        return CollectionUtils.join(realmGet$firstname(), realmGet$lastname());
+        return CollectionUtils.joinNames(realmGet$firstname(), realmGet$lastname());
     }
 
     public Datum getNomineeDetail() {

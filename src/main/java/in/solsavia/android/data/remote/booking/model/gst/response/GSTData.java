@@ -1,6 +1,6 @@
 package in.solsavia.android.data.remote.booking.model.gst.response;
 
-import common.StringUtils;
+import util.StringUtils;
 
 import io.realm.RealmObject;
 import io.realm.annotations.Ignore;

@@ -1,6 +1,6 @@
 package in.solsavia.android.data.remote.booking.model.passenger.request;
 
-import common.BookingConstants;
+import utils.BookingConstants;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;

@@ -2,7 +2,7 @@ package in.solsavia.android.data.remote.booking.model.seats.response;
 
 import java.util.List;
 
-import util.CollectionUtils;
+import utils.CollectionUtils;
 
 public class SeatSaveResponse {
 

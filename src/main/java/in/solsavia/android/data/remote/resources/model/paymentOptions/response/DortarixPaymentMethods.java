@@ -2,7 +2,7 @@ package in.solsavia.android.data.remote.resources.model.paymentOptions.response;
 
 import java.io.Serializable;
 
-import utils.StringUtils;
+import util.StringUtils;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -31,7 +31,7 @@ public class DortarixPaymentMethods implements Serializable {
             return false;
 
 
-        if (StringUtils.areEqual(getPaymentMethod(), "6E Rewards") || StringUtils.areEqual(getPaymentMethodType(), ((DortarixPaymentMethods) obj).getPaymentMethodType())) {
+        if (StringUtils.isEqual(getPaymentMethod(), "6E Rewards") || StringUtils.isEqual(getPaymentMethodType(), ((DortarixPaymentMethods) obj).getPaymentMethodType())) {
             return true;
         } else {
             return false;
@@ -44,7 +44,7 @@ public class DortarixPaymentMethods implements Serializable {
      */
     @Override
     public int hashCode() {
-        if (StringUtils.areEqual(getPaymentMethod(), "6E Rewards"))
+        if (StringUtils.isEqual(getPaymentMethod(), "6E Rewards"))
             return 31 * (paymentMethod != null ? paymentMethod.hashCode() : 1);
         else
             return 31 * (paymentMethodType != null ? paymentMethodType.hashCode() : 1);

@@ -1,0 +1,34 @@
+package com.quadavan.activity;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/** Reads activity JSON: an absent key or JSON null gives the default ("", 0, false); a value of the wrong kind throws. */
+public final class ActivityJsonParser {
+    private ActivityJsonParser() {
+    }
+
+    private static boolean absent(JSONObject object, String key) {
+        return object == null || !object.has(key) || object.isNull(key);
+    }
+
+    public static String getString(JSONObject object, String key) throws JSONException {
+        return absent(object, key) ? "" : object.getString(key);
+    }
+
+    public static int getInt(JSONObject object, String key) throws JSONException {
+        return absent(object, key) ? 0 : object.getInt(key);
+    }
+
+    public static long getLong(JSONObject object, String key) throws JSONException {
+        return absent(object, key) ? 0L : object.getLong(key);
+    }
+
+    public static double getDecimal(JSONObject object, String key) throws JSONException {
+        return absent(object, key) ? 0d : object.getDouble(key);
+    }
+
+    public static boolean getBoolean(JSONObject object, String key) throws JSONException {
+        return !absent(object, key) && object.getBoolean(key);
+    }
+}

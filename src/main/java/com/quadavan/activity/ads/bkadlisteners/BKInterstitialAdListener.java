@@ -1,0 +1,5 @@
+package com.quadavan.activity.ads.bkadlisteners;
+
+public interface BKInterstitialAdListener {
+    void onAdClicked();
+}

@@ -1,0 +1,8 @@
+package com.quadavan.callback;
+
+/** Outcome of initialiseQuadaVan. */
+public interface BKAuthCallback {
+    void onAuthenticationSuccess();
+
+    void onAuthenticationError(String message);
+}

@@ -1,0 +1,5 @@
+package com.quadavan.callback;
+
+public interface BKCampaignDetailsLoadedCallback {
+    void quadavanCampaignDetailsLoaded();
+}

@@ -1,0 +1,5 @@
+package com.quadavan.callback;
+
+public interface BKDispatchCallback {
+    void onDispatchComplete(boolean dispatched);
+}

@@ -1,0 +1,5 @@
+package com.quadavan.callback;
+
+public interface BKPushCompletionBlock {
+    void onBkPushSent(boolean sent);
+}

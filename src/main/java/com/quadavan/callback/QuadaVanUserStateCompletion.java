@@ -1,0 +1,5 @@
+package com.quadavan.callback;
+
+public interface QuadaVanUserStateCompletion {
+    void userStateCompletion(boolean success);
+}

@@ -1,0 +1,5 @@
+package com.quadavan.custom.dialogs;
+
+public interface DialogCancelListener {
+    void onCancel();
+}

@@ -1,0 +1,5 @@
+package com.quadavan.networking;
+
+public interface NetworkResponseListener {
+    void onResponse(int requestId, String tag, int status, Object body, String error);
+}

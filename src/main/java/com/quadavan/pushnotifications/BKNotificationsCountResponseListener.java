@@ -1,0 +1,5 @@
+package com.quadavan.pushnotifications;
+
+public interface BKNotificationsCountResponseListener {
+    void notificationsCount(int count);
+}

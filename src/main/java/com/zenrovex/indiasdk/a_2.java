@@ -1,0 +1,41 @@
+package com.zenrovex.indiasdk;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.zenrovex.indiasdk.model.CCMerchantSettings;
+import com.zenrovex.indiasdk.model.CCTransModel;
+
+import java.util.ArrayList;
+
+import core.OrderDetails;
+import gateway.PaymentCallback;
+
+/** The payment SDK's entry: keeps the caller as callback and opens the payment options of the order. */
+public final class a_2 {
+    private a_2() { }
+
+    public static void h(Activity activity, OrderDetails orderDetails) {
+        if (activity instanceof PaymentCallback) SdkConfig.getInstance().setCallback((PaymentCallback) activity);
+        CCTransModel trans = new CCTransModel();
+        trans.put("orderId", orderDetails.getOrderId());
+        trans.put("amount", orderDetails.getAmount());
+        trans.put("currency", "INR");
+        activity.startActivity(new Intent(activity, PayOptionsActivity.class)
+                .putExtra("orderDetails", orderDetails)
+                .putExtra("merchantSetting", new CCMerchantSettings())
+                .putExtra("trans_detail", trans)
+                .putParcelableArrayListExtra("paymentOption", options("Credit Card", "Debit Card", "Net Banking", "UPI")));
+    }
+
+    private static ArrayList<Bundle> options(String... names) {
+        ArrayList<Bundle> options = new ArrayList<>();
+        for (String name : names) {
+            Bundle option = new Bundle();
+            option.putString("name", name);
+            options.add(option);
+        }
+        return options;
+    }
+}

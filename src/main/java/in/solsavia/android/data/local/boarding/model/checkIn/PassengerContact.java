@@ -1,0 +1,4 @@
+package in.solsavia.android.data.local.boarding.model.checkIn;
+
+public class PassengerContact {
+}

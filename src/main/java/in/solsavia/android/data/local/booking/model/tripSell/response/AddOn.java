@@ -1,0 +1,4 @@
+package in.solsavia.android.data.local.booking.model.tripSell.response;
+
+public class AddOn {
+}

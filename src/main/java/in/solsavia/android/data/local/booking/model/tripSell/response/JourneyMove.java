@@ -1,0 +1,6 @@
+package in.solsavia.android.data.local.booking.model.tripSell.response;
+
+import io.realm.RealmObject;
+
+public class JourneyMove extends RealmObject {
+}

@@ -1,0 +1,4 @@
+package in.solsavia.android.data.local.bookingDetail.model;
+
+public class TrackBaggage {
+}

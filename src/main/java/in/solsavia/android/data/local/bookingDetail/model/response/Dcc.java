@@ -1,0 +1,6 @@
+package in.solsavia.android.data.local.bookingDetail.model.response;
+
+import io.realm.RealmObject;
+
+public class Dcc extends RealmObject {
+}

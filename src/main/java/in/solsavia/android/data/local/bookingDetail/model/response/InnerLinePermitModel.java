@@ -1,0 +1,4 @@
+package in.solsavia.android.data.local.bookingDetail.model.response;
+
+public class InnerLinePermitModel {
+}

@@ -1,0 +1,4 @@
+package in.solsavia.android.data.local.contactUs.model;
+
+public class ReservationGeoLocation {
+}

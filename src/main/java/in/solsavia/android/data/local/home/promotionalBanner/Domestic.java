@@ -1,0 +1,4 @@
+package in.solsavia.android.data.local.home.promotionalBanner;
+
+public class Domestic {
+}

@@ -1,0 +1,6 @@
+package in.solsavia.android.data.local.resources.model.paymentResources.response;
+
+import io.realm.RealmObject;
+
+public class PaymentResources extends RealmObject {
+}

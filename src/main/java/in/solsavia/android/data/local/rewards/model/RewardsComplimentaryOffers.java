@@ -1,0 +1,4 @@
+package in.solsavia.android.data.local.rewards.model;
+
+public class RewardsComplimentaryOffers {
+}

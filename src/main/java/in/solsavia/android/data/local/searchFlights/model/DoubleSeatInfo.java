@@ -1,0 +1,4 @@
+package in.solsavia.android.data.local.searchFlights.model;
+
+public class DoubleSeatInfo {
+}

@@ -1,0 +1,101 @@
+package in.solsavia.android.data.local.seatSelection.model.seat.response;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import in.solsavia.android.data.local.bookingDetail.model.response.Passenger;
+import java.util.List;
+
+public class SeatSelectionUnit {
+    @Expose
+    @SerializedName("designator")
+    private String designator;
+    @Expose
+    @SerializedName("group")
+    private int group;
+    @Expose
+    @SerializedName("passengerInfo")
+    private List<Passenger> passengerInfo;
+    @Expose
+    @SerializedName("passengerKey")
+    private String passengerKey;
+    @Expose
+    @SerializedName("properties")
+    private List<SeatSelectionProperty> properties;
+    @Expose
+    @SerializedName("tempAmount")
+    private double tempAmount;
+    @Expose
+    @SerializedName("unitKey")
+    private String unitKey;
+    @Expose
+    @SerializedName("userSelected")
+    private boolean userSelected;
+    @Expose
+    @SerializedName("allowedToInfant")
+    private boolean allowedToInfant;
+    @Expose
+    @SerializedName("availability")
+    private String availability;
+    @Expose
+    @SerializedName("displayColor")
+    private String displayColor;
+    @Expose
+    @SerializedName("originalColor")
+    private String originalColor;
+
+    public String getDesignator() {
+        return designator;
+    }
+
+    public int getGroup() {
+        return group;
+    }
+
+    public List<Passenger> getPassengerInfo() {
+        return passengerInfo;
+    }
+
+    public String getPassengerKey() {
+        return passengerKey;
+    }
+
+    public List<SeatSelectionProperty> getProperties() {
+        return properties;
+    }
+
+    public double getTempAmount() {
+        return tempAmount;
+    }
+
+    public void setTempAmount(double tempAmount) {
+        this.tempAmount = tempAmount;
+    }
+
+    public String getUnitKey() {
+        return unitKey;
+    }
+
+    public boolean isUserSelected() {
+        return userSelected;
+    }
+
+    public void setUserSelected(boolean userSelected) {
+        this.userSelected = userSelected;
+    }
+
+    public void setAllowedToInfant(boolean allowedToInfant) {
+        this.allowedToInfant = allowedToInfant;
+    }
+
+    public void setAvailability(String availability) {
+        this.availability = availability;
+    }
+
+    public void setDisplayColor(String displayColor) {
+        this.displayColor = displayColor;
+    }
+
+    public void setOriginalColor(String originalColor) {
+        this.originalColor = originalColor;
+    }
+}

@@ -1,0 +1,45 @@
+package in.solsavia.android.data.local.session;
+
+import in.solsavia.android.data.local.searchFlights.model.result.request.AvailabilityByTrip;
+import in.solsavia.android.data.local.searchFlights.model.result.request.FlightSearchRequest;
+import in.solsavia.android.data.local.store.UserLocalStore;
+
+import io.realm.Realm;
+import io.realm.Sort;
+
+import java.util.Date;
+import java.util.List;
+
+import utils.JsonUtils;
+
+/** The user's flight searches, kept in user.realm as recent searches. */
+public class UserDao {
+
+    /** Keyed by its route and dates, so repeating a search moves it to the top instead of adding a row. */
+    public void saveSearchAsHistory(FlightSearchRequest request) {
+        if (request == null) {
+            return;
+        }
+        request.setPrimaryKey(JsonUtils.toJson(request.getCriteria()));
+        request.setDate(new Date().getTime());
+        try (Realm realm = UserLocalStore.getInstance().getRealm()) {
+            realm.executeTransaction(r -> r.insertOrUpdate(request));
+        }
+    }
+
+    /** Newest first, detached from the store. */
+    public List<FlightSearchRequest> getFlightHistoryForSearch() {
+        try (Realm realm = UserLocalStore.getInstance().getRealm()) {
+            return realm.copyFromRealm(realm.where(FlightSearchRequest.class).sort("date", Sort.DESCENDING).findAll());
+        }
+    }
+
+    public void clearRecentSearchHistory() {
+        try (Realm realm = UserLocalStore.getInstance().getRealm()) {
+            realm.executeTransaction(r -> {
+                r.delete(FlightSearchRequest.class);
+                r.delete(AvailabilityByTrip.class);
+            });
+        }
+    }
+}

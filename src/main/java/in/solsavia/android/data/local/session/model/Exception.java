@@ -1,0 +1,6 @@
+package in.solsavia.android.data.local.session.model;
+
+import io.realm.RealmObject;
+
+public class Exception extends RealmObject {
+}

@@ -1,0 +1,4 @@
+package in.solsavia.android.data.local.topUps6e.model.topUpListing;
+
+public class TravelAssistanceExcludingUsaCanadaCode {
+}

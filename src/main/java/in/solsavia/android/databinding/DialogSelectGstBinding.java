@@ -1,0 +1,7 @@
+package in.solsavia.android.databinding;
+
+public class DialogSelectGstBinding extends PlainLayoutBinding {
+    public DialogSelectGstBinding(androidx.databinding.DataBindingComponent component, android.view.View root) {
+        super(component, root);
+    }
+}

@@ -1,0 +1,7 @@
+package in.solsavia.android.databinding;
+
+public class HeaderViewPrimeBinding extends PlainLayoutBinding {
+    public HeaderViewPrimeBinding(androidx.databinding.DataBindingComponent component, android.view.View root) {
+        super(component, root);
+    }
+}

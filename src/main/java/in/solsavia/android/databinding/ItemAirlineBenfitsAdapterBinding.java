@@ -1,0 +1,7 @@
+package in.solsavia.android.databinding;
+
+public class ItemAirlineBenfitsAdapterBinding extends PlainLayoutBinding {
+    public ItemAirlineBenfitsAdapterBinding(androidx.databinding.DataBindingComponent component, android.view.View root) {
+        super(component, root);
+    }
+}

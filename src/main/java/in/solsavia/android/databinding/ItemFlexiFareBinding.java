@@ -1,0 +1,7 @@
+package in.solsavia.android.databinding;
+
+public class ItemFlexiFareBinding extends PlainLayoutBinding {
+    public ItemFlexiFareBinding(androidx.databinding.DataBindingComponent component, android.view.View root) {
+        super(component, root);
+    }
+}

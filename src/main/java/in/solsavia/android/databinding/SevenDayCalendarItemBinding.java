@@ -1,0 +1,7 @@
+package in.solsavia.android.databinding;
+
+public class SevenDayCalendarItemBinding extends PlainLayoutBinding {
+    public SevenDayCalendarItemBinding(androidx.databinding.DataBindingComponent component, android.view.View root) {
+        super(component, root);
+    }
+}

@@ -1,0 +1,122 @@
+package com.quadavan;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Bundle;
+import android.os.Looper;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.miterix.UpshotApplication;
+import com.quadavan.callback.BKAuthCallback;
+import com.quadavan.stub.QuadaVanStubServer;
+
+import org.json.JSONObject;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+/** The app's start (UpshotApplication) initialises the SDK against the stand-in server of assets/UpshotConfig.json. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = UpshotApplication.class, sdk = 35)
+public class QuadaVanCoreTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        QuadaVanStubServer.start(QuadaVanStubServer.DEFAULT_PORT);
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static boolean received(String pathEnd, String key, String value) {
+        synchronized (QuadaVanStubServer.requests) {
+            for (Map<String, String> r : QuadaVanStubServer.requests) {
+                if (r.get("path").endsWith(pathEnd) && (key == null || value.equals(r.get(key)))) return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void appStartAuthenticatesAndSendsCustomEvent() throws Exception {
+        await(() -> received("app/authenticate.json", "appId", "solsavia-app"));
+        await(() -> QuadaVan.getBKInstance().isBkAuthenticated() && BKCoreManager.getInstance().sdkEnabled);
+        HashMap<String, Object> data = new HashMap<>();
+        data.put("route", "DEL-BOM");
+        String id = QuadaVan.getBKInstance().createEvent("Flight Search", data, true);
+        assertTrue(id.endsWith("$c"));
+        QuadaVan.getBKInstance().dispatchNow(ApplicationProvider.getApplicationContext(), true, null);
+        await(() -> QuadaVanStubServer.events.toString().contains("DEL-BOM"));
+    }
+
+    @Test
+    public void pageViewWithoutPageIsRefused() throws Exception {
+        await(() -> QuadaVan.getBKInstance().isBkAuthenticated());
+        assertNull(QuadaVan.getBKInstance().createEvent("pageViewNative", new HashMap<>(), false));
+    }
+
+    @Test
+    public void userInfoUploadsProfile() throws Exception {
+        await(() -> QuadaVan.getBKInstance().isBkAuthenticated());
+        Bundle info = new Bundle();
+        info.putString("appuid", "traveller-1");
+        info.putString("first_name", "Asha");
+        AtomicReference<Boolean> uploaded = new AtomicReference<>();
+        QuadaVan.getBKInstance().setUserInfoBundle(info, uploaded::set);
+        await(() -> QuadaVanStubServer.profiles.containsKey("traveller-1"));
+        JSONObject profile = QuadaVanStubServer.profiles.get("traveller-1");
+        assertNotNull(profile);
+    }
+
+    @Test
+    public void switchedOffAccountFailsAuthentication() throws Exception {
+        QuadaVanStubServer.inactiveApps.add("off-app");
+        Bundle bundle = new Bundle();
+        bundle.putString("bkApplicationID", "off-app");
+        bundle.putString("bkApplicationOwnerID", "owner");
+        bundle.putString("api", QuadaVanStubServer.base() + "webservices/");
+        bundle.putString("events", QuadaVanStubServer.base() + "events/");
+        AtomicReference<String> error = new AtomicReference<>();
+        QuadaVan.initialiseQuadaVan(ApplicationProvider.getApplicationContext(), bundle, new BKAuthCallback() {
+            @Override
+            public void onAuthenticationSuccess() {
+                error.set("");
+            }
+
+            @Override
+            public void onAuthenticationError(String message) {
+                error.set(message);
+            }
+        });
+        await(() -> error.get() != null);
+        assertTrue(!error.get().isEmpty());
+        QuadaVanStubServer.inactiveApps.clear();
+    }
+
+    @Test
+    public void liteLicenceWithoutAppUidIsNotAuthenticated() throws Exception {
+        Bundle bundle = new Bundle();
+        bundle.putString("bkApplicationID", "solsavia-lt");
+        bundle.putString("bkApplicationOwnerID", "owner");
+        QuadaVan.initialiseQuadaVan(ApplicationProvider.getApplicationContext(), bundle, null);
+        assertTrue(QuadaVan.isLicenseTypeLite(ApplicationProvider.getApplicationContext()));
+        Thread.sleep(300);
+        assertTrue(!received("app/authenticate.json", "appId", "solsavia-lt"));
+    }
+}

@@ -1,0 +1,78 @@
+package com.quadavan.push;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Looper;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.miterix.UpshotApplication;
+import com.quadavan.QuadaVan;
+import com.quadavan.stub.QuadaVanStubServer;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+/** A push payload handed to the SDK is shown once as a notification carrying its title and text. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = UpshotApplication.class, sdk = 35)
+public class PushDisplayTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        QuadaVanStubServer.start(QuadaVanStubServer.DEFAULT_PORT);
+    }
+
+    private static List<Notification> shown() throws InterruptedException {
+        Context context = ApplicationProvider.getApplicationContext();
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        for (int i = 0; i < 100 && shadowOf(manager).getAllNotifications().isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        return shadowOf(manager).getAllNotifications();
+    }
+
+    private static Bundle push(String id) {
+        Bundle push = new Bundle();
+        push.putString("bk", id);
+        push.putString("title", "Gate change");
+        push.putString("alert", "Your flight now leaves from gate 12");
+        return push;
+    }
+
+    @Test
+    public void simplePushIsShownOnce() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        QuadaVan.getBKInstance().buildEnhancedPushNotification(context, push("push-1"), true);
+        List<Notification> notifications = shown();
+        assertEquals(1, notifications.size());
+        assertEquals("Gate change", notifications.get(0).extras.getString(Notification.EXTRA_TITLE));
+        QuadaVan.getBKInstance().buildEnhancedPushNotification(context, push("push-1"), true);
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, shown().size());
+    }
+
+    @Test
+    public void pushWithoutIdIsIgnored() throws Exception {
+        Bundle push = push("x");
+        push.remove("bk");
+        QuadaVan.getBKInstance().buildEnhancedPushNotification(ApplicationProvider.getApplicationContext(), push, true);
+        Thread.sleep(300);
+        Context context = ApplicationProvider.getApplicationContext();
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertTrue(shadowOf(manager).getAllNotifications().isEmpty());
+    }
+}

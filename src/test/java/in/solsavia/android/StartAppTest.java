@@ -1,0 +1,69 @@
+package in.solsavia.android;
+
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The start: the manifest's Application, then its launcher (SplashActivity) and every screen it starts in turn, as
+ * far as the build goes. Prints what each screen shows.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartAppTest {
+
+    @Test
+    public void startsTheAppFromTheLauncher() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        System.out.println("Application: " + app.getClass().getName());
+        assertTrue(app instanceof MainApplication);
+        assertSame(app, App.getInstance());
+
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(launcher, 0);
+        assertTrue(!found.isEmpty());
+        Intent next = launcher.setClassName(app, found.get(0).activityInfo.name);
+        List<String> screens = new ArrayList<>();
+        while (next != null && screens.size() < 5) {
+            String name = next.getComponent().getClassName();
+            Class<? extends Activity> screen;
+            try {
+                screen = Class.forName(name).asSubclass(Activity.class);
+            } catch (ClassNotFoundException notInBuild) {
+                System.out.println("Screen not in the build: " + name);
+                break;
+            }
+            Activity activity = Robolectric.buildActivity(screen, next).setup().get();
+            screens.add(name);
+            System.out.println("Screen: " + name + " shows " + texts(activity.getWindow().getDecorView()));
+            next = shadowOf(activity).getNextStartedActivity();
+        }
+        System.out.println("Reached: " + screens);
+    }
+
+    private static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) return out;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return out;
+    }
+}

@@ -1,0 +1,54 @@
+package in.solsavia.android.data.local.fare;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import in.solsavia.android.data.local.addPassenger.model.PassengerMapping;
+import in.solsavia.android.data.local.bookingDetail.model.response.Booking;
+import in.solsavia.android.data.local.bookingDetail.model.response.Passenger;
+import in.solsavia.android.data.local.bookingDetail.model.response.PassengerInfant;
+import in.solsavia.android.data.local.bookingDetail.model.response.PassengerValue;
+
+import io.realm.RealmList;
+
+import org.junit.Test;
+
+public class FareCalculationTest {
+
+    private static Passenger pax(String key, String type, String discount, boolean infant) {
+        PassengerValue value = new PassengerValue();
+        value.setPassengerTypeCode(type);
+        value.setDiscountCode(discount);
+        if (infant) {
+            value.setInfant(new PassengerInfant());
+        }
+        Passenger passenger = new Passenger();
+        passenger.setKey(key);
+        passenger.setValue(value);
+        return passenger;
+    }
+
+    /** Extra seats count apart and get no mapping; seniors count apart; infants only on adults; other types are adults. */
+    @Test
+    public void passengerCountsFollowTypeAndDiscount() {
+        Booking booking = new Booking();
+        booking.setPassengers(new RealmList<>(
+                pax("a", "ADT", null, true),
+                pax("a-ext", "ADT", "EXT", false),
+                pax("s", "ADT", "SRCT", true),
+                pax("c", "CHD", null, false),
+                pax("c-ext2", "CHD", "EXT2", false),
+                pax("x", "INF", null, false)));
+
+        FareCalculation calculation = new FareCalculation();
+        calculation.calculatePassengerInfo(booking);
+
+        assertEquals(2, calculation.getAdultCount());
+        assertEquals(1, calculation.getChildCount());
+        assertEquals(2, calculation.getInfantCount());
+        assertEquals(4, calculation.getPassengerMappingList().size());
+        PassengerMapping first = calculation.getPassengerMappingList().get(0);
+        assertEquals("a", first.getParentKey());
+        assertTrue(first.isHasInfant());
+    }
+}

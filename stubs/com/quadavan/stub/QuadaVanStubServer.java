@@ -1,0 +1,155 @@
+// Stand-in for the com.quadavan SDK's servers (api and events), an HTTP server on loopback.
+// The SDK reaches it through its own settings: UpshotConfig.json endPoints or the init Bundle's
+// "api"/"events" set to base() + "webservices/" and base() + "events/". It answers from what each
+// request carries and keeps what it was sent, for tests to read.
+package com.quadavan.stub;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+public final class QuadaVanStubServer {
+    public static final int DEFAULT_PORT = 18086;
+    private static HttpServer server;
+
+    /** Every request received: its path and form fields. */
+    public static final List<Map<String, String>> requests = Collections.synchronizedList(new ArrayList<>());
+    /** Events received, in order. */
+    public static final List<JSONObject> events = Collections.synchronizedList(new ArrayList<>());
+    /** Last profile received per appuid. */
+    public static final Map<String, JSONObject> profiles = Collections.synchronizedMap(new HashMap<>());
+    /** App ids whose account is switched off: authentication answers appStatus false. */
+    public static final Set<String> inactiveApps = Collections.synchronizedSet(new HashSet<>());
+    /** Push payloads waiting for the SDK's next push-status sync. */
+    public static final List<JSONObject> pendingPushes = Collections.synchronizedList(new ArrayList<>());
+    /** Inbox messages: id to read flag. */
+    public static final Map<String, Boolean> inbox = Collections.synchronizedMap(new HashMap<>());
+
+    private QuadaVanStubServer() {}
+
+    public static synchronized String start(int port) throws IOException {
+        if (server == null) {
+            server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+            server.createContext("/", QuadaVanStubServer::handle);
+            server.start();
+        }
+        return base();
+    }
+
+    public static String base() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    public static synchronized void stop() {
+        if (server != null) server.stop(0);
+        server = null;
+    }
+
+    public static void reset() {
+        requests.clear();
+        events.clear();
+        profiles.clear();
+        inactiveApps.clear();
+        pendingPushes.clear();
+        inbox.clear();
+    }
+
+    private static void handle(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath();
+        Map<String, String> form = parseForm(readAll(ex.getRequestBody()), ex.getRequestHeaders().getFirst("Content-Type"));
+        form.put("path", path);
+        requests.add(form);
+        int code = 200;
+        JSONObject reply = new JSONObject();
+        try {
+            reply.put("statusCode", 200);
+            String appId = form.getOrDefault("appId", "");
+            if (path.endsWith("app/authenticate.json")) {
+                if (appId.isEmpty() || form.getOrDefault("ownerId", "").isEmpty()) {
+                    code = 400;
+                    reply.put("statusCode", 400).put("message", "appId and ownerId required");
+                } else if (inactiveApps.contains(appId)) {
+                    reply.put("appStatus", "false");
+                } else {
+                    reply.put("appStatus", "true").put("pushSwitch", 1).put("subEventName", new JSONObject())
+                            .put("license", new JSONObject().put("type", appId.endsWith("-lt") ? "lite" : "full"))
+                            .put("appuidState", 1).put("userIdState", 1).put("data_opt", 0);
+                }
+            } else if (path.endsWith("v1/events.json")) {
+                JSONArray batch = new JSONArray(form.getOrDefault("events", "[]"));
+                for (int i = 0; i < batch.length(); i++) events.add(batch.getJSONObject(i));
+                reply.put("received", batch.length());
+            } else if (path.endsWith("user/userInfo.json")) {
+                profiles.put(form.getOrDefault("profileAppuid", ""), new JSONObject(form.getOrDefault("userInfo", "{}")));
+            } else if (path.endsWith("inbox/status.json")) {
+                int unread = 0;
+                synchronized (inbox) {
+                    for (boolean read : inbox.values()) if (!read) unread++;
+                }
+                reply.put("pageId", "1").put("unreadCount", String.valueOf(unread));
+            } else if (path.endsWith("inbox/read.json")) {
+                JSONArray ids = new JSONArray(form.getOrDefault("messageIds", "[]"));
+                for (int i = 0; i < ids.length(); i++) inbox.put(ids.optString(i), true);
+            } else if (path.endsWith("pushAmplification/status.json")) {
+                JSONArray data = new JSONArray();
+                synchronized (pendingPushes) {
+                    for (JSONObject push : pendingPushes) data.put(push);
+                    pendingPushes.clear();
+                }
+                reply.put("data", data);
+            } else if (path.contains("v1/rewards/")) {
+                reply.put("programId", form.getOrDefault("programId", "")).put("rewards", new JSONArray());
+            } else if (path.endsWith("v1/streaks.json")) {
+                reply.put("data", new JSONArray());
+            } else if (!(path.endsWith("user/UserPrivacy.json") || path.endsWith("user/pushRequest.json")
+                    || path.endsWith("activity/response.json") || path.endsWith("crash/upload.json"))) {
+                code = 404;
+                reply.put("statusCode", 404);
+            }
+        } catch (Exception e) {
+            code = 400;
+            reply = new JSONObject(Collections.singletonMap("statusCode", 400));
+        }
+        byte[] body = reply.toString().getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json");
+        ex.sendResponseHeaders(code, body.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    private static String readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        for (int n; (n = in.read(buf)) != -1; ) out.write(buf, 0, n);
+        return out.toString(StandardCharsets.UTF_8.name());
+    }
+
+    private static Map<String, String> parseForm(String body, String contentType) throws IOException {
+        Map<String, String> form = new HashMap<>();
+        if (body.isEmpty() || (contentType != null && contentType.startsWith("multipart/"))) return form;
+        for (String pair : body.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) form.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+        }
+        return form;
+    }
+}
