@@ -117,10 +117,13 @@ public final class QuadaVanStubServer {
                 reply.put("data", data);
             } else if (path.contains("v1/rewards/")) {
                 reply.put("programId", form.getOrDefault("programId", "")).put("rewards", new JSONArray());
+            } else if (path.endsWith("inbox/fetch.json") || path.endsWith("activity/results.json") || path.endsWith("activity/grades.json")) {
+                reply.put("data", new JSONArray());
             } else if (path.endsWith("v1/streaks.json")) {
                 reply.put("data", new JSONArray());
             } else if (!(path.endsWith("user/UserPrivacy.json") || path.endsWith("user/pushRequest.json")
-                    || path.endsWith("activity/response.json") || path.endsWith("crash/upload.json"))) {
+                    || path.endsWith("activity/response.json") || path.endsWith("crash/upload.json") || path.endsWith("activity/limit.json")
+                    || path.endsWith("inbox/campaign.json") || path.endsWith("inbox/pushStatus.json"))) {
                 code = 404;
                 reply.put("statusCode", 404);
             }

@@ -180,6 +180,10 @@ public abstract class BKAbsActivity extends BKBaseActivity{
 		}
 		@Override
 		public void onReceive(Context context, Intent intent) {
+			BKAbsActivity activity = activityRef.get();
+			if (activity != null) {
+				activity.finish();
+			}
 		}
 	}
 }

@@ -108,7 +108,7 @@ public class BKCoreManager {
     public HashMap<String, String> ruleEngineQueue;
     public String pendingPageKey = "", pendingFlowKey = "", lastEventName, lastActivityKey = "", currentPageName;
     public String pendingActivityId = "";
-    public BKUIPrefComponents uiPreferences;
+    public BKUIPrefComponents uiPreferences = new BKUIPrefComponents();
     public String appUid = "";
     /**
      * Reported as "enabled" by getFieldsMap; updateUserState resets it to 1.

@@ -155,7 +155,7 @@ public class JourneyInboxLoader implements InboxManager.InboxLoader {
         public void onEngineLoaded(Duktape engine) {
             try {
                 // The wrapper script must be in the engine before filtering, since
-                // filterNotifications runs through the rule engine.
+                // processInbox runs through the rule engine.
                 InputStream rulesStream =
                         context.getAssets().open("rules_wrapper.js");
                 String rulesContent = readStream(rulesStream);

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.location.Location;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -801,10 +802,9 @@ public class QuadaVan extends BKSdkInitializer {
             initContext(context);
         }
         BKUtilLogger.showInfoLog("bk_test", "pushpayload handlePushNotification:" + bundle);
-        // new Handler() binds to the calling thread's Looper, so this method must be called on a
-        // thread that has one, normally the main thread. Handling waits 3000 ms. Any exception
+        // Handling runs on the main thread after 3000 ms, whichever thread calls. Any exception
         // thrown while handling is swallowed, and the push is dropped without notice.
-        new Handler().postDelayed(new Runnable() {
+        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
 
             @Override
             public void run() {

@@ -650,12 +650,11 @@ public class SessionManager implements BKProperties, DatabaseCallback {
     }
 
     /**
-     * new Handler() binds to the calling thread's Looper, so this must be called from a thread
-     * that has one.
+     * Clears the data on the main thread, whichever thread calls.
      */
     public void disableAppDelayed(final Context context, final boolean processJe,
                                   final boolean processAuth, final boolean processDbOp) {
-        Handler handler=new Handler();
+        Handler handler=new Handler(Looper.getMainLooper());
         handler.post(new Runnable() {
             @Override
             public void run() {

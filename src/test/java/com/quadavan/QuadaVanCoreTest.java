@@ -8,7 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Bundle;
 import android.os.Looper;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.miterix.UpshotApplication;
 import com.quadavan.callback.BKAuthCallback;
@@ -61,7 +61,7 @@ public class QuadaVanCoreTest {
         data.put("route", "DEL-BOM");
         String id = QuadaVan.getBKInstance().createEvent("Flight Search", data, true);
         assertTrue(id.endsWith("$c"));
-        QuadaVan.getBKInstance().dispatchNow(ApplicationProvider.getApplicationContext(), true, null);
+        QuadaVan.getBKInstance().dispatchNow(RuntimeEnvironment.getApplication(), true, null);
         await(() -> QuadaVanStubServer.events.toString().contains("DEL-BOM"));
     }
 
@@ -93,7 +93,7 @@ public class QuadaVanCoreTest {
         bundle.putString("api", QuadaVanStubServer.base() + "webservices/");
         bundle.putString("events", QuadaVanStubServer.base() + "events/");
         AtomicReference<String> error = new AtomicReference<>();
-        QuadaVan.initialiseQuadaVan(ApplicationProvider.getApplicationContext(), bundle, new BKAuthCallback() {
+        QuadaVan.initialiseQuadaVan(RuntimeEnvironment.getApplication(), bundle, new BKAuthCallback() {
             @Override
             public void onAuthenticationSuccess() {
                 error.set("");
@@ -114,8 +114,8 @@ public class QuadaVanCoreTest {
         Bundle bundle = new Bundle();
         bundle.putString("bkApplicationID", "solsavia-lt");
         bundle.putString("bkApplicationOwnerID", "owner");
-        QuadaVan.initialiseQuadaVan(ApplicationProvider.getApplicationContext(), bundle, null);
-        assertTrue(QuadaVan.isLicenseTypeLite(ApplicationProvider.getApplicationContext()));
+        QuadaVan.initialiseQuadaVan(RuntimeEnvironment.getApplication(), bundle, null);
+        assertTrue(QuadaVan.isLicenseTypeLite(RuntimeEnvironment.getApplication()));
         Thread.sleep(300);
         assertTrue(!received("app/authenticate.json", "appId", "solsavia-lt"));
     }

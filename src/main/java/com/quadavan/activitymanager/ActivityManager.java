@@ -614,7 +614,7 @@ public class ActivityManager {
                             String reward = sectorObj.optString("reward");
                             // Every sector's reward files must already be downloaded. A single
                             // missing one returns without showing and without any callback.
-                            boolean availableReward = hasRewardFiles(context, reward_type, reward);
+                            boolean availableReward = hasRewardFiles(context, reward, reward_type);
                             if (!availableReward) {
                                 return;
                             }

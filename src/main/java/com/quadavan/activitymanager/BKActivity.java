@@ -89,7 +89,7 @@ public class BKActivity extends BKAbsActivity {
                     HashMap<String, Object> activityParams = new HashMap<>();
                     // Tokens in the deep link are restored with the trivia's token map before it
                     // is handed out.
-                    activityParams.put("deepLink", UiUtils.replaceTokensReversed(activityManager.getTriviaPojo().getDeepLinkUrl(), activityManager.getTriviaPojo().getDeepLinkTokens()));
+                    activityParams.put("deepLink", UiUtils.replaceTokensReversed(activityManager.getTriviaPojo().getDeepLinkTokens(), activityManager.getTriviaPojo().getDeepLinkUrl()));
                     // The activity callback takes precedence; the QuadaVan callback only hears
                     // the event when no activity callback is set.
                     BKActivityCallback callback = BKCoreManager.getInstance().activityCallback;
@@ -189,6 +189,7 @@ public class BKActivity extends BKAbsActivity {
         Bundle bundle = new Bundle();
         bundle.putString("url", url);
         intent.putExtras(bundle);
+        intent.putExtra("bundle", getIntent().getBundleExtra("bundle"));
         startActivity(intent);
     }
 
@@ -197,6 +198,7 @@ public class BKActivity extends BKAbsActivity {
         Bundle bundle = new Bundle();
         bundle.putString("url", url);
         intent.putExtras(bundle);
+        intent.putExtra("bundle", getIntent().getBundleExtra("bundle"));
         startActivity(intent);
     }
 

@@ -119,4 +119,42 @@ public class ActivityApiRequest extends RequestParams {
     public RequestConfig buildUserInfoStateRequest(String appUid, int state) {
         return form(ApiEndpoints.buildV1Url(ApiEndpoints.userPrivacyPath), 6013, "state", String.valueOf(state), "profileAppuid", appUid);
     }
+
+    /** An opinion poll's results. */
+    public RequestConfig buildResultsRequest(String activityType, String tag, String campaignId, String activityId) {
+        return form(ApiEndpoints.buildV1Url("activity/results.json"), 6014, "activityType", activityType, "campaignId", campaignId, "activityId", activityId);
+    }
+
+    /** A trivia's grades. */
+    public RequestConfig buildGradesRequest(String activityType, String taskId, String activityName, String activityId) {
+        return form(ApiEndpoints.buildV1Url("activity/grades.json"), 6015, "activityType", activityType, "taskId", taskId, "activityName", activityName, "activityId", activityId);
+    }
+
+    /** A mini game's play limit. */
+    public RequestConfig buildRequest(String activityType, String tag, String campaignId, String activityId) {
+        return form(ApiEndpoints.buildV1Url("activity/limit.json"), 6016, "activityType", activityType, "campaignId", campaignId, "activityId", activityId);
+    }
+
+    /** Marks an inbox campaign read (status 101). */
+    public RequestConfig createCampaignRequest(String campaignId) {
+        return form(ApiEndpoints.buildV1Url("inbox/campaign.json"), 6017, "campaignId", campaignId, "status", "101");
+    }
+
+    public RequestConfig buildInboxRequest(Context context, String localeCode) {
+        return form(ApiEndpoints.buildV1Url("inbox/fetch.json"), 6018, "locale", localeCode);
+    }
+
+    public RequestConfig buildPushUpdateRequest(String messageId) {
+        return form(ApiEndpoints.buildV1Url("inbox/pushStatus.json"), 6019, "messageId", messageId);
+    }
+
+    /** An inbox image, read as a bitmap (response type 0). */
+    public RequestConfig buildImageRequest(String url) {
+        RequestConfig config = new RequestConfig();
+        config.setUrl(url);
+        config.requestId = 6020;
+        config.setRequestMethod(0);
+        config.setResponseType(0);
+        return config;
+    }
 }

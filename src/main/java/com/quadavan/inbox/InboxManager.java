@@ -499,7 +499,7 @@ public class InboxManager {
                 String strAggValues = contentValues.getAsString("aggValues");
                 String rules = contentValues.getAsString("rules");
                 String aggregateMap = contentValues.getAsString("aggMap");
-                BKCoreManager.getInstance().ruleEngine.prepareRules(strAgg, strAggValues,
+                BKCoreManager.getInstance().ruleEngine.prepareEngine(strAgg, strAggValues,
                         rules, aggregateMap, getContext());
             }
         });
@@ -1074,14 +1074,14 @@ public class InboxManager {
                 public void onResult(ArrayList<ContentValues> arrayList, byte b, int i) {
                     if (arrayList == null || arrayList.size() <= 0) {
                         BKUtilLogger.showInfoLog("bk_test", "BK -- before prepare engine");
-                        BKCoreManager.getInstance().ruleEngine.prepareRules(aggregates_str,
+                        BKCoreManager.getInstance().ruleEngine.prepareEngine(aggregates_str,
                                 aggValues_str, liveRules_str, "[]", getContext());
                         BKUtilLogger.showInfoLog("bk_test", "BK -- after prepare engine");
                         return;
                     }
                     ContentValues contentValues = arrayList.get(0);
                     String aggregateMap = contentValues.getAsString("aggMap");
-                    BKCoreManager.getInstance().ruleEngine.prepareRules(aggregates_str,
+                    BKCoreManager.getInstance().ruleEngine.prepareEngine(aggregates_str,
                             aggValues_str, liveRules_str, aggregateMap, getContext());
                 }
             });

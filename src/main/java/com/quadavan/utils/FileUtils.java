@@ -42,9 +42,13 @@ public final class FileUtils {
         }
     }
 
-    public static void writeString(OutputStream out, String text) throws IOException {
+    /** Writes text as UTF-8 and closes out; false when writing fails. */
+    public static boolean writeString(OutputStream out, String text) {
         try (OutputStream os = out) {
             os.write(text.getBytes(StandardCharsets.UTF_8));
+            return true;
+        } catch (IOException e) {
+            return false;
         }
     }
 
@@ -77,13 +81,19 @@ public final class FileUtils {
         }
     }
 
-    public static void saveString(Context context, String name, String text) throws IOException {
-        writeString(context.openFileOutput(name, Context.MODE_PRIVATE), text);
+    public static boolean saveString(Context context, String name, String text) {
+        try {
+            return writeString(context.openFileOutput(name, Context.MODE_PRIVATE), text);
+        } catch (IOException e) {
+            return false;
+        }
     }
 
-    public static void saveBitmap(String path, Bitmap bitmap) throws IOException {
+    public static boolean saveBitmap(String path, Bitmap bitmap) {
         try (OutputStream out = new FileOutputStream(path)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            return bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            return false;
         }
     }
 }

@@ -26,6 +26,15 @@ public final class TimeUtils {
         return new SimpleDateFormat("hh:mm a", Locale.getDefault()).format(date);
     }
 
+    /** The same for a time in milliseconds. */
+    public static String formatDate(long time) {
+        return formatDate(new Date(time));
+    }
+
+    public static String formatTime(long time) {
+        return formatTime(new Date(time));
+    }
+
     /** Local midnight today, in milliseconds. */
     public static long getStartOfToday() {
         Calendar c = Calendar.getInstance();

@@ -10,7 +10,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Looper;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.miterix.UpshotApplication;
 import com.quadavan.QuadaVan;
@@ -35,7 +35,7 @@ public class PushDisplayTest {
     }
 
     private static List<Notification> shown() throws InterruptedException {
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         for (int i = 0; i < 100 && shadowOf(manager).getAllNotifications().isEmpty(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -54,7 +54,7 @@ public class PushDisplayTest {
 
     @Test
     public void simplePushIsShownOnce() throws Exception {
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
         QuadaVan.getBKInstance().buildEnhancedPushNotification(context, push("push-1"), true);
         List<Notification> notifications = shown();
         assertEquals(1, notifications.size());
@@ -69,9 +69,9 @@ public class PushDisplayTest {
     public void pushWithoutIdIsIgnored() throws Exception {
         Bundle push = push("x");
         push.remove("bk");
-        QuadaVan.getBKInstance().buildEnhancedPushNotification(ApplicationProvider.getApplicationContext(), push, true);
+        QuadaVan.getBKInstance().buildEnhancedPushNotification(RuntimeEnvironment.getApplication(), push, true);
         Thread.sleep(300);
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         assertTrue(shadowOf(manager).getAllNotifications().isEmpty());
     }

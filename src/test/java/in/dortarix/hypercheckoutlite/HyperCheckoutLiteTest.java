@@ -36,7 +36,7 @@ public class HyperCheckoutLiteTest {
                 .put("payload", new JSONObject().put("action", "paymentPage").put("clientId", "solsavia").put("orderId", "PNR123"));
         HyperCheckoutLite.openPaymentPage(activity, payload, new HyperPaymentsCallbackAdapter() {
             @Override
-            public void onEvent(JSONObject data, DortarixResponseHandler handler) {
+            public void onEvent(JSONObject data, DortarixResponseHandler handler) throws org.json.JSONException {
                 events.add(data.optString("event") + " " + data.getJSONObject("payload").optString("status")
                         + " " + data.getJSONObject("payload").optString("orderId"));
             }

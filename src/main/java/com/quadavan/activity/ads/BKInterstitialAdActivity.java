@@ -114,7 +114,7 @@ public class BKInterstitialAdActivity extends BKAbsActivity implements View.OnCl
 			return;
 		}
 		campaign = activityManager.getAdsPojo();
-		String tag = extras.getString("tag");
+		String tag = getIntent().getStringExtra("actTag");
 		ads = campaign.getAdUnitInfo().getAds();
 
 		if (ads.size() == 0)

@@ -63,8 +63,8 @@ public class BKSurveyMultipleSliderView extends BKBaseSurveyView {
 
         // Without UI preferences, the defaults set above stay in place and only an error is
         // logged.
-        if (BKCoreManager.getInstance().uiPreferencesList != null)
-            BKCoreManager.getInstance().uiPreferencesList.setPreferencesForTextView(textView, BKActivityTypes.ACTIVITY_SURVEY, BKUIPrefComponents.BKActivityTextViewTypes.BKACTIVITY_QUESTION_TV);
+        if (BKCoreManager.getInstance().uiPreferences != null)
+            BKCoreManager.getInstance().uiPreferences.setPreferencesForTextView(textView, BKActivityTypes.ACTIVITY_SURVEY, BKUIPrefComponents.BKActivityTextViewTypes.BKACTIVITY_QUESTION_TV);
         else {
             BKUtilLogger.showErrorLog("bk_test", "can't apply UI customization");
         }

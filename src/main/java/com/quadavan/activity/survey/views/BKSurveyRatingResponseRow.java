@@ -139,8 +139,8 @@ public class BKSurveyRatingResponseRow extends LinearLayout {
         freeFormEditText.setHintTextColor(Color.parseColor("#B1B1B1"));
         freeFormEditText.setTextColor(Color.parseColor("#717171"));
         freeFormEditText.setPadding(10, 10, 0, 0);
-        if (BKCoreManager.getInstance().uiPreferenceObject != null) {
-            BKCoreManager.getInstance().uiPreferenceObject
+        if (BKCoreManager.getInstance().uiPreferences != null) {
+            BKCoreManager.getInstance().uiPreferences
                     .setPreferencesForEditText(
                             freeFormEditText,
                             BKActivityTypes.ACTIVITY_SURVEY,
@@ -178,8 +178,8 @@ public class BKSurveyRatingResponseRow extends LinearLayout {
 
         List<Bitmap> ratingSelectedImages = new ArrayList<>();
         List<Bitmap> ratingUnselectedImages = new ArrayList<>();
-        if (BKCoreManager.getInstance().uiPreferenceObject != null) {
-            BKCoreManager.getInstance().uiPreferenceObject
+        if (BKCoreManager.getInstance().uiPreferences != null) {
+            BKCoreManager.getInstance().uiPreferences
                     .setRatingSelectorResource(ratingSelectedImages, ratingUnselectedImages, BKActivityTypes.ACTIVITY_SURVEY, BKActivityRatingTypes.BKACTIVITY_STAR_RATING);
         } else {
             BKUtilLogger.showErrorLog("bk_test", "can't apply customization : Survey - star rating");
@@ -206,8 +206,8 @@ public class BKSurveyRatingResponseRow extends LinearLayout {
 
         List<Bitmap> customActiveEmojis = new ArrayList<>();
         List<Bitmap> customInactiveEmojis = new ArrayList<>();
-        if (BKCoreManager.getInstance().uiPreferenceObject != null) {
-            BKCoreManager.getInstance().uiPreferenceObject.setRatingSelectorResource(customActiveEmojis, customInactiveEmojis, BKActivityTypes.ACTIVITY_SURVEY, BKActivityRatingTypes.BKACTIVITY_EMOJI_RATING);
+        if (BKCoreManager.getInstance().uiPreferences != null) {
+            BKCoreManager.getInstance().uiPreferences.setRatingSelectorResource(customActiveEmojis, customInactiveEmojis, BKActivityTypes.ACTIVITY_SURVEY, BKActivityRatingTypes.BKACTIVITY_EMOJI_RATING);
         } else {
             BKUtilLogger.showErrorLog("bk_test", "can't apply customization : Survey - emoji rating");
         }
@@ -344,8 +344,8 @@ public class BKSurveyRatingResponseRow extends LinearLayout {
         optionLabel.setTypeface(Typeface.DEFAULT);
         optionLabel.setEllipsize(TruncateAt.END);
         optionLabel.setTextColor(Color.parseColor("#717171"));
-        if (BKCoreManager.getInstance().uiPreferenceObject != null) {
-            BKCoreManager.getInstance().uiPreferenceObject
+        if (BKCoreManager.getInstance().uiPreferences != null) {
+            BKCoreManager.getInstance().uiPreferences
                     .setPreferencesForTextView(optionLabel, BKActivityTypes.ACTIVITY_SURVEY,
                             BKActivityTextViewTypes.BKACTIVITY_OPTION_TV);
         } else {
@@ -381,8 +381,8 @@ public class BKSurveyRatingResponseRow extends LinearLayout {
         skipEditText.setHintTextColor(Color.parseColor("#B1B1B1"));
         skipEditText.setTextColor(Color.parseColor("#717171"));
         skipEditText.setPadding(10, 10, 0, 0);
-        if (BKCoreManager.getInstance().uiPreferenceObject != null) {
-            BKCoreManager.getInstance().uiPreferenceObject
+        if (BKCoreManager.getInstance().uiPreferences != null) {
+            BKCoreManager.getInstance().uiPreferences
                     .setPreferencesForEditText(
                             skipEditText,
                             BKActivityTypes.ACTIVITY_SURVEY,
@@ -433,11 +433,11 @@ public class BKSurveyRatingResponseRow extends LinearLayout {
         bgColor.setColor(Color.parseColor("#E6E6E6"));
         BKUIPrefComponents.BKBGColors selectedColor = new BKUIPrefComponents.BKBGColors();
         selectedColor.setColor(Color.parseColor("#50C8FF"));
-        if (BKCoreManager.getInstance().uiPreferenceObject != null) {
-            BKCoreManager.getInstance().uiPreferenceObject
+        if (BKCoreManager.getInstance().uiPreferences != null) {
+            BKCoreManager.getInstance().uiPreferences
                     .setPreferencesForUIColor(bgColor, BKActivityTypes.ACTIVITY_SURVEY,
                             BKActivityColorTypes.BKACTIVITY_OPTION_DEF_BORDER);
-            BKCoreManager.getInstance().uiPreferenceObject
+            BKCoreManager.getInstance().uiPreferences
                     .setPreferencesForUIColor(selectedColor, BKActivityTypes.ACTIVITY_SURVEY,
                             BKActivityColorTypes.BKACTIVITY_OPTION_SEL_BORDER);
         } else {

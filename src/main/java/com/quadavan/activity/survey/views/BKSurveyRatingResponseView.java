@@ -116,8 +116,8 @@ public class BKSurveyRatingResponseView extends BKBaseSurveyView {
 				dimensions.getQuestionPadding(), dimensions.getQuestionPadding());
 		// Unlike the option views, no error is logged when preferences are absent; the defaults
 		// set above stay.
-		if (BKCoreManager.getInstance().uiPreferenceObject != null) {
-			BKCoreManager.getInstance().uiPreferenceObject
+		if (BKCoreManager.getInstance().uiPreferences != null) {
+			BKCoreManager.getInstance().uiPreferences
 					.setPreferencesForTextView(questionTextView, BKActivityTypes.ACTIVITY_SURVEY,
 							BKUIPrefComponents.BKActivityTextViewTypes.BKACTIVITY_QUESTION_TV);
 		}

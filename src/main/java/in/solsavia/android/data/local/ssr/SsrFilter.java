@@ -124,9 +124,8 @@ public class SsrFilter {
     public static final int LEG = 3;
 
     /**
-     * INVALID_CHOICE shares the value 3 with LEG, and ALL shares 4 with
-     * SERVICE_TAKEN_BY_SOME_PASSENGER. So the ALL that isPrimeBundleTakenInBooking puts into
-     * serviceTakenWithCode's map reads as that status.
+     * INVALID_CHOICE and ALL are not statuses: INVALID_CHOICE is returned for an empty passenger
+     * list, and ALL is a search level for isCodeAvailableInSsr.
      */
     private static final int INVALID_CHOICE = 3;
     private static final int ALL = 4;
@@ -1032,7 +1031,7 @@ public class SsrFilter {
     }
 
     /**
-     * Returns ALL, not SERVICE_TAKEN, when any passenger has an IGM fee.
+     * Returns SERVICE_TAKEN when any passenger has an IGM fee: the bundle covers the booking.
      */
     public static int isPrimeBundleTakenInBooking(Booking booking) {
         int isBundleTaken = SERVICE_NOT_TAKEN;
@@ -1043,7 +1042,7 @@ public class SsrFilter {
                 }
                 for (PassengerFee fee : passenger.getValue().getFees()) {
                     if (fee.getCode().equalsIgnoreCase("IGM")) {
-                        return ALL;
+                        return SERVICE_TAKEN;
                     }
                 }
             }
@@ -1992,7 +1991,7 @@ public class SsrFilter {
 
     /**
      * Status of each add-on across the booking, keyed by service name or code. The evaluators
-     * differ. The prime bundle gives ALL or not taken. The combo bundle and IndiCombo give partial
+     * differ. The prime bundle gives taken or not taken. The combo bundle and IndiCombo give partial
      * or not taken. Travel assistance gives taken or not taken. The codes at index 4, 3 and 18 are
      * judged per journey by any passenger. The rest fold per-segment statuses through
      * isServiceTakenInAllJourneys.
@@ -2029,8 +2028,8 @@ public class SsrFilter {
     }
 
     /**
-     * Reads the listing afresh instead of using the static copy: the topups_v6 preference when it
-     * is not empty, otherwise the bundled topUps.json asset.
+     * Reads the listing afresh instead of using the static copy: the topups_v6 remote config value
+     * when it is not empty, otherwise the bundled topUps.json asset.
      */
     public List<TravelAssistanceDetailModel> getTravelAssistanceCostList(Application app) {
         TopUp6eListingResponse topUp6eListingResponse = null;

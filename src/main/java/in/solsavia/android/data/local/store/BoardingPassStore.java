@@ -2,6 +2,8 @@ package in.solsavia.android.data.local.store;
 
 import in.solsavia.android.data.local.store.modules.BoardingModules;
 
+import in.solsavia.android.data.local.store.migration.BoardingMigration;
+
 import io.realm.RealmConfiguration;
 
 /**
@@ -30,7 +32,7 @@ public class BoardingPassStore extends BaseStore {
         if (userConfig == null) {
             userConfig = new RealmConfiguration.Builder().name("boarding.realm")
                 .schemaVersion(10)
-                .modules(new BoardingModules()).deleteRealmIfMigrationNeeded()
+                .modules(new BoardingModules()).migration(new BoardingMigration(10)).deleteRealmIfMigrationNeeded()
                 .build();
         }
         return userConfig;

@@ -2,6 +2,8 @@ package in.solsavia.android.data.local.store;
 
 import in.solsavia.android.data.local.store.modules.MyBookingModules;
 
+import in.solsavia.android.data.local.store.migration.BookingMigration;
+
 import io.realm.RealmConfiguration;
 
 public class BookingStore extends BaseStore {
@@ -26,7 +28,7 @@ public class BookingStore extends BaseStore {
         if (userConfig == null) {
             userConfig = new RealmConfiguration.Builder().name("booking.realm").
                 schemaVersion(10).
-                modules(new MyBookingModules()).deleteRealmIfMigrationNeeded()
+                modules(new MyBookingModules()).migration(new BookingMigration(10)).deleteRealmIfMigrationNeeded()
                 .build();
         }
         return userConfig;

@@ -2,6 +2,8 @@ package in.solsavia.android.data.local.store;
 
 import in.solsavia.android.data.local.store.modules.SessionModules;
 
+import in.solsavia.android.data.local.store.migration.SessionMigration;
+
 import io.realm.RealmConfiguration;
 
 public class SessionLocalStore extends BaseStore {
@@ -21,7 +23,7 @@ public class SessionLocalStore extends BaseStore {
         if (userConfig == null) {
             userConfig = new RealmConfiguration.Builder().name("session.realm").
                     schemaVersion(10).
-                    modules(new SessionModules()).deleteRealmIfMigrationNeeded()
+                    modules(new SessionModules()).migration(new SessionMigration(10)).deleteRealmIfMigrationNeeded()
                     .build();
         }
         return userConfig;

@@ -2,6 +2,8 @@ package in.solsavia.android.data.local.store;
 
 import in.solsavia.android.data.local.store.modules.UIMetadataModules;
 
+import in.solsavia.android.data.local.store.migration.UIMetadataMigration;
+
 import io.realm.RealmConfiguration;
 
 public class UIMetadataStore extends BaseStore {
@@ -25,7 +27,7 @@ public class UIMetadataStore extends BaseStore {
         if (userConfig == null) {
             userConfig = new RealmConfiguration.Builder().name("uiMetadata.realm").
                     schemaVersion(10).
-                    modules(new UIMetadataModules()).deleteRealmIfMigrationNeeded()
+                    modules(new UIMetadataModules()).migration(new UIMetadataMigration(10)).deleteRealmIfMigrationNeeded()
                     .build();
         }
         return userConfig;

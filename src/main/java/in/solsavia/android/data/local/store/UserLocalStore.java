@@ -4,6 +4,8 @@ import in.solsavia.android.data.local.store.modules.MyBookingModules;
 import in.solsavia.android.data.local.store.modules.SearchHistoryModules;
 import in.solsavia.android.data.local.store.modules.UserModules;
 
+import in.solsavia.android.data.local.store.migration.UserMigration;
+
 import io.realm.RealmConfiguration;
 
 public class UserLocalStore extends BaseStore {
@@ -25,7 +27,7 @@ public class UserLocalStore extends BaseStore {
             userConfig = new RealmConfiguration.Builder().name("user.realm").
                 schemaVersion(10).
                 addModule(new UserModules())
-                .addModule(new SearchHistoryModules()).addModule(new MyBookingModules()).deleteRealmIfMigrationNeeded()
+                .addModule(new SearchHistoryModules()).addModule(new MyBookingModules()).migration(new UserMigration(10)).deleteRealmIfMigrationNeeded()
                 .build();
         }
         return userConfig;

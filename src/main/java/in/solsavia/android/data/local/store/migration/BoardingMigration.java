@@ -4,7 +4,7 @@ import io.realm.DynamicRealm;
 import io.realm.RealmMigration;
 
 /**
- * Empties many cached classes when a realm is migrated to exactly version 2. The version field is
+ * Empties many cached classes when a realm below version 2 is migrated. The version field is
  * read only by equals.
  */
 public class BoardingMigration implements RealmMigration {
@@ -27,9 +27,9 @@ public class BoardingMigration implements RealmMigration {
     @Override
     public void migrate(DynamicRealm realm, long oldVersion, long newVersion) {
         realm.getSchema();
-        // Only a migration whose target is version 2 does anything; any other target leaves data
-        // and schema untouched. Each delete empties one class and keeps it in the schema.
-        if (newVersion == 2) {
+        // Only a file below version 2 is touched. Each delete empties one class and keeps it in the
+        // schema.
+        if (oldVersion < 2) {
             // Realm deletes do not cascade, so every class is listed on its own and the order of
             // calls does not matter.
             realm.delete("InfantFareResponse");

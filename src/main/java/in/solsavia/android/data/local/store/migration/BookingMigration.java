@@ -6,7 +6,7 @@ import io.realm.RealmObjectSchema;
 import io.realm.RealmSchema;
 
 /**
- * Reshapes Booking when moving to version 3, and empties cached classes when moving to version 2.
+ * Reshapes Booking for files below version 3, and empties cached classes for files below version 2.
  * The version field is read only by equals.
  */
 public class BookingMigration implements RealmMigration {
@@ -29,9 +29,8 @@ public class BookingMigration implements RealmMigration {
     @Override
     public void migrate(DynamicRealm realm, long oldVersion, long newVersion) {
         RealmSchema schema = realm.getSchema();
-        // Runs only for a target of 3 from version 2 or lower; it changes the schema and keeps the
-        // rows.
-        if (newVersion == 3 && oldVersion <= 2) {
+        // Runs for files below version 3; it changes the schema and keeps the rows.
+        if (oldVersion < 3) {
             RealmObjectSchema bookingSchema = schema.get("Booking");
             // Without the class, the field check below has nothing to act on.
             if (bookingSchema==null) { // create if not exist
@@ -43,9 +42,9 @@ public class BookingMigration implements RealmMigration {
                 bookingSchema.removeField("seatInfo");
             }
         }
-        // Independent of the block above, as both cannot match one target. Empties rows but keeps
-        // the classes; booking detail classes are not listed, so their rows survive.
-        if (newVersion == 2) {
+        // Files below version 2 also run this. Empties rows but keeps the classes; booking detail
+        // classes are not listed, so their rows survive.
+        if (oldVersion < 2) {
             // Boarding pass classes, the ones BoardingMigration keeps.
             realm.delete("IndigoBookingBoardingPassRoute");
             realm.delete("BoardingPassv2");

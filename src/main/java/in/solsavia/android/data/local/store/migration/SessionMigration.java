@@ -9,8 +9,8 @@ import io.realm.RealmSchema;
 /**
  * Realm migration for the session store. It has two independent steps. The first widens counters
  * from int to double when the file is at schema version 0. The second clears the cached booking,
- * boarding-pass, fare, payment and check-in classes whenever the target is version 2. An upgrade
- * from 0 to 2 runs both, conversion first.
+ * boarding-pass, fare, payment and check-in classes when the file is below version 2. An upgrade
+ * from 0 runs both, conversion first.
  */
 public class SessionMigration implements RealmMigration {
     /**
@@ -45,7 +45,7 @@ public class SessionMigration implements RealmMigration {
         RealmSchema schema = realm.getSchema();
 
         // Runs only for files at schema version 0. A file at any later version skips the
-        // conversion, even when newVersion is 2.
+        // conversion.
         if (oldVersion == 0) {
             // Integer fields become doubles: copy into a temporary field, drop the old one, then rename back.
             RealmObjectSchema personAccount = schema.get("PersonAccount");
@@ -187,12 +187,12 @@ public class SessionMigration implements RealmMigration {
 
 
 
-        // Keyed on the target version only, so this also runs on an upgrade straight from 0, after
+        // Runs for files below version 2, so also on an upgrade straight from 0, after
         // the conversion above. realm.delete(className) removes every object of a class but keeps
         // the class and its fields in the schema. PersonAccount, Collection and Program are not in
         // this list, so their converted values survive. Realm clears links from remaining objects
         // to deleted ones, so the order of these calls does not matter.
-        if(newVersion==2){
+        if(oldVersion < 2){
             realm.delete("IndigoBookingBoardingPassRoute");
             realm.delete("BoardingPassv2");
 

@@ -4,9 +4,8 @@ import io.realm.DynamicRealm;
 import io.realm.RealmMigration;
 
 /**
- * Realm migration for the UI metadata store. There is no type conversion here. Any migration whose
- * target is version 2 clears all objects of the listed classes, whatever the old version. Any
- * other target leaves the data untouched.
+ * Realm migration for the UI metadata store. There is no type conversion here. A file below
+ * version 2 has all objects of the listed classes cleared; later files are left untouched.
  */
 public class UIMetadataMigration implements RealmMigration {
     /**
@@ -40,11 +39,10 @@ public class UIMetadataMigration implements RealmMigration {
     public void migrate(DynamicRealm realm, long oldVersion, long newVersion) {
         realm.getSchema();
 
-        // Keyed on the target version only, so an upgrade from any earlier version ends with these
-        // classes empty. realm.delete(className) empties a class but keeps its schema, so the file
+        // An upgrade from a file below version 2 ends with these classes empty. realm.delete(className) empties a class but keeps its schema, so the file
         // still matches the model classes after the version bump. Realm clears links from
         // remaining objects to deleted ones, so the order of these calls does not matter.
-        if(newVersion==2){
+        if(oldVersion < 2){
             realm.delete("IndigoBookingBoardingPassRoute");
             realm.delete("BoardingPassv2");
 

@@ -29,13 +29,13 @@ public class UserMigration implements RealmMigration {
      */
     @Override
     public boolean equals(Object obj) {
-        return version == ((UserMigration) obj).version;
+        return obj instanceof UserMigration && version == ((UserMigration) obj).version;
     }
 
     /**
      * Blocks run in descending version order, and each one tests oldVersion on its own. A file
      * several versions behind therefore passes through every matching block in one call. For
-     * example, a file at version 1 opened with target 5 runs the version-5 block, then the
+     * example, a file at version 1 runs the under-5 block, then the
      * under-4, under-3 and under-2 blocks, in that order.
      */
     @Override
@@ -43,8 +43,8 @@ public class UserMigration implements RealmMigration {
 
         RealmSchema schema = realm.getSchema();
 
-        // This block runs only when the target is exactly 5 and the stored version is 4 or lower.
-        if (newVersion == 5 && oldVersion <= 4) {
+        // This block runs when the stored version is 4 or lower.
+        if (oldVersion < 5) {
             RealmObjectSchema basicDetailSchema = schema.get("BasicDetail");
             RealmObjectSchema nameBookingDetailsSchema = schema.get("NameBookingDetails");
 

@@ -78,7 +78,8 @@ import in.solsavia.android.data.remote.booking.model.topUps.response.PassengersF
 import in.solsavia.android.data.remote.booking.model.travelAssist.request.TravelAssistCreatePolicyRequest;
 import in.solsavia.android.data.remote.booking.model.tripSell.request.ChangeFlightRequest;
 import in.solsavia.android.data.remote.booking.model.tripSell.request.TripSellRequest;
-import in.solsavia.android.data.remote.booking.model.tripSell.response.TripSellResposne;
+import in.solsavia.android.data.local.booking.model.tripSell.response.TripSellResposne;
+import in.solsavia.android.data.remote.changeFlight.response.ChangeFlightResponse;
 import in.solsavia.android.data.remote.changeFlight.request.ResellRequest;
 import in.solsavia.android.data.remote.changeFlight.response.ResellResponse;
 import in.solsavia.android.data.remote.payments.model.commitBooking.response.CommitBookingResponse;
@@ -1227,7 +1228,7 @@ public class BookingRequestManager extends BaseRequestManager {
      */
     public Single<Integer> saveChangeFlightFromServer(ChangeFlightRequest tripSellRequest) {
         oldBookingChangeFlight = getPreBookingDetails();
-        Single<Response<TripSellResposne>> resreactiveSingle = new TripSellAPIService(ApiClientProvider.getClient(getApplicationContext()), getApplicationContext())
+        Single<Response<ChangeFlightResponse>> resreactiveSingle = new TripSellAPIService(ApiClientProvider.getClient(getApplicationContext()), getApplicationContext())
                 .fetchTripSellChangeFlight(tripSellRequest);
         Single<Integer> bookignReactiveSignle = getBookingDetails();
         boolean ssrsBooked = false;
@@ -1244,9 +1245,9 @@ public class BookingRequestManager extends BaseRequestManager {
         }
         boolean finalSsrsBooked = ssrsBooked;
 
-        return resreactiveSingle.flatMap(new Function<Response<TripSellResposne>, Single<Integer>>() {
+        return resreactiveSingle.flatMap(new Function<Response<ChangeFlightResponse>, Single<Integer>>() {
             @Override
-            public Single<Integer> apply(Response<TripSellResposne> result) throws Exception {
+            public Single<Integer> apply(Response<ChangeFlightResponse> result) throws Exception {
                 // A missing trip-sell body passes as success and skips the booking refresh.
                 if (result == null || result.body() == null) {
                     return Single.just(1);

@@ -36,7 +36,7 @@ import in.solsavia.android.data.remote.booking.model.topUps.response.PassengersF
 import in.solsavia.android.data.remote.booking.model.travelAssist.request.TravelAssistCreatePolicyRequest;
 import in.solsavia.android.data.remote.booking.model.travelAssist.response.TravelAssistCreatePolicyResponse;
 import in.solsavia.android.data.remote.booking.model.tripSell.request.ChangeFlightRequest;
-import in.solsavia.android.data.remote.booking.model.tripSell.response.TripSellResposne;
+import in.solsavia.android.data.local.booking.model.tripSell.response.TripSellResposne;
 import in.solsavia.android.data.remote.changeFlight.request.ResellRequest;
 import in.solsavia.android.data.remote.changeFlight.response.ChangeFlightResponse;
 import in.solsavia.android.data.remote.changeFlight.response.ResellResponse;

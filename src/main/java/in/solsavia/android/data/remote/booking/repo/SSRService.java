@@ -252,11 +252,11 @@ class SSRService {
      * The query is read from the graphql/applyMultiSSR.graphql asset, which must declare an
      * operation named applyMultiSSR.
      */
-    Single<Response<GraphContainer<BaseRequestResponseModel>>> applySSRS(SparseArray<GetSSRPassengersAvailability> passengers, String journeyKey, boolean forCheapFlight) {
+    Single<Response<GraphContainer<BaseRequestResponseModel>>> applySSRS(SparseArray<GetSSRPassengersAvailability> passengers, String currencyCode, boolean forCheapFlight) {
 
         /** Prepare the Request for the API call **/
         QueryContainerBuilder request = new QueryContainerBuilder()
-                .setVariable(JsonUtils.toJson(createApplySSRVariable(passengers, journeyKey, forCheapFlight)))
+                .setVariable(JsonUtils.toJson(createApplySSRVariable(passengers, currencyCode, forCheapFlight)))
                 .setOperationName("applyMultiSSR")
                 .setQuery(AssetFileReader.read(context, "graphql/applyMultiSSR.graphql"));
         return apiClient.applySSRS(request)
@@ -300,7 +300,7 @@ class SSRService {
      * and entries without a value are skipped. Each item is labelled "Applied by " followed by the
      * passenger key.
      */
-    private ApplySSRRequest createApplySSRVariable(SparseArray<GetSSRPassengersAvailability> passengers, String journeyKey, boolean forCheapFlight) {
+    private ApplySSRRequest createApplySSRVariable(SparseArray<GetSSRPassengersAvailability> passengers, String currencyCode, boolean forCheapFlight) {
         List<KeysItem> elements = new ArrayList<>();
         for (int i = 0; i < passengers.size(); i++) {
             GetSSRPassengersAvailability element = passengers.get(i);
@@ -309,7 +309,7 @@ class SSRService {
                         .getSsrKey()));
             }
         }
-        return new ApplySSRRequest(new Request(forCheapFlight, elements, journeyKey));
+        return new ApplySSRRequest(new Request(forCheapFlight, elements, currencyCode));
     }
 
     Single<Response<FeeListResponse>> getFeeList() {

@@ -595,9 +595,9 @@ public class FlightStatusRequestManager extends BaseRequestManager {
 
         return getDataFromServer2(55, flightStatusService.getFlightStatus(mFlightStatusRequest), true).map(flightStatusResult -> {
             FlightStatusResultData mFlightStatusResult = new FlightStatusResultData();
-            if (flightStatusResult != null && flightStatusResult.getState().status == ResponseStatus.SUCCESS) {
-                if (flightStatusResult.getBody() != null && flightStatusResult.getBody().getData() != null) {
-                    FlightStatusData mFlightStatusData = flightStatusResult.getBody().getData();
+            if (flightStatusResult != null && flightStatusResult.getStatus() == ResponseStatus.SUCCESS) {
+                if (flightStatusResult.getData() != null && flightStatusResult.getData().getData() != null) {
+                    FlightStatusData mFlightStatusData = flightStatusResult.getData().getData();
                     if (mFlightStatusData != null && !CollectionUtils.isEmpty(mFlightStatusData.getTrips())) {
                         // Only the first trip becomes display models; later trips are still
                         // scanned for codeshare partners below.

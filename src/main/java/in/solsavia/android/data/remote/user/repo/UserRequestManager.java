@@ -16,6 +16,7 @@ import ie.ResponseStatus;
 import in.solsavia.android.data.local.addPassenger.model.UserDetails;
 import in.solsavia.android.data.local.home.NotificationDao;
 import in.solsavia.android.data.local.notification.model.NotificationDetail;
+import in.solsavia.android.data.local.session.UserDao;
 import in.solsavia.android.data.local.session.model.Card;
 import in.solsavia.android.data.local.session.model.CiProfile;
 import in.solsavia.android.data.local.session.model.SessionResponseData;
@@ -38,7 +39,10 @@ import in.solsavia.android.data.remote.user.model.getOtp.request.GetOtpRequest;
 import in.solsavia.android.data.remote.user.model.getOtp.response.GetOTPApiResponse;
 import in.solsavia.android.data.remote.user.model.getOtpViaEmail.request.GetOtpViaEmailRequest;
 import in.solsavia.android.data.remote.user.model.getOtpViaEmail.response.EmailOTPVerifyAPIResponse;
+import in.solsavia.android.data.remote.user.model.login.request.Credentials;
+import in.solsavia.android.data.remote.user.model.login.request.NskTokenRequest;
 import in.solsavia.android.data.remote.user.model.nominee.addNominee.AddNomineeResponse;
+import in.solsavia.android.data.remote.user.model.session.request.SessionRequest;
 import in.solsavia.android.data.remote.user.model.nominee.request.AddUpdateNomineeRequest;
 import in.solsavia.android.data.remote.user.model.nominee.response.NomineeDetailResponse;
 import in.solsavia.android.data.remote.user.model.userRegistration.request.UserRegistrationRequest;
@@ -73,6 +77,9 @@ public final class UserRequestManager extends BaseRequestManager {
     private static UserRequestManager instance;
 
     public static final int INCORRECT_PIN = 100;
+
+    private final UserAPIService userApiService = new UserAPIService(getApplicationContext());
+    private final UserDao localData = new UserDao();
 
     private UserRequestManager() {
 
@@ -183,6 +190,36 @@ public final class UserRequestManager extends BaseRequestManager {
                         throw new IndigoException(StringResources.getString("apiError"), -1, 7);
                     }
                 });
+    }
+
+    public SessionResponseData getSessionData() {
+        return localData.getSessionData();
+    }
+
+    /**
+     * Starts (isLogin) or refreshes the user's session. Stores its token as sessionTokenGuest, the user as
+     * user_name and the session data; emits 1.
+     */
+    public Single<Integer> getSessionFromServer(String userName, String password, boolean isLogin) {
+        SharedPrefHandler prefs = SharedPrefHandler.getInstance(getApplicationContext());
+        Credentials credentials = new Credentials();
+        credentials.setUsername(userName);
+        credentials.setPassword(password);
+        NskTokenRequest nskTokenRequest = new NskTokenRequest();
+        nskTokenRequest.setCredentials(credentials);
+        SessionRequest request = new SessionRequest();
+        request.setNskTokenRequest(nskTokenRequest);
+        request.setStrToken(prefs.getString(SharedPrefHandler.STR_TOKEN));
+        request.setIsRefreshSession(!isLogin);
+        return getDataFromServer2(1, userApiService.getSessionToken(request)).map(response -> {
+            SessionResponseData data = response.getData().getData();
+            if (data == null || data.getToken() == null || TextUtils.isEmpty(data.getToken().getToken()))
+                throw new IndigoException(StringResources.getString("apiError"), -1, 1);
+            prefs.putString(SharedPrefHandler.SESSION_TOKEN, data.getToken().getToken());
+            prefs.putString(SharedPrefHandler.SESSION_USERNAME, userName);
+            localData.saveSessionData(data);
+            return 1;
+        });
     }
 
     private void updateTravelDocObjectLocally(TravelDocument updatedTravelDocument) {

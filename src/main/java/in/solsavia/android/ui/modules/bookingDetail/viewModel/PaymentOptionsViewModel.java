@@ -50,9 +50,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import payment.PaymentListener;
 import adapter.PaymentOptionsAdapter;
-import methods.PaymentMethodAdapter;
 import analytics.Analytics2;
 import util.AppConfig;
 import util.CountryCodes;
@@ -77,14 +75,10 @@ import in.solsavia.android.data.remote.payments.model.FNPL.request.SetPayment;
 import in.solsavia.android.data.remote.payments.model.paymentWeb.response.AddPaymentResponse;
 import in.solsavia.android.data.remote.payments.model.razorPay.request.InitiateRazorPayPaymentRequest;
 import in.solsavia.android.data.remote.payments.model.razorPay.response.VpaValidationResponse;
-import listener.OnPaymentActionListener;
-import adapter.PaymentOptionItemAdapter;
-import dialog.PaymentOptionDialog;
 import core.OrderDetails;
 import logging.Logger;
 import profile.UserProfile;
 import session.BookingSession;
-import shared.PaymentSharedViewModel;
 import tracking.EventTracker;
 import android.text.TextPaint;
 import android.text.method.LinkMovementMethod;
@@ -113,8 +107,6 @@ import in.solsavia.android.data.remote.payments.model.razorPay.response.PayLater
 import in.solsavia.android.data.remote.resources.model.paymentOptions.response.PaymentUpiResponse;
 import in.solsavia.android.data.remote.user.model.rewards.GetRewardsPointsRequest;
 import java.util.Iterator;
-import listeners.ItemClickListener;
-import upiapps.UpiAppsAdapter;
 import gridadapters.PaymentCardAdapter;
 import utils.BookingConstants;
 import util.DateUtils;
@@ -125,7 +117,6 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
 import common.AnalyticsManager;
-import common.MutableEvent;
 import in.solsavia.android.R;
 import in.solsavia.android.data.local.bookingDetail.model.response.BookingPassengerSsr;
 import in.solsavia.android.data.local.bookingDetail.model.response.IndigoUserBookingRoute;
@@ -140,10 +131,6 @@ import in.solsavia.android.data.remote.booking.model.travelAssist.request.Travel
 import in.solsavia.android.data.remote.payments.model.ccf.response.CcfResponse;
 import in.solsavia.android.data.remote.payments.model.hold.response.HoldAndPayResponse;
 import io.github.wax911.library.model.body.GraphContainer;
-import callbacks.PaymentCallbacks;
-import cards.CardListeners;
-import banks.BankListeners;
-import fare.FareSummaryView;
 import adapters.CardAdapter;
 import session.AppSession;
 import analytics.PaymentEventLogger;
@@ -161,8 +148,6 @@ import in.solsavia.android.data.remote.payments.model.availableCredit.response.A
 import in.solsavia.android.data.remote.payments.model.creditShell.response.CreditShellPostResponse;
 import in.solsavia.android.data.remote.user.model.getOtp.response.GetOTPApiResponse;
 import logging.ApiEventLogger;
-import otp.OtpCallback;
-import summary.FareSummaryHelper;
 import utils.AssetFileReader;
 import utils.CardUtils;
 import android.content.DialogInterface;
@@ -175,8 +160,6 @@ import in.solsavia.android.data.remote.booking.model.topUps.response.PassengersF
 import in.solsavia.android.data.remote.payments.model.creditShell.response.CreditShellAmountResponse;
 import in.solsavia.android.data.remote.payments.model.razorPay.request.ValidateVpaRequest;
 import in.solsavia.android.data.remote.payments.model.razorPay.response.ConfirmRazorPayPaymentResponse;
-import mh.OptionsDialog;
-import nh.BankDialog;
 import nh.SelectOtherBankDialogFragment;
 import oh.RewardsController;
 import h.FragmentManagerProvider;
@@ -197,10 +180,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import in.solsavia.android.data.local.home.promotionalBanner.BannerData;
 import in.solsavia.android.data.local.payment.model.ApplyPromoCodeRequest;
 import in.solsavia.android.data.remote.welcomeBenefit.WelcomeBenefitResponse;
-import jm.PaymentViewCallback;
 import mh.PaymentGroupAdapter;
-import nh.OfferChildListener;
-import oh.FareSummaryController;
 import utils.CardNumberUtils;
 import utils.NetworkUtils;
 import android.os.Handler;
@@ -210,13 +190,10 @@ import dialogs.BankListDialog;
 import dialogs.PromoCodeOffersDialog;
 import in.solsavia.android.data.local.session.model.CiProfile;
 import in.solsavia.android.data.remote.payments.model.promo.request.ApplyPromoRequest;
-import rewards.FareSummaryAdapter;
 import utils.DateFormatUtils;
 import seatmap.PassengerSeatInfo;
 import in.solsavia.android.data.local.seatSelection.model.fareSummary.FairSummaryChild;
 import countrypicker.CountryPickerDialog;
-import errorhandling.ErrorHandler;
-import country.CountrySelector;
 import analytics.AnalyticsHelper;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -899,7 +876,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
     private void onCreatePaymentSuccess(ApiResponse response) {
         String locator = "";
         // Each link in the chain is checked, so a missing part leaves the locator as "". The event
-        // log and the travel assist call still run with that empty locator.
+        // log still runs with that empty locator, and the travel assist step follows.
         if (response.getData() != null
                 && ((CommitBookingResponse) response.getData()).getData() != null
                 && ((CommitBookingResponse) response.getData()).getData().getIndigoBookingCommitRoute() != null
@@ -914,7 +891,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
                 locator,
                 "success"
         );
-        createTravelAssistPolicy(response, locator);
+        onBookingCommitted(response);
     }
 
     private FNPLConfirmPaymentRequest buildFnplRequest(String encryptedValue) {
@@ -1385,7 +1362,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
             startPayment(recordLocator);
         } else {
             EventTracker.getInstance().logEvent("confirm_payment_request", bookingReference, getSelectedPaymentMethod(), recordLocator, "", "failed");
-            showPaymentError(String.format(StringResources.getString("paymentFailedCount"), recordLocator));
+            showPaymentFailedAlert(String.format(StringResources.getString("paymentFailedCount"), recordLocator));
             resetPayment();
             Analytics2.trackPageError(App.getInstance().getBookingSession(), "PaymentOptions", true);
             Analytics2.trackPaymentStatus(App.getInstance().flowType, !isNewBooking(), false, "Failed", "Cancelled", App.getInstance().getBookingSession(), booking.getRecordLocator(), "", StringResources.getString("apiError"), booking.getAppliedSsrQuantityAndAmount());
@@ -1474,7 +1451,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
      */
     private void onPaymentFailed(String recordLocator, AlertResult alertResult) {
         EventTracker.getInstance().logEvent("confirm_payment_request", bookingReference, getSelectedPaymentMethod(), recordLocator, "", "failed");
-        showPaymentError(String.format(StringResources.getString("paymentFailedCount"), recordLocator));
+        showPaymentFailedAlert(String.format(StringResources.getString("paymentFailedCount"), recordLocator));
         Analytics2.trackPageError(App.getInstance().getBookingSession(), "PaymentOptions", true);
         Analytics2.trackPaymentStatus(App.getInstance().flowType, !isNewBooking(), false, "Failed", "Cancelled", App.getInstance().getBookingSession(),
                 booking.getRecordLocator(), String.valueOf(alertResult.getCode()),
@@ -1918,7 +1895,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
     private void onPayLaterResponse(PayLaterResponse response) {
         // A null response and an empty redirect URL are both treated as a failed booking.
         if (response == null || StringUtils.isEmpty(response.getRedirectUrl())) {
-            showPaymentError("Error occurred while creating booking");
+            showPaymentFailedAlert("Error occurred while creating booking");
         } else {
             orderId = response.getOrderId();
             // The order id is stored on the shared manager before the view is told to follow the
@@ -1985,7 +1962,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
     }
 
     private void onPayLaterError(AlertResult error) {
-        showPaymentError(error.getMessage());
+        showPaymentFailedAlert(error.getMessage());
     }
 
     private void setSelectedOptionCode(String selectedOptionCode) {
@@ -3322,7 +3299,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
     private void onConfirmPaymentFailure(String paymentKey, AlertResult error) {
         ApiEventLogger.getInstance().logEvent("confirm_payment_request", paymentReference, getPaymentMethodCode(),
                 paymentKey, "", "failed");
-        showPaymentFailure(error.getMessage());
+        showPaymentFailedAlert(error.getMessage());
     }
 
     private static void onPromoRemoveFailure(AlertResult error) {
@@ -3364,7 +3341,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
             } else {
                 // A rejected loan shows the returned status followed by the rejection text. A
                 // missing loan response is tracked as a failure without showing any message.
-                showPaymentFailure(response.getData().getLayLaterResponse().getLoanApplicationStatus() + "\n" + StringResources.getString("loanApplicationRejectedMsg"));
+                showPaymentFailedAlert(response.getData().getLayLaterResponse().getLoanApplicationStatus() + "\n" + StringResources.getString("loanApplicationRejectedMsg"));
                 trackPaymentResult(false, true);
             }
 
@@ -3419,7 +3396,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
         // applies a code only if promoCodesList already has entries. An unchecked toggle whose
         // code is already in amountByType makes no call.
         if (isButtonToggleChecked && !CollectionUtils.isEmpty(promoCodesList)) {
-            applyPromoCode(promoCodeText);
+            applyPromoCode(promoCodeText, "");
         } else if (!isButtonToggleChecked && amountByType.containsKey(promoCodeText)) {
             Log.d("PaymentOptionsViewModel", "updatePromoCodesList: " + "nothing to implement just to prevent api call on recreation of items");
         } else if (!isButtonToggleChecked) {
@@ -3473,7 +3450,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
 
 
     private void onLoanApplicationError(AlertResult fault) {
-        showPaymentFailure(StringResources.getString("loanApplicationRejectedMsg"));
+        showPaymentFailedAlert(StringResources.getString("loanApplicationRejectedMsg"));
         trackPaymentResult(false, true);
     }
 
@@ -4766,10 +4743,10 @@ public class PaymentOptionsViewModel extends BaseViewModel
     public static void bindOffersList(RecyclerView recyclerView, PaymentOptionsViewModel paymentOptionsViewmodel, Info selectedInfo) {
         // Returns before a layout manager or adapter is set, so a list that is empty or null
         // leaves the view with whatever it showed before.
-        if (CollectionUtils.isEmpty(paymentOptionsViewmodel.getOffers2()))
+        if (CollectionUtils.isEmpty(paymentOptionsViewmodel.getOffers()))
             return;
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), LinearLayoutManager.HORIZONTAL, false));
-        List<Offer> updatedList = paymentOptionsViewmodel.getOffers2();
+        List<Offer> updatedList = paymentOptionsViewmodel.getOffers();
         // With a null selectedInfo the list is handed to the adapter untouched. Otherwise the Info
         // objects inside the offers list are changed in place, and for each Info only the first
         // matching branch applies.
@@ -6048,7 +6025,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
     }
 
     @Override
-    protected void onFirsTimeUiCreate(Bundle bundle) {
+    public void onFirsTimeUiCreate(Bundle bundle) {
 
         this.arguments = bundle;
         System.currentTimeMillis();
@@ -6844,5 +6821,9 @@ public class PaymentOptionsViewModel extends BaseViewModel
 
     public void setUpiEnabled(boolean enabled) {
         isUpiEnabled = enabled;
+    }
+
+    public double getTotalPayableAmount() {
+        return payableAmount;
     }
 }

@@ -40,9 +40,9 @@ class DortarixEventCallback internal constructor(
                 !StringUtils.isEqual(payload.getString(JuspayKeys.Key.ACTION.value), "deleteCard") &&
                 (!StringUtils.isEqual(payload.getString(JuspayKeys.Key.ACTION.value), "upiTxn") || !payload.has(JuspayKeys.Key.AVAILABLE_APPS.value))
             ) {
-                viewModel.trackEvent(payload.getString(JuspayKeys.Key.ACTION.value), null, data)
+                viewModel.appendDortarixRequest(payload.getString(JuspayKeys.Key.ACTION.value), null, data)
                 // The upload is fire-and-forget; the subscription is not kept.
-                viewModel.uploadEventLogs(viewModel.eventLogs, viewModel.eventLogMetadata)
+                viewModel.saveDortarixCallback(viewModel.docId, viewModel.jsonPayload)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe()

@@ -178,7 +178,6 @@ import `in`.solsavia.android.data.remote.dortarix.model.request.upi.availableApp
 import `in`.solsavia.android.data.remote.payments.model.promo.request.ApplyPromoRequest
 import res.DrawableLoader
 import viewmodel.PaymentModeViewModel
-import viewmodel.PaymentSummaryViewModel
 import android.content.Context
 import `in`.solsavia.android.data.remote.dortarix.model.request.initiate.DortarixInitiatePayload
 import `in`.solsavia.android.data.remote.dortarix.model.request.wallet.DortarixRefreshWalletsPayload
@@ -599,9 +598,9 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
                 val plan = Plan()
                 val details = TravelDetails()
                 val departure: String? =
-                    viewModel.getPriceCalculator().getBooking()?.journeys?.first()?.designator?.departure
+                    viewModel.priceCalculator.getBooking()?.journeys?.first()?.designator?.departure
                 val arrival: String? =
-                    viewModel.getPriceCalculator().getBooking()?.journeys?.last()?.designator?.arrival
+                    viewModel.priceCalculator.getBooking()?.journeys?.last()?.designator?.arrival
                 // Spaces in the formatted dates are replaced with hyphens.
                 details.setDepartureDate(departure?.let { DateUtils.formatDate(it).replace(" ", "-") })
                 details.setArrivalDate(arrival?.let { DateUtils.formatDate(it).replace(" ", "-") })
@@ -628,7 +627,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
         private fun onBookingRefreshError(viewModel: PaymentOptionsViewModelV2, error: AlertResult) {
             // After a refresh error the screen is rebuilt from the booking already held, and the
             // refresh indicator is turned off.
-            viewModel.loadBookingDetails(viewModel.currentBooking())
+            viewModel.loadBookingDetails(viewModel.getBooking())
             viewModel.setRefreshing(false)
         }
         private fun onCommitBookingError(viewModel: PaymentOptionsViewModelV2, error: AlertResult) {
@@ -647,10 +646,10 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
                     "Failed",
                     "Cancelled",
                     App.getInstance().getFlowType(),
-                    viewModel.currentBooking().recordLocator,
+                    viewModel.getBooking().recordLocator,
                     error.getCode().toString(),
                     viewModel.getLocalizedText("apiError"),
-                    viewModel.currentBooking().appliedSsrQuantityAndAmount
+                    viewModel.getBooking().appliedSsrQuantityAndAmount
                 )
             }
         }
@@ -1107,8 +1106,8 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
     private var appliedVouchers: MutableList<Data> = ArrayList()
     private var paymentMethods: List<DortarixPaymentMethods> = ArrayList()
     private var savedCardList: List<SavedCards> = ArrayList()
-    private var jsonPayload: JSONObject = JSONObject()
-    private var docId: String = ""
+    internal var jsonPayload: JSONObject = JSONObject()
+    internal var docId: String = ""
     private var maxRetries = 3
     private val cardNumberMaxLength = 5
     private val cardLimit = cardNumberMaxLength - 1
@@ -1795,7 +1794,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
         }
     }
     // Keeps request/response pairs per action in the Dortarix transaction log; order ids are kept as a plain list
-    private fun appendDortarixRequest(key: String, request: Any?, response: Any?) {
+    fun appendDortarixRequest(key: String, request: Any?, response: Any?) {
         // Order ids are appended as bare values, so repeated holds build up a list of every id
         // seen, not request/response objects.
         if (request != null && StringUtils.isEqual(key, "OrderID")) {
@@ -2147,7 +2146,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
         // Because redeemed points must be above zero, a null rewardPointsData never blocks here.
         // The block only fires when redeemed points exactly equal the base fare, and then no promo
         // request is sent.
-        if (getPriceCalculator().getRedeemedPoints() > 0 && getPriceCalculator().getRedeemedPoints() == rewardBasic?.baseFare ?: 0) {
+        if (priceCalculator.getRedeemedPoints() > 0 && priceCalculator.getRedeemedPoints() == rewardBasic?.baseFare ?: 0) {
             showSnackBar("maxRewardsPointsRedeemedAlertInfo")
             return
         }
@@ -2159,9 +2158,9 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
                 // The server gets the total of every other form of payment. Example: credit shell
                 // 500, other payment 1000 and 200 redeemed points give 1700. With the credit shell
                 // deselected the total is 1200.
-                otherFOPAmount = creditShellAmount + getPriceCalculator().getOtherPaymentAmount() + getPriceCalculator().getRedeemedPoints()
+                otherFOPAmount = creditShellAmount + priceCalculator.getOtherPaymentAmount() + priceCalculator.getRedeemedPoints()
             } else {
-                otherFOPAmount = getPriceCalculator().getOtherPaymentAmount() + getPriceCalculator().getRedeemedPoints()
+                otherFOPAmount = priceCalculator.getOtherPaymentAmount() + priceCalculator.getRedeemedPoints()
             }
 
             val request = ApplyPromoCodeRequest().apply {
@@ -2213,7 +2212,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
                 // to the running discount, so 300 already applied plus a 200 promo gives 500.
                 if (StringUtils.isEqual(prcReference, it.code)) {
                     viewModel.appliedPromoCodes.add(it.code)
-                    val calculator = viewModel.getPriceCalculator()
+                    val calculator = viewModel.priceCalculator
                     calculator.setPromoDiscount(calculator.getPromoDiscount() + it.value.toDouble())
 
                     viewModel.appliedPromoDiscounts[it.code] = it.value
@@ -2223,10 +2222,10 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
 
             // Recalculate before reward points and the price refresh, so both read the new
             // discount.
-            viewModel.getPriceCalculator().recalculate()
+            viewModel.priceCalculator.recalculate()
             viewModel.fetchRewardPoints()
             // toInt drops the fraction, so a discount of 499.75 is passed on as 499.
-            viewModel.getPriceCalculator().updatePromoDiscount(viewModel.getPriceCalculator().getPromoDiscount().toInt())
+            viewModel.priceCalculator.updatePromoDiscount(viewModel.priceCalculator.getPromoDiscount().toInt())
             viewModel.refreshPriceDetails(true)
             viewModel.applyRedeemableAmount()
         }
@@ -2348,13 +2347,13 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
         // calculator flag matching the name is cleared.
         infoSubItem.isApplied = false
         if (infoSubItem.infoOfferName.equals("6EPrimeBundle",true)) {
-            viewModel.getPriceCalculator().setPrimeBundleApplied(false)
+            viewModel.priceCalculator.setPrimeBundleApplied(false)
         }
         if (infoSubItem.infoOfferName.equals("Free_Flight_1500",true)) {
-            viewModel.getPriceCalculator().setFreeFlight1500Applied(false)
+            viewModel.priceCalculator.setFreeFlight1500Applied(false)
         }
         if(infoSubItem.infoOfferName.equals("Free_Flight_3000",true)) {
-            viewModel.getPriceCalculator().setFreeFlight3000Applied(false)
+            viewModel.priceCalculator.setFreeFlight3000Applied(false)
         }
         viewModel.updateBenefitItem(infoSubItem)
     }
@@ -2464,13 +2463,13 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
                 if (rewardInfo == null) {
                     infoSubItem.isApplied = false
                     if (infoSubItem.infoOfferName.equals("6EPrimeBundle",true)) {
-                        getPriceCalculator().setPrimeBundleApplied(false)
+                        priceCalculator.setPrimeBundleApplied(false)
                     }
                     if (infoSubItem.infoOfferName.equals("Free_Flight_1500",true)) {
-                        getPriceCalculator().setFreeFlight1500Applied(false)
+                        priceCalculator.setFreeFlight1500Applied(false)
                     }
                     if (infoSubItem.infoOfferName.equals("Free_Flight_3000",true)) {
-                        getPriceCalculator().setFreeFlight3000Applied(false)
+                        priceCalculator.setFreeFlight3000Applied(false)
                     }
                     infoSubItem.isEnabled = true
                 }
@@ -2526,13 +2525,13 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
                                 infoItem.isClaimed = true
                                 infoItem.isApplied = false
                                 if (infoItem.infoOfferName.equals("6EPrimeBundle",true)) {
-                                    getPriceCalculator().setPrimeBundleApplied(false)
+                                    priceCalculator.setPrimeBundleApplied(false)
                                 }
                                 if (infoItem.infoOfferName.equals("Free_Flight_1500",true)) {
-                                    getPriceCalculator().setFreeFlight1500Applied(false)
+                                    priceCalculator.setFreeFlight1500Applied(false)
                                 }
                                 if(infoItem.infoOfferName.equals("Free_Flight_3000",true)) {
-                                    getPriceCalculator().setFreeFlight3000Applied(false)
+                                    priceCalculator.setFreeFlight3000Applied(false)
                                 }
                                 infoItem.isEnabled = false
                             }
@@ -2560,7 +2559,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
         bookingId: String
     ) {
         // Held bookings are not tracked here.
-        if (getCurrentBooking() != null && !getCurrentBooking().isOnHold()) {
+        if (getBooking() != null && !getBooking().isOnHold()) {
             trackBookingDetails(bookingId)
         }
         // Only the first check-in listing entry is passed on. If the list is empty, the check-in
@@ -2587,16 +2586,16 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
             navigatorHelper.closeScreen()
         } else {
             val bundle = Bundle()
-            val contact: Contact? = CollectionUtils.getOrNull(getCurrentBooking().contacts, 0)
+            val contact: Contact? = CollectionUtils.getOrNull(getBooking().contacts, 0)
             // The email is empty when the booking has no first contact or that contact has no
             // value.
             val bookingDet = if (contact != null && contact.value != null) contact.value.emailAddress else ""
             bundle.putString("record_locator", bookingId)
             bundle.putString("email", bookingDet)
-            if (!StringUtils.isEmpty(getCurrentBooking().lastName)) {
+            if (!StringUtils.isEmpty(getBooking().lastName)) {
                 // The last name is written to the screen bundle, not to the bundle passed to
                 // booking details.
-                getScreenBundle().putString("last_name", getCurrentBooking().lastName)
+                getScreenBundle().putString("last_name", getBooking().lastName)
             }
             bundle.putInt("ex_open_from", 6)
             bundle.putBoolean("ex_booking", isBookingFlow())
@@ -2628,7 +2627,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
                     if (appliedVouchers.size < 4) {
                         appliedVouchers.add(result.data)
                         bindVoucherView(addedVocherLayout, layoutAddVoucherCode, viewModel)
-                        priceCalculator().updateEventCode("1080")
+                        priceCalculator.updateEventCode("1080")
                     } else {
                         toggleNetBankingExpanded()
                     }
@@ -2671,13 +2670,13 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
                     // These non-null assertions hold because the condition above has already
                     // checked data and booking.
                     setBooking(response.data!!.booking!!)
-                    BookingRequestManager.getInstance().setBooking(currentBooking())
+                    BookingRequestManager.getInstance().setBooking(getBooking())
                     updateBookingInfo()
-                    priceCalculator().refreshFromBooking()
+                    priceCalculator.refreshFromBooking()
                     // A pending offer code is applied again against the refreshed booking, with
                     // bankCode2 passed for both bank arguments.
-                    if (!StringUtils.isEmpty(priceCalculator().getPendingOfferCode())) {
-                        priceCalculator().applyOffer(priceCalculator().getPendingOfferCode(), bankCode2, bankCode2)
+                    if (!StringUtils.isEmpty(priceCalculator.getPendingOfferCode())) {
+                        priceCalculator.applyOffer(priceCalculator.getPendingOfferCode(), bankCode2, bankCode2)
                     }
                     // With points requested they are redeemed; otherwise redemption is reset and
                     // the points are fetched again.
@@ -2707,7 +2706,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
     ) {
         // Without a selected and available Travel Assist plan, the commit result is handled
         // directly and no policy is created.
-        if (!priceCalculator().isTravelAssistSelected() || !priceCalculator()
+        if (!priceCalculator.isTravelAssistSelected() || !priceCalculator
                 .isTravelAssistAvailable()
         ) {
             handleBookingCommit(resp)
@@ -2715,15 +2714,15 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
         }
         val createPolicyRequest = TravelAssistCreatePolicyRequest()
         val plan = Plan()
-        plan.planName = priceCalculator().getTravelAssistPlanName()
+        plan.planName = priceCalculator.getTravelAssistPlanName()
         createPolicyRequest.plan = plan
         val travelDetails = TravelDetails()
         // Departure comes from the first journey and arrival from the last, so a multi-leg trip is
         // covered end to end.
         val departure =
-            priceCalculator().getBooking()?.journeys?.first()?.designator?.departure
+            priceCalculator.getBooking()?.journeys?.first()?.designator?.departure
         val arrival =
-            priceCalculator().getBooking()?.journeys?.last()?.designator?.arrival
+            priceCalculator.getBooking()?.journeys?.last()?.designator?.arrival
         // Any spaces in the formatted date become hyphens. A missing departure or arrival leaves
         // its date null.
         travelDetails.departureDate = if (departure != null) DateUtils.formatDate(
@@ -2752,13 +2751,13 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
             )
             return false
         }
-        if (!priceCalculator().isTermsAccepted()) {
+        if (!priceCalculator.isTermsAccepted()) {
             errorMessage.setValue(
                 localString("termsAndConditionValidationWithAmp")
             )
             return false
         }
-        if (!priceCalculator().isPaymentReady()) {
+        if (!priceCalculator.isPaymentReady()) {
             errorMessage.setValue(
                 localString("apiError")
             )
@@ -2779,26 +2778,26 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
                 if (!StringUtils.isEmpty(bookingKey)) {
                     // With a booking key, the booking promo is cleared before the discount is set.
                     // Without one, the discount is set first and then clearPromo runs.
-                    priceCalculator().clearBookingPromo()
+                    priceCalculator.clearBookingPromo()
                     // Only the amount recorded for this code is subtracted. For example, a
                     // discount of 300 with 100 recorded for this code becomes 200. An empty or
                     // unrecorded code resets the discount to 0.
-                    priceCalculator().setPromoDiscount(
+                    priceCalculator.setPromoDiscount(
                         if (StringUtils.isEmpty(promoCodeToRemove) || appliedPromoDiscounts[promoCodeToRemove] == null)
                             0.0
                         else
-                            priceCalculator().getPromoDiscount()
+                            priceCalculator.getPromoDiscount()
                                     - (appliedPromoDiscounts[promoCodeToRemove] ?: 0.0)
                     )
                 } else {
-                    priceCalculator().setPromoDiscount(
+                    priceCalculator.setPromoDiscount(
                         if (StringUtils.isEmpty(promoCodeToRemove) || appliedPromoDiscounts[promoCodeToRemove] == null)
                             0.0
                         else
-                            priceCalculator().getPromoDiscount()
+                            priceCalculator.getPromoDiscount()
                                     - (appliedPromoDiscounts[promoCodeToRemove] ?: 0.0)
                     )
-                    priceCalculator().clearPromo()
+                    priceCalculator.clearPromo()
                 }
 
                 // An empty code with promos applied drops every applied promo. Otherwise only the
@@ -2817,9 +2816,9 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
 
                 fetchRewardPoints()
 
-                if (priceCalculator() != null) {
+                if (priceCalculator != null) {
                     // The discount is truncated to an Int, so 149.9 becomes 149.
-                    priceCalculator().setPromoDiscountValue(priceCalculator().getPromoDiscount().toInt())
+                    priceCalculator.setPromoDiscountValue(priceCalculator.getPromoDiscount().toInt())
                 }
                 setLoadingState(true)
                 applyRedeemableAmount()
@@ -2837,7 +2836,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
         if (!TextUtils.isEmpty(selectedPaymentMode)) {
             try {
                 when (selectedPaymentMode) {
-                    "Debit Card", "Credit Card" -> return "card=" + priceCalculator().getCardBin()
+                    "Debit Card", "Credit Card" -> return "card=" + priceCalculator.getCardBin()
                     "UPI" -> return "vpa=" + (if (StringUtils.isEmpty(upiDetails?.getVpa())) "" else upiDetails?.getVpa())
                     "Wallet" -> return ("wallet="
                             + (if ((upiDetails != null) && CollectionUtils.isValidIndex(
@@ -2858,9 +2857,9 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
         // the BIN the calculator already holds.
         card = if (is6eCard) {
             val cardNo: String = CardValidator.getCardBin(cardDetail.getCardNoWithoutSpace())
-            priceCalculator().findCard("6E Rewards", cardNo, paymentMethods, null)
+            priceCalculator.findCard("6E Rewards", cardNo, paymentMethods, null)
         } else {
-            priceCalculator().findCard("CARD", priceCalculator().getCardBin(), paymentMethods, null)
+            priceCalculator.findCard("CARD", priceCalculator.getCardBin(), paymentMethods, null)
         }
 
         val createOrderRequest: DortarixOrderCreationRequest = buildOrderCreationRequest(card)
@@ -2924,15 +2923,15 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
         // Any unmet condition disables cash redemption and stops here, so the credit fetch runs
         // only for a logged-in profile with auto-apply enabled and a member id.
         if (!paymentsRequestManager.isLogined() || !isAutoApplyEnabled || !hasProfile || StringUtils.isEmpty(
-                priceCalculator().getMemberId()
+                priceCalculator.getMemberId()
             )
         ) {
             setLoadingState(true)
-            priceCalculator().setCashRedeemEnabled(false)
+            priceCalculator.setCashRedeemEnabled(false)
             return
         }
 
-        fetchIndigoCashCredit(priceCalculator().getMemberId())
+        fetchIndigoCashCredit(priceCalculator.getMemberId())
     }
     private fun fetchOtp() {
         execute(true, true, paymentsRequestManager.getOtpFromServer(getFormattedContactPhone()),
@@ -3195,7 +3194,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
         execute(31, true, false,
             paymentsRequestManager.refundCustomerCredit(
                 72,
-                getPriceCalculator().getCreditReference()
+                priceCalculator.getCreditReference()
             ),
             { onRefundSuccess(this, it) },
             { showRefundError(this, it) })
@@ -3272,7 +3271,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
     private fun payWithIndigoCash() {
         // The check for a missing currency code runs before any analytics are tracked, so an
         // aborted attempt is not counted.
-        if (TextUtils.isEmpty(getPriceCalculator().getCurrencyCode())) {
+        if (TextUtils.isEmpty(priceCalculator.getCurrencyCode())) {
             errorMessage.setValue(getLocalizedString("apiError"))
             return
         }
@@ -3286,7 +3285,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
             errorMessage.setValue(getLocalizedString("inputCashToRedeem"))
             return
         }
-        if (editedCash > getPriceCalculator().getTotalPayable()) {
+        if (editedCash > priceCalculator.getTotalPayable()) {
             errorMessage.setValue(getLocalizedString("inputCashMoreThanTotal"))
             return
         }
@@ -3294,13 +3293,13 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
         // only when the entered cash equals the total payable and the available cash covers it.
         // For example, with 5000 payable, 5000 entered and 6000 available, the whole booking is
         // paid with cash, and the total payable is sent rather than the entered figure.
-        if (availableIndigoCash >= editedCash && editedCash >= getPriceCalculator().getTotalPayable()) {
+        if (availableIndigoCash >= editedCash && editedCash >= priceCalculator.getTotalPayable()) {
             execute(30, true, true,
                 paymentsRequestManager.completeIndigoCashPaymentProcess(
-                    getPriceCalculator().getTotalPayable(),
-                    getPriceCalculator().getCurrencyCode(),
+                    priceCalculator.getTotalPayable(),
+                    priceCalculator.getCurrencyCode(),
                     isAdobeAnalyticsEnabled(),
-                    getPriceCalculator().getPromoDiscount(),
+                    priceCalculator.getPromoDiscount(),
                     appliedPromoCodes,
                     isPaymentInProgress
                 ),
@@ -3310,11 +3309,11 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
             // This branch handles a part payment of the entered amount. For example, with 5000
             // payable, 2000 entered and 3000 available, 2000 is sent. Both the available and the
             // entered amount must exceed 1.0.
-            if (availableIndigoCash > 1.0 && editedCash > 1.0 && editedCash <= getPriceCalculator().getTotalPayable()) {
+            if (availableIndigoCash > 1.0 && editedCash > 1.0 && editedCash <= priceCalculator.getTotalPayable()) {
                 execute(30, true, true,
                     paymentsRequestManager.makeIndigoCashPayment(
                         editedCash,
-                        getPriceCalculator().getCurrencyCode(),
+                        priceCalculator.getCurrencyCode(),
                         0,
                         ArrayList()
                     ),
@@ -3350,17 +3349,17 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
         // The payment key is kept while any voucher is applied. It is cleared only when the
         // voucher list is empty.
         if ((CollectionUtils.isEmpty(viewModel.appliedVouchers))) {
-            viewModel.getPriceCalculator().setPaymentKey("")
+            viewModel.priceCalculator.setPaymentKey("")
         }
         // The sum is read before the indigo cash amount is reset to 0.0 further down, so this call
         // has to stay above that reset. For example, 3000 available plus 2000 applied passes 5000
         // here.
         viewModel.setPromoDiscount(
-            (viewModel.availableIndigoCash + viewModel.getPriceCalculator()
+            (viewModel.availableIndigoCash + viewModel.priceCalculator
                 .getIndigoCashAmount())
         )
         viewModel.updateAvailableCash()
-        viewModel.getPriceCalculator().setIndigoCashAmount(0.0)
+        viewModel.priceCalculator.setIndigoCashAmount(0.0)
         viewModel.setCreditCardExpanded(false)
         viewModel.setPaymentProcessing(false)
         viewModel.updateCommitState(false, false)
@@ -3401,7 +3400,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
         dortarixUpiCollectTxNRequest.payload = dortarixUpiCollectTxNPayload
         // The payment state process flag is cleared before the SDK call, so the result of this
         // call is not handled as an earlier attempt.
-        getPriceCalculator().setPaymentStateProcess(false)
+        priceCalculator.setPaymentStateProcess(false)
         val jsonObject = JsonUtils.convertObjectToJson(dortarixUpiCollectTxNRequest)
         processHyperCall(jsonObject)
     }
@@ -3443,7 +3442,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
             model.setPaymentMode(if (TextUtils.isEmpty(selectedPaymentMode)) "" else selectedPaymentMode)
             model.setBookingChannel(if (TextUtils.isEmpty(bookingChannel)) "" else bookingChannel)
             model.setVoucherCode(if (!TextUtils.isEmpty(voucherCode)) voucherCode else "")
-            model.setCurrencyCode(getPriceCalculator().getCurrencyCode())
+            model.setCurrencyCode(priceCalculator.getCurrencyCode())
             model.setPaymentGateway("DORTARIX")
             model.setPaymentDescriptor(getPaymentDescriptor())
             App.getInstance().setAdobeAnalyticsModel(model)
@@ -3453,13 +3452,13 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
                 "Pay"
             )
         } else {
-            val currentBooking = getPriceCalculator().getBooking()
+            val currentBooking = priceCalculator.getBooking()
             // The record locator passed here is null when the price calculator holds no booking.
             Analytics2.trackPaymentClick(currentBooking?.recordLocator)
         }
     }
     private fun updateBookingInfo() {
-        getPriceCalculator().setBooking(getCurrentBooking())
+        priceCalculator.setBooking(getBooking())
     }
     /**
      * Initiates the UPI Intent payment flow using the Dortarix payment gateway.
@@ -3493,7 +3492,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
         dortarixUpiIntentTxNRequest.requestId = UUID.randomUUID().toString()
         dortarixUpiIntentTxNRequest.service = "in.dortarix.hyperapi"
         dortarixUpiIntentTxNRequest.payload = dortarixUpiIntentTxNPayload
-        getPriceCalculator().setPaymentStateProcess(false)
+        priceCalculator.setPaymentStateProcess(false)
         val jsonObject = JsonUtils.convertObjectToJson(dortarixUpiIntentTxNRequest)
         processHyperCall(jsonObject)
     }
@@ -3528,12 +3527,12 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
             "Failed",
             "Cancelled",
             App.getInstance().adobeAnalyticsModel,
-            viewModel.getCurrentBooking()
+            viewModel.getBooking()
                 .recordLocator,
             it.errorCode
                 .toString(),
             viewModel.getLocalizedString("apiError"),
-            viewModel.getCurrentBooking()
+            viewModel.getBooking()
                 .appliedSsrQuantityAndAmount
         )
         // The session is reset only after all failure tracking has read the current booking.
@@ -3548,10 +3547,10 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
                 "Complete",
                 "Confirmed",
                 App.getInstance().adobeAnalyticsModel,
-                if (getCurrentBooking() != null) getCurrentBooking().recordLocator else "",
+                if (getBooking() != null) getBooking().recordLocator else "",
                 "",
                 StringResources.getString("loanApplicationRejectedMsg"),
-                getCurrentBooking()
+                getBooking()
                     .appliedSsrQuantityAndAmount
             )
         } else {
@@ -3569,10 +3568,10 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
                     "Rejected",
                     "Cancelled",
                     App.getInstance().adobeAnalyticsModel,
-                    if (getCurrentBooking() != null) getCurrentBooking().recordLocator else "",
+                    if (getBooking() != null) getBooking().recordLocator else "",
                     "",
                     StringResources.getString("apiError"),
-                    if (getCurrentBooking() != null) getCurrentBooking().appliedSsrQuantityAndAmount else HashMap()
+                    if (getBooking() != null) getBooking().appliedSsrQuantityAndAmount else HashMap()
                 )
             } else {
                 Analytics2.trackBookingStatus(
@@ -3582,10 +3581,10 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
                     "Failed",
                     "Cancelled",
                     App.getInstance().adobeAnalyticsModel,
-                    if (getCurrentBooking() != null) getCurrentBooking().recordLocator else "",
+                    if (getBooking() != null) getBooking().recordLocator else "",
                     "",
                     StringResources.getString("apiError"),
-                    getCurrentBooking()
+                    getBooking()
                         .appliedSsrQuantityAndAmount
                 )
             }
@@ -3596,19 +3595,19 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
         // applied while the error flag is set.
         if (!(this.totalAmount > 0.0) || isErrorFlag.get()
         ) return
-        val savedTotalDue: Double = getCurrentBooking().getBalanceDue()
+        val savedTotalDue: Double = getBooking().getBalanceDue()
         // The balance is the amount due minus the promo and voucher discounts. For example, 8000
         // due with a 500 promo and a 1000 voucher leaves 6500. Then 7000 entered is capped at
         // 6500, while 3000 entered is kept as it is.
         val balance =
-            savedTotalDue - (getPriceCalculator().getPromoDiscount() + getPriceCalculator().getVoucherDiscount())
+            savedTotalDue - (priceCalculator.getPromoDiscount() + priceCalculator.getVoucherDiscount())
         if (totalAmount >= balance) {
             // The currency symbol is joined to the Double as text, so 6500 shows as the symbol
             // followed by "6500.0".
-            setErrorMessage(getCurrentBooking().getCurrencySymbol() + balance)
+            setErrorMessage(getBooking().getCurrencySymbol() + balance)
             setTotalFare(balance)
         } else {
-            setErrorMessage(getCurrentBooking().getCurrencySymbol() + this.totalAmount)
+            setErrorMessage(getBooking().getCurrencySymbol() + this.totalAmount)
             setTotalFare(totalAmount)
         }
     }
@@ -3642,7 +3641,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
         dortarixWalletRedirectTxNRequest.service = "in.dortarix.hyperapi"
         dortarixWalletRedirectTxNRequest.payload = dortarixWalletRedirectTxNPayload
         // The flag is cleared before the SDK call, as in the UPI flows.
-        getPriceCalculator().setPaymentStateProcess(false)
+        priceCalculator.setPaymentStateProcess(false)
         val jsonObject = JsonUtils.convertObjectToJson(dortarixWalletRedirectTxNRequest)
         processHyperCall(jsonObject)
     }
@@ -3670,13 +3669,13 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
         // The data is cast to PaymentCustomerCreditsAddv2, so any other data type on a successful
         // response throws a ClassCastException.
         if (PaymentsRequestManager.isIndigoPaymentSuccess(responseResource) && responseResource.data?.data != null) {
-            viewModel.getPriceCalculator().setPaymentKey(
+            viewModel.priceCalculator.setPaymentKey(
                 (responseResource.data?.data as PaymentCustomerCreditsAddv2).payment
                     .paymentKey
             )
             // The entered amount stored here is read back when a credit refund succeeds and is
             // added to the available cash.
-            viewModel.getPriceCalculator().setIndigoCashAmount(
+            viewModel.priceCalculator.setIndigoCashAmount(
                 editedCash
             )
             viewModel.addCashCreditView(viewModel.dynamicViewModel)
@@ -3687,8 +3686,8 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
     private fun trackBookingDetails(pnr: String) {
         // Route in the form "ORIGIN-DESTINATION,departure-arrival", journeys separated by "|"
         var route = ""
-        if (getCurrentBooking().journeys != null) {
-            for (journey in getCurrentBooking().journeys) {
+        if (getBooking().journeys != null) {
+            for (journey in getBooking().journeys) {
                 // The separator is added only before the second and later journeys, so no leading
                 // or trailing bar appears.
                 if (!StringUtils.isEmpty(route)) {
@@ -3702,16 +3701,16 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
         }
         // An empty pnr falls back to the record locator of the current booking.
         val recordLocator: String = if (StringUtils.isEmpty(pnr)) {
-            getCurrentBooking().recordLocator
+            getBooking().recordLocator
         } else {
             pnr
         }
         // commentText is lateinit and must be set before purchase logging. The last flag is true
         // only for a modification made while Adobe analytics is off.
         PaymentSdkHelper.logPurchase(
-            getPriceCalculator().getTotalPayable(),
+            priceCalculator.getTotalPayable(),
             recordLocator,
-            getCurrentBooking().currencyCode,
+            getBooking().currencyCode,
             commentText,
             route,
             exModification && !isAdobeAnalyticsEnabled()
@@ -4615,7 +4614,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
      * Writes the Dortarix transaction request to Firestore under DortaRixCallBack/ANDROID/<timestamp>,
      * updating the given document or adding a new one when no id is given.
      */
-    private fun saveDortarixCallback(docId: String, dortarixTxnReq: JSONObject): Observable<Boolean> {
+    fun saveDortarixCallback(docId: String, dortarixTxnReq: JSONObject): Observable<Boolean> {
         // When no network is available the stream emits nothing, neither a value nor an error, so
         // subscribers keep waiting.
         return Observable.create<Boolean> { emitter ->
@@ -4645,7 +4644,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
         val request = DortarixOrderCreationRequest()
         // A null promo list is sent as an empty list.
         request.setPromoCodes(if (!CollectionUtils.isEmpty(promoCodes)) promoCodes else ArrayList())
-        request.setRedeemPoints(getPriceCalculator().getRedeemPoints())
+        request.setRedeemPoints(priceCalculator.getRedeemPoints())
         val paymentMethodRequest = JPPaymentMethodRequest()
         val fields = JPPaymentFields()
         fields.setPaymentOptionType("")
@@ -4655,7 +4654,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
         fields.setOsVersion(Build.VERSION.RELEASE)
         fields.setBuildVersion("6.0.3")
         // The PNR is sent as "<pnr>/<lastName>", or as an empty string when there is no PNR.
-        fields.setPnr(if (StringUtils.isEmpty(pnr)) "" else pnr + "/" + currentBooking().lastName)
+        fields.setPnr(if (StringUtils.isEmpty(pnr)) "" else pnr + "/" + getBooking().lastName)
         fields.setToken(UserRequestManager.getInstance().sessionData.token.token)
         // Saved-card payments take the code from the saved card; every other type takes it from
         // the card passed in, which may be null.
@@ -4671,10 +4670,10 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
         paymentMethodRequest.setPaymentMethodCode(paymentsMethodCode)
         paymentMethodRequest.setPaymentFields(fields)
         // toInt() drops the fraction, so a total payable of 1234.75 is sent as 1234.
-        paymentMethodRequest.setAmount(getPriceCalculator().getTotalPayable().toInt())
+        paymentMethodRequest.setAmount(priceCalculator.getTotalPayable().toInt())
         // Payments are always requested as a single installment.
         paymentMethodRequest.setInstallments(1)
-        paymentMethodRequest.setCurrencyCode(getPriceCalculator().getCurrencyCode())
+        paymentMethodRequest.setCurrencyCode(priceCalculator.getCurrencyCode())
         val payment = JPSetPayment()
         // A null or empty VPA is sent as an empty string.
         if (StringUtils.isEmpty(upiDetails?.getVpa())) {
@@ -4777,14 +4776,14 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
 
             // Indexing [0] throws if the booking has no journeys or passengers. A null first
             // journey or segment gives an empty origin.
-            val journey: Journey_? = currentBooking().journeys[0]
+            val journey: Journey_? = getBooking().journeys[0]
             val origin: String = if (journey != null) {
                 val firstSegment: Segment? = journey.segments[0]
                 if (firstSegment != null) firstSegment.designator.origin else ""
             } else {
                 ""
             }
-            val firstPassenger: Passenger? = currentBooking().passengers[0]
+            val firstPassenger: Passenger? = getBooking().passengers[0]
             val userCiProfile: CiProfile = UserRequestManager.getInstance().userCiProfile
             // The first passenger's key is added only for a user with a profile whose first and
             // last names both match that passenger.
@@ -4866,10 +4865,10 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
      * All voucher state on the calculator is cleared before the options are rebuilt.
      */
     fun resetPaymentState(isAlacarte: Boolean) {
-        getPriceCalculator().setVoucherApplied(false)
-        getPriceCalculator().setGiftVoucherApplied(false)
-        getPriceCalculator().setVoucherAmount(0.0)
-        getPriceCalculator().setVoucherData(null)
+        priceCalculator.setVoucherApplied(false)
+        priceCalculator.setGiftVoucherApplied(false)
+        priceCalculator.setVoucherAmount(0.0)
+        priceCalculator.setVoucherData(null)
         updatePaymentOptions(false, isAlacarte)
     }
     /**
@@ -6061,7 +6060,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
             // selected CCF fee. Example: 200 + 5000 + 50 gives 5250 in the booking currency.
             val amount = CollectionUtils.formatAmount(
                 getCurrency(),
-                getPromoDiscountPrice(currentBooking()) + currentBooking().getBookingPriceBreakdown()
+                getPromoDiscountPrice(getBooking()) + getBooking().getBookingPriceBreakdown()
                     .getAuthorizedBalanceDue().toDouble() + bookingSummary.getSelectedCcfFee()
             )
             setAmountText(amount)
@@ -6069,10 +6068,10 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
             // Flags insufficient funds when the payable amount is below that same sum. With the
             // numbers above, a payable of 5200 is insufficient and 5250 is not.
             bookingSummary.setInsufficientAmount(
-                bookingSummary.getPayableAmount() < currentBooking()
+                bookingSummary.getPayableAmount() < getBooking()
                     .getBookingPriceBreakdown()
                     .getAuthorizedBalanceDue()
-                    .toDouble() + getPromoDiscountPrice(currentBooking())
+                    .toDouble() + getPromoDiscountPrice(getBooking())
                         + bookingSummary.getSelectedCcfFee()
             )
         }
@@ -6790,5 +6789,20 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
             if (!StringUtils.isEmpty(docId)) collection.document(docId).set(map).addOnSuccessListener(VoidCompletionHandler(emitter))
             else collection.add(map).addOnSuccessListener(DocumentIdHandler(this, emitter))
         }
+    }
+    fun setCreditCardExpanded(expanded: Boolean) {
+        creditCardExpanded = expanded
+    }
+    fun setSavedCardsExpanded(expanded: Boolean) {
+        savedCardsExpanded = expanded
+    }
+    fun setEmailAddress(email: String?) {
+        emailAddress = email
+    }
+    fun setMobileNumber(number: String?) {
+        mobileNumber = number
+    }
+    fun setBankName(name: String?) {
+        bankName = name
     }
 }

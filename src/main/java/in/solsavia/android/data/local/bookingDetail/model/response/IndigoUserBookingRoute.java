@@ -266,9 +266,9 @@ public class IndigoUserBookingRoute extends RealmObject implements Comparable<In
         }
 
         // Both ends are UTC instants, so station time zones do not affect the formatted duration.
-        Date firstTime = getBooking().getJourneys().first().getSegments().first().getLegs()
+        String firstTime = getBooking().getJourneys().first().getSegments().first().getLegs()
                 .first().getLegInfo().getDepartureTimeUtc();
-        Date lastTime = getBooking().getJourneys().first().getSegments().last().getLegs()
+        String lastTime = getBooking().getJourneys().first().getSegments().last().getLegs()
                 .last().getLegInfo().getArrivalTimeUtc();
         return DateUtils.getDuration(firstTime, lastTime);
     }

@@ -67,6 +67,14 @@ public class FairSummaryHeader  {
     private String benefitAppliedTitle;
     private boolean showRewardsPoints = true;
 
+    public List<FairSummaryChild> getFairSummaryChild() {
+        return fairSummaryChild;
+    }
+
+    public void setFairSummaryChild(List<FairSummaryChild> fairSummaryChild) {
+        this.fairSummaryChild = fairSummaryChild;
+    }
+
     public String getBenefitAppliedTitle() {
         return benefitAppliedTitle;
     }

@@ -115,8 +115,8 @@ public class FlightSearchRequestManager extends BaseRequestManager {
                     ).map(apiResponseApiResponse -> {
                         // A missing response, body or data fails with apiError. Data without
                         // availability emits 1 and saves nothing.
-                        if (apiResponseApiResponse != null && apiResponseApiResponse.getBody() != null) {
-                            FlightSearchData responseResult = apiResponseApiResponse.getBody().getData();
+                        if (apiResponseApiResponse != null && apiResponseApiResponse.getData() != null) {
+                            FlightSearchData responseResult = apiResponseApiResponse.getData().getData();
                             if (responseResult != null) {
                                 if (responseResult.getAvailabilityv2() != null) {
                                     Availabilityv2 availabilityv2 = new Availabilityv2();
@@ -143,8 +143,8 @@ public class FlightSearchRequestManager extends BaseRequestManager {
                                 // When the response or its data is missing, an empty availability
                                 // is saved (no fares, no trips, blank currency) and 1 is emitted.
                                 // Data present without availability emits 1 without saving.
-                                if (apiResponse != null && apiResponse.getBody() != null) {
-                                    responseResult = apiResponse.getBody().getData();
+                                if (apiResponse != null && apiResponse.getData() != null) {
+                                    responseResult = apiResponse.getData().getData();
                                     if (responseResult != null) {
                                         if (responseResult.getAvailabilityv2() != null) {
                                             return new FlightSearchDao().saveSearchResponse(responseResult.getAvailabilityv2()) ? 1 : -1;
