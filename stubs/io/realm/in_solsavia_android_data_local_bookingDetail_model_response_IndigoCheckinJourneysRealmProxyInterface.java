@@ -7,7 +7,6 @@ public interface in_solsavia_android_data_local_bookingDetail_model_response_Ind
   String realmGet$journeyKey();
   boolean realmGet$canUndo();
   void realmSet$canUndo(boolean v);
-  void realmSet$checkinRequirements(in.solsavia.android.data.local.bookingDetail.model.response.CheckInRequirement v);
   void realmSet$journeyKey(String v);
   void realmSet$liftStatusList(RealmList v);
 }

@@ -18,7 +18,6 @@ public interface in_solsavia_android_data_local_myBookings_model_response_basicD
   void realmSet$flightDate(String v);
   void realmSet$flightNumber(String v);
   void realmSet$journyStartDate(java.util.Date v);
-  void realmSet$name(in.solsavia.android.data.local.bookingDetail.model.response.NameBookingDetails v);
   void realmSet$origin(String v);
   void realmSet$recordLocator(String v);
 }

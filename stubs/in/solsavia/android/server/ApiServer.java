@@ -2,10 +2,11 @@
 // (POST api/v2/Graph/mobileapp, by operation name) and REST paths, with answers built from the request.
 // start() sets the app's base-URL setting (system property api.base.url) to it. Answers: {"data": ..}; an unknown
 // GraphQL operation answers its variables as data, a request naming no operation a GraphQL error, an unknown REST
-// path echoes its body as data.
+// path echoes its body as data. A flight search (availability) answers one flight a day asked on each asked route.
 // status() makes the answers of a path or GraphQL operation carry another HTTP status (for error tests).
 package in.solsavia.android.server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
@@ -81,9 +82,46 @@ public final class ApiServer {
             case "ResetBooking":
                 data.addProperty("resetBooking", true);
                 return data;
+            case "availability":
+                data.add("availabilityv2", availability(variables));
+                return data;
             default:
                 return variables;
         }
+    }
+
+    /** One direct flight a day asked, on each asked route: {currencyCode, trips: [{origin, destination, journeysAvailable}]}. */
+    private static JsonObject availability(JsonElement variables) {
+        JsonObject v = variables.isJsonObject() ? variables.getAsJsonObject() : new JsonObject();
+        if (v.has("request")) v = v.getAsJsonObject("request");
+        JsonArray trips = new JsonArray();
+        for (JsonElement c : v.has("criteria") ? v.getAsJsonArray("criteria") : new JsonArray()) {
+            JsonObject stations = c.getAsJsonObject().getAsJsonObject("stations");
+            String date = c.getAsJsonObject().getAsJsonObject("dates").get("beginDate").getAsString().substring(0, 10);
+            JsonObject trip = new JsonObject();
+            String origin = stations.get("originStationCodes").getAsJsonArray().get(0).getAsString();
+            String destination = stations.get("destinationStationCodes").getAsJsonArray().get(0).getAsString();
+            trip.addProperty("origin", origin);
+            trip.addProperty("destination", destination);
+            JsonObject designator = new JsonObject();
+            designator.addProperty("origin", origin);
+            designator.addProperty("destination", destination);
+            designator.addProperty("departure", date + "T06:00:00");
+            designator.addProperty("arrival", date + "T08:00:00");
+            JsonObject journey = new JsonObject();
+            journey.addProperty("journeyKey", origin + "~" + destination + "~" + date);
+            journey.add("designator", designator);
+            journey.addProperty("stops", 0);
+            JsonArray journeys = new JsonArray();
+            journeys.add(journey);
+            trip.add("journeysAvailable", journeys);
+            trips.add(trip);
+        }
+        JsonObject availability = new JsonObject();
+        availability.addProperty("currencyCode", "INR");
+        availability.addProperty("includeTaxesAndFees", true);
+        availability.add("trips", trips);
+        return availability;
     }
 
     private static JsonElement rest(String path, JsonElement body) {

@@ -84,7 +84,7 @@ public class BKInboxChildRow extends LinearLayout implements View.OnClickListene
         }
 
         @Override
-        public void onItemClick(int position) {
+        public void onItemSelected(int position) {
             if (null != popupDialog) {
                 popupDialog.dismiss();
             }
