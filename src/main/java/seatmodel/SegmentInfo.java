@@ -1,11 +1,9 @@
 package seatmodel;
 
-/** One flight segment as the seat and payment screens show it; the fields also go out as JSON. */
+/** A segment of the seat map: its key and route, and whether Prime or a combo is taken on it. */
 public class SegmentInfo {
-
     private String segmentKey, origin, destination, flightNumber, productClass;
-    private boolean primeTaken, comboTaken, checked;
-    private Boolean comboService;
+    private boolean checked, primeTaken, comboTaken;
 
     public String getSegmentKey() { return segmentKey; }
     public void setSegmentKey(String segmentKey) { this.segmentKey = segmentKey; }
@@ -15,12 +13,9 @@ public class SegmentInfo {
     public void setDestination(String destination) { this.destination = destination; }
     public void setFlightNumber(String flightNumber) { this.flightNumber = flightNumber; }
     public void setProductClass(String productClass) { this.productClass = productClass; }
-    /** Whether the 6E Prime bundle is taken on this segment. */
+    public void setChecked(boolean checked) { this.checked = checked; }
     public boolean isPrimeTaken() { return primeTaken; }
     public void setPrimeTaken(boolean primeTaken) { this.primeTaken = primeTaken; }
-    /** Whether the combo bundle is taken on this segment. */
     public boolean isComboTaken() { return comboTaken; }
     public void setComboTaken(boolean comboTaken) { this.comboTaken = comboTaken; }
-    public void setComboService(Boolean comboService) { this.comboService = comboService; }
-    public void setChecked(boolean checked) { this.checked = checked; }
 }

@@ -14,7 +14,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.quadavan.activity.ads.BKBannerPagerView;
-import com.quadavan.activity.ads.pojos.AdItem;
+import com.quadavan.activity.ads.pojos.BannerSettings;
 import com.quadavan.analytics.SessionTracker;
 import com.quadavan.apirequests.ActivityApiRequest;
 import com.quadavan.apirequests.ApiEndpoints;
@@ -86,7 +86,7 @@ public class BKCoreManager {
     public boolean createAppLaunchEvent = false;
     public Map<String, ArrayList<BKBannerPagerView>> bannerPagerViews = new HashMap<>();
     public final Map<String, BKBannerPagerView> bannerPagers = new HashMap<>();
-    public final List<AdItem> activityItems = new ArrayList<>();
+    public final List<BannerSettings> activityItems = new ArrayList<>();
     public boolean isInboxInitialized = false;
     public View bannerView;
     public boolean isSurveyEnabled = false;

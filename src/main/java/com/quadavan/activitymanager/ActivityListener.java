@@ -8,5 +8,5 @@ import java.util.ArrayList;
 
 /** Hears the activity rows that ActivityStore loaded (status false: none found). */
 public interface ActivityListener {
-    void onActivityReceived(boolean status, ArrayList<ContentValues> activities, String userId, BKBannerAdCallback callback);
+    void onActivitiesLoaded(boolean status, ArrayList<ContentValues> activities, String userId, BKBannerAdCallback callback);
 }

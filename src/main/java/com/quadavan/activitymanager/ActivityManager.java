@@ -64,7 +64,7 @@ public class ActivityManager {
      */
     public final ActivityListener activityListener = new ActivityListener() {
         @Override
-        public void onActivityReceived(boolean status, ArrayList<ContentValues> activities,
+        public void onActivitiesLoaded(boolean status, ArrayList<ContentValues> activities,
                                        String str, BKBannerAdCallback callback) {
             BKUtilLogger.showInfoLog("bk_test", "onActivityReceived:" + status);
 

@@ -227,7 +227,7 @@ public class ActivityStore {
      * Stamps the badge with the current date and time. The result is only logged.
      */
     public void updateBadgeStatus(final String badgeId) {
-        String achievedDate = TimeUtils.getTimestamp();
+        long achievedDate = TimeUtils.now();
         dbOperations.updateBadgeAchieved(badgeId, achievedDate, 44,
                 new DatabaseCallback() {
                     @Override

@@ -81,7 +81,7 @@ public class BKActivity extends BKAbsActivity {
             JSONObject postParams = activityManager.getTriviaPojo().getResponseJson();
             ActivityResponseSender triviaResponseSender = new ActivityResponseSender(BKActivity.this);
             triviaResponseSender.submitResponse(postParams);
-            new ActivityStore(BKActivity.this).updateStatusToExpired(activityId2, campaignId, false);
+            new ActivityStore(BKActivity.this).refreshActivityStatus(activityId2, campaignId, false);
             surveyListener.onActivityDismissed();
             final String action = activityManager.getTriviaPojo().getActionType();
             if (!TextUtils.isEmpty(action)) {
@@ -133,7 +133,7 @@ public class BKActivity extends BKAbsActivity {
         public void onActivityCompleted() {
 
             closeActivityEvent();
-            new ActivityStore(BKActivity.this).updateStatusToExpired(activityId2, campaignId, true);
+            new ActivityStore(BKActivity.this).refreshActivityStatus(activityId2, campaignId, true);
             BKBaseActivity.activitySkipped = true;
             trackActivityEvent(buildActivityParams(BKActivity.this));
             BKCoreManager.getInstance().pendingMessages.clear();
@@ -332,7 +332,7 @@ public class BKActivity extends BKAbsActivity {
         // Badges are only marked viewed. Other types send the requested and taken events at most
         // once per model, since setDismissed(true) blocks a repeat.
         if (bkActivityType == BKActivityTypes.ACTIVITY_BADGES) {
-            new ActivityStore(context).updateStatusToViewed(activityManager.getActivityId(), activityManager.getCampaignId());
+            new ActivityStore(context).updateActivityStatus(activityManager.getActivityId(), activityManager.getCampaignId());
         } else {
             if (!activityManager.isDismissed()) {
                 HashMap<String, Object> activityParams = buildActivityParams(context);

@@ -27,7 +27,7 @@ public class BkScreenTipActivity extends BKAbsActivity {
         @Override
         public void onActivityDismissed() {
             // The stats are reset before finishing, so the next tip starts from fresh counts.
-            ScreenTipStats.reset();
+            ScreenTipStats.clearTakenState();
             finish();
             BKCoreManager.getInstance().pendingMessages.clear();
         }
@@ -35,8 +35,8 @@ public class BkScreenTipActivity extends BKAbsActivity {
 
     public final void showScreenTip(Context context, ActivityData activityData, String actTag) {
         ScreenTipView screenTipViw =
-                new ScreenTipsView(context, activityData, screenTipCallback).createView(actTag);
-        // createView may return null. Dismissing right away keeps a blank screen from staying
+                new ScreenTipsView(context, activityData, screenTipCallback).createTipView(actTag);
+        // createTipView may return null. Dismissing right away keeps a blank screen from staying
         // open.
         if (null == screenTipViw) {
             screenTipCallback.onActivityDismissed();

@@ -3,8 +3,8 @@ package com.quadavan.apirequests;
 import android.text.TextUtils;
 
 import com.quadavan.activity.ActivityJsonParser;
-import com.quadavan.activity.ads.ActionType;
-import com.quadavan.activity.ads.MediaType;
+import com.quadavan.activity.ads.AdActionType;
+import com.quadavan.activity.ads.AdItemType;
 import com.quadavan.activity.ads.pojos.AdData;
 import com.quadavan.activity.ads.pojos.AdItem;
 import com.quadavan.activity.ads.pojos.AdSet;
@@ -82,7 +82,7 @@ public class AdRequest {
         adSet.setCategory(getStringValue(dataObject, "adUnitId"));
         adSet.setSubtitle(getStringValue(dataObject, "adUnitName"));
         String mediaType = getStringValue(dataObject, "adUnitMediaType");
-        adSet.setAdData(parseMediaType(mediaType));
+        adSet.setAdType(parseMediaType(mediaType));
         int rotation = Integer.parseInt(getStringValue(dataObject, "adsRotation"));
         adSet.setDisplayLimit(rotation);
         int override = Integer.parseInt(getStringValue(dataObject, "overrideAdsDuration"));
@@ -93,6 +93,7 @@ public class AdRequest {
         adSet.setActive(isActive);
         adSet.setPageCount(Integer.parseInt(getStringValue(dataObject, "allUsersFlag")));
         adSet.setLabel(getStringValue(dataObject, "jid"));
+        adSet.impressionIdEnabled = ActivityJsonParser.getInt(dataObject, "impressionIdEnabled") == 1;
         ArrayList<AdItem> adItems = parseAds(dataObject, override, rotation);
         adSet.setAds(adItems);
         ArrayList<String> tags = parseTags(dataObject);
@@ -137,18 +138,18 @@ public class AdRequest {
     }
 
     /**
-     * The number is an ordinal index into MediaType. A value out of range throws
+     * The number is an ordinal index into AdItemType. A value out of range throws
      * ArrayIndexOutOfBoundsException, and non-numeric text throws NumberFormatException. Constants
      * other than image and video give null.
      */
-    public final MediaType parseMediaType(String type) {
-        MediaType mediaType = null;
+    public final AdItemType parseMediaType(String type) {
+        AdItemType mediaType = null;
         int value = Integer.parseInt(type);
-        MediaType value1 = MediaType.values()[value];
+        AdItemType value1 = AdItemType.values()[value];
         switch (value1) {
-            case MEDIA_TYPE_IMAGE: mediaType = MediaType.MEDIA_TYPE_IMAGE;
+            case MEDIA_TYPE_IMAGE: mediaType = AdItemType.MEDIA_TYPE_IMAGE;
                 break;
-            case MEDIA_TYPE_VIDEO: mediaType = MediaType.MEDIA_TYPE_VIDEO;
+            case MEDIA_TYPE_VIDEO: mediaType = AdItemType.MEDIA_TYPE_VIDEO;
                 break;
         }
         return mediaType;
@@ -158,24 +159,24 @@ public class AdRequest {
      * Same ordinal rule as parseMediaType. Each listed constant maps to itself, and any other
      * constant gives null.
      */
-    public final ActionType parseActionType(String type) {
-        ActionType actionType = null;
+    public final AdActionType parseActionType(String type) {
+        AdActionType actionType = null;
         int value = Integer.parseInt(type);
-        ActionType value1 = ActionType.values()[value];
+        AdActionType value1 = AdActionType.values()[value];
         switch (value1) {
-            case AD_ACTION_UNKNOWN: actionType = ActionType.AD_ACTION_UNKNOWN;
+            case AD_ACTION_UNKNOWN: actionType = AdActionType.AD_ACTION_UNKNOWN;
                 break;
-            case AD_ACTION_WEB: actionType = ActionType.AD_ACTION_WEB;
+            case AD_ACTION_WEB: actionType = AdActionType.AD_ACTION_WEB;
                 break;
-            case AD_ACTION_EMAIL: actionType = ActionType.AD_ACTION_EMAIL;
+            case AD_ACTION_EMAIL: actionType = AdActionType.AD_ACTION_EMAIL;
                 break;
-            case AD_ACTION_PLAY_STORE_URL: actionType = ActionType.AD_ACTION_PLAY_STORE_URL;
+            case AD_ACTION_PLAY_STORE_URL: actionType = AdActionType.AD_ACTION_PLAY_STORE_URL;
                 break;
-            case AD_ACTION_TEL: actionType = ActionType.AD_ACTION_TEL;
+            case AD_ACTION_TEL: actionType = AdActionType.AD_ACTION_TEL;
                 break;
-            case AD_ACTION_NONE: actionType = ActionType.AD_ACTION_NONE;
+            case AD_ACTION_NONE: actionType = AdActionType.AD_ACTION_NONE;
                 break;
-            case AD_DEEPLINK: actionType = ActionType.AD_DEEPLINK;
+            case AD_DEEPLINK: actionType = AdActionType.AD_DEEPLINK;
                 break;
         }
         return actionType;
@@ -195,7 +196,7 @@ public class AdRequest {
                     AdItem adItem = new AdItem();
                     adItem.setAdId(getStringValue(adObject, "id"));
                     String mediaType = getStringValue(adObject, "mediaType");
-                    adItem.setAdData(parseMediaType(mediaType));
+                    adItem.setItemType(parseMediaType(mediaType));
                     adItem.setPosition(Integer.parseInt(getStringValue(adObject, "adType")));
                     adItem.setVisible(ActivityJsonParser.getInt(adObject, "allowSkip") == 1);
                     // With override 1 the shared rotation is used. Otherwise the ad's own duration
@@ -205,8 +206,8 @@ public class AdRequest {
                     adItem.setCaption(getStringValue(adObject, "defaultAndroidResolution"));
 
                     JSONObject action = adObject.getJSONObject("Android");
-                    ActionType type = parseActionType(getStringValue(action, "actionType"));
-                    adItem.setAdSet(type);
+                    AdActionType type = parseActionType(getStringValue(action, "actionType"));
+                    adItem.setAdType(type);
                     String clickUrl = getStringValue(action, "actionValue");
                     // When actionValue is empty or missing, the click URL falls back to the
                     // optional key_value.

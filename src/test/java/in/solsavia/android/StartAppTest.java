@@ -1,5 +1,6 @@
 package in.solsavia.android;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,8 +33,8 @@ public class StartAppTest {
     public void startsTheAppFromTheLauncher() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("Application: " + app.getClass().getName());
-        assertTrue(app instanceof MainApplication);
-        assertSame(app, App.getInstance());
+        assertEquals("in.solsavia.android.MainApplication", app.getClass().getName());
+        assertSame(app, Class.forName("in.solsavia.android.App").getMethod("getInstance").invoke(null));
 
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(launcher, 0);

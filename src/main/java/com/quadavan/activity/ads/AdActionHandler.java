@@ -51,7 +51,7 @@ public class AdActionHandler
 		AdData campaign = activityData.getAdsPojo();
 
 		adInfo.setClickUrl(UiUtils.replaceTokens(adInfo.getClickUrl(), campaign.getExtras()));
-		performAdAction(adInfo.getActionType());
+		performAdAction(adInfo.getAdType());
 
 	}
 
@@ -64,10 +64,10 @@ public class AdActionHandler
 		eventParams.put("adUnitId", adUnitId);
 		eventParams.put("adId", adInfo.getAdId());
 		eventParams.put("adType", adInfo.getPosition());
-		eventParams.put("reT", adInfo.getActionType().getValue());
+		eventParams.put("reT", adInfo.getAdType().getValue());
 		eventParams.put("reAc", adInfo.getClickUrl());
 		eventParams.put("impressionId", impressionId);
-		eventParams.put("mediaType", adInfo.getAdData().getValue());
+		eventParams.put("mediaType", adInfo.getItemType().getValue());
 		eventParams.put("allUsers", allUsers);
 		eventRecorder.recordEvent(BKProperties.BKEventSubType.BK_SEVENT_ACTIVITY_AD_CLICKED.getValue(), eventParams, false);
 	}

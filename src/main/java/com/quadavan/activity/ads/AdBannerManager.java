@@ -33,7 +33,7 @@ public class AdBannerManager
 			return null;
 		}
 		// When several views match, one is chosen at random.
-		int randomIndex = ChartMath.randomInRange(0, adsPager.size());
+		int randomIndex = ChartMath.randomInt(0, adsPager.size());
 		BKBannerPagerView bkBannerPagerView = adsPager.get(randomIndex).getPagerView();
 
 		return bkBannerPagerView;

@@ -56,10 +56,10 @@ public class BKAdsWebActivity extends BKBaseActivity
         props.put("adUnitId", this.adUnitId);
         props.put("adId", this.adInfo.getAdId());
         props.put("adType", this.adInfo.getAdType());
-        props.put("reT", this.adInfo.getRedirectType().getValue());
-        props.put("reAc", this.adInfo.getRedirectAction());
+        props.put("reT", this.adInfo.getAdType().getValue());
+        props.put("reAc", this.adInfo.getClickUrl());
         props.put("impressionId", this.impressionId);
-        props.put("mediaType", this.adInfo.getMediaType().getValue());
+        props.put("mediaType", this.adInfo.getItemType().getValue());
         props.put("allUsers", this.allUsers);
         return props;
     }
@@ -110,7 +110,7 @@ public class BKAdsWebActivity extends BKBaseActivity
         this.webView.getSettings().setJavaScriptEnabled(true);
         try {
             // A missing adInfo or redirect action is swallowed here, leaving a blank page.
-            this.webView.loadUrl(this.adInfo.getRedirectAction().trim());
+            this.webView.loadUrl(this.adInfo.getClickUrl().trim());
         }
         catch (Exception ex) {}
     }

@@ -116,16 +116,16 @@ public class BKBannerPagerView extends RelativeLayout
         final AdSet adSet = this.campaign.getAdSet();
         final HashMap<String, Object> props = new HashMap<String, Object>();
         props.put("campaignId", adSet.getCampaignId());
-        props.put("activityId", adSet.getActivityId());
+        props.put("activityId", adSet.getCampaignId());
         props.put("activityType", this.journeyActivity.getActivityType().getValue());
         props.put("adUnitId", adunitId);
         props.put("adId", adItem.getAdId());
         props.put("adType", adItem.getAdType());
-        props.put("reT", adItem.getRedirectType().getValue());
-        props.put("reAc", adItem.getRedirectAction());
+        props.put("reT", adItem.getAdType().getValue());
+        props.put("reAc", adItem.getClickUrl());
         props.put("impressionId", impressionId);
-        props.put("mediaType", adItem.getMediaType().getValue());
-        props.put("allUsers", this.journeyActivity.getAllUsers());
+        props.put("mediaType", adItem.getItemType().getValue());
+        props.put("allUsers", this.journeyActivity.getPriority());
         return props;
     }
 
@@ -135,15 +135,15 @@ public class BKBannerPagerView extends RelativeLayout
         final String bannerAdKey = AdBannerManager.buildBannerKey(this.journeyActivity.getActivityType(), this.placement);
         BKCoreManager.getInstance().bannerPagers.put(bannerAdKey, this);
         final BannerSettings bsAd = new BannerSettings();
-        bsAd.setBannerView(this);
+        bsAd.setPagerView(this);
         bsAd.setActivityType(this.journeyActivity.getActivityType());
-        bsAd.setAdUnitId(this.campaign.getSource());
-        ArrayList<String> pagsIds = this.campaign.getAdSet().getPlacementIds();
+        bsAd.setLabel(this.campaign.getSource());
+        ArrayList<String> pagsIds = this.campaign.getAdSet().getTags();
         // When loaded without a placement, the empty id is added so the banner is listed under it.
         if (!pagsIds.contains("") && this.placement.equals("")) {
             pagsIds.add("");
         }
-        bsAd.setPlacementIds(this.campaign.getAdSet().getPlacementIds());
+        bsAd.setImageNames(this.campaign.getAdSet().getTags());
         BKCoreManager.getInstance().activityItems.add(bsAd);
     }
 

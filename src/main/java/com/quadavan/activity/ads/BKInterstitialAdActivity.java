@@ -115,7 +115,7 @@ public class BKInterstitialAdActivity extends BKAbsActivity implements View.OnCl
 		}
 		campaign = activityManager.getAdsPojo();
 		String tag = getIntent().getStringExtra("actTag");
-		ads = campaign.getAdUnitInfo().getAds();
+		ads = campaign.getAdSet().getAds();
 
 		if (ads.size() == 0)
 		{
@@ -173,7 +173,7 @@ public class BKInterstitialAdActivity extends BKAbsActivity implements View.OnCl
 		else
 			BKUtilLogger.showErrorLog("bk_test", "can't apply UI customisation for close button in interstitial ads");
 		// adIndex must already hold a valid index from pickRandomAdIndex.
-		AdItem currentAd = campaign.getAdUnitInfo().getAds().get(adIndex);
+		AdItem currentAd = campaign.getAdSet().getAds().get(adIndex);
 		BKInterstitialAdView webView = new BKInterstitialAdView(this, currentAd, campaign, adListener);
 		params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
 		params.addRule(RelativeLayout.CENTER_IN_PARENT);
@@ -188,7 +188,7 @@ public class BKInterstitialAdActivity extends BKAbsActivity implements View.OnCl
 	public final File getAdsFile()
 	{
 		// Resolves to "<resourcePath>/ads.txt".
-		String fileName = (campaign.getAdUnitInfo().getResourcePath() + File.separator + "ads.txt");
+		String fileName = (campaign.getAdSet().getBaseDir() + File.separator + "ads.txt");
 		BKUtilLogger.showDebugLog("bk_test","Ads filename:" + fileName);
 		File file = new File(fileName);
 		return file;
@@ -330,7 +330,7 @@ public class BKInterstitialAdActivity extends BKAbsActivity implements View.OnCl
 	public final void updateRepeatCount()
 	{
 		new ActivityStore(this).processActivityRecords(activityManager.getActivityId(), activityManager.getCampaignId(),false,
-				new ActivityStore.ActivityRecordStatusListener()
+				new ActivityStore.ActivityStatusListener()
 				{
 					@Override
 					public void onStatusChanged(String activityId, String campaignId)
@@ -439,7 +439,7 @@ public class BKInterstitialAdActivity extends BKAbsActivity implements View.OnCl
 		String impressionId = null;
 		// Returns null when impression ids are disabled, so "impressionId" in the event params can
 		// be null.
-		if (campaign.getAdUnitInfo().isImpressionIdEnabled())
+		if (campaign.getAdSet().isImpressionIdEnabled())
 		{
 			impressionId = UUID.randomUUID().toString();
 		}
@@ -454,15 +454,15 @@ public class BKInterstitialAdActivity extends BKAbsActivity implements View.OnCl
 		eventParams.put("campaignId", activityManager.getCampaignId());
 		eventParams.put("msgId", activityManager.getActivityName());
 		eventParams.put("jeId", activityManager.getTitle());
-		eventParams.put("activityId", campaign.getAdUnitInfo().getActivityId());
+		eventParams.put("activityId", campaign.getAdSet().getCampaignId());
 		eventParams.put("activityType", BKActivityTypes.ACTIVITY_FULLSCREEN_AD.getValue());
 		eventParams.put("adUnitId", campaign.getSource());
 		eventParams.put("adId", advInfo.getAdId());
 		eventParams.put("adType", advInfo.getPosition());
-		eventParams.put("reT", advInfo.getActionType().getValue());
+		eventParams.put("reT", advInfo.getAdType().getValue());
 		eventParams.put("reAc", advInfo.getClickUrl());
 		eventParams.put("impressionId", impressionId);
-		eventParams.put("mediaType", advInfo.getAdData().getValue());
+		eventParams.put("mediaType", advInfo.getItemType().getValue());
 		eventParams.put("allUsers", activityManager.getPriority());
 		// startAdDisplay unboxes this value, so it must stay a Boolean under the "allowSkip" key.
 		eventParams.put("allowSkip", advInfo.isVisible());

@@ -54,7 +54,7 @@ public class ViewStyleUtils {
      */
     public static String captureViewToPng(View viewImplemet, InAppMessage message, int iamViewHeight) {
 
-        String hiddenTempLocation = InboxManager.getImageCacheDir(viewImplemet.getContext());
+        String hiddenTempLocation = InboxManager.getInboxDir(viewImplemet.getContext());
         File imagePath = new File(hiddenTempLocation, "iam_image.png");
         BKUtilLogger.showErrorLog("bk_test", "PNG Image path: " + imagePath.getAbsolutePath());
         if (imagePath.exists()) {

@@ -29,7 +29,7 @@ import com.quadavan.database.DatabaseCallback;
 import com.quadavan.database.operations.InboxDbOperations;
 import com.quadavan.utils.BKUtilLogger;
 import com.quadavan.utils.ColorUtils;
-import com.quadavan.utils.RandomUtils;
+import com.quadavan.activity.opinionpoll.charting.ChartMath;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -138,7 +138,7 @@ public class ScreenTipsView extends View {
                         }
                     }
                 } else { // random mode
-                    ScreenTipItem screenTipItem = screenTipsList.get(RandomUtils.nextIndex(screenTipsList.size()));
+                    ScreenTipItem screenTipItem = screenTipsList.get(ChartMath.randomInt(0, screenTipsList.size()));
                     if (screenTipItem.getTakenFlag() == 0) {
                         screenTipView = buildTipView(screenTipItem);
                         shouldSkip = false;
@@ -176,7 +176,7 @@ public class ScreenTipsView extends View {
                         tempList.add(screenTipItem);
                     }
                 }
-                selectedItem = tempList.get(RandomUtils.nextIndex(tempList.size()));
+                selectedItem = tempList.get(ChartMath.randomInt(0, tempList.size()));
                 if (selectedItem.getTakenFlag() == 0) {
                     screenTipView = buildTipView(selectedItem);
                     shouldSkip = false;

@@ -7,7 +7,6 @@ import com.quadavan.activitymanager.BKActivityTypes;
 import com.quadavan.utils.BKUtilLogger;
 
 import java.util.HashMap;
-import java.util.Map;
 
 /**
  * Builds the tutorial "responded" and "skipped" events. Failures are only printed and never reach
@@ -23,7 +22,7 @@ public class TutorialAnalytics {
 
     public static void reportSubmit(final Tutorial tutorialPojo, final String elementId, final ActivityData data) {
         try {
-            Map<String, Object> eventInfo = new HashMap<String, Object>();
+            HashMap<String, Object> eventInfo = new HashMap<String, Object>();
             eventInfo.put("activityId", tutorialPojo.getActivityId());
             eventInfo.put("msgId", data.getActivityName());
             eventInfo.put("jeId", data.getTitle());
@@ -64,7 +63,7 @@ public class TutorialAnalytics {
      */
     public static void reportSkipEvent(final Tutorial tutorialPojo, boolean autoExit, final ActivityData data) {
         try {
-            Map<String, Object> eventInfo = new HashMap<String, Object>();
+            HashMap<String, Object> eventInfo = new HashMap<String, Object>();
             eventInfo.put("activityId", tutorialPojo.getActivityId());
             eventInfo.put("activityType", BKActivityTypes.ACTIVITY_TUTORIAL.getValue());
             eventInfo.put("campaignId", tutorialPojo.getCampaignId());

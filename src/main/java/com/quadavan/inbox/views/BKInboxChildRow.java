@@ -230,7 +230,7 @@ public class BKInboxChildRow extends LinearLayout implements View.OnClickListene
             String cmpId = campaign.getId();
             NetworkExecutor.execute(new ActivityApiRequest(getContext()).createCampaignRequest(cmpId), networkListener);
             String appUid = BKCoreManager.getInstance().appUid;
-            dbOperations.updateCampaignStatus(cmpId, appUid, 101, new DatabaseCallback() {
+            dbOperations.updateMessageStatus(cmpId, appUid, 101, new DatabaseCallback() {
                 @Override
                 public void onResult(ArrayList<ContentValues> arrList, byte requestId, int status) {
                 }

@@ -1,18 +1,18 @@
 package com.quadavan.activity.ads.pojos;
 
+import com.quadavan.activity.ads.AdActionType;
 import com.quadavan.activity.ads.AdItemType;
-import com.quadavan.activity.ads.AdType;
 
 import java.io.Serializable;
 
 /**
- * Holder for one ad entry. It is Serializable, so the AdItemType and AdType field types must stay
+ * Holder for one ad entry. It is Serializable, so the AdItemType and AdActionType field types must stay
  * serializable too.
  */
 public class AdItem implements Serializable {
 	public int position;
 	public AdItemType itemType;
-	public AdType adType;
+	public AdActionType adType;
 	public String adId;
 	public String fileName;
 	public String caption;
@@ -107,11 +107,11 @@ public class AdItem implements Serializable {
 		return itemType;
 	}
 
-	public void setAdType(AdType adType) {
+	public void setAdType(AdActionType adType) {
 		this.adType = adType;
 	}
 
-	public AdType getAdType() {
+	public AdActionType getAdType() {
 		return adType;
 	}
 }

@@ -1,6 +1,6 @@
 package com.quadavan.activity.ads.pojos;
 
-import com.quadavan.activity.ads.AdType;
+import com.quadavan.activity.ads.AdItemType;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -16,7 +16,7 @@ public class AdSet implements Serializable {
 	public String campaignId, baseDir;
 	public boolean active;
 	public String name;
-	public AdType adType;
+	public AdItemType adType;
 	public String description;
 	public boolean shuffle;
 	public int pageCount;
@@ -45,7 +45,7 @@ public class AdSet implements Serializable {
 		this.displayLimit = displayLimit;
 	}
 
-	public void setAdType(AdType adType) {
+	public void setAdType(AdItemType adType) {
 		this.adType = adType;
 	}
 
@@ -123,5 +123,12 @@ public class AdSet implements Serializable {
 
 	public boolean isActive() {
 		return active;
+	}
+
+	/** Whether each ad shown gets a new impression id (UUID) in its events. */
+	public boolean impressionIdEnabled;
+
+	public boolean isImpressionIdEnabled() {
+		return impressionIdEnabled;
 	}
 }

@@ -219,16 +219,16 @@ public class ScreenTipView {
 							final String mMessage1 = activityInfo.getActivityName();
 							// Only after the status change reports back is the activity queried
 							// again with 22211, which may reset the flags for a repeat.
-							new ActivityStore(context).changeActivityStatus(mActivityId1, mCampaignId1, false,
-									new ActivityStore.IStatusChangeListner() {
+							new ActivityStore(context).processActivityRecords(mActivityId1, mCampaignId1, false,
+									new ActivityStore.ActivityStatusListener() {
 
 										@Override
-										public void onStatusChange(String mesasge, String type) {
+										public void onStatusChanged(String mesasge, String type) {
 											dataOperations.queryActivityByCampaignAndMessage(mActivityId1,
 													mCampaignId1, mUid1, mMessage1, 22211, responseHandler);
 										}
 									});
-							ScreenTipStats.onAllTipsTaken(mCampaignId1, mActivityId1,
+							ScreenTipStats.sendRespondedEvent(mCampaignId1, mActivityId1,
 									activityInfo.getPriority(), activityInfo);
 
 						}

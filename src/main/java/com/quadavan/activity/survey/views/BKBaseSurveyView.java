@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 
 import androidx.core.widget.NestedScrollView;
 
-import com.quadavan.activity.opinionpoll.charting.ChartMath;
+import com.quadavan.activity.ActivityUtils;
 import com.quadavan.activity.survey.SurveyDimensions;
 import com.bumptech.glide.Glide;
 
@@ -118,7 +118,7 @@ public class BKBaseSurveyView extends LinearLayout {
 			scrollHint = new ImageView(context);
 			Glide.with(context).load(R.drawable.scroll).into(scrollHint);
 			SurveyDimensions metrics = new SurveyDimensions(context);
-			int imageSize = ChartMath.toPixels(metrics.getScrollHintSize());
+			int imageSize = (int) ActivityUtils.dpToPx(metrics.getScrollHintSize(), context);
 			RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(imageSize, imageSize);
 			layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 			layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);

@@ -224,7 +224,7 @@ public class BKTriviaGraphView extends RelativeLayout {
         int[] votes = new int[answers.size()];
 
         for (int index = 0; index < answers.size(); index++) {
-            votes[index] = answers.get(index).getValue();
+            votes[index] = answers.get(index).getResponseCount();
         }
         return votes;
     }
@@ -235,8 +235,8 @@ public class BKTriviaGraphView extends RelativeLayout {
         // upper-cased.
         ArrayList<TriviaAnswer> answers = triviaData.getAnswerData().getItems();
         for (TriviaAnswer answer: answers) {
-            if(answer.getName().toUpperCase().trim().equalsIgnoreCase(triviaData.getCorrectGrade().toUpperCase().trim())){
-                return answer.getGrade();
+            if(answer.getGrade().toUpperCase().trim().equalsIgnoreCase(triviaData.getCorrectGrade().toUpperCase().trim())){
+                return answer.getGradeLabel();
             }
         }
         return triviaData.getCorrectGrade().toUpperCase();
@@ -693,19 +693,19 @@ public class BKTriviaGraphView extends RelativeLayout {
                 try {
                     // An answer with zero votes gets an empty label so no text is drawn for its
                     // empty slice.
-                    if(answers.get(index).getValue()==0){
+                    if(answers.get(index).getResponseCount()==0){
                         percentageValue ="";
                     }else {
-                        percentageValue = String.format("%1$s-%2$s%%", answers.get(index).getName().toUpperCase(),
+                        percentageValue = String.format("%1$s-%2$s%%", answers.get(index).getGrade().toUpperCase(),
                                 (ChartMath.percentageOf(votes[index], totalCount)));
                     }
                     answerLabels[index] = percentageValue;
                 } catch (Exception e) {
                     e.printStackTrace();
-                    answerLabels[index] = String.format("%1$s", answers.get(index).getName().toUpperCase());
+                    answerLabels[index] = String.format("%1$s", answers.get(index).getGrade().toUpperCase());
                 }
             } else {
-                percentageValue = String.format("%1$s", answers.get(index).getName().toUpperCase());
+                percentageValue = String.format("%1$s", answers.get(index).getGrade().toUpperCase());
                 answerLabels[index] = percentageValue;
             }
         }

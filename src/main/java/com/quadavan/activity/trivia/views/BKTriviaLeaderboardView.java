@@ -264,8 +264,8 @@ public class BKTriviaLeaderboardView extends LinearLayout {
 
         // Keys are compared trimmed and ignoring case. The first matching entry wins.
         for (TriviaAnswer answer : triviaResult.getGradeConfig().getGrades()) {
-            if (answer.getGradeKey().toUpperCase().trim().equalsIgnoreCase(triviaResult.getGrade().toUpperCase().trim())) {
-                return answer.getLocalizedGrade();
+            if (answer.getGrade().toUpperCase().trim().equalsIgnoreCase(triviaResult.getGrade().toUpperCase().trim())) {
+                return answer.getGradeLabel();
             }
         }
 

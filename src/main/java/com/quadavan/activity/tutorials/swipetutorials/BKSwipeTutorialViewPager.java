@@ -145,7 +145,7 @@ public class BKSwipeTutorialViewPager extends RelativeLayout{
             // Must run after setText. An underline replaces the plain title with a spanned copy.
             applyButtonStyle(button, btnData);
             String colorCode = btnData.getBackgroundColor();
-            if (ColorUtils.isValidHexColor(colorCode)) {
+            if (ColorUtils.isValidColor(colorCode)) {
                 // A value of 1 gives rounded corners of radius 40 px; any other value gives a flat
                 // colour. An invalid hex code keeps the default background and is only logged.
                 if (btnData.getRoundedCorners() == 1) {

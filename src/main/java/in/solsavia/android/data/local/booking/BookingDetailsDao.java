@@ -3,7 +3,7 @@ package in.solsavia.android.data.local.booking;
 import utils.BookingConstants;
 import utils.CollectionUtils;
 import utils.JsonUtils;
-import util.RealmHelper;
+import util.CheckInUtils;
 import util.StringUtils;
 
 import android.util.Log;
@@ -662,7 +662,7 @@ public class BookingDetailsDao {
         } catch (Exception e) {
             Log.e("Indigo", e.getMessage());
         } finally {
-            RealmHelper.close(realm);
+            CheckInUtils.closeRealm(realm);
         }
         return true;
     }
@@ -681,7 +681,7 @@ public class BookingDetailsDao {
         } catch (Exception e) {
             Log.e("Indigo", e.getMessage());
         } finally {
-            RealmHelper.close(realm);
+            CheckInUtils.closeRealm(realm);
         }
         return true;
     }

@@ -10,7 +10,7 @@ import android.util.SparseArray;
 
 import androidx.lifecycle.MutableLiveData;
 
-import seat.PassengerSeatInfo;
+import seatmodel.PassengerSeatInfo;
 import seatmodel.SegmentInfo;
 
 import in.solsavia.android.data.local.addPassenger.model.PassengerMapping;

@@ -191,7 +191,7 @@ import dialogs.PromoCodeOffersDialog;
 import in.solsavia.android.data.local.session.model.CiProfile;
 import in.solsavia.android.data.remote.payments.model.promo.request.ApplyPromoRequest;
 import utils.DateFormatUtils;
-import seatmap.PassengerSeatInfo;
+import seatmodel.PassengerSeatInfo;
 import in.solsavia.android.data.local.seatSelection.model.fareSummary.FairSummaryChild;
 import countrypicker.CountryPickerDialog;
 import analytics.AnalyticsHelper;
@@ -3755,7 +3755,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
                     // The combo service is set only when the seat data has one for this segment;
                     // the product class comes from the segment's first fare.
                     if (seatTempData.getSegmentWithComboService().get(pair.getKey()) != null) {
-                        segmentInfo.setComboService(seatTempData.getSegmentWithComboService().get(pair.getKey()));
+                        segmentInfo.setComboTaken(seatTempData.getSegmentWithComboService().get(pair.getKey()));
                     }
                     segmentInfo.setFlightNumber(seatTempData.getFlightNumber(booking, pair.getKey()));
                     segmentInfo.setProductClass(segment.getFares().first().getProductClass());

@@ -27,7 +27,7 @@ import java.util.ListIterator;
 
 import baggage.ExistingBaggage;
 
-import callbacks.AddOnCallback;
+import pk.AddOnCallback;
 
 /**
  * One add-on tile in the top-up listing. It holds its selection state per journey and per segment,

@@ -16,7 +16,7 @@ import in.solsavia.android.data.remote.booking.model.topUps.Prime6ERules;
 import java.util.ArrayList;
 import java.util.List;
 
-import addons.AddOnCallback;
+import pk.AddOnCallback;
 import addons.PassengerValidator;
 
 /**

@@ -1,0 +1,6 @@
+package an;
+
+/** Told when a row of a list (lounge passenger, favourite passenger) is clicked. */
+public interface LoungeClickListener {
+    void onItemClick(int position, int option, String value);
+}
