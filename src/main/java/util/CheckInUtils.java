@@ -13,21 +13,11 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import in.solsavia.android.App;
-import in.solsavia.android.data.local.bookingDetail.model.response.CheckinPassengerLiftStatus;
-import in.solsavia.android.data.local.bookingDetail.model.response.CheckinPassengerLiftStatusValue;
-import in.solsavia.android.data.local.bookingDetail.model.response.IndigoCheckinJourneys;
-import in.solsavia.android.data.local.bookingDetail.model.response.Passenger;
-import in.solsavia.android.data.local.bookingDetail.model.response.Segment;
-import in.solsavia.android.data.local.bookingDetail.model.response.ServiceChargeBookingDetails;
 import in.solsavia.android.data.local.home.ForceUpdateResponse;
 import in.solsavia.android.data.local.rewards.pointConversion.PointConversion;
 import in.solsavia.android.data.local.rewards.pointConversion.RewardPoints;
-import in.solsavia.android.data.local.topUps6e.model.topUpListing.TopUp6eListingResponse;
 import in.solsavia.android.data.remote.ssrWebRedirection.CodesList;
 import io.realm.Realm;
-import utils.AssetFileReader;
-import utils.JsonUtils;
 
 /**
  * Check-in, add-on and rewards rules. The airline's code tables (SSR codes by index, fee codes,
@@ -200,92 +190,5 @@ public final class CheckInUtils {
         if (realm != null) {
             realm.close();
         }
-    }
-
-    /** The segment is flown by the partner TK (its operating, external identifier's carrier is TK). */
-    public static boolean isOperatedByTk(Segment segment) {
-        return segment != null && segment.getExternalIdentifier() != null && "TK".equalsIgnoreCase(segment.getExternalIdentifier().getCarrierCode());
-    }
-
-    /** The add-ons listing: the "topups_v6" remote config value when set, else the bundled topUps.json. */
-    public static TopUp6eListingResponse getTopUpListing() {
-        String json = AppConfig.getString("topups_v6");
-        if (StringUtils.isBlank(json)) {
-            json = AssetFileReader.read(App.getInstance(), "topUps.json");
-        }
-        TopUp6eListingResponse listing = JsonUtils.fromJson(json, TopUp6eListingResponse.class);
-        return listing != null ? listing : new TopUp6eListingResponse();
-    }
-
-    /** A seat bought as a second seat of a passenger (discount code EXT). */
-    public static boolean isExtraSeatPassenger(Passenger passenger) {
-        return passenger != null && passenger.getValue() != null && "EXT".equals(passenger.getValue().getDiscountCode());
-    }
-
-    /** A seat bought as the third seat of a passenger (discount code EXT2). */
-    public static boolean isTripleSeatPassenger(Passenger passenger) {
-        return passenger != null && passenger.getValue() != null && "EXT2".equals(passenger.getValue().getDiscountCode());
-    }
-
-    /** An extra (EXT) or triple (EXT2) seat entry rather than a traveller. */
-    public static boolean isAdditionalSeatPassenger(Passenger passenger) {
-        return isExtraSeatPassenger(passenger) || isTripleSeatPassenger(passenger);
-    }
-
-    /** An additional seat is not checked in on its own: it goes with its traveller. */
-    public static boolean isCheckinExempt(Passenger passenger) {
-        return isAdditionalSeatPassenger(passenger);
-    }
-
-    /** The charge in the booking currency: the foreign amount when the charge is in that currency, else the base amount. */
-    public static double getServiceChargeAmount(ServiceChargeBookingDetails charge, String currencyCode) {
-        if (StringUtils.isEqual(charge.getForeignCurrencyCode(), currencyCode)) {
-            return charge.getForeignAmount();
-        }
-        return charge.getAmount();
-    }
-
-    /** A charge type shown by its own title ("titled_charge_types") rather than by its code. */
-    public static boolean isTitledChargeType(String chargeType) {
-        return chargeType != null && codes("titled_charge_types").contains(chargeType);
-    }
-
-    /** The aircraft name of an equipment code ("equipment_names"); a partner-operated flight keeps its code. */
-    public static String getEquipmentName(String equipmentType, boolean operatedByPartner) {
-        Map<String, String> names = config("equipment_names", new TypeToken<Map<String, String>>() { }.getType());
-        String name = names == null || operatedByPartner ? null : names.get(equipmentType);
-        return name != null ? name : StringUtils.orEmpty(equipmentType);
-    }
-
-    /** Some passenger of some journey has the lift status CheckedIn. */
-    public static boolean hasAnyCheckedIn(List<IndigoCheckinJourneys> journeys) {
-        return hasLiftStatus(journeys, "CheckedIn");
-    }
-
-    /** Some passenger of the journey still has the lift status Default (not checked in). */
-    public static boolean isDefaultLiftStatus(IndigoCheckinJourneys journey) {
-        return hasLiftStatus(Collections.singletonList(journey), "Default");
-    }
-
-    private static boolean hasLiftStatus(List<IndigoCheckinJourneys> journeys, String status) {
-        if (journeys == null) {
-            return false;
-        }
-        for (IndigoCheckinJourneys journey : journeys) {
-            if (journey == null || journey.getLiftStatusList() == null) {
-                continue;
-            }
-            for (CheckinPassengerLiftStatus liftStatus : journey.getLiftStatusList()) {
-                if (liftStatus == null || liftStatus.getValue() == null) {
-                    continue;
-                }
-                for (CheckinPassengerLiftStatusValue value : liftStatus.getValue()) {
-                    if (value != null && StringUtils.isEqual(value.getStatus(), status)) {
-                        return true;
-                    }
-                }
-            }
-        }
-        return false;
     }
 }

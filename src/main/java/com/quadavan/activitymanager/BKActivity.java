@@ -274,7 +274,7 @@ public class BKActivity extends BKAbsActivity {
                 break;
 
             case ACTIVITY_IN_APP_MESSAGE:
-                View inAppLayout = new InAppMessageView(this, activityManager, surveyListener).createView(context);
+                View inAppLayout = new InAppMessageView(this, activityManager, surveyListener).buildView(context);
                 container.addView(inAppLayout);
                 break;
 

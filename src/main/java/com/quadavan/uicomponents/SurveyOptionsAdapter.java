@@ -52,8 +52,8 @@ public class SurveyOptionsAdapter extends BaseAdapter implements View.OnClickLis
         answerCallback = answeredCallback;
         this.answerInfo = answerInfo;
         // When the question type has a free-form option, the last row shows the free-form input.
-        showLastDivider = SurveyRuleEngine.hasFreeFormOption(question.getType());
-        SurveyRuleEngine.isSingleChoice(question.getType());
+        showLastDivider = SurveyRuleEngine.hasFreeFormOption(question.getQuestionType());
+        SurveyRuleEngine.isSingleChoice(question.getQuestionType());
 
     }
 
@@ -167,7 +167,7 @@ public class SurveyOptionsAdapter extends BaseAdapter implements View.OnClickLis
      * notifies the callback.
      */
     public void onOptionAnswered(SurveyOption opt) {
-        if (SurveyRuleEngine.isSingleChoice(question.getType())) {
+        if (SurveyRuleEngine.isSingleChoice(question.getQuestionType())) {
             // Single choice: every other option is cleared, compared by reference. The answered
             // flag follows the clicked option, so deselecting it leaves the question unanswered.
             for (int i = 0; i < question.getOptions().size(); i++) {

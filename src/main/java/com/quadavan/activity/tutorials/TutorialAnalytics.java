@@ -30,9 +30,9 @@ public class TutorialAnalytics {
             eventInfo.put("campaignId", tutorialPojo.getCampaignId());
             // The key is sent spelled "skipedIndex". Renaming it changes the event payload.
             eventInfo.put("skipedIndex", tutorialPojo.getSkippedIndex());
-            eventInfo.put("maxSlideIndex", tutorialPojo.getMaxSlideIndex());
+            eventInfo.put("maxSlideIndex", tutorialPojo.getMaxSlide());
             // If getScreens() returned null, the outer catch would drop the whole event.
-            eventInfo.put("totalScreenCount", tutorialPojo.getScreens().size());
+            eventInfo.put("totalScreenCount", tutorialPojo.getUnits().size());
             eventInfo.put("elementId", elementId);
             eventInfo.put("allUsers", tutorialPojo.getAllUsers());
             // Duration fields are added only for a non-zero total, which keeps the division below
@@ -70,8 +70,8 @@ public class TutorialAnalytics {
             eventInfo.put("msgId", data.getActivityName());
             eventInfo.put("jeId", data.getTitle());
             eventInfo.put("skipedIndex", tutorialPojo.getSkippedIndex());
-            eventInfo.put("maxSlideIndex", tutorialPojo.getMaxSlideIndex());
-            eventInfo.put("totalScreenCount", tutorialPojo.getScreens().size());
+            eventInfo.put("maxSlideIndex", tutorialPojo.getMaxSlide());
+            eventInfo.put("totalScreenCount", tutorialPojo.getUnits().size());
             eventInfo.put("allUsers", tutorialPojo.getAllUsers());
             if (autoExit) {
                 eventInfo.put("autoExit", 1);

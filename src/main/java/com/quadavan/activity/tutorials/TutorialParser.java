@@ -3,10 +3,10 @@ package com.quadavan.activity.tutorials;
 import android.text.TextUtils;
 
 import com.quadavan.activity.ActivityJsonParser;
-import com.quadavan.activity.tutorials.coachmarks.pojo.CoachMarkDetails;
-import com.quadavan.activity.tutorials.coachmarks.pojo.ToolTipConfig;
-import com.quadavan.activity.tutorials.coachmarks.pojo.ToolTipStyle;
-import com.quadavan.activity.tutorials.coachmarks.pojo.TooltipPanel;
+import com.quadavan.activity.tutorials.coachmarks.pojo.ButtonConfig;
+import com.quadavan.activity.tutorials.coachmarks.pojo.TooltipConfig;
+import com.quadavan.activity.tutorials.coachmarks.pojo.ContentStyle;
+import com.quadavan.activity.tutorials.coachmarks.pojo.ButtonPanel;
 import com.quadavan.activitymanager.ActivityData;
 import com.quadavan.core.util.JsonUtils;
 import com.quadavan.utils.BKUtilLogger;
@@ -229,12 +229,12 @@ public class TutorialParser {
      */
     public final void parseElements(final JSONArray elementsArray, final Tutorial tutorial) {
 
-        List<ToolTipConfig> coachMarks = new ArrayList<ToolTipConfig>();
+        List<TooltipConfig> coachMarks = new ArrayList<TooltipConfig>();
         int elementCount = elementsArray.length();
         for (int i = 0; i < elementCount; i++) {
             try {
                 JSONObject jsonObject = elementsArray.getJSONObject(i);
-                ToolTipConfig config = new ToolTipConfig();
+                TooltipConfig config = new TooltipConfig();
                 parseElement(jsonObject, config);
                 coachMarks.add(config);
 
@@ -242,27 +242,25 @@ public class TutorialParser {
                 continue;
             }
         }
-        tutorial.setElements(coachMarks);
+        tutorial.setTooltipConfigs(coachMarks);
     }
 
     /**
-     * The keys map to setters whose names differ: "borderColor" to subtitle, "bgImage" to anchorId
-     * and "scaleType" to width. A missing "description" stops the parse before "footer", leaving
-     * both style and panel unset.
+     * A missing "description" stops the parse before "footer", leaving both style and panel unset.
      */
-    public final void parseElement(final JSONObject jsonObject, final ToolTipConfig config) {
+    public final void parseElement(final JSONObject jsonObject, final TooltipConfig config) {
         BKUtilLogger.showDebugLog("bk_test", "23 parse tutorial elements here ----------------" + jsonObject);
         try {
-            config.setName(ActivityJsonParser.getString(jsonObject, "target_id"));
-            config.setSubtitle(ActivityJsonParser.getString(jsonObject, "borderColor"));
-            config.setArrowPosition(ActivityJsonParser.getInt(jsonObject,"position"));
-            config.setAnchorId(ActivityJsonParser.getString(jsonObject,"bgImage"));
-            config.setWidth(ActivityJsonParser.getInt(jsonObject,"scaleType"));
-            ToolTipStyle toolTipDescription = parseDescription(jsonObject.getJSONObject("description"));
-            config.setStyle(toolTipDescription);
+            config.setTargetId(ActivityJsonParser.getString(jsonObject, "target_id"));
+            config.setBorderColor(ActivityJsonParser.getString(jsonObject, "borderColor"));
+            config.setYPercentage(ActivityJsonParser.getInt(jsonObject,"position"));
+            config.setImageUrl(ActivityJsonParser.getString(jsonObject,"bgImage"));
+            config.setImageType(ActivityJsonParser.getInt(jsonObject,"scaleType"));
+            ContentStyle toolTipDescription = parseDescription(jsonObject.getJSONObject("description"));
+            config.setContentStyle(toolTipDescription);
 
-            TooltipPanel footer = parseFooter(jsonObject.getJSONObject("footer"));
-            config.setPanel(footer);
+            ButtonPanel footer = parseFooter(jsonObject.getJSONObject("footer"));
+            config.setButtonPanel(footer);
         } catch (JSONException e) {
         }
     }
@@ -270,16 +268,16 @@ public class TutorialParser {
     /**
      * Always returns an object. If a key fails, the fields after it keep their defaults.
      */
-    public final ToolTipStyle parseDescription(final JSONObject jsonObject) {
+    public final ContentStyle parseDescription(final JSONObject jsonObject) {
         BKUtilLogger.showDebugLog("bk_test", "parseTutorialElementDescription ----------------" + jsonObject);
-        ToolTipStyle toolTipStyle = new ToolTipStyle();
+        ContentStyle toolTipStyle = new ContentStyle();
         try {
             toolTipStyle.setTitle(ActivityJsonParser.getString(jsonObject, "text"));
-            toolTipStyle.setColorHex(ActivityJsonParser.getString(jsonObject, "bgColor"));
-            toolTipStyle.setOpacity(ActivityJsonParser.getDecimal(jsonObject, "opacity"));
+            toolTipStyle.setBackgroundColor(ActivityJsonParser.getString(jsonObject, "bgColor"));
+            toolTipStyle.setAlpha(ActivityJsonParser.getDecimal(jsonObject, "opacity"));
             toolTipStyle.setTextSize(ActivityJsonParser.getInt(jsonObject, "fontSize"));
             toolTipStyle.setFontName(ActivityJsonParser.getString(jsonObject, "fontName"));
-            toolTipStyle.setFontFile(ActivityJsonParser.getString(jsonObject, "textAlignment"));
+            toolTipStyle.setTextAlignment(ActivityJsonParser.getString(jsonObject, "textAlignment"));
 
         } catch (JSONException e) {
             // empty
@@ -291,15 +289,15 @@ public class TutorialParser {
     /**
      * Always returns an object. If a key fails, the fields after it keep their defaults.
      */
-    public final TooltipPanel parseFooter(final JSONObject jsonObject) {
+    public final ButtonPanel parseFooter(final JSONObject jsonObject) {
         BKUtilLogger.showDebugLog("bk_test", "parseTutorialElementFooter ----------------" + jsonObject);
-        TooltipPanel tooltipPanel = new TooltipPanel();
+        ButtonPanel tooltipPanel = new ButtonPanel();
         try {
-            tooltipPanel.setColorHex(ActivityJsonParser.getString(jsonObject, "bgColor"));
-            tooltipPanel.setOpacity(ActivityJsonParser.getDecimal(jsonObject, "opacity"));
+            tooltipPanel.setBackgroundColor(ActivityJsonParser.getString(jsonObject, "bgColor"));
+            tooltipPanel.setAlpha(ActivityJsonParser.getDecimal(jsonObject, "opacity"));
             // optJSONArray gives null for a missing or non-array "buttons", and parseFooterButtons
             // turns that into an empty list.
-            List<CoachMarkDetails> buttons = parseFooterButtons(jsonObject.optJSONArray("buttons"));
+            List<ButtonConfig> buttons = parseFooterButtons(jsonObject.optJSONArray("buttons"));
             tooltipPanel.setItems(buttons);
 
         } catch (JSONException e) {
@@ -312,9 +310,9 @@ public class TutorialParser {
      * A button that is not an object, or that lacks a "fontStyle" array, is dropped. The other
      * buttons are still returned.
      */
-    public final List<CoachMarkDetails> parseFooterButtons(final JSONArray jsonArray) {
+    public final List<ButtonConfig> parseFooterButtons(final JSONArray jsonArray) {
         BKUtilLogger.showDebugLog("bk_test", "parseTutorialElementFooterButtons ----------------" + jsonArray);
-        List<CoachMarkDetails> details = new ArrayList<CoachMarkDetails>();
+        List<ButtonConfig> details = new ArrayList<ButtonConfig>();
         // a footer may come without buttons
         if (jsonArray == null) {
             return details;
@@ -324,31 +322,27 @@ public class TutorialParser {
         for (int j = 0, numButtons = jsonArray.length(); j < numButtons; j++) {
             try {
                 JSONObject buttonObject = jsonArray.getJSONObject(j);
-                CoachMarkDetails detail = new CoachMarkDetails();
-                // The keys map to setters of other names: "bgColor" to description, "opacity" to
-                // duration, "fontSize" to iconResId, "fontColor" to anchorId and "fontName" to
-                // buttonText.
-                detail.setStepId(ActivityJsonParser.getString(buttonObject, "type"));
-                detail.setTitle(ActivityJsonParser.getString(buttonObject, "text"));
-                detail.setDescription(ActivityJsonParser.getString(buttonObject, "bgColor"));
-                detail.setDuration(ActivityJsonParser.getDecimal(buttonObject, "opacity"));
-                detail.setIconResId(ActivityJsonParser.getInt(buttonObject, "fontSize"));
-                detail.setAnchorId(ActivityJsonParser.getString(buttonObject, "fontColor"));
+                ButtonConfig detail = new ButtonConfig();
+                detail.setType(ActivityJsonParser.getString(buttonObject, "type"));
+                detail.setText(ActivityJsonParser.getString(buttonObject, "text"));
+                detail.setBackgroundColor(ActivityJsonParser.getString(buttonObject, "bgColor"));
+                detail.setAlpha(ActivityJsonParser.getDecimal(buttonObject, "opacity"));
+                detail.setTextSize(ActivityJsonParser.getInt(buttonObject, "fontSize"));
+                detail.setTextColor(ActivityJsonParser.getString(buttonObject, "fontColor"));
                 // A fresh list is made per button, so the buttons never share bullet points.
                 bulletItems = new ArrayList<String>();
                 fontStyle = buttonObject.getJSONArray("fontStyle");
                 for (int k = 0; k < fontStyle.length(); k++) {
                     bulletItems.add(fontStyle.getString(k));
                 }
-                detail.setBulletPoints(bulletItems);
-                detail.setButtonText(ActivityJsonParser.getString(buttonObject, "fontName"));
+                detail.setTextStyles(bulletItems);
+                detail.setFontName(ActivityJsonParser.getString(buttonObject, "fontName"));
                 int actionType = ActivityJsonParser.getInt(buttonObject, "actionType");
-                // actionType is stored as the position.
-                detail.setPosition(actionType);
+                detail.setActionType(actionType);
                 // no link is read for action type 6
                 if(actionType != 6){
                     // Lookup order is "android_url", then "android_key_value", then "key_value",
-                    // and the first non-empty one wins. For actionType 6, imageUrl is left unset.
+                    // and the first non-empty one wins. For actionType 6, deeplinkValue is left unset.
                     String imgUrl = ActivityJsonParser.getString(buttonObject, "android_url");
                     if (TextUtils.isEmpty(imgUrl)) {
                         imgUrl = ActivityJsonParser.getString(buttonObject, "android_key_value");
@@ -356,7 +350,7 @@ public class TutorialParser {
                     if (TextUtils.isEmpty(imgUrl)) {
                         imgUrl = ActivityJsonParser.getString(buttonObject, "key_value");
                     }
-                    detail.setImageUrl(imgUrl);
+                    detail.setDeeplinkValue(imgUrl);
 
                 }
                 details.add(detail);

@@ -34,6 +34,7 @@ public class MiniGameInfo implements Serializable {
 	public String title ;
 	public String subtitle ;
 	public String shareText ;
+	public int gameType;
 	public MiniGameInfo() {}
 
 	public boolean isFinished() {
@@ -158,4 +159,8 @@ public class MiniGameInfo implements Serializable {
 	}
 
 
+
+	public int getGameType() {
+		return gameType;
+	}
 }

@@ -83,7 +83,7 @@ public class BKOpinionGraphView extends RelativeLayout {
 		String[] tmpLabels = new String[opts.size()];
 
 		for (int i = 0; i < tmpLabels.length; i++) {
-			tmpLabels[i] = opts.get(i).getLabel();
+			tmpLabels[i] = opts.get(i).getText();
 		}
 
 		return tmpLabels;

@@ -71,7 +71,7 @@ public class BKOpinionPollActivityLayout extends BKActivityLayout
             d = 0.13;
         }
 
-        return pollData.hasLargeBottomLayout() ? d * 1.5 : d;
+        return pollData.isExpandedLayout() ? d * 1.5 : d;
     }
 
     @Override

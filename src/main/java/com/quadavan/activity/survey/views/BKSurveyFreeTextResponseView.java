@@ -117,7 +117,7 @@ public class BKSurveyFreeTextResponseView extends BKBaseSurveyView {
         editText.setLayoutParams(layoutParams1);
         editText.setHintTextColor(Color.parseColor("#B1B1B1"));
         editText.setTextColor(Color.parseColor("#717171"));
-        editText.setHint(question.getHint());
+        editText.setHint(question.getFreeFormHint());
         if (BKCoreManager.getInstance().uiPreferences != null) {
             BKCoreManager.getInstance().uiPreferences.setPreferencesForEditText(editText, BKActivityTypes.ACTIVITY_SURVEY, BKUIPrefComponents.BKActivityEditTextTypes.BKACTIVITY_SURVEY_EDIT_TEXT);
         } else {
@@ -180,7 +180,7 @@ public class BKSurveyFreeTextResponseView extends BKBaseSurveyView {
         } else {
             BKUtilLogger.showErrorLog("bk_test", "can't apply UI customization");
         }
-        questionText.setText(question.getText());
+        questionText.setText(question.getQuestionText());
         return questionText;
     }
 }

@@ -102,7 +102,7 @@ public class BKSurveyMultipleSliderView extends BKBaseSurveyView {
 
         // Padding is applied only when the config enables it. Otherwise the list keeps the
         // RecyclerView default.
-        if (config.isListPaddingEnabled()) {
+        if (config.isPaddingEnabled()) {
             int padding = metrics.getListPadding();
             options.setPadding(padding, padding, padding, padding);
 

@@ -271,9 +271,8 @@ public class BKSurveyNPSRatingResponseRow extends LinearLayout
 				// example "8" becomes 8.0f.
 				response.setSelectedValue(Float.parseFloat(selectedString));
 				refreshOptionColors();
-				// Skip visibility is decided from response.rating, not from the value parsed
-				// above.
-				setSkipSurveyVisibility((int) response.rating);
+				// Skip visibility follows the value parsed above.
+				setSkipSurveyVisibility((int) response.getSelectedValue());
 				BKUIPrefComponents.BKBGColors borderColor = new BKUIPrefComponents.BKBGColors();
 				borderColor.setColor(Color.parseColor("#E6E6E6"));
 				BKUIPrefComponents.BKBGColors fillColor = new BKUIPrefComponents.BKBGColors();
@@ -328,7 +327,7 @@ public class BKSurveyNPSRatingResponseRow extends LinearLayout
 			BKUtilLogger.showErrorLog("bk_test", "Cant apply ui customization : Survey option text view");
 		}
 
-		txtRatingText.setText(response.getLabelText());
+		txtRatingText.setText(response.getOptionText());
 		txtRatingText.setId(R.id.RATING_LABEL);
 		return txtRatingText;
 	}
@@ -460,7 +459,7 @@ public class BKSurveyNPSRatingResponseRow extends LinearLayout
 		params.setMargins(5, dimensions.getEditTextTopMargin(), 5, 10);
 		freeFormEditText = new EditTextOpenSansRegular(getContext());
 		freeFormEditText.setBackgroundResource(R.drawable.rounded_corners_edittext);
-		freeFormEditText.setHint(response.getFreeFormHint());
+		freeFormEditText.setHint(response.getEditHint());
 		freeFormEditText.setTextSize(dimensions.getEditTextSize());
 		freeFormEditText.setId(R.id.SURVEY_FREE_FORM_TEXT);
 		freeFormEditText.setGravity(Gravity.TOP | Gravity.START);
@@ -510,12 +509,12 @@ public class BKSurveyNPSRatingResponseRow extends LinearLayout
 		{
 			BKUtilLogger.showErrorLog("bk_test", "can't apply UI customization : Survey Edit text view");
 		}
-		String skipMessageString = question.getSkipMessage();
+		String skipMessageString = question.getSkipText();
 		if (!TextUtils.isEmpty(skipMessageString))
 		{
 			skipEditText.setText(skipMessageString);
 		}
-		int selectedValue = (int) response.rating;
+		int selectedValue = (int) response.getSelectedValue();
 		// A rating of 0 hides the field outright, even when 0 would fall within the skip
 		// threshold.
 		if (selectedValue == 0)
@@ -542,7 +541,7 @@ public class BKSurveyNPSRatingResponseRow extends LinearLayout
 				int threshold_value = question.skipThreshold;
 				// The comparison is inclusive. With a threshold of 6, a rating of 6 shows the
 				// field and a rating of 7 hides it.
-				if (question.isSkipTextEnabled() && (selectedValue <= threshold_value))
+				if (question.isSkipEnabled() && (selectedValue <= threshold_value))
 				{
 
 					skipEditText.setVisibility(View.VISIBLE);
@@ -577,7 +576,7 @@ public class BKSurveyNPSRatingResponseRow extends LinearLayout
 		container.setPadding(0, padding, 0, padding);
 
 		// The rating label is added only when the response has label text.
-		if (!TextUtils.isEmpty(response.getLabelText()))
+		if (!TextUtils.isEmpty(response.getOptionText()))
 		{
 			container.addView(createRatingLabel());
 		}
@@ -616,7 +615,7 @@ public class BKSurveyNPSRatingResponseRow extends LinearLayout
 		optionsContainer.setBackground(UiUtils.createRectDrawable(0, borderColor.getColor(), true, BKActivityTypes.ACTIVITY_SURVEY));
 		optionsContainer.addView(createSeekBar());
 
-		if (response.hasFreeFormText())
+		if (response.hasFreeForm())
 		{
 			optionsContainer.addView(createFreeFormTextView());
 		}

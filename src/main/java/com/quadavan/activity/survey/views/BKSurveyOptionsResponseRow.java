@@ -61,13 +61,13 @@ public class BKSurveyOptionsResponseRow extends LinearLayout {
 		super(context);
 		this.optionsAdapter = optionsAdapter;
 		this.option = option;
-		this.optionText = option.text;
+		this.optionText = option.getOptionText();
 		this.question = question;
 		layoutSizes = new SurveyDimensions(context);
 		this.survayConfig = surveyConfig;
 		// addView comes last because building the layout reads option, optionText, question,
 		// layoutSizes and survayConfig, which must already be set.
-		freeFormEnabled = this.option.isFreeFormEnabled();
+		freeFormEnabled = this.option.hasFreeForm();
 		this.addView(createRootLayout());
 	}
 
@@ -75,8 +75,8 @@ public class BKSurveyOptionsResponseRow extends LinearLayout {
 
 		// Both multiple-selection types get a check drawable. Every other question type gets the
 		// selector drawable.
-		if (question.getType() == SurveyQuestionType.Q_MULTIPLE_SELECTION_WITH_FREE_FORM
-				|| question.getType() == SurveyQuestionType.Q_MULTIPLE_SELECTION_WITHOUT_FREE_FORM) {
+		if (question.getQuestionType() == SurveyQuestionType.Q_MULTIPLE_SELECTION_WITH_FREE_FORM
+				|| question.getQuestionType() == SurveyQuestionType.Q_MULTIPLE_SELECTION_WITHOUT_FREE_FORM) {
 			return DrawableUtils.createCheckDrawable(getContext(), true);
 		} else {
 			return DrawableUtils.createSelectorDrawable(getContext(), false, BKActivityTypes.ACTIVITY_SURVEY);
@@ -154,11 +154,11 @@ public class BKSurveyOptionsResponseRow extends LinearLayout {
 		checkBox.setId(R.id.SURVEY_OPTION_CHECKBOX);
 		// The checkbox ignores clicks so that taps reach the container listener in
 		// createCheckBoxContainer. There the option model is toggled, and the checkbox only shows
-		// option.isChecked().
+		// option.isSelected().
 		checkBox.setClickable(false);
 		checkBox.setLayoutParams(checkBoxParams);
 		checkBox.setGravity(Gravity.CENTER);
-		checkBox.setChecked(option.isChecked());
+		checkBox.setChecked(option.isSelected());
 		checkBox.setPadding(layoutSizes.getCheckBoxPadding() + (int) (layoutSizes.getCheckBoxTextSpacing() * checkBoxScale + 0.8F),
 				layoutSizes.getCheckBoxPadding(),
 				layoutSizes.getCheckBoxPadding(),
@@ -275,15 +275,15 @@ public class BKSurveyOptionsResponseRow extends LinearLayout {
 			@Override
 			public void onClick(View v) {
 				BKUtilLogger.showDebugLog("bk_test",
-						" checkbox isChecked after click ==" + (!option.isChecked()));
-				option.setSelected(!option.isChecked());
-				if (option.isChecked()) {
+						" checkbox isChecked after click ==" + (!option.isSelected()));
+				option.setSelected(!option.isSelected());
+				if (option.isSelected()) {
 					BKUtilLogger.showDebugLog("bk_test",
-							" checkbox visibility ==" + option.isFreeFormEnabled());
+							" checkbox visibility ==" + option.hasFreeForm());
 					InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
 					// Only options with free-form enabled reveal their edit text, take focus and
 					// ask for the soft keyboard. Otherwise the keyboard is hidden.
-					if (option.isFreeFormEnabled()) {
+					if (option.hasFreeForm()) {
 						optionEditText.setVisibility(VISIBLE);
 						optionEditText.requestFocus();
 						if (imm != null) {
@@ -312,12 +312,12 @@ public class BKSurveyOptionsResponseRow extends LinearLayout {
 		if (textWatcher != null) {
 			textWatcher.setOption(option);
 		}
-		checkBox.setChecked(this.option.isChecked());
-		optionText = option.text;
+		checkBox.setChecked(this.option.isSelected());
+		optionText = option.getOptionText();
 		optionLabel.setText(optionText);
-		freeFormEnabled = this.option.isFreeFormEnabled();
-		optionEditText.setText(this.option.getFreeFormText());
-		freeFormEditText.setText(question.getDefaultFreeFormText());
+		freeFormEnabled = this.option.hasFreeForm();
+		optionEditText.setText(this.option.getExplanation());
+		freeFormEditText.setText(question.getAnswer());
 
         // These defaults are used when no UI preferences exist. The preferences may overwrite both
         // colours.
@@ -336,7 +336,7 @@ public class BKSurveyOptionsResponseRow extends LinearLayout {
         // The border uses the selected colour only when the bound option is checked, with corner
         // radius 0.
         checkBoxContainer.setBackground(UiUtils.createRectDrawable(0,(this.option
-                .isChecked() ? selectedBorderColor.getColor() : borderColor.getColor())
+                .isSelected() ? selectedBorderColor.getColor() : borderColor.getColor())
                 ,true,BKActivityTypes.ACTIVITY_SURVEY));
 	}
 
@@ -349,10 +349,10 @@ public class BKSurveyOptionsResponseRow extends LinearLayout {
 			if (freeFormEnabled) {
 				optionEditText.setVisibility(VISIBLE);
 			}
-			option.checked = true;
+			option.setSelected(true);
 		} else {
 			optionEditText.setVisibility(GONE);
-			option.checked = false;
+			option.setSelected(false);
 		}
 	}
 

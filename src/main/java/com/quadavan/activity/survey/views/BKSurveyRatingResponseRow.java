@@ -84,7 +84,7 @@ public class BKSurveyRatingResponseRow extends LinearLayout {
                 // Emoji ratings are stored reversed, so the threshold and the value are both
                 // mirrored onto the same scale before they are compared. Only Q_EMOJI_RATING is
                 // mirrored here, not Q_MULTIPLE_EMOJI.
-                if(question.getType() == SurveyQuestionType.Q_EMOJI_RATING){
+                if(question.getQuestionType() == SurveyQuestionType.Q_EMOJI_RATING){
                     skipVal = mirrorRating(skipVal);
                     sliderValue = mirrorRating(sliderValue);
                 }
@@ -129,7 +129,7 @@ public class BKSurveyRatingResponseRow extends LinearLayout {
 
         freeFormEditText = new EditTextOpenSansRegular(getContext());
         freeFormEditText.setBackgroundResource(R.drawable.rounded_corners_edittext);
-        freeFormEditText.setHint(option.getFreeFormHint());
+        freeFormEditText.setHint(option.getEditHint());
         freeFormEditText.setTextSize(new SurveyDimensions(getContext()).getEditTextSize());
         freeFormEditText.setId(R.id.SURVEY_FREE_FORM_TEXT);
         freeFormEditText.setGravity(Gravity.START | Gravity.TOP);
@@ -229,7 +229,7 @@ public class BKSurveyRatingResponseRow extends LinearLayout {
         int rating = 0;
         for (SurveyOption surveyOption : question.getOptions()) {
             if (surveyOption.isSelected()) {
-                rating = (int) surveyOption.getRating();
+                rating = (int) surveyOption.getSelectedValue();
                 break;
             }
         }
@@ -237,7 +237,7 @@ public class BKSurveyRatingResponseRow extends LinearLayout {
 
         // The emoji bar shows the reverse of the stored rating, so the value is mirrored before
         // display and again when the user changes it.
-        if (question.getType() == SurveyQuestionType.Q_EMOJI_RATING || question.getType() == SurveyQuestionType.Q_MULTIPLE_EMOJI) {
+        if (question.getQuestionType() == SurveyQuestionType.Q_EMOJI_RATING || question.getQuestionType() == SurveyQuestionType.Q_MULTIPLE_EMOJI) {
             view = new BKUIEmojiBar(getContext(), activeEmojis, inactiveEmojis);
             rating = mirrorRating(rating);
             view.setRating(rating);
@@ -246,7 +246,7 @@ public class BKSurveyRatingResponseRow extends LinearLayout {
 
         } else {
             // For star questions the row's own option rating replaces the value found above.
-            rating = (int) option.getRating();
+            rating = (int) option.getSelectedValue();
             view = new BKUIRatingBar(getContext(), activeStar, inActiveStar);
             view.setRating(rating);
         }
@@ -266,13 +266,13 @@ public class BKSurveyRatingResponseRow extends LinearLayout {
             public void onRatingChanged(BKUIAbsRatingBar ratingBar, float rating, boolean fromUser) {
                 // The `rating` parameter is the bar position. For emoji bars it is mirrored back
                 // before storing, for example position 2 is stored as 4.
-                option.setRating(emojiMode ? mirrorRating((int) rating) : rating);
-                setSkipSurveyVisibility((int) option.getRating());
+                option.setSelectedValue(emojiMode ? mirrorRating((int) rating) : rating);
+                setSkipSurveyVisibility((int) option.getSelectedValue());
 
                 // immediate selection of responses
 
-                if (question.getType() != SurveyQuestionType.Q_RATING
-                        && question.getType() != SurveyQuestionType.Q_EMOJI_RATING) { // radio
+                if (question.getQuestionType() != SurveyQuestionType.Q_RATING
+                        && question.getQuestionType() != SurveyQuestionType.Q_EMOJI_RATING) { // radio
 
                     Object tag = ratingBar.getTag();
                     if (tag instanceof Integer) {
@@ -351,7 +351,7 @@ public class BKSurveyRatingResponseRow extends LinearLayout {
         } else {
             BKUtilLogger.showErrorLog("bk_test", "Cant apply ui customization : Survey option text view");
         }
-        optionLabel.setText(option.getLabel());
+        optionLabel.setText(option.getOptionText());
         optionLabel.setId(R.id.RATING_LABEL);
         return optionLabel;
     }
@@ -401,7 +401,7 @@ public class BKSurveyRatingResponseRow extends LinearLayout {
         int rating = 0;
         for (SurveyOption option : question.getOptions()) {
             if (option.isSelected()) {
-                rating = (int) option.getRating();
+                rating = (int) option.getSelectedValue();
                 break;
             }
         }
@@ -423,7 +423,7 @@ public class BKSurveyRatingResponseRow extends LinearLayout {
     public final void applyOptionBorders() {
         int rating = 0;
         try {
-            rating = (int) option.getRating();
+            rating = (int) option.getSelectedValue();
         } catch (Exception e) {
 
         }
@@ -485,7 +485,7 @@ public class BKSurveyRatingResponseRow extends LinearLayout {
         applyOptionBorders();
 
         // The label row is added only when the option has label text.
-        if (!TextUtils.isEmpty(option.getLabel())) {
+        if (!TextUtils.isEmpty(option.getOptionText())) {
             optionsLayout.addView(createOptionLabel());
         }
 
@@ -532,7 +532,7 @@ public class BKSurveyRatingResponseRow extends LinearLayout {
         }
 
         if (ratingBar instanceof BKUIAbsRatingBar) {
-            float rating = option.getRating();
+            float rating = option.getSelectedValue();
             ratingBar.setTag(question.getOptions().indexOf(option));
             BKUIAbsRatingBar ratingBarView = (BKUIAbsRatingBar) ratingBar;
             ratingBarView.setRating(rating);
@@ -546,7 +546,7 @@ public class BKSurveyRatingResponseRow extends LinearLayout {
         }
 
         if (label instanceof TextView) {
-            ((TextView) label).setText(option.getLabel());
+            ((TextView) label).setText(option.getOptionText());
         }
 
         View freeForm = findViewById(R.id.SURVEY_FREE_FORM_TEXT);
@@ -555,8 +555,8 @@ public class BKSurveyRatingResponseRow extends LinearLayout {
         }
 
         // Existing text is replaced only when the new option has a non-empty response.
-        if (freeForm instanceof EditText && !option.getResponseText().isEmpty()) {
-            ((EditText) freeForm).setText(option.getResponseText());
+        if (freeForm instanceof EditText && !option.getExplanation().isEmpty()) {
+            ((EditText) freeForm).setText(option.getExplanation());
         }
 
     }

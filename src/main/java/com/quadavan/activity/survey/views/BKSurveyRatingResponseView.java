@@ -121,7 +121,7 @@ public class BKSurveyRatingResponseView extends BKBaseSurveyView {
 					.setPreferencesForTextView(questionTextView, BKActivityTypes.ACTIVITY_SURVEY,
 							BKUIPrefComponents.BKActivityTextViewTypes.BKACTIVITY_QUESTION_TV);
 		}
-		questionTextView.setText(question.getTitle());
+		questionTextView.setText(question.getQuestionText());
 		return questionTextView;
 	}
 

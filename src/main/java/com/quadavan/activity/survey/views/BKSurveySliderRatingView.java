@@ -104,7 +104,7 @@ public class BKSurveySliderRatingView extends BKBaseSurveyView {
 
         // The same styles row padding is applied on all four sides, and only when settings enables
         // it.
-        if(settings.isRowPaddingEnabled()) {
+        if(settings.isPaddingEnabled()) {
             int margin =  styles.getRowPadding();
             optionView.setPadding(margin, margin, margin, margin);
         }

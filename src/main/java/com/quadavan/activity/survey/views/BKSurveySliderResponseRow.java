@@ -86,7 +86,7 @@ public class BKSurveySliderResponseRow extends LinearLayout {
             Log.i("sliderWidth","sliderWidth :"+sliderWidth);
             // The option stores an absolute value, but the bar's progress starts at zero. For
             // example, min 1, max 10 and value 7 give progress 6 on a bar whose max is 9.
-            int sliderValue = (int) option.getSliderValue();
+            int sliderValue = (int) option.getSelectedValue();
             int defaultvalue = sliderValue - option.getMinValue();
             // A slider value of 0 counts as unset, so nothing is applied. For any value at or
             // above the minimum, updateResponse marks the option selected and the question
@@ -140,7 +140,7 @@ public class BKSurveySliderResponseRow extends LinearLayout {
         lp.setMargins(5, new SurveyDimensions(getContext()).getEditTextTopMargin(), 5, 10);
         freeFormEditText = new EditTextOpenSansRegular(getContext());
         freeFormEditText.setBackgroundResource(R.drawable.rounded_corners_edittext);
-        freeFormEditText.setHint(option.getFreeFormHint());
+        freeFormEditText.setHint(option.getEditHint());
         freeFormEditText.setTextSize(new SurveyDimensions(getContext()).getTextSize());
         freeFormEditText.setGravity(Gravity.TOP | Gravity.START);
         freeFormEditText.setCursorVisible(true);
@@ -171,7 +171,7 @@ public class BKSurveySliderResponseRow extends LinearLayout {
             // The value is absolute (minimum plus bar progress). It is written back to the option
             // before the selection state is decided.
             selectedPositionView.setText(String.valueOf(progress));
-            option.setSliderValue(progress);
+            option.setSelectedValue(progress);
             // A value below the option's minimum clears both the selection and the answered flag.
             // The callback fires in both branches.
             if (progress >= option.getMinValue()) {
@@ -200,8 +200,8 @@ public class BKSurveySliderResponseRow extends LinearLayout {
         // This tests the passed option but writes this.option. The constructor, refresh and
         // setOption all pass the same object. The integer midpoint of min 1 and max 10 is 5. A
         // range such as -4 to 4 gives 0, which setDefaultValuesToSeekBar treats as unset.
-        if ((int) option.getSliderValue() == 0) {
-            this.option.setSliderValue((option.getMinValue() + option.getMaxValue()) / 2);
+        if ((int) option.getSelectedValue() == 0) {
+            this.option.setSelectedValue((option.getMinValue() + option.getMaxValue()) / 2);
         }
 
         setDefaultValuesToSeekBar(seekBar);
@@ -326,7 +326,7 @@ public class BKSurveySliderResponseRow extends LinearLayout {
         if (sliderLayout instanceof SeekBar) {
             // Converts the stored absolute value into zero-based progress, as
             // setDefaultValuesToSeekBar does.
-            int progress = (int) this.option.getSliderValue() - this.option.getMinValue();
+            int progress = (int) this.option.getSelectedValue() - this.option.getMinValue();
             ((SeekBar) sliderLayout).setProgress(progress);
         }
         View sliderLabel = findViewById(R.id.RATING_SLIDER_LABEL);
@@ -341,8 +341,8 @@ public class BKSurveySliderResponseRow extends LinearLayout {
             return;
         }
         // An empty stored text leaves the field's current contents as they are.
-        if (freeFormText instanceof EditText && !this.option.getFreeFormText().isEmpty()) {
-            ((EditText) freeFormText).setText(this.option.getFreeFormText());
+        if (freeFormText instanceof EditText && !this.option.getExplanation().isEmpty()) {
+            ((EditText) freeFormText).setText(this.option.getExplanation());
         }
         bindOption(this.option);
     }
@@ -575,7 +575,7 @@ public class BKSurveySliderResponseRow extends LinearLayout {
         // selected.
         for (SurveyOption option : survey.getOptions()) {
             if (option.isSelected()) {
-                selectedProgress = (int) option.getSliderValue();
+                selectedProgress = (int) option.getSelectedValue();
                 break;
             }
         }
@@ -651,7 +651,7 @@ public class BKSurveySliderResponseRow extends LinearLayout {
         optionsLayout.addView(createSelectedPositionView());
         optionsLayout.addView(createSeekBar());
         optionsLayout.addView(createScaleLabels());
-        if (option.hasFreeFormText()) {
+        if (option.hasFreeForm()) {
             // The free-form field goes in the outer container, below the bordered options layout,
             // so the selection border does not enclose it.
             container.addView(createFreeFormText());

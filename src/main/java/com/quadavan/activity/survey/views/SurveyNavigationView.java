@@ -52,7 +52,7 @@ import com.quadavan.custom.fonts.RoundedButtonOpenSansSemiBold;
 import com.quadavan.custom.fonts.TextViewOpenSansRegular;
 import com.quadavan.custom.fonts.TextViewOpenSansSemiBold;
 import com.quadavan.uicomponents.BKUIViewPager;
-import com.quadavan.uicomponents.SurveyPagerAdapter;
+import com.quadavan.uicomponents.ViewListPagerAdapter;
 import com.quadavan.utils.BKUtilLogger;
 import com.quadavan.utils.ScreenUtils;
 
@@ -224,7 +224,7 @@ public class SurveyNavigationView implements View.OnClickListener, ViewPager.OnP
         activityLayout.setHeaderText(headerView);
         activityLayout.setDescriptionView(createCenterLayout(context), false);
         activityLayout.setBottomView(createBottomBar(context));
-        activityLayout.setSkipVisibility(surveyConfig.isSkipEnabled());
+        activityLayout.setSkipVisibility(surveyConfig.isSkippable());
         rootLayout.addView(activityLayout);
         if (surveyConfig.isFullScreen()) {
             final ImageButton closeButton = activityLayout.getCloseButton();
@@ -469,7 +469,7 @@ public class SurveyNavigationView implements View.OnClickListener, ViewPager.OnP
     }
 
     private Button createButton(int id, String bText, int type, boolean isPrevious, final Context context) {
-        Button button = surveyConfig.hasRoundedButtons() ? new RoundedButtonOpenSansSemiBold(context) : new ButtonOpenSansSemiBold(context);
+        Button button = surveyConfig.isRoundedStyle() ? new RoundedButtonOpenSansSemiBold(context) : new ButtonOpenSansSemiBold(context);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT);
         button.setId(id);
         button.setTextSize(dimensions.getTitleTextSize());
@@ -614,7 +614,7 @@ public class SurveyNavigationView implements View.OnClickListener, ViewPager.OnP
         rootLayoutParams.addRule(RelativeLayout.BELOW, R.id.SURVEY_VIEW_ID_CENTER);
         RelativeLayout bottomLayout = new RelativeLayout(context);
         bottomLayout.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
-        if (surveyConfig.hasRoundedButtons()) {
+        if (surveyConfig.isRoundedStyle()) {
             int leftRightPadding;
             leftRightPadding = dimensions.getButtonSpacing();
             bottomLayout.setPadding(leftRightPadding, leftRightPadding, leftRightPadding, leftRightPadding);
@@ -662,7 +662,7 @@ public class SurveyNavigationView implements View.OnClickListener, ViewPager.OnP
             default:
                 break;
         }
-        SurveyPagerAdapter surveyPagerAdapter = new SurveyPagerAdapter(views);
+        ViewListPagerAdapter surveyPagerAdapter = new ViewListPagerAdapter(views);
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         viewPager.setAdapter(surveyPagerAdapter);
         // One page on each side of the current one is kept alive, so leaving a question and coming
@@ -737,12 +737,12 @@ public class SurveyNavigationView implements View.OnClickListener, ViewPager.OnP
                 if (!surveyConfig.getDescription().isEmpty()) {
                     showQuestions();
                 }
-                viewPager.setCurrentItem(surveyConfig.getCurrentQuestionIndex(), true);
+                viewPager.setCurrentItem(surveyConfig.getSavedPage(), true);
                 // For a saved index past the first question, the pager is moved back one and
                 // showNavigation advances it again through the same path a Next tap uses. This
                 // re-shows the Previous/Next row and updates the button state.
-                if (surveyConfig.getCurrentQuestionIndex() > 0) {
-                    viewPager.setCurrentItem(surveyConfig.getCurrentQuestionIndex() - 1, true);
+                if (surveyConfig.getSavedPage() > 0) {
+                    viewPager.setCurrentItem(surveyConfig.getSavedPage() - 1, true);
                     showNavigation(context);
                 }
             }
@@ -754,10 +754,10 @@ public class SurveyNavigationView implements View.OnClickListener, ViewPager.OnP
      * screen. This is fixed when the view is constructed.
      */
     private void applySurveyOrientation(Context context) {
-        surveyConfig.setCompactLayout(surveyConfig.isCompactLayoutConfigured());
+        surveyConfig.setFullScreen(surveyConfig.isFullScreenOnLaunch());
         if (context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             if (!surveyConfig.isFullScreen()) {
-                surveyConfig.setCompactLayout(true);
+                surveyConfig.setFullScreen(true);
             }
         }
     }
@@ -914,7 +914,7 @@ public class SurveyNavigationView implements View.OnClickListener, ViewPager.OnP
         switch (screenDensity) {
             case DisplayMetrics.DENSITY_LOW:
             case DisplayMetrics.DENSITY_MEDIUM:
-                if (surveyConfig.isSkipEnabled() && context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
+                if (surveyConfig.isSkippable() && context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
                     return (int) (metrics.heightPixels * 0.6);
                 }
                 if (context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
@@ -927,7 +927,7 @@ public class SurveyNavigationView implements View.OnClickListener, ViewPager.OnP
             case DisplayMetrics.DENSITY_XHIGH:
             case DisplayMetrics.DENSITY_XXHIGH:
                 /// if there is skip option.
-                if (surveyConfig.isSkipEnabled() && context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
+                if (surveyConfig.isSkippable() && context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
                     return (int) (metrics.heightPixels * 0.69);
                 }
                 if (context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
@@ -941,7 +941,7 @@ public class SurveyNavigationView implements View.OnClickListener, ViewPager.OnP
         }
 
         /// if there is skip option.
-        if (surveyConfig.isSkipEnabled() && context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
+        if (surveyConfig.isSkippable() && context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
             return (int) (metrics.heightPixels * 0.68);
         }
         return (int) (metrics.heightPixels * 0.78);
@@ -1053,7 +1053,7 @@ public class SurveyNavigationView implements View.OnClickListener, ViewPager.OnP
         RelativeLayout.LayoutParams viewParams;
         // The spacer is 2 px wide, or the button spacing when rounded buttons are used.
         viewParams = new RelativeLayout.LayoutParams(2, RelativeLayout.LayoutParams.MATCH_PARENT);
-        if (surveyConfig.hasRoundedButtons()) {
+        if (surveyConfig.isRoundedStyle()) {
             viewParams.width = dimensions.getButtonSpacing();
         }
         view.setLayoutParams(viewParams);
@@ -1093,7 +1093,7 @@ public class SurveyNavigationView implements View.OnClickListener, ViewPager.OnP
             if (viewPager != null) {
                 int index = viewPager.getCurrentItem();
                 index--;
-                surveyConfig.setCurrentQuestionIndex(index);
+                surveyConfig.setSavedPage(index);
                 viewPager.setCurrentItem(index);
             }
         }
@@ -1133,7 +1133,7 @@ public class SurveyNavigationView implements View.OnClickListener, ViewPager.OnP
             }
             int index = viewPager.getCurrentItem();
             index++;
-            surveyConfig.setCurrentQuestionIndex(index);
+            surveyConfig.setSavedPage(index);
             viewPager.setCurrentItem(index);
             hideKeyboard(context);
         }

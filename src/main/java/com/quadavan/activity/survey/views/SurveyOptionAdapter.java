@@ -91,8 +91,8 @@ public class SurveyOptionAdapter extends RecyclerView.Adapter<SurveyOptionAdapte
 
             // an option without a slider value starts at the middle of its range
             try {
-                if ((int) option.getSliderValue() == 0) {
-                    option.setSliderValue((option.getMinValue()+option.getMaxValue())/2);
+                if ((int) option.getSelectedValue() == 0) {
+                    option.setSelectedValue((option.getMinValue()+option.getMaxValue())/2);
                 }
             }catch (Exception e){
 

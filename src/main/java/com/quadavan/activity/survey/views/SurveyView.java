@@ -166,7 +166,7 @@ public class SurveyView implements View.OnClickListener, ViewPager.OnPageChangeL
 		this.dimensions = new SurveyDimensions(context);
 
 		mainQuestionList = surveyData.questions;
-		surveyTitle = surveyData.getSurveyTitle();
+		surveyTitle = surveyData.getTitle();
 
 		// The loaded-question list lives on surveyData so a rebuilt view restores the same pages.
 		// A new list is stored back so that later additions persist there too.
@@ -279,10 +279,10 @@ public class SurveyView implements View.OnClickListener, ViewPager.OnPageChangeL
 		}
 
 		// An empty thank-you text falls back to the default label resource.
-		if(activity.getSurveyPojo().getThankYouText().isEmpty()){
+		if(activity.getSurveyPojo().getThankYouMessage().isEmpty()){
             bodyView.setText(R.string.thank_you_label);
         }else{
-            bodyView.setText(activity.getSurveyPojo().getThankYouText());
+            bodyView.setText(activity.getSurveyPojo().getThankYouMessage());
         }
 		thankYouContainer.addView(bodyView);
 		return thankYouContainer;
@@ -395,7 +395,7 @@ public class SurveyView implements View.OnClickListener, ViewPager.OnPageChangeL
 
 	private void showQuestionPager() {
 		pagerContainer.setVisibility(View.VISIBLE);
-        surveyData.setPagerShown(true);
+        surveyData.setQuestionsShown(true);
 		setSlidePosition(0);
 	}
 
@@ -491,7 +491,7 @@ public class SurveyView implements View.OnClickListener, ViewPager.OnPageChangeL
 	private void restoreSavedPage(Context context){
 		if(activity.isEnabled()) {
 			showThankYouView(context);
-		} else if(surveyData.hasSavedState()){
+		} else if(surveyData.isQuestionsShown()){
 			if(!surveyData.getDescription().isEmpty()) {
 				showContinueState();
 			}
@@ -662,10 +662,10 @@ public class SurveyView implements View.OnClickListener, ViewPager.OnPageChangeL
 			}
 		}
 		// The payload is built from the activity, so the answered list must be set on surveyData
-		// before buildPayload runs.
+		// before buildRequest runs.
 		surveyData.setAnsweredQuestions(answeredQuestions);
         SurveyRequest request = new SurveyRequest();
-        JSONObject responseJSON = request.buildPayload(activity);
+        JSONObject responseJSON = request.buildRequest(activity);
         ActivityResponseSender sender = new ActivityResponseSender(context);
         sender.submitResponse(responseJSON);
 		new ActivityStore(context).refreshActivityStatus(activity.getActivityId(), activity.getCampaignId(), false);
@@ -1191,7 +1191,7 @@ public class SurveyView implements View.OnClickListener, ViewPager.OnPageChangeL
 
 			if(!surveyData.getDescription().isEmpty()){
 
-				buttonRow.addView(createContinueLayout(TextUtils.isEmpty(surveyData.getContinueText())?"Continue":surveyData.getContinueText(), context));
+				buttonRow.addView(createContinueLayout(TextUtils.isEmpty(surveyData.getContinueButtonText())?"Continue":surveyData.getContinueButtonText(), context));
 				buttonRow.addView(createNavigationRow(context));
 				buttonRow.addView(createNextLayout(TextUtils.isEmpty(surveyData.getNextButtonText())?"Next":surveyData.getNextButtonText(), context));
 			} else {
@@ -1325,13 +1325,13 @@ public class SurveyView implements View.OnClickListener, ViewPager.OnPageChangeL
 				if(options != null){
 					for (int i = 0; i < options.size(); i++) {
 						JSONObject optionResponse = new JSONObject();
-						if (options.get(i).isChecked()) {
+						if (options.get(i).isSelected()) {
 							// Bit values of the checked options are summed. For example, checked
 							// options with bit values 1 and 4 give 5.
 							bitValue += options.get(i).getBitValue();
 
 							optionResponse.put("option_id", options.get(i).getOptionId());
-							String explanation = options.get(i).getText();
+							String explanation = options.get(i).getOptionText();
 
 							// these question types (by enum ordinal) send the option's own explanation
 							switch(surveyQuestion.getQuestionType().ordinal()){

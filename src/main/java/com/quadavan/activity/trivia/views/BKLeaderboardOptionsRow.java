@@ -162,7 +162,7 @@ public class BKLeaderboardOptionsRow extends LinearLayout
         // spaces. Only rows without a gradeColor can be highlighted; the others stay white.
         String grade = row.getGrade().toUpperCase().trim();
         if (
-                (grade.toUpperCase().equalsIgnoreCase(rowData.getUserGrade().toUpperCase().trim()) && gradeColor == null)) {
+                (grade.toUpperCase().equalsIgnoreCase(rowData.getGrade().toUpperCase().trim()) && gradeColor == null)) {
             // This pink is only a default; UI preferences may replace it before it is applied.
             BKUIPrefComponents.BKBGColors colors = new BKUIPrefComponents.BKBGColors();
             colors.setColor(Color.parseColor("#f08e9b"));

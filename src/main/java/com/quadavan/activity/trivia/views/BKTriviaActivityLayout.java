@@ -469,7 +469,7 @@ public class BKTriviaActivityLayout extends BKActivityLayout
                 if (ques.isAnsweredCorrectly()) {
                     // Both answer colours must be strings parseColor accepts, otherwise it throws
                     // here. Answered dots always use blue as their second colour.
-                    color = Color.parseColor(triviaData.getCorrectAnswerColor());
+                    color = Color.parseColor(triviaData.getCorrectColor());
                 } else {
                     color = Color.parseColor(triviaData.getWrongAnswerColor());
                 }

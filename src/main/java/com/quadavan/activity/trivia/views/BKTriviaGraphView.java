@@ -108,13 +108,13 @@ public class BKTriviaGraphView extends RelativeLayout {
 
         // Both branches give the same height, so the button always fills the bar's full
         // submitHeight.
-        int buttonHeight = triviaData.isRoundedButton()?(submitHeight):submitHeight;
+        int buttonHeight = triviaData.isRoundedButtons()?(submitHeight):submitHeight;
 
         bottomLayoutParam.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         bottomLayout.setLayoutParams(bottomLayoutParam);
 
         Context context = getContext();
-        if (triviaData.isRoundedButton()) {
+        if (triviaData.isRoundedButtons()) {
             submitButton = new RoundedButtonOpenSansSemiBold(context);
         } else {
             submitButton = new ButtonOpenSansSemiBold(context);
@@ -142,7 +142,7 @@ public class BKTriviaGraphView extends RelativeLayout {
 
         // An empty or missing submit text falls back to the literal "Submit". The same fallback
         // pattern is used for every label below.
-        String submitString = TextUtils.isEmpty(triviaData.getSubmitText())?"Submit":triviaData.getSubmitText();
+        String submitString = TextUtils.isEmpty(triviaData.getSubmitButtonText())?"Submit":triviaData.getSubmitButtonText();
 
         submitButton.setText(submitString);
 
@@ -219,7 +219,7 @@ public class BKTriviaGraphView extends RelativeLayout {
     private int[] getGraphValues() {
         // The result is index-aligned with the answer items. buildLabels and the chart views pair
         // votes[i] with answer i.
-        ArrayList<TriviaAnswer> answers = triviaData.getAnswerData().getItems();
+        ArrayList<TriviaAnswer> answers = triviaData.getGradeConfig().getGrades();
 
         int[] votes = new int[answers.size()];
 
@@ -233,13 +233,13 @@ public class BKTriviaGraphView extends RelativeLayout {
         // The first answer whose name matches the correct grade, ignoring case and surrounding
         // spaces, supplies the displayed grade text. With no match, the raw correct grade is shown
         // upper-cased.
-        ArrayList<TriviaAnswer> answers = triviaData.getAnswerData().getItems();
+        ArrayList<TriviaAnswer> answers = triviaData.getGradeConfig().getGrades();
         for (TriviaAnswer answer: answers) {
-            if(answer.getGrade().toUpperCase().trim().equalsIgnoreCase(triviaData.getCorrectGrade().toUpperCase().trim())){
+            if(answer.getGrade().toUpperCase().trim().equalsIgnoreCase(triviaData.getGrade().toUpperCase().trim())){
                 return answer.getGradeLabel();
             }
         }
-        return triviaData.getCorrectGrade().toUpperCase();
+        return triviaData.getGrade().toUpperCase();
     }
 
     public OnTouchListener touchListener = new OnTouchListener() {
@@ -662,7 +662,7 @@ public class BKTriviaGraphView extends RelativeLayout {
                         " - should provide minimum four colors");
             }
             labels = buildLabels(true, votes);
-            piePollView.setData(votes, labels, colors, triviaData.getCorrectGrade().toUpperCase());
+            piePollView.setData(votes, labels, colors, triviaData.getGrade().toUpperCase());
             piePollView.pieChart.animateChart(1000, 1000);
 
         }
@@ -683,7 +683,7 @@ public class BKTriviaGraphView extends RelativeLayout {
      * is just the upper-cased name.
      */
     public final String[] buildLabels(boolean asPercentage, int votes[]) {
-        ArrayList<TriviaAnswer> answers = triviaData.getAnswerData().getItems();
+        ArrayList<TriviaAnswer> answers = triviaData.getGradeConfig().getGrades();
         String answerLabels[] = new String[answers.size()];
 
         int totalCount = ChartMath.sumValues(votes);

@@ -78,7 +78,7 @@ public class BKTriviaLeaderboardView extends LinearLayout {
         RelativeLayout.LayoutParams relParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, buttonHeight);
 
         int submitButtonHeight = buttonHeight;
-        if (triviaResult.isRoundedButton()) {
+        if (triviaResult.isRoundedButtons()) {
             submitButtonHeight = buttonHeight;
         }
         // The container is exactly buttonHeight tall and sits at the bottom edge of the parent.
@@ -88,7 +88,7 @@ public class BKTriviaLeaderboardView extends LinearLayout {
         relativeLayout.setLayoutParams(relParams);
         Button submitBTN = null;
         Context context = getContext();
-        if (triviaResult.isRoundedButton()) {
+        if (triviaResult.isRoundedButtons()) {
             submitBTN = new RoundedButtonOpenSansSemiBold(context);
         } else {
             submitBTN = new ButtonOpenSansSemiBold(context);

@@ -181,7 +181,7 @@ public class BKTriviaOptionsResponseRow extends LinearLayout
             applyBackgroundColor(question.getSelectedColor(), false);
             background = true;
         }
-        if (option.isCorrectAnswer())
+        if (option.isCorrect())
         {
             applyBackgroundColor(question.getCorrectColor(), false);
             background = true;

@@ -24,7 +24,7 @@ import com.quadavan.R;
 import com.quadavan.activity.survey.SurveyDimensions;
 import com.quadavan.activity.ActivityUtils;
 import com.quadavan.utils.UiUtils;
-import com.quadavan.activity.trivia.SurveyQuestionType;
+import com.quadavan.activity.survey.SurveyQuestionType;
 import com.quadavan.activity.trivia.pojos.Question;
 import com.quadavan.activity.trivia.pojos.TriviaConfig;
 import com.quadavan.activitymanager.ActivityData;

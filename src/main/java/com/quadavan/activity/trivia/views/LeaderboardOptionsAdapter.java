@@ -21,7 +21,7 @@ public class LeaderboardOptionsAdapter extends BaseAdapter
     public LeaderboardOptionsAdapter(TriviaConfig question)
     {
         this.question = question;
-        options = question.getLeaderboard().getAnswers();
+        options = question.getGradeConfig().getGrades();
         optionCount = options.size();
     }
 
@@ -72,7 +72,7 @@ public class LeaderboardOptionsAdapter extends BaseAdapter
         }
         else
         {
-            int[] gradeColors = question.getGradeColors();
+            int[] gradeColors = question.getGraphColors();
             if(gradeColors != null)
             {
                 try

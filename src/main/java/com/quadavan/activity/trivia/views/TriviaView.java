@@ -349,7 +349,7 @@ public final View createThanksView(Context context) {
 				InboxManager.stripLabelSuffix(activityInfo.getActivityId()));
 		// A downloaded image in the image folder is used first, and the remote URL is used only
 		// when that file is missing.
-		String imagePath = triviaConfig.getImageFolderPath() + File.separator + triviaConfig.getImageName();
+		String imagePath = triviaConfig.getImageDirectory() + File.separator + triviaConfig.getImageName();
 		File filePath = new File(imagePath);
 		if (filePath.exists()) {
 			UiUtils.loadImage(activity, "file://" + imagePath, imageView, false);

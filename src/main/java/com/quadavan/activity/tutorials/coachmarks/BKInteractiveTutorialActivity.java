@@ -48,7 +48,7 @@ import com.quadavan.R;
 import com.quadavan.activity.inappmessage.ViewStyleUtils;
 import com.quadavan.activity.ActivityUtils;
 import com.quadavan.utils.UiUtils;
-import com.quadavan.activity.tutorials.BKActivity;
+import com.quadavan.activity.tutorials.Tutorial;
 import com.quadavan.activity.tutorials.ButtonType;
 import com.quadavan.activity.tutorials.coachmarks.pojo.AnchorBounds;
 import com.quadavan.activity.tutorials.coachmarks.pojo.ButtonConfig;
@@ -192,7 +192,7 @@ public class BKInteractiveTutorialActivity extends BKAbsActivity {
                     String s = view.getResources().getResourceName(view.getId());
                     id = s.substring(splitIndex);
                     if (!TextUtils.isEmpty(id)) {
-                        if (id.equals(tooltipConfigs.get(currentIndex).getName())) {
+                        if (id.equals(tooltipConfigs.get(currentIndex).getTargetId())) {
                             anchorBounds = createBounds(view, id);
                             break;
                         }
@@ -205,7 +205,7 @@ public class BKInteractiveTutorialActivity extends BKAbsActivity {
             try {
                 if (view.getTag() != null) {
                     id = String.valueOf(view.getTag());
-                    if (id.equals(tooltipConfigs.get(currentIndex).getName())) {
+                    if (id.equals(tooltipConfigs.get(currentIndex).getTargetId())) {
                         anchorBounds = createBounds(view, id);
                         break;
                     }
@@ -324,7 +324,7 @@ public class BKInteractiveTutorialActivity extends BKAbsActivity {
             );
             contentText.setText(UiUtils.htmlToStyledText(description));
             contentText.setTextSize((int) (style.getTextSize()));
-            ViewStyleUtils.applyGravity(style.getFontFile(), contentText);
+            ViewStyleUtils.applyGravity(style.getTextAlignment(), contentText);
             // An empty font name resets the text to the default typeface.
             if (TextUtils.isEmpty(style.getFontName())) {
                 contentText.setTypeface(null);
@@ -586,7 +586,7 @@ public class BKInteractiveTutorialActivity extends BKAbsActivity {
     }
 
     public final void respondAndFinish() {
-        BKActivity tutorialPojo = activityData.getTutorialPojo();
+        Tutorial tutorialPojo = activityData.getTutorialPojo();
         HashMap<String, Object> respondargs = new HashMap<>();
         respondargs.put("campaignId", tutorialPojo.getCampaignId());
         respondargs.put("activityId", tutorialPojo.getActivityId());
@@ -789,7 +789,7 @@ public class BKInteractiveTutorialActivity extends BKAbsActivity {
 
     public final void skipAndFinish() {
         // Same payload as respondAndFinish(), reported as a skip.
-        BKActivity tutorialPojo = activityData.getTutorialPojo();
+        Tutorial tutorialPojo = activityData.getTutorialPojo();
         HashMap<String, Object> respondargs = new HashMap<>();
         respondargs.put("campaignId", tutorialPojo.getCampaignId());
         respondargs.put("activityId", tutorialPojo.getActivityId());
@@ -810,7 +810,7 @@ public class BKInteractiveTutorialActivity extends BKAbsActivity {
     }
 
     public final void notifyPresented() {
-        BKActivity tutorialPojo = activityData.getTutorialPojo();
+        Tutorial tutorialPojo = activityData.getTutorialPojo();
         HashMap<String, Object> presentedCallbackParamDict = new HashMap<>();
         presentedCallbackParamDict.put("campaignId", tutorialPojo.getCampaignId());
         presentedCallbackParamDict.put("activityId", tutorialPojo.getActivityId());

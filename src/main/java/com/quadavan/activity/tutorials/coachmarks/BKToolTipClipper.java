@@ -9,16 +9,16 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.quadavan.activity.tutorials.coachmarks.pojo.ToolTipStyle;
-import com.quadavan.activity.tutorials.coachmarks.pojo.TooltipPanel;
+import com.quadavan.activity.tutorials.coachmarks.pojo.ContentStyle;
+import com.quadavan.activity.tutorials.coachmarks.pojo.ButtonPanel;
 
 /**
  * Draws the tooltip arrow by clipping a 40px strip to a path and filling it. The colour comes from
  * tipStyle or panel, depending on pointsDown.
  */
 public class BKToolTipClipper extends View {
-    public ToolTipStyle tipStyle;
-    public TooltipPanel panel;
+    public ContentStyle tipStyle;
+    public ButtonPanel panel;
     // -1000 means no arrow position has been set
     public float arrowX = -1000;
     public boolean pointsDown = false;
@@ -41,7 +41,7 @@ public class BKToolTipClipper extends View {
      * arrowX is in this view's pixels. The overload without it keeps the earlier value, so the
      * arrow stays undrawn until one is set.
      */
-    public final void setToolTipClipper(boolean pointsDown, boolean showArrow, float arrowX, ToolTipStyle tipStyle, TooltipPanel panel) {
+    public final void setToolTipClipper(boolean pointsDown, boolean showArrow, float arrowX, ContentStyle tipStyle, ButtonPanel panel) {
         this.pointsDown = pointsDown;
         this.arrowVisible = showArrow;
         this.arrowX = arrowX;
@@ -50,7 +50,7 @@ public class BKToolTipClipper extends View {
 
     }
 
-    public final void setToolTipClipper(boolean pointsDown, boolean showArrow, ToolTipStyle tipStyle, TooltipPanel panel) {
+    public final void setToolTipClipper(boolean pointsDown, boolean showArrow, ContentStyle tipStyle, ButtonPanel panel) {
         this.pointsDown = pointsDown;
         this.arrowVisible = showArrow;
         this.tipStyle = tipStyle;
@@ -108,9 +108,9 @@ public class BKToolTipClipper extends View {
         // The source used must be non-null, and its colorHex must parse with Color.parseColor, or
         // drawing throws.
         if (pointsDown) {
-            paint.setColor(CoachMarkUtils.withAlpha(Color.parseColor(tipStyle.getColorHex()), tipStyle.getOpacity()));
+            paint.setColor(CoachMarkUtils.withAlpha(Color.parseColor(tipStyle.getBackgroundColor()), tipStyle.getAlpha()));
         } else {
-            paint.setColor(CoachMarkUtils.withAlpha(Color.parseColor(panel.getColorHex()), panel.getOpacity()));
+            paint.setColor(CoachMarkUtils.withAlpha(Color.parseColor(panel.getBackgroundColor()), panel.getAlpha()));
         }
         return paint;
     }

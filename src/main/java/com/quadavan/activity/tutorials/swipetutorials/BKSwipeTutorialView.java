@@ -144,7 +144,7 @@ public class BKSwipeTutorialView extends RelativeLayout {
                                 // is swallowed.
                                 int per = (int) ((millis * 100) / durationMs);
                                 progressBar.setProgress(per);
-                                tutorialConfig.setVideoPosition(millis);
+                                tutorialConfig.setViewDuration(millis);
                             } catch (Exception e) {
                             }
                         }
@@ -154,7 +154,7 @@ public class BKSwipeTutorialView extends RelativeLayout {
 
             @Override
             public void onSkipped(int position) {
-                tutorialConfig.setSkippedPosition(position);
+                tutorialConfig.setSkippedIndex(position);
             }
 
             @Override
@@ -162,7 +162,7 @@ public class BKSwipeTutorialView extends RelativeLayout {
                 // Total video length, used as the divisor in onViewDurationChanged.
                 durationMs = millis;
                 try {
-                    tutorialConfig.setVideoDuration(durationMs);
+                    tutorialConfig.setTotalDuration(durationMs);
                 } catch (Exception e) {
                 }
             }
@@ -172,7 +172,7 @@ public class BKSwipeTutorialView extends RelativeLayout {
         remainingTimeMs = startTime;
         // In full-screen mode the window background is made transparent. The context must be a
         // FragmentActivity because of these casts.
-        if (!activityData.getTutorialPojo().isDialogMode()) {
+        if (!activityData.getTutorialPojo().isPopOver()) {
             ((FragmentActivity) context).getWindow().getDecorView().setBackgroundColor(Color.TRANSPARENT);
         }
         pager = new BKSwipeTutorialViewPager(context, activityData.getTutorialPojo().getUnits().size(), activityData, controller, timerListener);
@@ -261,8 +261,8 @@ public class BKSwipeTutorialView extends RelativeLayout {
         counter.setLayoutParams(params);
         int drawable = R.drawable.skip_circle_shape;
         counter.setBackgroundResource(drawable);
-        ((GradientDrawable) counter.getBackground()).setColor(Color.parseColor(tutorialData.getSkipBackgroundColor()));
-        counter.setTextColor(Color.parseColor(tutorialData.getSkipTextColor()));
+        ((GradientDrawable) counter.getBackground()).setColor(Color.parseColor(tutorialData.getTimerBGColor()));
+        counter.setTextColor(Color.parseColor(tutorialData.getTimerTextColor()));
         counter.setGravity(Gravity.CENTER);
 
         return counter;
@@ -278,7 +278,7 @@ public class BKSwipeTutorialView extends RelativeLayout {
             public void run() {
                 closeTutorial();
             }
-        }, (tutorialData.getAutoCloseSeconds() * 1000));
+        }, (tutorialData.getExitTime() * 1000));
     }
 
     // dot views use their page index as id
@@ -364,7 +364,7 @@ public class BKSwipeTutorialView extends RelativeLayout {
                 TutorialAnalytics.reportSkip(tutorialData, activityData);
                 // Unlike closeTutorial, a skip reports a skip, passes true to
                 // refreshActivityStatus and closes through the survey controller.
-                new ActivityStore(getContext()).refreshActivityStatus(tutorialData.getActivityId(), tutorialData.getActivityType(), true);
+                new ActivityStore(getContext()).refreshActivityStatus(tutorialData.getActivityId(), tutorialData.getCampaignId(), true);
                 surveyController.onActivityDismissed();
             }
         });
@@ -376,7 +376,7 @@ public class BKSwipeTutorialView extends RelativeLayout {
         stopTutorialTimer();
         Tutorial tutorialData = activityData.getTutorialPojo();
         TutorialAnalytics.reportSubmit(tutorialData, "", activityData);
-        new ActivityStore(getContext()).refreshActivityStatus(tutorialData.getActivityId(), tutorialData.getActivityType(), false);
+        new ActivityStore(getContext()).refreshActivityStatus(tutorialData.getActivityId(), tutorialData.getCampaignId(), false);
         ((Activity) getContext()).finish();
     }
 
@@ -441,7 +441,7 @@ public class BKSwipeTutorialView extends RelativeLayout {
         RelativeLayout mainRelLayout = new RelativeLayout(context);
         RelativeLayout.LayoutParams layoutParams2;
         Tutorial tutorialData = activityData.getTutorialPojo();
-        if (tutorialData.isDialogMode()) {
+        if (tutorialData.isPopOver()) {
             int height = ActivityUtils.getPercentDimension(false, 85, context);
             int width = ActivityUtils.getPercentDimension(true, 0, context);
             layoutParams2 = new RelativeLayout.LayoutParams(width, height);
@@ -457,16 +457,16 @@ public class BKSwipeTutorialView extends RelativeLayout {
 
         // Close type 1 shows a skip countdown followed by a close button, type 2 adds neither, and
         // type 3 closes the tutorial after the auto-close delay.
-        if (tutorialData.getCloseType() == 1) {
-            countdownText = createCountdownText(tutorialData.getCloseButtonPosition(), tutorialData);
-            skipButton = createCloseButton(tutorialData.getCloseButtonPosition(), tutorialData);
+        if (tutorialData.getExitMode() == 1) {
+            countdownText = createCountdownText(tutorialData.getAllowSkipPosition(), tutorialData);
+            skipButton = createCloseButton(tutorialData.getAllowSkipPosition(), tutorialData);
             // Must follow both create calls, because startCountdown and resetCountdown touch
             // countdownText and closeButton.
-            countDownTimer = startCountdown(tutorialData.getSkipDelaySeconds() * 1000);
+            countDownTimer = startCountdown(tutorialData.getShowSkipAfter() * 1000);
             mainRelLayout.addView(countdownText);
             mainRelLayout.addView(skipButton);
-        } else if (tutorialData.getCloseType() == 2) {
-        } else if (tutorialData.getCloseType() == 3) {
+        } else if (tutorialData.getExitMode() == 2) {
+        } else if (tutorialData.getExitMode() == 3) {
             startTutorialTimer();
         }
         // Added last, so it draws above the pager and the buttons.

@@ -90,7 +90,7 @@ public class BKSwipeTutorialViewPager extends RelativeLayout{
      */
     public final int calculatePercentMargin(int btnHeight, int uiPreferencePercent) {
         int totalVerticalMargin;
-        if(tutorialConfig.isPopup())
+        if(tutorialConfig.isPopOver())
             totalVerticalMargin = ActivityUtils.getPercentDimension(false, 85, getContext());
         else totalVerticalMargin = ActivityUtils.getScreenDimension(false,getContext());
 
@@ -108,13 +108,13 @@ public class BKSwipeTutorialViewPager extends RelativeLayout{
 
         Context context = getContext();
 
-        int buttonHeight = UiUtils.getButtonHeight(context, tutorialConfig.getButtonHeight());
+        int buttonHeight = UiUtils.getButtonHeight(context, tutorialConfig.isRoundedCorners());
         bottomLayout = new RelativeLayout(context);
         RelativeLayout.LayoutParams slideLayoutParent = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, buttonHeight);
         slideLayoutParent.addRule(ALIGN_PARENT_BOTTOM);
         bottomLayout.setLayoutParams(slideLayoutParent);
 
-        List<TutorialSection> tutorialSections = tutorialConfig.getButtons();
+        List<TutorialSection> tutorialSections = tutorialConfig.getSections();
         int totalButtons = tutorialSections.size();
 
         LinearLayout bottomButtons = new LinearLayout(context);
@@ -170,7 +170,7 @@ public class BKSwipeTutorialViewPager extends RelativeLayout{
             String url = btnData.getAndroidUrl().isEmpty() ? "" : btnData.getAndroidUrl();
             // Tokens in the Android URL are replaced with the tutorial's token values once, when
             // the button is built.
-            final String showUrl = UiUtils.replaceTokens(url, tutorialConfig.getTokenValues());
+            final String showUrl = UiUtils.replaceTokens(url, tutorialConfig.getInboxVariables());
 
             button.setOnClickListener(new View.OnClickListener() {
                 @Override public void onClick(View v) {
@@ -188,8 +188,8 @@ public class BKSwipeTutorialViewPager extends RelativeLayout{
                     // Every button, whatever its link type, reports the submit, refreshes the
                     // activity status, dismisses the survey and then notifies the timer listener.
                     TutorialAnalytics.reportSubmit(tutorialConfig,finalButtonData.getElementId(), activityInfo);
-                    BKUtilLogger.showDebugLog("bk_test", "maxposition234: "+ tutorialConfig.getMaxPosition());
-                    new ActivityStore(context).refreshActivityStatus(tutorialConfig.getActivityId(), tutorialConfig.getActivityType(), false);
+                    BKUtilLogger.showDebugLog("bk_test", "maxposition234: "+ tutorialConfig.getMaxSlide());
+                    new ActivityStore(context).refreshActivityStatus(tutorialConfig.getActivityId(), tutorialConfig.getCampaignId(), false);
                     surveyData.onActivityDismissed();
                     if(tutorialCallback != null)
                         tutorialCallback.onTutorialStop();
@@ -381,7 +381,7 @@ public class BKSwipeTutorialViewPager extends RelativeLayout{
      * A showButtons value of 1 shows the bar; any other value hides it.
      */
     public void updateBottomVisibility() {
-        if (tutorialConfig.getShowButtons() == 1) {
+        if (tutorialConfig.getNumberOfButtons() == 1) {
             bottomLayout.setVisibility(VISIBLE);
         } else {
             bottomLayout.setVisibility(GONE);
@@ -395,10 +395,10 @@ public class BKSwipeTutorialViewPager extends RelativeLayout{
             // Buttons show only from the configured start slide on. The -1 lines it up with the
             // 0-based position: a start slide of 3 shows buttons from position 2 onward; earlier
             // positions hide them.
-            if (tutorialConfig.getButtonsStartSlide() - 1 <= position) {
+            if (tutorialConfig.getButtonIndex() - 1 <= position) {
                 // Mode 0 always shows the bar once the start slide is reached. Any other mode
                 // defers to getShowButtons.
-                int visibilityMode = (null != tutorialConfig) ? tutorialConfig.getButtonVisibilityMode() : 0;
+                int visibilityMode = (null != tutorialConfig) ? tutorialConfig.getEnableBtnVideo() : 0;
                 if (visibilityMode == 0) {
                     bottomLayout.setVisibility(VISIBLE);
                 } else {

@@ -151,22 +151,22 @@ public class TutorialPagerAdapter extends FragmentStatePagerAdapter {
                 if (unitType == 0) {
                     // Joins base path and image name with the separator; a missing part becomes
                     // "". Example: "/data/t" and "a.png" give "/data/t/a.png".
-                    String tutImagePath = ((tutorialData != null) ? tutorialData.getBasePath() : "") + File.separator + ((tutorialUnit != null) ? tutorialUnit.getImageName() : "");
+                    String tutImagePath = ((tutorialData != null) ? tutorialData.getActivityDirPath() : "") + File.separator + ((tutorialUnit != null) ? tutorialUnit.getImageName() : "");
                     videoView.showClickableImage(tutImagePath, tutorialUnit.isGif(), this);
 
                 } else {
                     String cfgPlaceholderPath = "";
 
                     // The placeholder path stays "" when no placeholder image is configured.
-                    if (!TextUtils.isEmpty(tutorialData.getPlaceholderImage()))
-                        cfgPlaceholderPath = ((tutorialData != null) ? tutorialData.getBasePath() : "") + File.separator + tutorialData.getPlaceholderImage();
+                    if (!TextUtils.isEmpty(tutorialData.getVideoImage()))
+                        cfgPlaceholderPath = ((tutorialData != null) ? tutorialData.getActivityDirPath() : "") + File.separator + tutorialData.getVideoImage();
 
                     videoView.showVideo(tutorialUnit.getVideoUrl(), tutorialUnit.getRepeatVideo(), cfgPlaceholderPath, tutorialData.getVideoSetting());
                 }
             }
 
             // Dismiss type 2 makes the whole page a tap target.
-            if(tutorialData != null && tutorialData.getDismissType()==2){
+            if(tutorialData != null && tutorialData.getType()==2){
                 videoView.setOnClickListener(this);
             }
 
@@ -197,10 +197,10 @@ public class TutorialPagerAdapter extends FragmentStatePagerAdapter {
             if (activity != null && tutorialData != null) {
                 // Dismiss order: report the submit with an empty element id, clear pending
                 // messages, refresh the status, finish the activity, then notify the listener.
-                if ((tutorialData.getDismissType() == 2)) {
+                if ((tutorialData.getType() == 2)) {
                     TutorialAnalytics.reportSubmit(tutorialData,"", activityInfo);
                     BKCoreManager.getInstance().pendingMessages.clear();
-                    new ActivityStore(getContext()).refreshActivityStatus(tutorialData.getActivityId(), tutorialData.getActivityType(),
+                    new ActivityStore(getContext()).refreshActivityStatus(tutorialData.getActivityId(), tutorialData.getCampaignId(),
                             false);
                     activity.finish();
                     if (getTutorialCallback() != null)

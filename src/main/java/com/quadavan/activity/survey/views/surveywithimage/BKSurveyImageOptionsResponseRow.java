@@ -109,12 +109,12 @@ public class BKSurveyImageOptionsResponseRow extends LinearLayout {
                 boolean isSelected = !option.isSelected();
                 BKUtilLogger.showDebugLog("bk_test", " checkbox isChecked after click ==" + isSelected);
                 option.setSelected(isSelected);
-                option.setChecked(isSelected);
+                option.setSelected(isSelected);
                 if (option.isSelected()) {
-                    BKUtilLogger.showDebugLog("bk_test", " checkbox visibility ==" + option.isEditable());
+                    BKUtilLogger.showDebugLog("bk_test", " checkbox visibility ==" + option.hasFreeForm());
                     // Only when an editable option becomes selected is the answer field shown,
                     // focused and given the keyboard. Deselecting leaves its visibility as it is.
-                    if (option.isEditable()) {
+                    if (option.hasFreeForm()) {
                         answerInput.setVisibility(VISIBLE);
                         answerInput.requestFocus();
                         InputMethodManager imgr = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -144,11 +144,11 @@ public class BKSurveyImageOptionsResponseRow extends LinearLayout {
             textWatcher.setOption(o);
         }
         checkBox.setChecked(option.isSelected());
-        optionTitle = o.title;
+        optionTitle = o.getOptionText();
         labelView.setText(optionTitle);
-        editVisible = option.isEditable();
-        answerInput.setText(option.getAnswerText());
-        otherInput.setText(questionConfig.getOtherText());
+        editVisible = option.hasFreeForm();
+        answerInput.setText(option.getExplanation());
+        otherInput.setText(questionConfig.getAnswer());
         // These colours are the defaults for the unselected and selected border. When UI
         // preferences exist, setPreferencesForUIColor may overwrite them before they are read
         // below.
@@ -286,7 +286,7 @@ public class BKSurveyImageOptionsResponseRow extends LinearLayout {
 
         SurveyDimensions inputDimensions = new SurveyDimensions(getContext());
         final int h = inputDimensions.getOtherInputHeight();
-        otherInput = createEditText(GONE, false, questionConfig.getOtherHint(), h, new SurveyDimensions(getContext()).getOtherInputMargin());
+        otherInput = createEditText(GONE, false, questionConfig.getFreeFormHint(), h, new SurveyDimensions(getContext()).getOtherInputMargin());
         otherInput.setPadding(10, 0, 10, 0);
         // option is still null at this point, because the row is built before bindOption.
         otherInput.addTextChangedListener(new OptionTextWatcher(questionConfig, option, 2));

@@ -133,10 +133,10 @@ public class BKSurveyImagesResponseView extends LinearLayout {
         LayoutParams questionLayoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         questionLayout.setLayoutParams(questionLayoutParams);
 
-        int questionType = question.getQuestionType().getCode();
+        int questionType = question.getQuestionType().getValue();
         // The question image is shown only for the two question types that carry an image on the
         // question.
-        if (questionType == SurveyQuestionType.Q_IMAGE_BASED_QUESTION.getCode() || questionType == SurveyQuestionType.Q_IMAGE_IN_BOTH_QUESTION_AND_ANSWER.getCode()) {
+        if (questionType == SurveyQuestionType.Q_IMAGE_BASED_QUESTION.getValue() || questionType == SurveyQuestionType.Q_IMAGE_IN_BOTH_QUESTION_AND_ANSWER.getValue()) {
             questionLayout.addView(createImageView());
         }
 
@@ -152,8 +152,8 @@ public class BKSurveyImagesResponseView extends LinearLayout {
         Context ctx = getContext();
         final RecyclerView list = new RecyclerView(ctx);
 
-        int questionType = question.getQuestionType().getCode();
-        if (questionType == SurveyQuestionType.Q_ANSWER_CONTAINS_IMAGE.getCode() || questionType == SurveyQuestionType.Q_IMAGE_IN_BOTH_QUESTION_AND_ANSWER.getCode()) {
+        int questionType = question.getQuestionType().getValue();
+        if (questionType == SurveyQuestionType.Q_ANSWER_CONTAINS_IMAGE.getValue() || questionType == SurveyQuestionType.Q_IMAGE_IN_BOTH_QUESTION_AND_ANSWER.getValue()) {
             // Options that carry images are shown in a grid: 2 columns in portrait. In landscape,
             // the column count is how many 150dp columns fit in the screen width, capped at the
             // number of options. For example, 2000px wide at density 2.75 gives 150dp = 412.5px,

@@ -69,7 +69,7 @@ public class BKSurveyResponseImageRow extends LinearLayout {
                 // and checked are kept equal, and the adapter is told after the change.
                 boolean isSelected = !option.isSelected();
                 option.setSelected(isSelected);
-                option.setChecked(isSelected);
+                option.setSelected(isSelected);
                 callback.onOptionClicked(option);
             }
         });

@@ -30,7 +30,7 @@ public class ScrollTarget {
         }
     }
 
-    public ScrollType getScrollType() {
+    public ScrollType getType() {
         return scrollType;
     }
 

@@ -1151,7 +1151,7 @@ public class SsrFilter {
         List<String> domesticCodeList = topUp6eListingResponse.getBaggageCodeDomestic();
         List<String> internationalCodeList = topUp6eListingResponse.getBaggageCodeInternational();
         List<String> internationalConnectingCodeList = topUp6eListingResponse.getBaggageCodeInternationalConnection();
-        for (TopUpJourneyInfo tempInfo : addOnCallback.getCustomJourneyData().getJourneyInfo()) {
+        for (TopUpJourneyInfo tempInfo : addOnCallback.getTopUpInfo().getJourneyInfo()) {
             List<SsrDetails> specialServiceDetailsList = specialServiceMap.get(tempInfo.getJourneyKey());
             if (CollectionUtils.isEmpty(specialServiceDetailsList)) {
                 return false;

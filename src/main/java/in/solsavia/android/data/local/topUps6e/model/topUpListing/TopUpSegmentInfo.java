@@ -213,8 +213,8 @@ public class TopUpSegmentInfo {
                             //Need to set amount zero for free flexi, special fare,LTC.
 
 
-                            if (Prime6ERules.getInstance(addOnCallback.getContext()).isFlaxiFareJourney(segmentInfo.getSegmentKey())
-                                    || isSpecialFare || Prime6ERules.getInstance(addOnCallback.getContext()).isLTCFareJourney()) {
+                            if (Prime6ERules.getInstance(addOnCallback.getBooking()).isFlaxiFareJourney(segmentInfo.getSegmentKey())
+                                    || isSpecialFare || Prime6ERules.getInstance(addOnCallback.getBooking()).isLTCFareJourney()) {
 
                                 SsrDetails ssrDetails = passenger.getSsrDetail();
                                 if (ssrDetails != null) {

@@ -6,7 +6,7 @@ import android.view.View;
  * Position and size of a view with a label. Right and bottom are derived, so setLeft or setTop
  * moves the box without resizing it. For example, left 10 with width 50 gives right 60.
  */
-public class ViewBounds {
+public class AnchorBounds {
     public int left;
     public int top;
     public int width;
@@ -14,7 +14,7 @@ public class ViewBounds {
     public View view;
     public String label;
 
-    public ViewBounds(int left, int top, int width, int height, View view, String label) {
+    public AnchorBounds(int left, int top, int width, int height, View view, String label) {
         this.left = left;
         this.top = top;
         this.width = width;

@@ -1,0 +1,41 @@
+package com.quadavan.activity.survey;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.text.SpannableStringBuilder;
+
+import com.quadavan.activity.survey.pojos.SurveyOption;
+import com.quadavan.activity.survey.pojos.SurveyQuestion;
+import com.quadavan.uicomponents.OptionTextWatcher;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class SurveyAnswerRulesTest {
+
+    @Test
+    public void typedTextGoesToTheOptionTheAnswerOrTheSkipReasonByMode() {
+        SurveyQuestion question = new SurveyQuestion();
+        SurveyOption option = new SurveyOption();
+        new OptionTextWatcher(null, option, 1).afterTextChanged(new SpannableStringBuilder("other"));
+        new OptionTextWatcher(question, option, 2).afterTextChanged(new SpannableStringBuilder("free"));
+        new OptionTextWatcher(question, null, 3).afterTextChanged(new SpannableStringBuilder("why"));
+        assertEquals("other", option.getExplanation());
+        assertEquals("free", question.getAnswer());
+        assertEquals("why", question.getExplanation());
+    }
+
+    @Test
+    public void aClonedQuestionIsAnsweredWithoutTouchingTheMainList() throws Exception {
+        SurveyQuestion main = new SurveyQuestion();
+        main.options.add(new SurveyOption());
+        SurveyQuestion page = main.clone();
+        page.getOptions().get(0).setSelected(true);
+        assertFalse(main.getOptions().get(0).isSelected());
+    }
+}
