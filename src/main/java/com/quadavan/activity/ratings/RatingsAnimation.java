@@ -8,9 +8,9 @@ import android.view.animation.Transformation;
  * Slides the rating card out to the left and the next step in from the right (outgoing and
  * incoming may be one view); onFinished runs once, when the new step is fully in.
  */
-public abstract class RatingsAnimation extends Animation {
-    private final View outgoing;
-    private final View incoming;
+public class RatingsAnimation extends Animation {
+    private View outgoing;
+    private View incoming;
     private boolean startHidden;
     private boolean finished;
 
@@ -25,7 +25,15 @@ public abstract class RatingsAnimation extends Animation {
         startHidden = true;
     }
 
-    public abstract void onFinished();
+    public void onFinished() {
+    }
+
+    /** Plays the other way: the incoming view goes out and the outgoing one comes back. */
+    public void reverse() {
+        View v = outgoing;
+        outgoing = incoming;
+        incoming = v;
+    }
 
     @Override
     protected void applyTransformation(float interpolatedTime, Transformation t) {

@@ -238,7 +238,7 @@ public class BKOpinionOptionsListRow extends LinearLayout
         // 8 dp at density 2.0 gives 8*2+0.8 = 16.8, which becomes 16 px.
         checkBox.setPadding(metrics.getOptionPadding(),metrics.getOptionPadding(),metrics.getOptionPadding()+(int)(metrics.getOptionSpacingDp()*d+0.8f),metrics.getOptionPadding());
         checkBox.setLayoutParams(checkBoxLayoutParams);
-        checkBox.setButtonDrawable(DrawableUtils.createCheckBoxDrawable(getContext(),false, BKActivityTypes.ACTIVITY_OPINION_POLL));
+        checkBox.setButtonDrawable(DrawableUtils.getCheckBoxSelector(getContext(),false, BKActivityTypes.ACTIVITY_OPINION_POLL));
 
         TextViewOpenSansRegular textView = new TextViewOpenSansRegular(getContext());
         RelativeLayout.LayoutParams textLayoutParams = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);

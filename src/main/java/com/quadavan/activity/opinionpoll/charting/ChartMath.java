@@ -10,4 +10,20 @@ public class ChartMath {
     public static int randomInt(int min, int max) {
         return min + RANDOM.nextInt(max - min);
     }
+
+    public static int sum(int[] values) {
+        int total = 0;
+        for (int v : values) total += v;
+        return total;
+    }
+
+    /** value's share of total in percent; 0 when total is 0. */
+    public static Float percentage(int value, int total) {
+        return total == 0 ? 0f : value * 100f / total;
+    }
+
+    /** The share rounded to a whole percent, as text: 1 of 3 gives "33". */
+    public static String formatPercentage(int value, int total) {
+        return String.valueOf(Math.round(percentage(value, total)));
+    }
 }

@@ -79,7 +79,7 @@ public class BKSurveyOptionsResponseRow extends LinearLayout {
 				|| question.getQuestionType() == SurveyQuestionType.Q_MULTIPLE_SELECTION_WITHOUT_FREE_FORM) {
 			return DrawableUtils.createCheckDrawable(getContext(), true);
 		} else {
-			return DrawableUtils.createSelectorDrawable(getContext(), false, BKActivityTypes.ACTIVITY_SURVEY);
+			return DrawableUtils.getCheckBoxSelector(getContext(), false, BKActivityTypes.ACTIVITY_SURVEY);
 
 		}
 

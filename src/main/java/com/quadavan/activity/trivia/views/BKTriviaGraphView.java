@@ -622,7 +622,7 @@ public class BKTriviaGraphView extends RelativeLayout {
         int[] votes = getGraphValues();
 
         String labels[] = null;
-        int colors[] = ChartColors.colors;
+        int colors[] = ChartColors.DEFAULT_COLORS;
         List<Integer> color = new ArrayList<>();
         List<Integer> barColor = new ArrayList<>();
         if (this.graphType == GraphType.bar_graph.getValue()) {
@@ -636,7 +636,7 @@ public class BKTriviaGraphView extends RelativeLayout {
                 BKUtilLogger.showErrorLog("bk_test", "can't apply UI customization : bar graph");
             }
             // Configured colours replace the defaults only when at least four are supplied.
-            // Otherwise ChartColors.colors is kept. The pie branch applies the same rule.
+            // Otherwise ChartColors.DEFAULT_COLORS is kept. The pie branch applies the same rule.
             if (barColor.size() >= 4) {
                 colors = UiUtils.toIntArray(barColor);
             } else {
@@ -686,7 +686,7 @@ public class BKTriviaGraphView extends RelativeLayout {
         ArrayList<TriviaAnswer> answers = triviaData.getGradeConfig().getGrades();
         String answerLabels[] = new String[answers.size()];
 
-        int totalCount = ChartMath.sumValues(votes);
+        int totalCount = ChartMath.sum(votes);
         String percentageValue = null;
         for (int index = 0; index < answers.size(); index++) {
             if (asPercentage) {
@@ -697,7 +697,7 @@ public class BKTriviaGraphView extends RelativeLayout {
                         percentageValue ="";
                     }else {
                         percentageValue = String.format("%1$s-%2$s%%", answers.get(index).getGrade().toUpperCase(),
-                                (ChartMath.percentageOf(votes[index], totalCount)));
+                                (ChartMath.formatPercentage(votes[index], totalCount)));
                     }
                     answerLabels[index] = percentageValue;
                 } catch (Exception e) {
@@ -715,7 +715,7 @@ public class BKTriviaGraphView extends RelativeLayout {
     public View createGridView() {
         // Default colours are seeded here so the adapter has colours before animateViewAndSetData
         // supplies the final ones.
-        triviaData.setGraphColors(ChartColors.colors);
+        triviaData.setGraphColors(ChartColors.DEFAULT_COLORS);
         Context context = this.getContext();
         gridView = new GridView(getContext());
         gridView.setId(R.id.ID_INNER_LAYOUT);

@@ -114,7 +114,7 @@ public class BKInteractiveTutorialActivity extends BKAbsActivity {
         }
         setContentView(R.layout.activity_bk_interactive_tutorial);
         // Set while the tutorial shows; releaseSharedState turns it off again in onDestroy.
-        BKCoreManager.getInstance().pushEnabled = true;
+        BKCoreManager.getInstance().isPushEnabled = true;
         // getResourceName returns "package:id/entry", so cutting this many characters leaves the
         // bare entry name. For package "com.example.app" the prefix "com.example.app:id/" is 19
         // characters. Ids from another package are cut at the same offset.
@@ -864,7 +864,7 @@ public class BKInteractiveTutorialActivity extends BKAbsActivity {
      * Also drops any messages queued while the tutorial was showing.
      */
     public final void releaseSharedState() {
-        BKCoreManager.getInstance().pushEnabled = false;
+        BKCoreManager.getInstance().isPushEnabled = false;
         BKCoreManager.getInstance().pendingMessages.clear();
     }
 
