@@ -1,5 +1,8 @@
 package com.quadavan.activity;
 
+import com.quadavan.activitymanager.ActivityData;
+import com.quadavan.utils.UiUtils;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -30,5 +33,17 @@ public final class ActivityJsonParser {
 
     public static boolean getBoolean(JSONObject object, String key) throws JSONException {
         return !absent(object, key) && object.getBoolean(key);
+    }
+
+    /** The header every activity carries: its type (from the envelope) and its ids (from "data"). */
+    public static ActivityData parseActivityHeader(JSONObject main, JSONObject data) throws JSONException {
+        ActivityData activityData = new ActivityData();
+        activityData.setActivityType(UiUtils.parseActivityType(getString(main, "activityType")));
+        activityData.setActivityId(getString(data, "id"));
+        activityData.setCampaignId(getString(data, "campaignId"));
+        activityData.setPriority(getInt(data, "allUsersFlag"));
+        activityData.setActivityName(getString(data, "messageId"));
+        activityData.setTitle(getString(data, "jeId"));
+        return activityData;
     }
 }

@@ -3,7 +3,6 @@ package com.quadavan.apirequests;
 import com.quadavan.activity.ActivityJsonParser;
 import com.quadavan.activity.minigames.pojo.MiniGameInfo;
 import com.quadavan.activitymanager.ActivityData;
-import com.quadavan.utils.UiUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -27,13 +26,7 @@ public class MiniGamesRequest {
     public ActivityData parseActivity() throws JSONException {
         JSONObject main = new JSONObject(json);
         JSONObject data = main.getJSONObject("data");
-        ActivityData activityData = new ActivityData();
-        activityData.setActivityType(UiUtils.parseActivityType(ActivityJsonParser.getString(main, "activityType")));
-        activityData.setActivityId(ActivityJsonParser.getString(data, "id"));
-        activityData.setCampaignId(ActivityJsonParser.getString(data, "campaignId"));
-        activityData.setPriority(ActivityJsonParser.getInt(data, "allUsersFlag"));
-        activityData.setActivityName(ActivityJsonParser.getString(data, "messageId"));
-        activityData.setTitle(ActivityJsonParser.getString(data, "jeId"));
+        ActivityData activityData = ActivityJsonParser.parseActivityHeader(main, data);
         MiniGameInfo game = new MiniGameInfo();
         game.setName(ActivityJsonParser.getString(data, "name"));
         game.setDescription(ActivityJsonParser.getString(data, "gameUrl"));

@@ -4,7 +4,6 @@ import com.quadavan.activity.ActivityJsonParser;
 import com.quadavan.activity.opinionpoll.pojos.OpinionOption;
 import com.quadavan.activity.opinionpoll.pojos.OpinionPollData;
 import com.quadavan.activitymanager.ActivityData;
-import com.quadavan.utils.UiUtils;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -28,13 +27,7 @@ public class OpinionPollRequest {
     public ActivityData parseActivity() throws JSONException {
         JSONObject main = new JSONObject(json);
         JSONObject data = main.getJSONObject("data");
-        ActivityData activityData = new ActivityData();
-        activityData.setActivityType(UiUtils.parseActivityType(ActivityJsonParser.getString(main, "activityType")));
-        activityData.setActivityId(ActivityJsonParser.getString(data, "id"));
-        activityData.setCampaignId(ActivityJsonParser.getString(data, "campaignId"));
-        activityData.setPriority(ActivityJsonParser.getInt(data, "allUsersFlag"));
-        activityData.setActivityName(ActivityJsonParser.getString(data, "messageId"));
-        activityData.setTitle(ActivityJsonParser.getString(data, "jeId"));
+        ActivityData activityData = ActivityJsonParser.parseActivityHeader(main, data);
         OpinionPollData poll = new OpinionPollData();
         poll.question = ActivityJsonParser.getString(data, "question");
         poll.graphType = ActivityJsonParser.getInt(data, "graphType");

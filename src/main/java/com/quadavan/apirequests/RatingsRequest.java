@@ -3,7 +3,6 @@ package com.quadavan.apirequests;
 import com.quadavan.activity.ActivityJsonParser;
 import com.quadavan.activity.ratings.pojos.RatingData;
 import com.quadavan.activitymanager.ActivityData;
-import com.quadavan.utils.UiUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -25,13 +24,7 @@ public class RatingsRequest {
     public ActivityData parseActivity() throws JSONException {
         JSONObject main = new JSONObject(json);
         JSONObject data = main.getJSONObject("data");
-        ActivityData activityData = new ActivityData();
-        activityData.setActivityType(UiUtils.parseActivityType(ActivityJsonParser.getString(main, "activityType")));
-        activityData.setActivityId(ActivityJsonParser.getString(data, "id"));
-        activityData.setCampaignId(ActivityJsonParser.getString(data, "campaignId"));
-        activityData.setPriority(ActivityJsonParser.getInt(data, "allUsersFlag"));
-        activityData.setActivityName(ActivityJsonParser.getString(data, "messageId"));
-        activityData.setTitle(ActivityJsonParser.getString(data, "jeId"));
+        ActivityData activityData = ActivityJsonParser.parseActivityHeader(main, data);
         RatingData rating = new RatingData();
         rating.setQuestionCount(ActivityJsonParser.getInt(data, "ratingType"));
         rating.setTitle(ActivityJsonParser.getString(data, "title"));

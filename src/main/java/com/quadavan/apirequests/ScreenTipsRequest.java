@@ -4,7 +4,6 @@ import com.quadavan.activity.ActivityJsonParser;
 import com.quadavan.activity.screenTips.pojos.ScreenTipConfig;
 import com.quadavan.activity.screenTips.pojos.ScreenTipItem;
 import com.quadavan.activitymanager.ActivityData;
-import com.quadavan.utils.UiUtils;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -21,13 +20,7 @@ public class ScreenTipsRequest {
     public ActivityData parseActivity() throws JSONException {
         JSONObject main = new JSONObject(json);
         JSONObject data = main.getJSONObject("data");
-        ActivityData activityData = new ActivityData();
-        activityData.setActivityType(UiUtils.parseActivityType(ActivityJsonParser.getString(main, "activityType")));
-        activityData.setActivityId(ActivityJsonParser.getString(data, "id"));
-        activityData.setCampaignId(ActivityJsonParser.getString(data, "campaignId"));
-        activityData.setPriority(ActivityJsonParser.getInt(data, "allUsersFlag"));
-        activityData.setActivityName(ActivityJsonParser.getString(data, "messageId"));
-        activityData.setTitle(ActivityJsonParser.getString(data, "jeId"));
+        ActivityData activityData = ActivityJsonParser.parseActivityHeader(main, data);
         ScreenTipConfig config = new ScreenTipConfig();
         config.displayMode = ActivityJsonParser.getInt(data, "displayMode");
         config.randomMode = ActivityJsonParser.getInt(data, "randomMode");

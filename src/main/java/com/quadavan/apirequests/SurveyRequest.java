@@ -7,7 +7,6 @@ import com.quadavan.activity.survey.pojos.SurveyConfig;
 import com.quadavan.activity.survey.pojos.SurveyOption;
 import com.quadavan.activity.survey.pojos.SurveyQuestion;
 import com.quadavan.activitymanager.ActivityData;
-import com.quadavan.utils.UiUtils;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -38,13 +37,7 @@ public class SurveyRequest {
     public ActivityData parseActivity() throws JSONException {
         JSONObject main = new JSONObject(json);
         JSONObject data = main.getJSONObject("data");
-        ActivityData activityData = new ActivityData();
-        activityData.setActivityType(UiUtils.parseActivityType(ActivityJsonParser.getString(main, "activityType")));
-        activityData.setActivityId(ActivityJsonParser.getString(data, "id"));
-        activityData.setCampaignId(ActivityJsonParser.getString(data, "campaignId"));
-        activityData.setPriority(ActivityJsonParser.getInt(data, "allUsersFlag"));
-        activityData.setActivityName(ActivityJsonParser.getString(data, "messageId"));
-        activityData.setTitle(ActivityJsonParser.getString(data, "jeId"));
+        ActivityData activityData = ActivityJsonParser.parseActivityHeader(main, data);
         SurveyConfig survey = new SurveyConfig();
         survey.surveyId = activityData.getActivityId();
         survey.title = ActivityJsonParser.getString(data, "title");
