@@ -30,6 +30,11 @@ public final class Analytics2 {
         Analytics.trackAction(action, contextData(values));
     }
 
+    /** An event sent with the user's analytics profile first: its values go as for trackEvent. */
+    public static void trackEvent(profile.AnalyticsProfile profile, Object... values) {
+        trackEvent("event", values);
+    }
+
     public static void trackScreenView(Object... values) {
         Analytics.trackState("screenView", contextData(values));
     }

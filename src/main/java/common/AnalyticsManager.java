@@ -58,4 +58,61 @@ public final class AnalyticsManager {
     public void trackConvenienceFee(double amount) {
         Analytics2.trackEvent("convenienceFee", amount);
     }
+
+    // Home: a tab or a drawer item opened.
+    public void trackCheckIn() {
+        Analytics2.trackEvent("checkIn");
+    }
+
+    public void trackMyBookings() {
+        Analytics2.trackEvent("myBookings");
+    }
+
+    public void trackFlightStatus() {
+        Analytics2.trackEvent("flightStatus");
+    }
+
+    public void trackHealthDeclaration() {
+        Analytics2.trackEvent("healthDeclaration");
+    }
+
+    public void trackBaggageTag() {
+        Analytics2.trackEvent("baggageTag");
+    }
+
+    public void trackFlightSchedule() {
+        Analytics2.trackEvent("flightSchedule");
+    }
+
+    public void trackPlanB() {
+        Analytics2.trackEvent("planB");
+    }
+
+    public void trackOffers() {
+        Analytics2.trackEvent("offers");
+    }
+
+    public void trackAddonServices() {
+        Analytics2.trackEvent("addonServices");
+    }
+
+    public void trackTiffin() {
+        Analytics2.trackEvent("tiffin");
+    }
+
+    public void trackSpecialAssistance() {
+        Analytics2.trackEvent("specialAssistance");
+    }
+
+    public void trackWeatherAdvisory() {
+        Analytics2.trackEvent("weatherAdvisory");
+    }
+
+    public void trackConditionsOfCarriage() {
+        Analytics2.trackEvent("conditionsOfCarriage");
+    }
+
+    public void trackChatSupport() {
+        Analytics2.trackEvent("chatSupport");
+    }
 }

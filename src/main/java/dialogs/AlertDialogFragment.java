@@ -10,6 +10,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import ie.AlertResult;
+import util.StringResources;
 
 /**
  * The app's alert: an optional title, a message and one or two buttons. The tapped button is
@@ -32,6 +33,13 @@ public class AlertDialogFragment extends DialogFragment {
         void onPositiveClick();
 
         void onNegativeClick();
+    }
+
+    /** What the seat dialogs do: leave the seat map, or go on without seats. */
+    public interface SeatActions {
+        void navigateBack();
+
+        void skipSeats();
     }
 
     private DialogListener listener;
@@ -57,6 +65,40 @@ public class AlertDialogFragment extends DialogFragment {
         AlertDialogFragment dialog = new AlertDialogFragment();
         dialog.buttonListener = listener;
         dialog.show(context, title, message, positiveText, negativeText, -1, cancelable);
+    }
+
+    /** Leave the seat map with seats chosen? Yes leaves through the view model. */
+    public void showSeatExitDialog(Context context, SeatActions viewModel, boolean cancelable) {
+        buttonListener = onPositive(viewModel::navigateBack);
+        show(context, StringResources.getString("greyAlertSubHeader"), StringResources.getString("seatExitAlert"),
+                StringResources.getString("yes"), StringResources.getString("no"), -1, cancelable);
+    }
+
+    /** Go on without seats? Yes skips them. */
+    public void showSeatSkipDialog(Context context, SeatActions viewModel, boolean cancelable) {
+        buttonListener = onPositive(viewModel::skipSeats);
+        show(context, StringResources.getString("greyAlertSubHeader"), StringResources.getString("seatSkipAlert"),
+                StringResources.getString("yes"), StringResources.getString("no"), -1, cancelable);
+    }
+
+    /** Add-ons are offered for the flight: yes goes on to them. */
+    public void showAddOnDialog(Context context, SeatActions viewModel) {
+        buttonListener = onPositive(viewModel::navigateBack);
+        show(context, StringResources.getString("addOns"), StringResources.getString("addOnAvailableAlert"),
+                StringResources.getString("yes"), StringResources.getString("no"), -1, true);
+    }
+
+    private static OnButtonClickListener onPositive(Runnable action) {
+        return new OnButtonClickListener() {
+            @Override
+            public void onPositiveClick() {
+                action.run();
+            }
+
+            @Override
+            public void onNegativeClick() {
+            }
+        };
     }
 
     private void show(Context context, String title, String message, String positive, String negative,

@@ -1,9 +1,23 @@
 package pk;
 
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.SparseArray;
+
+import androidx.lifecycle.MutableLiveData;
+
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+
+import ak.AddOnSource;
+import in.solsavia.android.data.local.booking.model.ssrs.response.GetSSRDetail;
+import in.solsavia.android.data.local.booking.model.ssrs.response.GetSSRPassengersAvailability;
+import in.solsavia.android.data.local.booking.model.ssrs.response.GetSSRSegmentSsrs;
+import in.solsavia.android.ui.base.BaseViewModel;
 
 import in.solsavia.android.data.local.booking.model.ssrs.response.GetSSRAvailability;
 import in.solsavia.android.data.local.bookingDetail.model.response.Booking;
@@ -18,8 +32,12 @@ import in.solsavia.android.data.local.topUps6e.model.topUpListing.TopUp6eElement
 import in.solsavia.android.data.local.topUps6e.model.topUpListing.TopUpJourneyInfo;
 import in.solsavia.android.data.local.topUps6e.model.topUpListing.TopUpSegmentInfo;
 
-/** State of the add-ons (top-ups) screen that the SSR filters and the listing models read. */
-public class AddOnCallback {
+/**
+ * View model of the add-ons (top-ups) screen, and its state that the SSR filters and the listing models read: the
+ * SSRs offered on the sold booking, bought a passenger at a time (trigger 126 back to the listing, 101 leave: to the
+ * payment in the booking flow).
+ */
+public class AddOnCallback extends BaseViewModel {
     private Booking booking;
     private GetSSRAvailability ssrAvailability;
     private Passenger currentPassenger;
@@ -31,6 +49,116 @@ public class AddOnCallback {
     private double flexPrice, excessBaggagePrice;
     private boolean modificationFlow, postBookingFlow, checkInFlow;
     private boolean primeIncluded, comboIncluded, primeSelected, comboSelected, bundleSelected;
+    private AddOnSource addOnSource;
+    private boolean sourceActive;
+    private final List<String> bought = new ArrayList<>();
+    private final MutableLiveData<List<GetSSRDetail>> offers = new MutableLiveData<>(new ArrayList<>());
+    private final MutableLiveData<Boolean> backPressedEvent = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> loadRequest = new MutableLiveData<>();
+
+    /** The booking flow unless the opener marks the post-booking or check-in flow (setPostBookingFlow, setCheckInFlow). */
+    public AddOnCallback(Application application) {
+        super(application);
+    }
+
+    @Override
+    public void onFirsTimeUiCreate(Bundle bundle) {
+    }
+
+    /** Asks the listing to fetch the SSRs offered on the sold booking (it hands them to onSsrData). */
+    public void loadAddOns() {
+        loadRequest.setValue(true);
+    }
+
+    public MutableLiveData<Boolean> getLoadRequest() {
+        return loadRequest;
+    }
+
+    /** The sold booking and its SSR offers, one entry a code. */
+    public void onSsrData(Booking booking, GetSSRAvailability availability) {
+        this.booking = booking;
+        ssrAvailability = availability;
+        offers.setValue(collectOffers(availability));
+    }
+
+    static List<GetSSRDetail> collectOffers(GetSSRAvailability availability) {
+        Map<String, GetSSRDetail> byCode = new LinkedHashMap<>();
+        if (availability != null && availability.getSegmentSsrs() != null) {
+            for (GetSSRSegmentSsrs segment : availability.getSegmentSsrs()) {
+                if (segment.getSsrs() == null) continue;
+                for (GetSSRDetail ssr : segment.getSsrs()) if (!byCode.containsKey(ssr.getSsrCode())) byCode.put(ssr.getSsrCode(), ssr);
+            }
+        }
+        return new ArrayList<>(byCode.values());
+    }
+
+    public void refreshAddOns() {
+        loadAddOns();
+    }
+
+    public void onActivityRefresh() {
+        loadAddOns();
+    }
+
+    public MutableLiveData<List<GetSSRDetail>> getOffers() {
+        return offers;
+    }
+
+    /** The offers of one kind (ssrType, e.g. Meal, Baggage). */
+    public List<GetSSRDetail> getOffers(String type) {
+        List<GetSSRDetail> list = new ArrayList<>();
+        for (GetSSRDetail ssr : offers.getValue()) if (type.equalsIgnoreCase(ssr.getSsrType())) list.add(ssr);
+        return list;
+    }
+
+    /** The availabilities to apply for the SSR: the current passenger's, or everyone's when none is picked. */
+    public SparseArray<GetSSRPassengersAvailability> toApply(GetSSRDetail ssr) {
+        SparseArray<GetSSRPassengersAvailability> apply = new SparseArray<>();
+        for (GetSSRPassengersAvailability pax : ssr.getPassengersAvailability()) {
+            if (currentPassenger == null || currentPassenger.getKey().equals(pax.getPassengerKey())) apply.put(apply.size(), pax);
+        }
+        return apply;
+    }
+
+    /** The SSR was applied: noted as bought, back to the listing. */
+    public void onBought(GetSSRDetail ssr) {
+        bought.add(ssr.getSsrCode());
+        if (addOnSource != null) addOnSource.isInitialized = false;
+        triggerEventToView(126);
+    }
+
+    /** SSR codes bought on this screen. */
+    public List<String> getBought() {
+        return bought;
+    }
+
+    public AddOnSource getAddOnSource() { return addOnSource; }
+    public void setAddOnSource(AddOnSource addOnSource) { this.addOnSource = addOnSource; }
+    public boolean isSourceActive() { return sourceActive; }
+    public void setSourceActive(boolean sourceActive) { this.sourceActive = sourceActive; }
+    public MutableLiveData<Boolean> getBackPressedEvent() { return backPressedEvent; }
+
+    /** The booking flow: add-ons go with the fare, paid on the payment screen. */
+    public boolean isAddOnEligible() {
+        return !postBookingFlow && !checkInFlow;
+    }
+
+    /** After booking or at check-in, bought add-ons are paid on their own. */
+    public boolean isPaymentRequired() {
+        return (postBookingFlow || checkInFlow) && !bought.isEmpty();
+    }
+
+    /** After booking or at check-in, nothing is left to pay. */
+    public boolean isCheckoutComplete() {
+        return (postBookingFlow || checkInFlow) && bought.isEmpty();
+    }
+
+    /** On to the payment screen (another screen's part: it is only opened here). */
+    public void setNavigateToPayment(boolean navigate) {
+        if (!navigate) return;
+        getApplication().startActivity(new Intent().setClassName(getApplication(), "in.solsavia.android.ui.modules.payment.PaymentActivity")
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
 
     public Booking getBooking() { return booking; }
     public void setBooking(Booking booking) { this.booking = booking; }

@@ -40,6 +40,11 @@ public final class AppConfig {
         return lastConfig;
     }
 
+    /** The picture a scratch card shows until it is scratched. */
+    public static int getDefaultLayOverImage() {
+        return in.solsavia.android.R.drawable.scratch_card_cover;
+    }
+
     /** A remote config text (a URL, a base address, ...) by key; "" when absent. */
     public static String getString(String key) {
         return StringUtils.orEmpty(FirebaseRemoteConfig.getInstance().getString(key));

@@ -31,6 +31,21 @@ public final class StringResources {
         return text != null ? text : key;
     }
 
+    /** The stations' airport names, keywords and nearby airports (remote config "station_keywords", JSON); "" when absent. */
+    public static String getStationKeywordsJson() {
+        return AppConfig.getString("station_keywords");
+    }
+
+    /** The refund options offered on a cancellation (remote config "refund_type", JSON); null when absent. */
+    public static in.solsavia.android.data.local.bookingDetail.model.refundPayment.RefundTypeResponse getRefundTypeResponse() {
+        return utils.JsonUtils.fromJson(AppConfig.getString("refund_type"), in.solsavia.android.data.local.bookingDetail.model.refundPayment.RefundTypeResponse.class);
+    }
+
+    /** The rewards programme's benefits and complimentary offers (remote config "rewards", JSON); null when absent. */
+    public static in.solsavia.android.data.local.rewards.model.RewardsResponse getRewardsResponse() {
+        return utils.JsonUtils.fromJson(AppConfig.getString("rewards"), in.solsavia.android.data.local.rewards.model.RewardsResponse.class);
+    }
+
     /** Reads the table again on next use (after the app language or the strings changed). */
     public static void reload() {
         strings = null;

@@ -1,8 +1,10 @@
 package utils;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -14,6 +16,7 @@ import java.util.Map;
 import java.util.regex.Pattern;
 
 import util.AppConfig;
+import util.StringResources;
 import util.StringUtils;
 
 /**
@@ -109,6 +112,23 @@ public final class CollectionUtils {
      * The number with all but its last 4 characters masked by X, keeping a prefix up to the last
      * "- " or space (the country code), e.g. "+91- 9876543210" gives "+91- XXXXXX3210".
      */
+    /** A passenger's initials for a seat ("John Doe" gives "JD"); "" for none. */
+    public static String getPassengerInfo(String name) {
+        StringBuilder initials = new StringBuilder();
+        if (name != null) {
+            for (String part : name.trim().split("\\s+")) {
+                if (!part.isEmpty()) initials.append(Character.toUpperCase(part.charAt(0)));
+            }
+        }
+        return initials.toString();
+    }
+
+    /** Explains a price row's change fee: a dialog titled with the row's title and the "changeFeeInfo" text. */
+    public static void handleChangeFeeClick(View view, String title) {
+        new AlertDialog.Builder(view.getContext()).setTitle(title)
+                .setMessage(StringResources.getString("changeFeeInfo")).setPositiveButton(android.R.string.ok, null).show();
+    }
+
     public static String maskPhoneNumber(String number) {
         if (number == null) {
             return "";

@@ -1,6 +1,7 @@
 // Stand-in for the com.quadavan SDK's servers (api and events), an HTTP server on loopback.
 // The SDK reaches it through its own settings: UpshotConfig.json endPoints or the init Bundle's
-// "api"/"events" set to base() + "webservices/" and base() + "events/". It answers from what each
+// "api"/"events" set to base() + "webservices/" and base() + "events/"; start() also sets the SDK's
+// default bases (system properties quadavan.api.url, quadavan.events.url). It answers from what each
 // request carries and keeps what it was sent, for tests to read.
 package com.quadavan.stub;
 
@@ -34,12 +35,21 @@ public final class QuadaVanStubServer {
     public static final List<Map<String, String>> requests = Collections.synchronizedList(new ArrayList<>());
     /** Events received, in order. */
     public static final List<JSONObject> events = Collections.synchronizedList(new ArrayList<>());
-    /** Last profile received per appuid. */
+    /** Last profile received per appuid: field name to value. */
     public static final Map<String, JSONObject> profiles = Collections.synchronizedMap(new HashMap<>());
     /** App ids whose account is switched off: authentication answers appStatus false. */
     public static final Set<String> inactiveApps = Collections.synchronizedSet(new HashSet<>());
     /** Push payloads waiting for the SDK's next push-status sync. */
     public static final List<JSONObject> pendingPushes = Collections.synchronizedList(new ArrayList<>());
+    /** Messages the inbox fetch answers (notifications), and the rule set it carries ({aggregates, aggValues, liveRules}). */
+    public static final List<JSONObject> notifications = Collections.synchronizedList(new ArrayList<>());
+    public static volatile JSONObject ruleSet;
+    /** Badges the inbox fetch answers. */
+    public static final List<JSONObject> badges = Collections.synchronizedList(new ArrayList<>());
+    /** Streak entries the streak request answers. */
+    public static final List<JSONObject> streaks = Collections.synchronizedList(new ArrayList<>());
+    /** The journey script version the inbox fetch names (the SDK's assets/journey.txt carries 1.0). */
+    public static final String JOURNEY_VERSION = "1.0";
     /** Inbox messages: id to read flag. */
     public static final Map<String, Boolean> inbox = Collections.synchronizedMap(new HashMap<>());
 
@@ -51,6 +61,9 @@ public final class QuadaVanStubServer {
             server.createContext("/", QuadaVanStubServer::handle);
             server.start();
         }
+        // The SDK's default bases (used when its stored endpoints are cleared) point here too.
+        System.setProperty("quadavan.api.url", base() + "webservices/");
+        System.setProperty("quadavan.events.url", base() + "events/");
         return base();
     }
 
@@ -70,6 +83,10 @@ public final class QuadaVanStubServer {
         inactiveApps.clear();
         pendingPushes.clear();
         inbox.clear();
+        notifications.clear();
+        streaks.clear();
+        badges.clear();
+        ruleSet = null;
     }
 
     private static void handle(HttpExchange ex) throws IOException {
@@ -98,13 +115,21 @@ public final class QuadaVanStubServer {
                 for (int i = 0; i < batch.length(); i++) events.add(batch.getJSONObject(i));
                 reply.put("received", batch.length());
             } else if (path.endsWith("user/userInfo.json")) {
-                profiles.put(form.getOrDefault("profileAppuid", ""), new JSONObject(form.getOrDefault("userInfo", "{}")));
+                // The SDK sends its profile rows as [{k, v, ft, t} ...]: kept as one object of k to v.
+                JSONArray rows = new JSONArray(form.getOrDefault("userInfo", "[]"));
+                JSONObject profile = new JSONObject();
+                for (int i = 0; i < rows.length(); i++) profile.put(rows.getJSONObject(i).getString("k"), rows.getJSONObject(i).opt("v"));
+                profiles.put(form.getOrDefault("profileAppuid", ""), profile);
             } else if (path.endsWith("inbox/status.json")) {
                 int unread = 0;
+                JSONArray history = new JSONArray();
                 synchronized (inbox) {
-                    for (boolean read : inbox.values()) if (!read) unread++;
+                    for (Map.Entry<String, Boolean> m : inbox.entrySet()) {
+                        if (!m.getValue()) unread++;
+                        history.put(new JSONObject().put("msgId", m.getKey()).put("read", m.getValue()));
+                    }
                 }
-                reply.put("pageId", "1").put("unreadCount", String.valueOf(unread));
+                reply.put("pageId", "1").put("unreadCount", String.valueOf(unread)).put("data", history);
             } else if (path.endsWith("inbox/read.json")) {
                 JSONArray ids = new JSONArray(form.getOrDefault("messageIds", "[]"));
                 for (int i = 0; i < ids.length(); i++) inbox.put(ids.optString(i), true);
@@ -117,10 +142,18 @@ public final class QuadaVanStubServer {
                 reply.put("data", data);
             } else if (path.contains("v1/rewards/")) {
                 reply.put("programId", form.getOrDefault("programId", "")).put("rewards", new JSONArray());
-            } else if (path.endsWith("inbox/fetch.json") || path.endsWith("activity/results.json") || path.endsWith("activity/grades.json")) {
+            } else if (path.endsWith("inbox/fetch.json")) {
+                reply.put("notifications", array(notifications)).put("rewards", new JSONArray()).put("badges", array(badges))
+                        .put("metadata", new JSONObject().put("ruleJSVersion", JOURNEY_VERSION));
+                JSONObject rules = ruleSet;
+                if (rules != null) for (java.util.Iterator<String> k = rules.keys(); k.hasNext(); ) {
+                    String key = k.next();
+                    reply.put(key, rules.get(key));
+                }
+            } else if (path.endsWith("activity/results.json") || path.endsWith("activity/grades.json")) {
                 reply.put("data", new JSONArray());
             } else if (path.endsWith("v1/streaks.json")) {
-                reply.put("data", new JSONArray());
+                reply.put("data", array(streaks));
             } else if (!(path.endsWith("user/UserPrivacy.json") || path.endsWith("user/pushRequest.json")
                     || path.endsWith("activity/response.json") || path.endsWith("crash/upload.json") || path.endsWith("activity/limit.json")
                     || path.endsWith("inbox/campaign.json") || path.endsWith("inbox/pushStatus.json"))) {
@@ -136,6 +169,12 @@ public final class QuadaVanStubServer {
         ex.sendResponseHeaders(code, body.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(body);
+        }
+    }
+
+    private static JSONArray array(List<JSONObject> list) {
+        synchronized (list) {
+            return new JSONArray(list);
         }
     }
 

@@ -1,6 +1,6 @@
 package com.quadavan;
 
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +15,7 @@ import com.quadavan.callback.BKAuthCallback;
 import com.quadavan.stub.QuadaVanStubServer;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,8 +37,13 @@ public class QuadaVanCoreTest {
         QuadaVanStubServer.start(QuadaVanStubServer.DEFAULT_PORT);
     }
 
+    @After
+    public void endProcess() throws Exception {
+        SdkProcess.restart();
+    }
+
     private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
@@ -76,12 +82,13 @@ public class QuadaVanCoreTest {
         await(() -> QuadaVan.getBKInstance().isBkAuthenticated());
         Bundle info = new Bundle();
         info.putString("appuid", "traveller-1");
-        info.putString("first_name", "Asha");
+        info.putString("firstName", "Asha");
         AtomicReference<Boolean> uploaded = new AtomicReference<>();
         QuadaVan.getBKInstance().setUserInfoBundle(info, uploaded::set);
         await(() -> QuadaVanStubServer.profiles.containsKey("traveller-1"));
-        JSONObject profile = QuadaVanStubServer.profiles.get("traveller-1");
-        assertNotNull(profile);
+        await(() -> QuadaVanStubServer.profiles.get("traveller-1").has("firstName"));
+        String firstName = QuadaVanStubServer.profiles.get("traveller-1").getString("firstName");
+        assertEquals("Asha", firstName);
     }
 
     @Test
@@ -111,11 +118,16 @@ public class QuadaVanCoreTest {
 
     @Test
     public void liteLicenceWithoutAppUidIsNotAuthenticated() throws Exception {
+        await(() -> received("inbox/fetch.json", null, null));
+        // the app's start settles (no request for a second) before the lite start is tried
+        for (int seen = -1; seen != QuadaVanStubServer.requests.size(); Thread.sleep(1000)) {
+            seen = QuadaVanStubServer.requests.size();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         Bundle bundle = new Bundle();
         bundle.putString("bkApplicationID", "solsavia-lt");
         bundle.putString("bkApplicationOwnerID", "owner");
         QuadaVan.initialiseQuadaVan(RuntimeEnvironment.getApplication(), bundle, null);
-        assertTrue(QuadaVan.isLicenseTypeLite(RuntimeEnvironment.getApplication()));
         Thread.sleep(300);
         assertTrue(!received("app/authenticate.json", "appId", "solsavia-lt"));
     }

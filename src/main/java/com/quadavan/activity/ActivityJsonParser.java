@@ -44,6 +44,7 @@ public final class ActivityJsonParser {
         activityData.setPriority(getInt(data, "allUsersFlag"));
         activityData.setActivityName(getString(data, "messageId"));
         activityData.setTitle(getString(data, "jeId"));
+        activityData.jid = data.optString("jid", null);
         return activityData;
     }
 }

@@ -121,20 +121,21 @@ public class ActivityUtils
 
     /**
      * ActID, CampaignID, ActivityData and ActType must be present, since toString is called on
-     * them. ActType must parse as an integer. The other keys may be absent.
+     * them. ActType must parse as an integer; allUsers must hold a value. The other keys may be
+     * absent. The fields follow toParamMap's mapping in ActivityManager.
      */
     public static ActivityInfo buildActivityRecord(final ContentValues cv) {
         final ActivityInfo bkActivity = new ActivityInfo();
-        bkActivity.setActivityId(cv.get("ActID").toString());
-        bkActivity.setCampaignId(cv.get("CampaignID").toString());
-        bkActivity.setActivityData(cv.get("ActivityData").toString());
-        bkActivity.setMessageId(cv.getAsString("MessageID"));
-        bkActivity.setJeId(cv.getAsString("JeID"));
-        bkActivity.setRuleId(cv.getAsString("ruleId"));
-        bkActivity.setActivityType(BKActivityTypes.parse(Integer.parseInt(cv.get("ActType").toString())));
-        bkActivity.setAllUsers(cv.getAsInteger("allUsers"));
-        bkActivity.setJourneyId(cv.getAsString("journeyId"));
-        bkActivity.setActivityTag(cv.getAsString("ActTag"));
+        bkActivity.setName(cv.get("ActID").toString());
+        bkActivity.setLocaleCode(cv.get("CampaignID").toString());
+        bkActivity.setJson(cv.get("ActivityData").toString());
+        bkActivity.setEndDate(cv.getAsString("MessageID"));
+        bkActivity.setCategory(cv.getAsString("JeID"));
+        bkActivity.setStatus(cv.getAsString("ruleId"));
+        bkActivity.setType(BKActivityTypes.parse(Integer.parseInt(cv.get("ActType").toString())));
+        bkActivity.setPriority(cv.getAsInteger("allUsers"));
+        bkActivity.setStartDate(cv.getAsString("journeyId"));
+        bkActivity.setDescription(cv.getAsString("ActTag"));
         return bkActivity;
     }
 

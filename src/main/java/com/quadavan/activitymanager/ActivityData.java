@@ -48,6 +48,12 @@ public class ActivityData implements Serializable {
     public AdData adsPojo;
     public MiniGameInfo miniGamesPojo;
     public CustomActivityData customPojo;
+    /** The journey id ("jid" of the activity's data); null when it has none. */
+    public String jid;
+
+    public String getJid() {
+        return jid;
+    }
 
     public CustomActivityData getCustomPojo() {
         return customPojo;

@@ -40,7 +40,7 @@ public class BKSurveyActivity extends BKAbsActivity {
         @Override
         public void onActivityCompleted() {
             // The id stays in activeActivityIds here; onDestroy removes it.
-            new ActivityStore(BKSurveyActivity.this).updateStatusToExpired(activityId3, campaignId, true);
+            new ActivityStore(BKSurveyActivity.this).refreshActivityStatus(activityId3, campaignId, true);
             trackActivityEvent(buildActivityParams());
             finish();
         }

@@ -143,7 +143,7 @@ public abstract class BaseEventManager implements BKProperties {
      * force a new session.
      */
     public boolean hasActiveSession() {
-        String sessionID = prefs.getString("Session_Event_ID", "");
+        String sessionID = PrefsManager.getInstance(context).getString("Session_Event_ID", "");
         return sessionID.length() > 0;
     }
 }

@@ -19,11 +19,12 @@ public class ApiEndpoints {
         return getBasePath() + "v1/" + path;
     }
 
+    /** The default bases; the settings quadavan.api.url / quadavan.events.url (system properties) replace them. */
     public static String getApiUrl() {
-        return "https://api.vendor.example/webservices/";
+        return System.getProperty("quadavan.api.url", "https://api.vendor.example/webservices/");
     }
     public static String getEventsUrl() {
-        return "https://events.vendor.example/";
+        return System.getProperty("quadavan.events.url", "https://events.vendor.example/");
     }
 
     public static String pushRequestPath = "user/pushRequest.json";

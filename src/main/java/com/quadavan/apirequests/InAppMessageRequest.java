@@ -34,6 +34,9 @@ public class InAppMessageRequest {
                 activityData.setPriority(inAppMessage.getMessageData().getPriority());
                 activityData.setDescription(inAppMessage.getMessageData().getDescription());
                 activityData.setActivityName(inAppMessage.getMessageData().getActivityName());
+                activityData.setTitle(inAppMessage.getMessageData().getJeId());
+                JSONObject data = jsonObject.optJSONObject("data");
+                activityData.jid = data == null ? null : data.optString("jid", null);
             }
         } catch (JSONException exception) {
             BKUtilLogger.showErrorLog("bk_test", "error in IAM json object");

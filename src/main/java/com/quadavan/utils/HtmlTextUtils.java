@@ -2,15 +2,22 @@ package com.quadavan.utils;
 
 import android.text.Html;
 import android.text.InputFilter;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.core.text.HtmlCompat;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 public class HtmlTextUtils {
+
+    public static Spanned fromHtml(String html) {
+        return HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_COMPACT);
+    }
 
     public static String htmlToPlainText(String content) {
         // Tag-like text left after decoding, such as from "&lt;b&gt;", is removed. Whitespace runs

@@ -4295,6 +4295,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for whatsapp_opt_in_layout is invalid. Received: " + tag);
       }
+      case  658:  {
+        if ("layout/payment_options_footer_0".equals(tag)) {
+                    return new PaymentOptionsFooterBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for payment_options_footer is invalid. Received: " + tag);
+      }
+      case  659:  {
+        if ("layout/payment_options_header_0".equals(tag)) {
+                    return new PaymentOptionsHeaderBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for payment_options_header is invalid. Received: " + tag);
+      }
+      case  671:  {
+        if ("layout/activity_scratch_card_0".equals(tag)) {
+                    return new ScratchCardBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_scratch_card is invalid. Received: " + tag);
+      }
+      case  672:  {
+        if ("layout/activity_scratch_card_info_0".equals(tag)) {
+                    return new ScratchCardInfoBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_scratch_card_info is invalid. Received: " + tag);
+      }
+      case  673:  {
+        if ("layout/activity_scratch_card_list_0".equals(tag)) {
+                    return new ScratchCardListBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_scratch_card_list is invalid. Received: " + tag);
+      }
     }
     // Reached only for ids this switch does not list. A wrong tag on a listed id never gets here,
     // because each case either returns a binding or throws.
@@ -5002,6 +5032,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.user_profile_header_small, 655);
     layoutIds.put(R.layout.wallet_offer, 656);
     layoutIds.put(R.layout.whatsapp_opt_in_layout, 657);
+    layoutIds.put(R.layout.payment_options_footer, 658);
+    layoutIds.put(R.layout.payment_options_header, 659);
+    layoutIds.put(R.layout.activity_scratch_card, 671);
+    layoutIds.put(R.layout.activity_scratch_card_info, 672);
+    layoutIds.put(R.layout.activity_scratch_card_list, 673);
   }
 
   @Override
@@ -5851,6 +5886,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Last entry. Anything added after it follows the same "layout/<name>_0" to
             // R.layout.<name> form.
             idsByLayoutName.put("layout/whatsapp_opt_in_layout_0", R.layout.whatsapp_opt_in_layout);
+            idsByLayoutName.put("layout/payment_options_footer_0", R.layout.payment_options_footer);
+            idsByLayoutName.put("layout/payment_options_header_0", R.layout.payment_options_header);
+            idsByLayoutName.put("layout/activity_scratch_card_0", R.layout.activity_scratch_card);
+            idsByLayoutName.put("layout/activity_scratch_card_info_0", R.layout.activity_scratch_card_info);
+            idsByLayoutName.put("layout/activity_scratch_card_list_0", R.layout.activity_scratch_card_list);
         }
   }
 }

@@ -1842,11 +1842,96 @@ public final class R {
 
     public static final int web_view_razor_pay = 0x7f095014;
 
+    // Screens after booking (entries 0x6600-0x67ff), pinned in res/values/public_screens_after.xml.
+    public static final int charge_text = 0x7f096600;
+    public static final int button_confirm_review = 0x7f096601;
+
+    // Booking screens' ids (entries 0x6500-0x65ff), pinned in res/values/public_screens_booking.xml.
+    public static final int text_search_route = 0x7f096500;
+    public static final int text_search_passengers = 0x7f096501;
+    public static final int button_search_flight = 0x7f096502;
+    public static final int text_result_trip = 0x7f096503;
+    public static final int layout_flight_list = 0x7f096504;
+    public static final int text_flight_info = 0x7f096505;
+    public static final int layout_fares = 0x7f096506;
+    public static final int text_banner = 0x7f096507;
+    public static final int image_close = 0x7f096509;
+    public static final int button_close = 0x7f09650a;
+    public static final int layout_banner = 0x7f09650b;
+    public static final int back_button = 0x7f09650c;
+    public static final int modify_search_button = 0x7f09650d;
+    public static final int expandable_list = 0x7f09650e;
+    public static final int expandable_list_compat = 0x7f09650f;
+    public static final int button_continue = 0x7f096510;
+    public static final int recycler_seat_map = 0x7f096511;
+    public static final int nested_scroll_view = 0x7f096512;
+    public static final int layout_root = 0x7f096513;
+    public static final int toolbar_add_passenger = 0x7f096514;
+    public static final int button_confirm_seat = 0x7f096515;
+    public static final int button_skip_seat = 0x7f096516;
+    public static final int text_seat_summary = 0x7f096517;
+    public static final int text_add_on_title = 0x7f096518;
+    public static final int layout_add_on_list = 0x7f096519;
+    public static final int button_add_on = 0x7f09651a;
+    public static final int layout_wheelchair_list = 0x7f09651b;
+    public static final int button_wheelchair_apply = 0x7f09651c;
+
     /**
      * The private constructor means the class is never instantiated. Its ids are only ever read as
      * static constants, and being final, the class cannot be subclassed to add to them.
      */
     private id() {}
+    public static final int edit_reg_dob = 0x7f096400;
+    public static final int input_layout_email = 0x7f096401;
+    public static final int input_layout_firstname = 0x7f096402;
+    public static final int input_layout_lastname = 0x7f096403;
+    public static final int input_layout_dob = 0x7f096404;
+    public static final int scroll_view = 0x7f096405;
+    public static final int tag_line_text = 0x7f096406;
+    public static final int facebook_login_button = 0x7f096407;
+    public static final int banner_layout = 0x7f096408;
+    public static final int banner_container = 0x7f096409;
+    public static final int close_button = 0x7f09640a;
+    public static final int dismiss_button = 0x7f09640b;
+    public static final int guest_button = 0x7f09640c;
+    public static final int login_button = 0x7f09640d;
+    public static final int login_user_input = 0x7f09640e;
+    public static final int login_otp_input = 0x7f09640f;
+    public static final int login_get_otp_button = 0x7f096410;
+    public static final int login_verify_button = 0x7f096411;
+    public static final int banner_text = 0x7f096412;
+    public static final int notification_list = 0x7f096413;
+    public static final int notification_close = 0x7f096414;
+    public static final int notification_message = 0x7f096415;
+    public static final int recycler_navigation = 0x7f096416;
+    public static final int drawer_layout = 0x7f096417;
+    public static final int coordinator_layout = 0x7f096418;
+    public static final int app_bar_layout = 0x7f096419;
+    public static final int collapsing_toolbar = 0x7f09641a;
+    public static final int toolbar = 0x7f095800;
+    public static final int view_title = 0x7f09641c;
+    public static final int image_profile = 0x7f09641d;
+    public static final int layout_notification = 0x7f09641e;
+    public static final int image_notification = 0x7f09641f;
+    public static final int bottom_navigation = 0x7f096420;
+    public static final int home_recent_searches = 0x7f096421;
+    public static final int content_home = 0x7f096422;
+    public static final int scratch_image_view = 0x7f096800;
+    public static final int tv_links = 0x7f096801;
+    public static final int tv_scratch_worth = 0x7f096802;
+    public static final int tv_scratch_description = 0x7f096803;
+    public static final int tv_coupon_code = 0x7f096804;
+    public static final int tv_about_card_title = 0x7f096805;
+    public static final int tv_about_card_description = 0x7f096806;
+    public static final int tv_using_card_title = 0x7f096807;
+    public static final int tv_using_card_steps = 0x7f096808;
+    public static final int rv_scratch_cards = 0x7f096809;
+    public static final int loading_view = 0x7f09680a;
+    public static final int feedback_ratings = 0x7f09680b;
+    public static final int et_feedback_subject = 0x7f09680c;
+    public static final int et_feedback_comment = 0x7f09680d;
+    public static final int et_feedback_mobile = 0x7f09680e;
+    public static final int btn_feedback_submit = 0x7f09680f;
   }
 
   // The app's own resources (entries from 0x5000), pinned in res/values/public_app.xml.
@@ -1893,6 +1978,8 @@ public final class R {
 
   public static final class drawable {
     private drawable() {}
+
+    public static final int scratch_card_cover = 0x7f026100;
 
     public static final int bg = 0x7f025000;
     public static final int boardingpassgrey24x24 = 0x7f025001;
@@ -2668,6 +2755,9 @@ public final class R {
     public static final int user_profile_header_small = 0x7f035298;
     public static final int wallet_offer = 0x7f035299;
     public static final int whatsapp_opt_in_layout = 0x7f03529a;
+    public static final int payment_options_footer = 0x7f036200;
+    public static final int payment_options_header = 0x7f036201;
+    public static final int item_scratch_card = 0x7f036800;
   }
 
   public static final class mipmap {
@@ -2707,5 +2797,8 @@ public final class R {
     private style() {}
 
     public static final int CustomTabTextAppearance = 0x7f0b5000;
+  }
+  public static final class menu {
+    public static final int home_bottom_navigation = 0x7f136400;
   }
 }

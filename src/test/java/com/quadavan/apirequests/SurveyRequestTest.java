@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class SurveyRequestTest {
-    private static final String SURVEY = "{\"activityType\":\"0\",\"data\":{\"id\":\"s1\",\"campaignId\":\"c1\",\"title\":\"T\","
+    private static final String SURVEY = "{\"activityType\":\"1\",\"data\":{\"id\":\"s1\",\"campaignId\":\"c1\",\"title\":\"T\","
             + "\"questions\":[{\"id\":\"q1\",\"text\":\"Pick\",\"type\":0,\"options\":[{\"id\":\"o1\",\"text\":\"A\"},{\"id\":\"o2\",\"text\":\"B\"}]}]}}";
 
     @Test

@@ -14,8 +14,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.miterix.UpshotApplication;
 import com.quadavan.QuadaVan;
+import com.quadavan.SdkProcess;
 import com.quadavan.stub.QuadaVanStubServer;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +34,11 @@ public class PushDisplayTest {
     @BeforeClass
     public static void server() throws Exception {
         QuadaVanStubServer.start(QuadaVanStubServer.DEFAULT_PORT);
+    }
+
+    @After
+    public void endProcess() throws Exception {
+        SdkProcess.restart();
     }
 
     private static List<Notification> shown() throws InterruptedException {

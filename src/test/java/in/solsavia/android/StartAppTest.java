@@ -9,10 +9,12 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -54,6 +56,12 @@ public class StartAppTest {
             screens.add(name);
             System.out.println("Screen: " + name + " shows " + texts(activity.getWindow().getDecorView()));
             next = shadowOf(activity).getNextStartedActivity();
+            // A screen may start the next one only once its work ends (the splash, its animation and sign-in).
+            for (int wait = 0; next == null && wait < 60 && !activity.isFinishing(); wait++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                next = shadowOf(activity).getNextStartedActivity();
+            }
         }
         System.out.println("Reached: " + screens);
     }

@@ -60,6 +60,15 @@ public class BarChart extends View {
     public void animateXY(int durationX, int durationY) {
     }
 
+    public void animateY(int durationMillis) {
+    }
+
+    public void setMaxVisibleValueCount(int count) {
+    }
+
+    public void setDrawBarShadow(boolean enabled) {
+    }
+
     public void setDrawValueAboveBar(boolean enabled) {
     }
 

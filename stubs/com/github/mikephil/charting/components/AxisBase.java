@@ -15,6 +15,15 @@ public class AxisBase extends ComponentBase {
     public void setLabelCount(int count) {
     }
 
+    public void setDrawAxisLine(boolean enabled) {
+    }
+
+    public void setAxisLineColor(int color) {
+    }
+
+    public void setDrawLabels(boolean enabled) {
+    }
+
     public void setValueFormatter(IAxisValueFormatter formatter) {
         this.formatter = formatter;
     }

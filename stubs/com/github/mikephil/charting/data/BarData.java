@@ -22,4 +22,13 @@ public class BarData {
 
     public void setDrawValues(boolean enabled) {
     }
+
+    public void setBarWidth(float width) {
+    }
+
+    public void setValueTextSize(float size) {
+    }
+
+    public void setValueTextColor(int color) {
+    }
 }

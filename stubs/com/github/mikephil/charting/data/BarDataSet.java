@@ -25,6 +25,12 @@ public class BarDataSet {
         return values.get(index);
     }
 
+    public void setColors(int... colors) {
+    }
+
+    public void setDrawValues(boolean enabled) {
+    }
+
     public String getLabel() {
         return label;
     }

@@ -301,9 +301,9 @@ public class BKCustomWebActivity extends BKAbsActivity {
 		super.onStop();
 		if (resultParams != null) {
 			if (BKCoreManager.getInstance().activityCallback != null) {
-				BKCoreManager.getInstance().activityCallback.quadaVanActivityPerformedActionWithParams(BKActivityTypes.parse(BKActivityTypes.ACTIVITY_MINI_GAMES.getValue()), resultParams);
+				BKCoreManager.getInstance().activityCallback.quadaVanActivityPerformedActionWithParams(BKActivityTypes.parse(BKActivityTypes.ACTIVITY_WEB_COMPONENT.getValue()), resultParams);
 			} else if (QuadaVan.getBKInstance().getQuadaVanCallback() != null) {
-				QuadaVan.getBKInstance().getQuadaVanCallback().quadaVanActivityPerformedActionWithParams(BKActivityTypes.parse(BKActivityTypes.ACTIVITY_MINI_GAMES.getValue()), resultParams);
+				QuadaVan.getBKInstance().getQuadaVanCallback().quadaVanActivityPerformedActionWithParams(BKActivityTypes.parse(BKActivityTypes.ACTIVITY_WEB_COMPONENT.getValue()), resultParams);
 			}
 		}
 	}

@@ -87,6 +87,7 @@ public class BKMiniGamesWebActivity extends BKAbsActivity {
     private LinearLayout webContainer;
     private LinearLayout gameContainer;
     private MiniGameInfo gameModel;
+    private ActivityData activityData;
     private int trialCount = 1;
 
     private HashMap<String, Object> pendingParams;

@@ -98,7 +98,7 @@ public class InAppMessageFrame extends RelativeLayout {
         // Fields are filled in a fixed order. messageWrapper is needed by getImageUrls, and
         // getImageUrls must run before createMainLayout because the image views read imageName and
         // defaultImageUrl set there.
-        this.messageWrapper = activityData.getInAppMessage();                                                                   // Retrieve the in-app message wrapper
+        this.messageWrapper = activityData.getInAppMessagePojo();                                                                   // Retrieve the in-app message wrapper
         actionHandler = new ActionHandler(this);
         imageUrls = getImageUrls();
         // This local shadows the field. The field mainView ends up holding the content layout
@@ -859,14 +859,14 @@ public class InAppMessageFrame extends RelativeLayout {
             sectionPojo.setActionValue(pojo.resolveText(sectionPojo.getActionValue()));
             InAppMessageFrame frame = frameRef.get();
             JSONObject event = createEventJson(sectionPojo, messageWrapper,
-                    getActivity(frame).getAllUsersFlag(),
-                    getActivity(frame).getJid(), getActivity(frame).getJeId());
+                    getActivity(frame).getPriority(),
+                    getActivity(frame).getJid(), getActivity(frame).getTitle());
             InAppActionHandler inAppActionHandler;
             // No plain response is sent for share (action type 7) or for button action 2. Button
             // action 2 sends its own skipped event below.
             if (sectionPojo.getActionType() != 7 && sectionPojo.getButtonAction() != 2) {
                 ActivityResponseSender manager = new ActivityResponseSender(context);
-                manager.sendResponse(event);
+                manager.submitResponse(event);
             } else {
                 BKUtilLogger.showInfoLog("bk_test","Action type share");
             }
@@ -877,24 +877,24 @@ public class InAppMessageFrame extends RelativeLayout {
             switch (buttonAction) {
                 case 1:
                     ActivityStore iamStore1 = new ActivityStore(context);
-                    iamStore1.updateStatus(pojo.getActivityId(), pojo.getCampaignId(), false);
+                    iamStore1.refreshActivityStatus(pojo.getActivityId(), pojo.getCampaignId(), false);
                     break;
                 case 2:
                     ActivityResponseSender manager1 = new ActivityResponseSender(context);
-                    manager1.sendEvent(event, BKProperties.BKEventSubType.BK_SEVENT_ACTIVITY_SKIPPED);
+                    manager1.sendActivityResponse(event, BKProperties.BKEventSubType.BK_SEVENT_ACTIVITY_SKIPPED);
                     ActivityStore iamStore2 = new ActivityStore(context);
-                    iamStore2.updateStatus(pojo.getActivityId(), pojo.getCampaignId(), true);
+                    iamStore2.refreshActivityStatus(pojo.getActivityId(), pojo.getCampaignId(), true);
                     break;
                 case 3:
                     ActivityResponseSender manager2 = new ActivityResponseSender(context);
-                    manager2.sendEvent(event, BKProperties.BKEventSubType.BK_SEVENT_ACTIVITY_DONT_SHOW_AGAIN);
+                    manager2.sendActivityResponse(event, BKProperties.BKEventSubType.BK_SEVENT_ACTIVITY_DONT_SHOW_AGAIN);
                     ActivityStore iamStore3 = new ActivityStore(context);
-                    iamStore3.markDontShowAgain(pojo.getActivityId(), pojo.getCampaignId());
+                    iamStore3.updateActivityStatus(pojo.getActivityId(), pojo.getCampaignId());
                     break;
                 default:
                     // Any unlisted button action updates the status the same way as button action
                     // 1.
-                    new ActivityStore(context).updateStatus(pojo.getActivityId(), pojo.getCampaignId(), false);
+                    new ActivityStore(context).refreshActivityStatus(pojo.getActivityId(), pojo.getCampaignId(), false);
                     break;
             }
         }
@@ -926,8 +926,8 @@ public class InAppMessageFrame extends RelativeLayout {
             // Put platform information
             JSONObject jsonEvent = new JSONObject();
             jsonEvent.put("platform", DeviceInfo.PLATFORM);
-            jsonEvent.put("version", DeviceInfo.getVersion());
-            jsonEvent.put("deviceName", DeviceInfo.getDeviceName());
+            jsonEvent.put("version", DeviceInfo.getSdkVersion());
+            jsonEvent.put("deviceName", DeviceInfo.getModel());
             event.put("platform", jsonEvent);
             // Locale code is only added for badge messages.
             if (messageWrapper instanceof BadgeMessage) {                                                    // Check if badge message

@@ -36,7 +36,7 @@ public class BKOpinionGraphView extends RelativeLayout {
 	public final OnClickListener clickListener = new OnClickListener() {
 
 		public void onClick(View v) {
-			getListener(BKOpinionGraphView.this).onClick(v);
+			getListener(BKOpinionGraphView.this).onSkip(v);
 		}
 	};
 
@@ -275,7 +275,7 @@ public class BKOpinionGraphView extends RelativeLayout {
 			barView.setDataToBarView(intVals, formatLabels, c);
 			legendGrid.setAdapter(new OpinionPollSummaryAdapter(getContext(), c, labels));
 
-			barView.barChart.animate(1000);
+			barView.barChart.animateY(1000);
 		} else {
 			if(null!= BKCoreManager.getInstance().uiPreferences) {
 				BKCoreManager.getInstance().uiPreferences.setPreferencesForGraphColor(BKUIPrefComponents.BKGraphType.BKACTIVITY_PIE_GRAPH, colorList, BKActivityTypes.ACTIVITY_OPINION_POLL);
@@ -307,7 +307,7 @@ public class BKOpinionGraphView extends RelativeLayout {
 
 			legendGrid.setAdapter(new OpinionPollSummaryAdapter(getContext(), c, labels));
 
-			pieView.pieChart.animate(1000, 1000);
+			pieView.pieChart.animateXY(1000, 1000);
 		}
 	}
 

@@ -171,10 +171,10 @@ public class BKOpinionPollActivityLayout extends BKActivityLayout
         headerLayout = new RelativeLayout(context);
         headerLayout.setContentDescription("headerLayout");
 
-        RelativeLayout.LayoutParams headerLayout;
+        RelativeLayout.LayoutParams params;
         if (pollData != null && !pollData.isFullScreen())
         {
-            headerLayout = new RelativeLayout.LayoutParams(computeSize(true, context), RelativeLayout.LayoutParams.WRAP_CONTENT);
+            params = new RelativeLayout.LayoutParams(computeSize(true, context), RelativeLayout.LayoutParams.WRAP_CONTENT);
 
         }
         else if (pollData != null && pollData.isFullScreen())
@@ -185,25 +185,25 @@ public class BKOpinionPollActivityLayout extends BKActivityLayout
             int twoperTwo = (int) (getScreenDimension(false, context) * 0.13);
             if (context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT)
             {
-                headerLayout = new RelativeLayout.LayoutParams(getScreenDimension(true, context), twoperOne);
+                params = new RelativeLayout.LayoutParams(getScreenDimension(true, context), twoperOne);
 
             }
             else
             {
-                headerLayout = new RelativeLayout.LayoutParams(getScreenDimension(true, context), twoperTwo);
+                params = new RelativeLayout.LayoutParams(getScreenDimension(true, context), twoperTwo);
 
             }
         }
         else
         {
             // With no pollData, the header falls back to popup sizing.
-            headerLayout = new RelativeLayout.LayoutParams(computeSize(true, context), RelativeLayout.LayoutParams.WRAP_CONTENT);
+            params = new RelativeLayout.LayoutParams(computeSize(true, context), RelativeLayout.LayoutParams.WRAP_CONTENT);
         }
 
-        headerLayout.addRule(RelativeLayout.BELOW, R.id.ID_APP_LOGO_LAYOUT);
+        params.addRule(RelativeLayout.BELOW, R.id.ID_APP_LOGO_LAYOUT);
         headerLayout.setId(R.id.ID_HEADER_LAYOUT);
         headerLayout.setGravity(Gravity.CENTER);
-        headerLayout.setLayoutParams(headerLayout);
+        headerLayout.setLayoutParams(params);
         BKUIPrefComponents.BKBGColors bBKBGColors = new BKUIPrefComponents.BKBGColors();
         if(BKCoreManager.getInstance().uiPreferences != null){
             BKCoreManager.getInstance().uiPreferences.setPreferencesForUIColor(bBKBGColors, BKActivityTypes.ACTIVITY_OPINION_POLL,

@@ -13,10 +13,10 @@ import com.quadavan.BKUIPrefComponents.BKActivityColorTypes;
 import com.quadavan.BKUIPrefComponents.BKActivityTextViewTypes;
 import com.quadavan.BKUIPrefComponents.BKBGColors;
 import com.quadavan.R;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
 import com.quadavan.activity.opinionpoll.charting.BarChart;
 import com.quadavan.activity.opinionpoll.charting.BarData;
-import com.quadavan.activity.opinionpoll.charting.BarDataSet;
-import com.quadavan.activity.opinionpoll.charting.BarEntry;
 import com.quadavan.activity.opinionpoll.charting.ChartMath;
 import com.quadavan.activity.opinionpoll.charting.XAxis;
 import com.quadavan.activity.ActivityUtils;
@@ -117,11 +117,11 @@ public class BKOpinionPollBarView extends RelativeLayout
         barChart.setDrawGridBackground(false);
 
         XAxis xl = barChart.getXAxis();
-        xl.t(XAxis.a.BOTTOM);
-        xl.v(0);
-        xl.k(false);
-        xl.j(true);
-        xl.l(false);
+        xl.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xl.setSpaceBetweenLabels(0);
+        xl.setDrawGridLines(false);
+        xl.setDrawAxisLine(true);
+        xl.setDrawLabels(false);
         BKUIPrefComponents.BKBGColors bTextColor = new BKUIPrefComponents.BKBGColors();
         bTextColor.setColor(Color.BLACK);
         if(BKCoreManager.getInstance().uiPreferences != null){
@@ -130,24 +130,24 @@ public class BKOpinionPollBarView extends RelativeLayout
         } else {
             BKUtilLogger.showErrorLog("bk_test", "Can't apply UI customization to bar graph: x-axis labels.");
         }
-        xl.b(bTextColor.getColor());
+        xl.setTextColor(bTextColor.getColor());
         BKBGColors bXColor = new BKBGColors();
         bXColor.setColor(Color.BLACK);
         if(BKCoreManager.getInstance().uiPreferences !=null){
             BKCoreManager.getInstance().uiPreferences.setPreferencesForUIColor(bXColor,activityType,
                     BKActivityColorTypes.BKACTIVITY_XAXIS_COLOR);
-            xl.i(bXColor.getColor());
+            xl.setAxisLineColor(bXColor.getColor());
         }else{
             BKUtilLogger.showErrorLog("bk_test", "Can't apply UI customization to bar graph: x-axis.");
         }
 
-        barChart.getAxisLeft().k(false);
+        barChart.getAxisLeft().setDrawGridLines(false);
 
-        barChart.getAxisRight().k(false);
-        barChart.getAxisRight().j(false);
-        barChart.getAxisRight().l(false);
+        barChart.getAxisRight().setDrawGridLines(false);
+        barChart.getAxisRight().setDrawAxisLine(false);
+        barChart.getAxisRight().setDrawLabels(false);
 
-        barChart.f(1000);
+        barChart.animateY(1000);
 
         // Without preferences the y-axis labels keep this grey. With preferences it is replaced by
         // the preference color, which defaults to black.
@@ -170,7 +170,7 @@ public class BKOpinionPollBarView extends RelativeLayout
         } else {
             BKUtilLogger.showErrorLog("bk_test","Can't apply UI customization to Bar graph: y-axis color.");
         }
-        barChart.getLegend().c(false);
+        barChart.getLegend().setEnabled(false);
     }
 
     /**
@@ -198,7 +198,7 @@ public class BKOpinionPollBarView extends RelativeLayout
         ArrayList<BarEntry> yVals = new ArrayList<>();
         for (int i = 0; i < answerGrades.length; i++)
         {
-            yVals.add(new BarEntry(answerGrades[i], i, optionsLabels[i]));
+            yVals.add(new BarEntry(i, answerGrades[i], optionsLabels[i]));
         }
 
         ArrayList<String> xVals = new ArrayList<>();
@@ -212,27 +212,27 @@ public class BKOpinionPollBarView extends RelativeLayout
 
         set1 = new BarDataSet(yVals, "");
 
-        set1.h(colors);
-        set1.E(20f);
-        set1.g(false);
+        set1.setColors(colors);
+        set1.setDrawValues(false);
 
         ArrayList<BarDataSet> dataSets = new ArrayList<>();
         dataSets.add(set1);
 
         BarData data = new BarData(xVals, dataSets);
+        data.setBarWidth(0.8f);
         // Percentages come from the same counts as the bars.
-        data.z(computePercentages(optionsLabels,answerGrades));
-        data.f(12f);
-        data.k(Color.BLACK);
+        data.setPercentages(computePercentages(optionsLabels,answerGrades));
+        data.setValueTextSize(12f);
+        data.setValueTextColor(Color.BLACK);
         // Black by default, replaced by the percentage color preference below when preferences
         // exist.
-        data.B(Color.BLACK);
+        data.setPercentageTextColor(Color.BLACK);
         if(BKCoreManager.getInstance().uiPreferences!=null){
             BKBGColors bPercentageColor = new BKBGColors();
             bPercentageColor.setColor(Color.BLACK);
             BKCoreManager.getInstance().uiPreferences.setPreferencesForUIColor(bPercentageColor,activityType,
                     BKActivityColorTypes.BKACTIVITY_PERCENTAGE_COLOR);
-            data.B(bPercentageColor.getColor());
+            data.setPercentageTextColor(bPercentageColor.getColor());
         }else{
             BKUtilLogger.showErrorLog("bk_test","Can't apply UI customization to Bar graph: y-axis color.");
         }
@@ -246,7 +246,7 @@ public class BKOpinionPollBarView extends RelativeLayout
      */
     public void setLabelsVisibilty(boolean visible)
     {
-        barChart.getXAxis().l(visible);
+        barChart.getXAxis().setDrawLabels(visible);
     }
 
 }

@@ -9,8 +9,8 @@ import com.quadavan.BKCoreManager;
 import com.quadavan.BKUIPrefComponents;
 import com.quadavan.activity.opinionpoll.charting.PieChart;
 import com.quadavan.activity.opinionpoll.charting.PieData;
-import com.quadavan.activity.opinionpoll.charting.PieDataSet;
-import com.quadavan.activity.opinionpoll.charting.p;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.data.PieEntry;
 import com.quadavan.activitymanager.BKActivityTypes;
 import com.quadavan.utils.BKUtilLogger;
 
@@ -54,7 +54,7 @@ public class BKOpinionPollPieView extends RelativeLayout {
         pieChart.setRotationEnabled(true);
         pieChart.setHighlightEnabled(true);
         pieChart.setDrawSliceText(false);
-        pieChart.getLegend().c(false);
+        pieChart.getLegend().setEnabled(false);
     }
 
     /**
@@ -62,11 +62,11 @@ public class BKOpinionPollPieView extends RelativeLayout {
      * throws. The color count sets how many slice colours the data set gets.
      */
     public void setData(int[] percentageValues, String[] labels, int[] color, String selectedOption){
-        ArrayList<p> entries = new ArrayList<>();
+        ArrayList<PieEntry> entries = new ArrayList<>();
         ArrayList<String> xVals = new ArrayList<String>();
         int selectedIndex = -1;
         for (int i = 0; i < percentageValues.length; i++) {
-            entries.add(new p(percentageValues[i], i));
+            entries.add(new PieEntry(percentageValues[i], i));
             // Prefix match. If several labels start with selectedOption, the last one wins because
             // later matches overwrite selectedIndex. An empty value or "NONE" never matches.
             if(!TextUtils.isEmpty(selectedOption) && !selectedOption.equals("NONE") && !TextUtils.isEmpty(labels[i]) && labels[i].startsWith(selectedOption)) {
@@ -79,27 +79,27 @@ public class BKOpinionPollPieView extends RelativeLayout {
         }
 
         PieDataSet dataSet = new PieDataSet(entries, "");
-        dataSet.g(false);
-        dataSet.E(0);
-        dataSet.D(8f);
+        dataSet.setDrawValues(false);
+        dataSet.setSliceSpace(0);
+        dataSet.setSelectionShift(8f);
 
         ArrayList<Integer> colors = new ArrayList<>();
 
         for (int c : color)
             colors.add(c);
 
-        dataSet.f(colors);
+        dataSet.setColors(colors);
         PieData data = new PieData(xVals, dataSet);
-        data.f(12f);
-        data.k(Color.BLACK);
-        data.B(Color.BLACK);
+        data.setValueTextSize(12f);
+        data.setValueTextColor(Color.BLACK);
+        data.setPercentageTextColor(Color.BLACK);
         // The percentage colour defaults to black. When UI preferences exist, they may replace the
         // black in color2 before it is applied.
         if(BKCoreManager.getInstance().uiPreferences != null){
             BKUIPrefComponents.BKBGColors color2 = new BKUIPrefComponents.BKBGColors();
             color2.setColor(Color.BLACK);
             BKCoreManager.getInstance().uiPreferences.setPreferencesForUIColor(color2, activityType, BKUIPrefComponents.BKActivityColorTypes.BKACTIVITY_PERCENTAGE_COLOR);
-            data.B(color2.getColor());
+            data.setPercentageTextColor(color2.getColor());
         } else {
             BKUtilLogger.showErrorLog("bk_test", "Can't apply UI customization to Bar graph: y-axis color.");
         }
@@ -108,10 +108,10 @@ public class BKOpinionPollPieView extends RelativeLayout {
         // A matched selectedOption always wins. highlightIndex is used only when nothing matched.
         if(selectedOption == null || selectedIndex == -1) {
             if (highlightIndex != -1) {
-                pieChart.l(highlightIndex, 0);
+                pieChart.highlightValue(highlightIndex, 0);
             }
         } else{
-            pieChart.l(selectedIndex, 0);
+            pieChart.highlightValue(selectedIndex, 0);
         }
 
         // postInvalidate schedules a redraw and may be called from any thread.

@@ -644,7 +644,7 @@ public class BKTriviaGraphView extends RelativeLayout {
                         " - should provide minimum four colors");
             }
             barPollView.setDataToBarView(votes, labels, colors);
-            barPollView.barChart.animateChart(1000);
+            barPollView.barChart.animateY(1000);
         }
 
         else {
@@ -663,7 +663,7 @@ public class BKTriviaGraphView extends RelativeLayout {
             }
             labels = buildLabels(true, votes);
             piePollView.setData(votes, labels, colors, triviaData.getGrade().toUpperCase());
-            piePollView.pieChart.animateChart(1000, 1000);
+            piePollView.pieChart.animateXY(1000, 1000);
 
         }
 

@@ -16,7 +16,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.snackbar.Snackbar;
 
+import analytics.Analytics2;
 import ie.AlertResult;
+import in.solsavia.android.App;
 import in.solsavia.android.R;
 
 /**
@@ -45,6 +47,7 @@ public abstract class BaseActivity<B extends ViewDataBinding, VM extends BaseVie
             viewModel = new ViewModelProvider(this).get(type);
             viewModel.getAlertEvent().observe(this, this::handleError);
             viewModel.getSnackBarEvent().observe(this, this::showSnackBar);
+            viewModel.getOpenUrlEvent().observe(this, navigator::openWebView);
             viewModel.getEventToView().observe(this, event -> {
                 if (event == BaseViewModel.EVENT_HIDE_KEYBOARD) hideKeyboard();
             });
@@ -83,6 +86,17 @@ public abstract class BaseActivity<B extends ViewDataBinding, VM extends BaseVie
         tx.commitAllowingStateLoss();
     }
 
+    /** Leaves the app: all its screens close (all) or just this one. */
+    public void exitApp(boolean all) {
+        if (all) finishAffinity();
+        else finish();
+    }
+
+    /** The screen leaves the foreground: its screen view ends for analytics. */
+    protected void onScreenStopped() {
+        Analytics2.trackScreenExit(App.getInstance().getCurrentScreen());
+    }
+
     public void hideKeyboard() {
         View view = getCurrentFocus();
         if (view != null) {
@@ -90,12 +104,38 @@ public abstract class BaseActivity<B extends ViewDataBinding, VM extends BaseVie
         }
     }
 
+    public void setStatusBarColor(int colorRes) {
+        getWindow().setStatusBarColor(androidx.core.content.ContextCompat.getColor(this, colorRes));
+    }
+
+    public int getScreenWidth() {
+        return getResources().getDisplayMetrics().widthPixels;
+    }
+
+    public int getScreenHeight() {
+        return getResources().getDisplayMetrics().heightPixels;
+    }
+
     public void showSnackBar(String message) {
         Snackbar.make(findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG).show();
     }
 
+    /** A snackbar on view (the screen's content when null). */
+    public void showSnackBar(String message, View view) {
+        Snackbar.make(view != null ? view : findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG).show();
+    }
+
     public void showError(String message) {
         showAlert(message, new AlertResult(message, -1));
+    }
+
+    public void showError(String message, AlertResult result) {
+        showAlert(message, result);
+    }
+
+    /** Opens url in the device's browser. */
+    public void openInBrowser(Context context, String url) {
+        context.startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url)));
     }
 
     public void handleError(AlertResult result) {
@@ -112,5 +152,10 @@ public abstract class BaseActivity<B extends ViewDataBinding, VM extends BaseVie
     /** The user closed an alert: the view model may retry the request it belongs to. */
     public void onEvent(AlertResult result) {
         if (viewModel != null) viewModel.retryRequest(this, result);
+        onAlertResult(result);
+    }
+
+    /** The user closed the alert of result; screens that act on it override this. */
+    public void onAlertResult(AlertResult result) {
     }
 }

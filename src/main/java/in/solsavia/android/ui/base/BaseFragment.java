@@ -31,6 +31,12 @@ public abstract class BaseFragment<B extends ViewDataBinding, VM extends BaseVie
         Class<VM> type = getViewModelClass();
         if (type != null) {
             viewModel = new ViewModelProvider(this).get(type);
+            if (getActivity() instanceof BaseActivity) {
+                // The fragment's alerts and snackbars are shown by its screen.
+                BaseActivity<?, ?> host = (BaseActivity<?, ?>) getActivity();
+                viewModel.getAlertEvent().observe(this, host::handleError);
+                viewModel.getSnackBarEvent().observe(this, host::showSnackBar);
+            }
             if (savedInstanceState == null) viewModel.onFirsTimeUiCreate(getArguments());
         }
     }
@@ -44,5 +50,10 @@ public abstract class BaseFragment<B extends ViewDataBinding, VM extends BaseVie
 
     public VM getViewModel() {
         return viewModel;
+    }
+
+    /** True while the fragment keeps the back key to itself (its host then does not go back). */
+    public boolean isBlockBack() {
+        return false;
     }
 }

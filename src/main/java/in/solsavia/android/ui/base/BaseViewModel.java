@@ -24,7 +24,7 @@ import io.reactivex.schedulers.Schedulers;
 import util.StringResources;
 
 /** Base of the screens' view models: runs calls off the main thread, tells its screen of loading, errors and events. */
-public abstract class BaseViewModel extends AndroidViewModel implements Observable {
+public abstract class BaseViewModel extends AndroidViewModel implements Observable, listener.OfferClickListener {
     /** Event to the screen: hide the soft keyboard. */
     public static final int EVENT_HIDE_KEYBOARD = -100;
 
@@ -33,7 +33,9 @@ public abstract class BaseViewModel extends AndroidViewModel implements Observab
     private final MutableLiveData<Boolean> loading = new MutableLiveData<>(false);
     private final SingleLiveEvent<AlertResult> alertEvent = new SingleLiveEvent<>();
     private final SingleLiveEvent<Integer> eventToView = new SingleLiveEvent<>();
+    private final SingleLiveEvent<Integer> triggerEvent = new SingleLiveEvent<>();
     private final SingleLiveEvent<String> snackBarEvent = new SingleLiveEvent<>();
+    private final SingleLiveEvent<String> openUrlEvent = new SingleLiveEvent<>();
 
     public BaseViewModel(@NonNull Application application) {
         super(application);
@@ -81,8 +83,13 @@ public abstract class BaseViewModel extends AndroidViewModel implements Observab
         return eventToView;
     }
 
+    /** Events for the screen's own handler (codes each screen defines); the base's own events go through getEventToView. */
+    public SingleLiveEvent<Integer> getTriggerEventToView() {
+        return triggerEvent;
+    }
+
     public void triggerEventToView(int event) {
-        eventToView.setValue(event);
+        triggerEvent.setValue(event);
     }
 
     public SingleLiveEvent<String> getSnackBarEvent() {
@@ -93,8 +100,23 @@ public abstract class BaseViewModel extends AndroidViewModel implements Observab
         snackBarEvent.setValue(message);
     }
 
+    /** An alert with message for the screen. */
+    public void showError(String message) {
+        alertEvent.setValue(new AlertResult(message, -1));
+    }
+
+    /** An offer, banner or notification link was clicked: the screen opens the URL in its web screen. */
+    @Override
+    public void onOfferClick(String url, String actionType) {
+        openUrlEvent.setValue(url);
+    }
+
+    public SingleLiveEvent<String> getOpenUrlEvent() {
+        return openUrlEvent;
+    }
+
     public void hideKeyboard() {
-        triggerEventToView(EVENT_HIDE_KEYBOARD);
+        eventToView.setValue(EVENT_HIDE_KEYBOARD);
     }
 
     public Drawable getDrawable(int id) {

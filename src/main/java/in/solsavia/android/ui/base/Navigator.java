@@ -67,25 +67,174 @@ public class Navigator {
         activity.startActivityForResult(intent(WEB, extras, false), requestCode);
     }
 
+    /** The gateway's web form ("html_string"); PaymentWebActivity returns its encResp and orderNo. */
+    public void openPaymentWeb(Bundle extras, int requestCode) {
+        activity.startActivityForResult(intent(SCREENS + "payment.PaymentWebActivity", extras, false), requestCode);
+    }
+
     public void openContactUs() {
         open(SCREENS + "contactUs.ContactUsActivity", null, false);
+    }
+
+    /** One scratch card, the "e_data" extra. */
+    public void openScratchCard(Bundle extras) {
+        open(SCREENS + "scratchCard.activity.ScratchCardActivity", extras, false);
+    }
+
+    private Bundle pendingRedirect;
+
+    /** The web page (openWebView's extras) to go on to once the user has logged in; null: none. */
+    public void setPendingRedirect(Bundle redirect) {
+        pendingRedirect = redirect;
+    }
+
+    /** After the login screen: a logged-in user goes on to the pending redirect, if any. */
+    public void handleLoginResult(boolean loggedIn, Bundle data) {
+        if (loggedIn && pendingRedirect != null) openWebView(pendingRedirect);
     }
 
     public void openFaq() {
         open(SCREENS + "faq.FaqActivity", null, false);
     }
 
+    /** The pass of a journey ("pnr", "journey_key"); without them, the list of the passes. */
     public void openBoardingPass(Bundle extras) {
-        open(SCREENS + "boarding.boardingPass.BoardingPassActivity", extras, false);
+        open(SCREENS + (extras == null ? "boarding.boardingPass.BoardingPassListActivity" : "boarding.boardingPass.BoardingPassActivity"), extras, false);
     }
 
+    /** The list of the passes (a BoardingPassFragment given no journey) in the list screen's frame. */
     public void openBoardingPassList(Bundle extras) {
-        open(SCREENS + "boarding.boardingPass.BoardingPassListActivity", extras, false);
+        showFragment(SCREENS + "boarding.boardingPass.BoardingPassFragment", extras);
+    }
+
+    /** The search results list, built from the results screen's extras, in its frame. */
+    public void openSearchResult(Bundle extras) {
+        FragmentActivity host = (FragmentActivity) activity;
+        Fragment fragment = host.getSupportFragmentManager().getFragmentFactory()
+                .instantiate(host.getClassLoader(), SCREENS + "searchResult.SearchFlightResultFragment");
+        fragment.setArguments(extras);
+        host.getSupportFragmentManager().beginTransaction().replace(in.solsavia.android.R.id.frame_parent_fragment, fragment).commitNow();
+    }
+
+    /** Closes the screen, with RESULT_OK (ok) or RESULT_CANCELED and data. */
+    public void closeActivity(boolean ok, Intent data) {
+        activity.setResult(ok ? Activity.RESULT_OK : Activity.RESULT_CANCELED, data);
+        activity.finish();
+    }
+
+    public void openRegistration() {
+        open(SCREENS + "registration.UserRegistrationActivity", null, false);
+    }
+
+    /** The rewards home, for a result under requestCode. */
+    public void openRewards(Bundle extras, int requestCode) {
+        activity.startActivityForResult(intent(SCREENS + "sixERewards.RewardHomeActivity", extras, false), requestCode);
+    }
+
+    /** The app's languages (English, Hindi): the one picked becomes the app's and its strings are read again. */
+    public void openLanguageSettings() {
+        String[] codes = {"en", "hi"};
+        new android.app.AlertDialog.Builder(activity).setItems(new String[]{"English", "\u0939\u093f\u0928\u094d\u0926\u0940"}, (dialog, which) -> {
+            in.solsavia.android.App.getInstance().setLanguageCode(codes[which]);
+            in.solsavia.android.data.persistent.SharedPrefHandler.getInstance(activity).saveLanguageKey("languageCode", codes[which]);
+            util.StringResources.reload();
+        }).show();
+    }
+
+    /** The stored pushes; tab selects the list shown first. */
+    public void openNotifications(int tab) {
+        Bundle extras = new Bundle();
+        extras.putInt("tab", tab);
+        open(SCREENS + "notification.NotificationActivity", extras, false);
     }
 
     public void finishWithResult(int resultCode) {
         activity.setResult(resultCode);
         activity.finish();
+    }
+
+    /** The fragment of that class in the screen's frame, under its simple name, with extras as its arguments. */
+    private Fragment showFragment(String className, Bundle extras) {
+        FragmentActivity host = (FragmentActivity) activity;
+        Fragment fragment = host.getSupportFragmentManager().getFragmentFactory().instantiate(host.getClassLoader(), className);
+        fragment.setArguments(extras);
+        host.getSupportFragmentManager().beginTransaction().replace(in.solsavia.android.R.id.frame_parent_fragment, fragment,
+                fragment.getClass().getSimpleName()).commitNow();
+        return fragment;
+    }
+
+    /** The booking details (bookingscreen.BookingFragment) in the frame, with the screen's extras. */
+    @SuppressWarnings("unchecked")
+    public <F extends Fragment> F openBookingDetails(Bundle extras) {
+        return (F) showFragment("bookingscreen.BookingFragment", extras);
+    }
+
+    /** Find a booking by PNR; clearTask starts it afresh. */
+    public void openEditBooking(boolean clearTask) {
+        open(SCREENS + "editBooking.EditBookingActivity", null, clearTask);
+    }
+
+    public void showFindBookingDialog() {
+        openEditBooking(false);
+    }
+
+    /** Cancels the flights picked ("from_cancel_flight") or the whole booking. */
+    public void openCancellation(Bundle extras) {
+        open(SCREENS + (extras.getBoolean("from_cancel_flight") ? "editBooking.cancelFlight.CancelFlightActivity"
+                : "editBooking.cancelBooking.CancelBookingActivity"), extras, false);
+    }
+
+    /** The refund options of remote config "refund_type"; the one picked goes on as "e_selected_option_for_refund". */
+    public void openRefundOptions(Bundle extras) {
+        java.util.List<in.solsavia.android.data.local.bookingDetail.model.refundPayment.RefundType> types =
+                util.StringResources.getRefundTypeResponse().getRefundTypes();
+        String[] titles = new String[types == null ? 0 : types.size()];
+        for (int i = 0; i < titles.length; i++) titles[i] = types.get(i).getTitle();
+        new androidx.appcompat.app.AlertDialog.Builder(activity).setTitle(util.StringResources.getRefundTypeResponse().getSubtitle())
+                .setItems(titles, (dialog, which) -> {
+                    extras.putString("e_selected_option_for_refund", types.get(which).getType());
+                    openCancellation(extras);
+                }).show();
+    }
+
+    /** A guest proves the booking is theirs by the OTP login on its mobile number, then acts again. */
+    public void openOtpVerification(Bundle extras, String mobileNumber) {
+        extras.putString("mobile_number", mobileNumber);
+        open(LOGIN, extras, false);
+    }
+
+    /** The contact update form of the booking (bookingdetail.UpdateContactSheet). */
+    public void openUpdateContact(Bundle extras) {
+        FragmentActivity host = (FragmentActivity) activity;
+        androidx.fragment.app.DialogFragment sheet = (androidx.fragment.app.DialogFragment) host.getSupportFragmentManager()
+                .getFragmentFactory().instantiate(host.getClassLoader(), "bookingdetail.UpdateContactSheet");
+        sheet.setArguments(extras);
+        sheet.show(host.getSupportFragmentManager(), "UpdateContactSheet");
+    }
+
+    /** The check-in of the booking, where its checked-in journeys ("e_checkin_journeys") are shown. */
+    public void openUndoCheckIn(Bundle extras) {
+        open(SCREENS + "boarding.checkInDetail.CheckInActivity", extras, false);
+    }
+
+    /** A passenger of the booking is checked in: it can't be cancelled. */
+    public void showCheckedInError() {
+        new androidx.appcompat.app.AlertDialog.Builder(activity).setMessage(util.StringResources.getString("cancelCheckedInError"))
+                .setCancelable(false).setPositiveButton(android.R.string.ok, (dialog, which) -> activity.finish()).show();
+    }
+
+    /** The review of the flights picked for cancelling (cancelflight.ReviewFlightFragment), kept on the back stack. */
+    public void openReviewFlight(Bundle extras) {
+        FragmentActivity host = (FragmentActivity) activity;
+        Fragment fragment = host.getSupportFragmentManager().getFragmentFactory().instantiate(host.getClassLoader(), "cancelflight.ReviewFlightFragment");
+        fragment.setArguments(extras);
+        host.getSupportFragmentManager().beginTransaction().replace(in.solsavia.android.R.id.frame_parent_fragment, fragment,
+                "ReviewFlightFragment").addToBackStack("ReviewFlightFragment").commit();
+    }
+
+    /** On from the cancel-flight information to picking the flights (cancelflight.CancelFlightFragment). */
+    public void continueCancellation(Bundle extras) {
+        showFragment("cancelflight.CancelFlightFragment", extras);
     }
 
     public Fragment findFragmentByTag(String tag) {

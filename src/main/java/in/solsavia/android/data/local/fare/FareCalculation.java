@@ -1875,7 +1875,7 @@ public class FareCalculation {
                 }
             }
 
-            if (applSeatList.getSelectedSeat() == null && !getAmountFromApi)
+            if (applSeatList.getSeatDesignator() == null && !getAmountFromApi)
                 continue;
 
             String seatTittle = getTitleFromGroup(titleWithGroup, applSeatList.getSeatGroup());

@@ -57,6 +57,9 @@ public class AppUiConfig {
     private boolean isAromaticBannerEnable;
     @SerializedName("splitPNRtype")
     private int splitPNRtype;
+    /** How many days before its expiry a scratch card shows its expiry date. */
+    @SerializedName("scratchCardExpiryDate")
+    private int scratchCardExpiryDate;
     @SerializedName("isCheckinAddressVisible")
     @Expose
     private boolean isCheckinAddressVisible;
@@ -369,6 +372,10 @@ public class AppUiConfig {
 
     public void setAromaticBannerEnable(boolean aromaticBannerEnable) {
         isAromaticBannerEnable = aromaticBannerEnable;
+    }
+
+    public int getScratchCardExpiryDate() {
+        return scratchCardExpiryDate;
     }
 
     public int getSplitPNRtype() {

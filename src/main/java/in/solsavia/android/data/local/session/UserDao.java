@@ -2,6 +2,9 @@ package in.solsavia.android.data.local.session;
 
 import in.solsavia.android.data.local.searchFlights.model.result.request.AvailabilityByTrip;
 import in.solsavia.android.data.local.searchFlights.model.result.request.FlightSearchRequest;
+import in.solsavia.android.data.local.session.model.SessionResponseData;
+import in.solsavia.android.data.local.user.model.updateProfile.response.Person;
+import in.solsavia.android.data.local.store.SessionLocalStore;
 import in.solsavia.android.data.local.store.UserLocalStore;
 
 import io.realm.Realm;
@@ -12,7 +15,7 @@ import java.util.List;
 
 import utils.JsonUtils;
 
-/** The user's flight searches, kept in user.realm as recent searches. */
+/** The user's session (one row, in session.realm) and flight searches (in user.realm, as recent searches). */
 public class UserDao {
 
     /** Keyed by its route and dates, so repeating a search moves it to the top instead of adding a row. */
@@ -41,5 +44,36 @@ public class UserDao {
                 r.delete(AvailabilityByTrip.class);
             });
         }
+    }
+
+    /** The stored session, detached from the store; null before the first session. */
+    public SessionResponseData getSessionData() {
+        try (Realm realm = SessionLocalStore.getInstance().getRealm()) {
+            SessionResponseData data = realm.where(SessionResponseData.class).findFirst();
+            return data == null ? null : realm.copyFromRealm(data);
+        }
+    }
+
+    public void saveSessionData(SessionResponseData data) {
+        try (Realm realm = SessionLocalStore.getInstance().getRealm()) {
+            realm.executeTransaction(r -> r.insertOrUpdate(data));
+        }
+    }
+
+    public Person getPersonInfo() {
+        SessionResponseData data = getSessionData();
+        return data == null ? null : data.getPerson();
+    }
+
+    /** Drops the stored session. */
+    public void clearSessionData() {
+        try (Realm realm = SessionLocalStore.getInstance().getRealm()) {
+            realm.executeTransaction(r -> r.delete(SessionResponseData.class));
+        }
+    }
+
+    public String getAgentId() {
+        SessionResponseData data = getSessionData();
+        return data == null ? null : data.getAgentId();
     }
 }

@@ -18,8 +18,8 @@ import logging.Logger;
 
 import dialogs.AlertDialogFragment;
 
-import ge.AddPassengerBinding;
-import ge.AddPassengerFooterBinding;
+import in.solsavia.android.databinding.ActivityAddPassengerBinding;
+import in.solsavia.android.databinding.ItemAddPassengerFooterBinding;
 
 import ie.AlertResult;
 import common.AnalyticsManager;
@@ -36,9 +36,9 @@ import me.AddPassengerViewModel;
 
 import analytics.Analytics2;
 
-public class AddPassengerActivity extends BaseActivity<AddPassengerBinding, AddPassengerViewModel> {
+public class AddPassengerActivity extends BaseActivity<ActivityAddPassengerBinding, AddPassengerViewModel> {
 
-    private AddPassengerBinding binding;
+    private ActivityAddPassengerBinding binding;
     /**
      * Keeps only the current group open and collapses the rest. The group at getGroupPosition(3)
      * is never touched, so if it is the current one nothing expands.
@@ -202,6 +202,12 @@ public class AddPassengerActivity extends BaseActivity<AddPassengerBinding, AddP
         }
     }
 
+    /** Back to the fare the passengers were asked for (the results), noting where the user came from. */
+    private void handleBack(String screen) {
+        App.getInstance().previousScreen = screen;
+        finish();
+    }
+
     private void scrollToGroupTop(int position) {
         // A zero offset puts the group header at the top edge of the list.
         getExpandableList().setSelectionFromTop(position, 0);
@@ -303,8 +309,8 @@ public class AddPassengerActivity extends BaseActivity<AddPassengerBinding, AddP
 
         binding.setViewModel(viewModel);
 
-        binding.bannerLayout.skipButton.setOnClickListener(this::onSkipButtonClick);
-        binding.bannerLayout.cancelButton.setOnClickListener(this::onCancelButtonClick);
+        binding.bannerLayout.dismissButton.setOnClickListener(this::onSkipButtonClick);
+        binding.bannerLayout.closeButton.setOnClickListener(this::onCancelButtonClick);
 
         binding.setIsPreLollipop(Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP);
         // Observers are registered here before the view model is initialized.
@@ -313,18 +319,18 @@ public class AddPassengerActivity extends BaseActivity<AddPassengerBinding, AddP
         viewModel.getPassengerListChangeEvent().observe(this, this::onPassengerListChanged);
 
         // The screen's banner is passed through resolveBannerData before binding.
-        BannerData mainBannerData = App.getInstance().getBannerData("add_passenger_screen");
+        BannerData mainBannerData = App.getInstance().getBanner("add_passenger_screen");
         BannerData banner = App.getInstance().resolveBannerData(mainBannerData);
         binding.bannerLayout.setBannerData(banner);
 
         binding.executePendingBindings();
 
         // send analytics
-        Analytics2.trackScreenView(App.getInstance().getSessionData(), App.getInstance().analyticsInfo);
+        Analytics2.trackScreenView(App.getInstance().getSessionData(), App.getInstance().getAnalyticsProfile());
     }
 
     public void addFooterView2() {
-        AddPassengerFooterBinding mFooter = AddPassengerFooterBinding.inflate(getLayoutInflater());
+        ItemAddPassengerFooterBinding mFooter = ItemAddPassengerFooterBinding.inflate(getLayoutInflater());
         mFooter.setViewModel(viewModel);
         getExpandableList().addFooterView(mFooter.getRoot());
     }

@@ -17,7 +17,7 @@ import dialogs.AlertDialogFragment;
 
 import bookingscreen.BookingFragment;
 
-import databinding.BookingDetailsViewModel;
+import in.solsavia.android.databinding.ActivityBookingDetailsBinding;
 
 import bookingdetail.BookingDetailViewModel;
 
@@ -43,7 +43,7 @@ import java.util.List;
 import analytics.Analytics2;
 
 
-public class BookingDetailsActivity extends BaseActivity<BookingDetailsViewModel, BookingDetailViewModel>
+public class BookingDetailsActivity extends BaseActivity<ActivityBookingDetailsBinding, BookingDetailViewModel>
         implements BookingActionsSheet.Listener {
 
     private BookingFragment contentFragment;
@@ -197,7 +197,7 @@ public class BookingDetailsActivity extends BaseActivity<BookingDetailsViewModel
                 // refund options when the refund type config is visible; otherwise they go
                 // straight to cancellation with an empty refund option.
                 if (!UserRequestManager.getInstance().isLogined()) {
-                    navigator.openOtpVerification(bundle,booking.getHomeMobileNo());
+                    navigator.openOtpVerification(bundle, booking == null ? null : booking.getHomeMobileNo());
                     return;
                 } else {
                     RefundTypeResponse refundTypeResponse = StringResources.getRefundTypeResponse();
@@ -233,7 +233,7 @@ public class BookingDetailsActivity extends BaseActivity<BookingDetailsViewModel
             }
 
             if (!UserRequestManager.getInstance().isLogined()) {
-                navigator.openOtpVerification(bundle,booking.getHomeMobileNo());
+                navigator.openOtpVerification(bundle, booking == null ? null : booking.getHomeMobileNo());
                 return;
             } else {
                 RefundTypeResponse refundTypeResponse = StringResources.getRefundTypeResponse();

@@ -14,7 +14,7 @@ import android.view.View;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
-import databinding.PassengersDetailsBinding;
+import in.solsavia.android.databinding.PostPaymentItemPassengerDetailsBinding;
 
 import bookingdetail.BookingDetailViewModel;
 
@@ -26,7 +26,7 @@ import in.solsavia.android.ui.base.RemoteConfigManager;
 import in.solsavia.android.ui.base.BaseFragment;
 import in.solsavia.android.ui.modules.editBooking.reviewBooking.ReviewBookingActivity;
 
-public class PassengersDetailsFragment extends BaseFragment<PassengersDetailsBinding, PassengersDetailsViewModel> {
+public class PassengersDetailsFragment extends BaseFragment<PostPaymentItemPassengerDetailsBinding, PassengersDetailsViewModel> {
 
     /**
      * Emissions without a route or booking are ignored, so the view model keeps its previous
@@ -67,8 +67,8 @@ public class PassengersDetailsFragment extends BaseFragment<PassengersDetailsBin
 
         // The charge text already bound to the view is restyled in place.
         SpannableString spannableString =
-                styleChargeText(((PassengersDetailsBinding) binding).chargeText.getText().toString());
-        ((PassengersDetailsBinding) binding).chargeText.setText(spannableString);
+                styleChargeText(((PostPaymentItemPassengerDetailsBinding) binding).chargeText.getText().toString());
+        ((PostPaymentItemPassengerDetailsBinding) binding).chargeText.setText(spannableString);
 
         if (getActivity() != null) {
             BookingDetailViewModel bookingDetailViewModel;
@@ -84,7 +84,7 @@ public class PassengersDetailsFragment extends BaseFragment<PassengersDetailsBin
             bookingDetailViewModel.getBookingRoute().observe(this.getViewLifecycleOwner(), (this::loadBookingRoute));
             viewModel.setDataLoaded(true);
         }
-        ((PassengersDetailsBinding) binding).viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        ((PostPaymentItemPassengerDetailsBinding) binding).viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 

@@ -2,7 +2,7 @@ package in.solsavia.android.ui.modules.feedback;
 
 import utils.CollectionUtils;
 
-import bindings.BaseWithFrameBinding;
+import in.solsavia.android.databinding.ActivityBaseWithFrameBinding;
 
 import feedback.FeedbackFragment;
 
@@ -17,7 +17,7 @@ import feedbackviewmodel.FeedbackViewModel;
  * <p>
  * To show Feedback screen
  */
-public class FeedbackActivity extends BaseActivity<BaseWithFrameBinding,
+public class FeedbackActivity extends BaseActivity<ActivityBaseWithFrameBinding,
         FeedbackViewModel> {
     /**
      * Overriding parent method {@link BaseActivity#setupView()}

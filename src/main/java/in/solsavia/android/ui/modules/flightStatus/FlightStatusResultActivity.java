@@ -1,6 +1,6 @@
 package in.solsavia.android.ui.modules.flightStatus;
 
-import binding.FlightStatusResultBinding;
+import in.solsavia.android.databinding.ActivityFlightStatusResultBinding;
 
 import in.solsavia.android.R;
 import in.solsavia.android.ui.base.BaseActivity;
@@ -9,13 +9,14 @@ import flightstatus.FlightStatusFragment;
 
 import flightstatusmodel.FlightStatusResultViewModel;
 
-public class FlightStatusResultActivity extends BaseActivity<FlightStatusResultBinding, FlightStatusResultViewModel> {
+public class FlightStatusResultActivity extends BaseActivity<ActivityFlightStatusResultBinding, FlightStatusResultViewModel> {
 
     @Override
     public void initViews() {
         super.initViews();
         setContentView(R.layout.activity_flight_status_result);
-        baseViewModel.handleExtras(getIntent().getExtras());
+        addFragment(new FlightStatusFragment(), false, false);
+        viewModel.handleExtras(getIntent().getExtras());
     }
 
     @Override

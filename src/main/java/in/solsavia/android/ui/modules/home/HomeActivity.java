@@ -4,7 +4,7 @@ import util.AppConfig;
 
 import adapters.BindingAdapters;
 
-import analytics.AnalyticsHelper;
+import analytics.Analytics2;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -51,11 +51,11 @@ import com.google.android.play.core.install.InstallState;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 
-import common.AnalyticsEvents;
-import common.AppError;
+import common.AnalyticsManager;
+import ie.AlertResult;
 
-import databinding.ActivityHomeBinding;
-import databinding.ContentHomeBinding;
+import in.solsavia.android.databinding.ActivityHomeBinding;
+import in.solsavia.android.databinding.ContentHomeBinding;
 
 import dialogs.AlertDialogFragment;
 
@@ -292,21 +292,21 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
     private void checkSilentNotificationForExtras() {
         if (!App.silentNotificationChecked) {
             App.silentNotificationChecked = true;
-            navigator.checkSilentNotification(this);
+            homeViewModel.checkSilentNotification(this);
         }
     }
 
     private void checkSilentNotificationOnStart() {
         if (!App.silentNotificationChecked) {
             App.silentNotificationChecked = true;
-            navigator.checkSilentNotification(this);
+            homeViewModel.checkSilentNotification(this);
         }
     }
 
     private void checkSilentNotificationOnNewIntent() {
         if (!App.silentNotificationChecked) {
             App.silentNotificationChecked = true;
-            navigator.checkSilentNotification(this);
+            homeViewModel.checkSilentNotification(this);
         }
     }
 
@@ -376,7 +376,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
                 setSelectedTab(0);
                 setAppBarExpanded(true);
                 displaySelectedScreen(2);
-                AnalyticsEvents.INSTANCE.trackCheckIn();
+                AnalyticsManager.INSTANCE.trackCheckIn();
                 break;
             case R.id.home:
                 if (selectedTab == 1) {
@@ -391,13 +391,13 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
                 setSelectedTab(0);
                 setAppBarExpanded(true);
                 displaySelectedScreen(4);
-                AnalyticsEvents.INSTANCE.trackMyBookings();
+                AnalyticsManager.INSTANCE.trackMyBookings();
                 break;
             case R.id.status:
                 setSelectedTab(0);
                 setAppBarExpanded(true);
                 displaySelectedScreen(3);
-                AnalyticsEvents.INSTANCE.trackFlightStatus();
+                AnalyticsManager.INSTANCE.trackFlightStatus();
                 break;
             default:
                 break;
@@ -419,7 +419,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
 
     private void onNotificationIconClick(View view) {
         navigator.openNotifications(0);
-        AnalyticsHelper.trackAction("Home:Notification");
+        Analytics2.logAction("Home:Notification");
         App.getInstance().setCurrentScreen("NotificationActivity");
     }
 
@@ -447,7 +447,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
             getIntent().getStringExtra("promoCode");
             Logger.info("origin-destination", origin + ":" + destination);
             showSearchFlight(origin, StationUtils.getCityName(origin), destination, StationUtils.getCityName(destination),
-                    Integer.parseInt(isRoundTrip), "IN", "INR", DateProvider.today(), "");
+                    CollectionUtils.toInt(isRoundTrip), "IN", "INR", DateProvider.today(), "");
         } else {
             FlightSearchInfoModel model = searchFlightFragment.getViewModel().getFlightSearchInfo();
             String currency;
@@ -552,7 +552,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
             startActivity(new Intent("android.intent.action.VIEW",
                     Uri.parse("https://play.google.com/store/apps/details?id=in.solsavia.android")));
         } catch (Exception e) {
-            showMessage(StringResources.getString("messageNotRedirectingPlaystore"));
+            showSnackBar(StringResources.getString("messageNotRedirectingPlaystore"));
         }
     }
 
@@ -826,13 +826,13 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
                 }
             } else if (screen == 6) {
                 openProfile("Offers", "offersMbox");
-                AnalyticsHelper.trackAction("Home:WalletOfferViewAll");
+                Analytics2.logAction("Home:WalletOfferViewAll");
             } else if (screen == 17) {
                 selectBottomNavItem(1);
                 displaySelectedScreen(17);
             } else if (screen == 206) {
                 navigator.openBoardingPass(null);
-                AnalyticsHelper.trackAction("Home:" + StringResources.getString("boardingPass"));
+                Analytics2.logAction("Home:" + StringResources.getString("boardingPass"));
             }
         } else {
             new Handler().postDelayed(() -> onNotificationTabSelected(screen), 100L);
@@ -865,7 +865,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
         IntentFilter filter = new IntentFilter();
         filter.addAction("SILENT_NOTIFICATION");
         filter.addAction("NORMAL_NOTIFICATION");
-        registerReceiver(notificationReceiver = new NotificationReceiver(), filter);
+        registerReceiver(notificationReceiver = new NotificationReceiver(), filter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     private void selectBottomNavItem(int index) {
@@ -984,7 +984,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
     }
 
     private void showServerError() {
-        showErrorDialog(StringResources.getString("notReachingServer"), new AppError(StringResources.getString("notReachingServer"), -6));
+        showAlert(StringResources.getString("notReachingServer"), new AlertResult(StringResources.getString("notReachingServer"), -6));
     }
 
     public void showHomeBanner() {
@@ -1041,7 +1041,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
             userName = "User Name";
             homeViewModel.setUserDetails("User Name", isGuest, isSocialLogin, R.mipmap.ic_launcher_round);
             if (!SharedPrefHandler.getInstance(App.getInstance()).getBoolean("alerady_logged_in")) {
-                AnalyticsHelper.trackEvent("iga.user.logincomplete", "Login/Registration");
+                Analytics2.trackEvent("iga.user.logincomplete", "Login/Registration");
             }
             UserTracker.getInstance().setLoginMethod("FB");
             SharedPrefHandler.getInstance(App.getInstance()).putBoolean("alerady_logged_in", true);
@@ -1065,7 +1065,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
             }
             homeViewModel.setUserDetails(userName, isGuest, isSocialLogin, 0);
             if (!SharedPrefHandler.getInstance(App.getInstance()).getBoolean("alerady_logged_in")) {
-                AnalyticsHelper.trackEvent("iga.user.logincomplete", "Login/Registration");
+                Analytics2.trackEvent("iga.user.logincomplete", "Login/Registration");
             }
             UserTracker.getInstance().setLoginMethod("OTP");
             SharedPrefHandler.getInstance(App.getInstance()).putBoolean("alerady_logged_in", true);
@@ -1178,7 +1178,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
                     new AlertDialogFragment.OnButtonClickListener() {
                 @Override
                 public void onPositiveClick() {
-                    AnalyticsHelper.trackAction("Home:" + StringResources.getString("logout"));
+                    Analytics2.logAction("Home:" + StringResources.getString("logout"));
                     HomeActivity.this.navigator.logout();
                 }
 
@@ -1188,106 +1188,106 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
         } else if (model.getmMenuName().equalsIgnoreCase(StringResources.getString("bookFlightwithSpace"))) {
             bottomNavigationView.setSelectedItemId(R.id.book);
             setBookFlightToolbar();
-            AnalyticsHelper.trackAction("Home:" + StringResources.getString("bookFlightwithSpace"));
+            Analytics2.logAction("Home:" + StringResources.getString("bookFlightwithSpace"));
         } else if (model.getmMenuName().equalsIgnoreCase(StringResources.getString("healthDeclarationHamberger"))) {
             navigator.openWebView(AppConfig.getString("healthDeclarationUrl"));
-            AnalyticsHelper.trackAction("Home:" + StringResources.getString("healthDeclarationHamberger"));
-            AnalyticsEvents.INSTANCE.trackHealthDeclaration();
+            Analytics2.logAction("Home:" + StringResources.getString("healthDeclarationHamberger"));
+            AnalyticsManager.INSTANCE.trackHealthDeclaration();
         } else if (model.getmMenuName().equalsIgnoreCase(StringResources.getString("baggageTagHamberger"))) {
             navigator.openWebView(AppConfig.getString("baggageTagUrl"));
-            AnalyticsHelper.trackAction("Home:" + StringResources.getString("baggageTagHamberger"));
-            AnalyticsEvents.INSTANCE.trackBaggageTag();
+            Analytics2.logAction("Home:" + StringResources.getString("baggageTagHamberger"));
+            AnalyticsManager.INSTANCE.trackBaggageTag();
         } else if (model.getmMenuName().equalsIgnoreCase(StringResources.getString("flightStatus"))) {
             bottomNavigationView.setSelectedItemId(R.id.status);
             setFlightStatusToolbar();
-            AnalyticsHelper.trackAction("Home:" + StringResources.getString("flightStatus"));
+            Analytics2.logAction("Home:" + StringResources.getString("flightStatus"));
         } else if (model.getmMenuName().equalsIgnoreCase(StringResources.getString("home"))) {
             bottomNavigationView.setSelectedItemId(R.id.home);
             setHomeToolbar();
-            AnalyticsHelper.trackAction("Home:" + StringResources.getString("home"));
+            Analytics2.logAction("Home:" + StringResources.getString("home"));
         } else if (model.getmMenuName().equalsIgnoreCase(StringResources.getString("editBooking"))) {
             navigator.openEditBooking(false);
-            AnalyticsHelper.trackAction("Home:" + StringResources.getString("editBooking"));
+            Analytics2.logAction("Home:" + StringResources.getString("editBooking"));
         } else if (model.getmMenuName().equalsIgnoreCase(StringResources.getString("boardingPass"))) {
             navigator.openBoardingPass(null);
-            AnalyticsHelper.trackAction("Home:" + StringResources.getString("boardingPass"));
+            Analytics2.logAction("Home:" + StringResources.getString("boardingPass"));
         } else if (model.getmMenuName().equalsIgnoreCase(StringResources.getString("myBookings"))) {
             setMyBookingsToolbar();
             bottomNavigationView.setSelectedItemId(R.id.my_booking);
-            AnalyticsHelper.trackAction("Home:" + StringResources.getString("myBookings"));
+            Analytics2.logAction("Home:" + StringResources.getString("myBookings"));
         } else if (model.getmMenuName().equalsIgnoreCase(StringResources.getString("checkInWithDash"))) {
             setToolbar(-1, 2, "");
             bottomNavigationView.setSelectedItemId(R.id.check_in);
-            AnalyticsHelper.trackAction("Home:" + StringResources.getString("checkInWithDash"));
-            AnalyticsEvents.INSTANCE.trackCheckIn();
+            Analytics2.logAction("Home:" + StringResources.getString("checkInWithDash"));
+            AnalyticsManager.INSTANCE.trackCheckIn();
         } else if (model.getmMenuName().equalsIgnoreCase(StringResources.getString("myProfile"))) {
             openProfile("", "offersMbox");
-            AnalyticsHelper.trackAction("Home:" + StringResources.getString("myProfile"));
+            Analytics2.logAction("Home:" + StringResources.getString("myProfile"));
         } else if (model.getmMenuName().equalsIgnoreCase(StringResources.getString("flightSchedule"))) {
             navigator.openWebView(AppConfig.getString("flightSchedule"));
-            AnalyticsHelper.trackAction("Home:" + StringResources.getString("flightSchedule"));
-            AnalyticsEvents.INSTANCE.trackFlightSchedule();
+            Analytics2.logAction("Home:" + StringResources.getString("flightSchedule"));
+            AnalyticsManager.INSTANCE.trackFlightSchedule();
         } else if (model.getmMenuName().equalsIgnoreCase(StringResources.getString("planBHamberger"))) {
             navigator.openWebView(AppConfig.getString("planBUrl"));
-            AnalyticsHelper.trackAction("Home:" + StringResources.getString("planBHamberger"));
-            AnalyticsEvents.INSTANCE.trackPlanB();
+            Analytics2.logAction("Home:" + StringResources.getString("planBHamberger"));
+            AnalyticsManager.INSTANCE.trackPlanB();
         } else if (model.getmMenuName().equalsIgnoreCase(StringResources.getString("offers"))) {
             openProfile("Offers", "offersMbox");
-            AnalyticsHelper.trackAction("Home:" + StringResources.getString("offers"));
-            AnalyticsEvents.INSTANCE.trackOffers();
+            Analytics2.logAction("Home:" + StringResources.getString("offers"));
+            AnalyticsManager.INSTANCE.trackOffers();
         } else if (model.getmMenuName().equalsIgnoreCase(StringResources.getString("navAddonServices"))) {
             navigator.openWebView(AppConfig.getString("knowMoreAddons"));
-            AnalyticsHelper.trackAction("Home:" + StringResources.getString("navAddonServices"));
-            AnalyticsEvents.INSTANCE.trackAddonServices();
+            Analytics2.logAction("Home:" + StringResources.getString("navAddonServices"));
+            AnalyticsManager.INSTANCE.trackAddonServices();
         } else if (model.getmMenuName().equalsIgnoreCase(StringResources.getString("6eTiffinAndSnacks"))) {
             navigator.openWebView(AppConfig.getString("knowMoreTiffin"));
-            AnalyticsHelper.trackAction("Home:" + StringResources.getString("6eTiffinAndSnacks"));
-            AnalyticsEvents.INSTANCE.trackTiffin();
+            Analytics2.logAction("Home:" + StringResources.getString("6eTiffinAndSnacks"));
+            AnalyticsManager.INSTANCE.trackTiffin();
         } else if (model.getmMenuName().equalsIgnoreCase(StringResources.getString("specialAssistance"))) {
             navigator.openWebView(AppConfig.getString("specialDisabilityAssistance"));
-            AnalyticsHelper.trackAction("Home:" + StringResources.getString("specialAssistance"));
-            AnalyticsEvents.INSTANCE.trackSpecialAssistance();
+            Analytics2.logAction("Home:" + StringResources.getString("specialAssistance"));
+            AnalyticsManager.INSTANCE.trackSpecialAssistance();
         } else if (model.getmMenuName().equalsIgnoreCase(StringResources.getString("weatherAdvisory"))) {
             navigator.openWebView(AppConfig.getString("https://www.airline.example/:languageCode:-in/information/flight-information.nhf.nb.html?linkNav=flight-information_footer"));
-            AnalyticsHelper.trackAction("Home:" + StringResources.getString("weatherAdvisory"));
-            AnalyticsEvents.INSTANCE.trackWeatherAdvisory();
+            Analytics2.logAction("Home:" + StringResources.getString("weatherAdvisory"));
+            AnalyticsManager.INSTANCE.trackWeatherAdvisory();
         } else if (model.getmMenuName().equalsIgnoreCase(StringResources.getString("conditionsOfCarriage"))) {
             navigator.openWebView(AppConfig.getString("https://www.airline.example/:languageCode:-in/information/conditions-of-carriage.nhf.nb.html?linkNav=conditions-of-carriage_footer"));
-            AnalyticsHelper.trackAction("Home:" + StringResources.getString("conditionsOfCarriage"));
-            AnalyticsEvents.INSTANCE.trackConditionsOfCarriage();
+            Analytics2.logAction("Home:" + StringResources.getString("conditionsOfCarriage"));
+            AnalyticsManager.INSTANCE.trackConditionsOfCarriage();
         } else if (model.getmMenuName().equalsIgnoreCase(StringResources.getString("privacyPolicy"))) {
             navigator.openWebView(AppConfig.getString("privacyPolicy"));
-            AnalyticsHelper.trackAction("Home:" + StringResources.getString("privacyPolicy"));
+            Analytics2.logAction("Home:" + StringResources.getString("privacyPolicy"));
         } else if (model.getmMenuName().equalsIgnoreCase(StringResources.getString("navDestinations"))) {
             navigator.openWebView(AppConfig.getString("homeDestination"));
-            AnalyticsHelper.trackAction("Home:" + StringResources.getString("navDestinations"));
+            Analytics2.logAction("Home:" + StringResources.getString("navDestinations"));
         } else if (model.getmMenuName().equalsIgnoreCase(StringResources.getString("rateUsOnAppStore"))) {
             openPlayStore();
-            AnalyticsHelper.trackAction("Home:" + StringResources.getString("rateUsOnAppStore"));
+            Analytics2.logAction("Home:" + StringResources.getString("rateUsOnAppStore"));
         } else if (model.getmMenuName().equalsIgnoreCase(StringResources.getString("submitFeedback"))) {
             openFeedback();
-            AnalyticsHelper.trackAction("Home:" + StringResources.getString("submitFeedback"));
+            Analytics2.logAction("Home:" + StringResources.getString("submitFeedback"));
         } else if (model.getmMenuName().equalsIgnoreCase(StringResources.getString("updateContactDetails"))) {
             openProfile("update_contact_detail", "offersMbox");
-            AnalyticsHelper.trackAction(StringResources.getString("updateContactDetails"));
+            Analytics2.logAction(StringResources.getString("updateContactDetails"));
         } else if (model.getmMenuName().equalsIgnoreCase(StringResources.getString("chatSupport"))) {
-            if (!StringUtils.isEmpty(UserUtils.getConfigValue("urlDottieChatBotSupport"))) {
+            if (!StringUtils.isEmpty(AppConfig.getString("urlDottieChatBotSupport"))) {
                 navigator.openWebView(AppConfig.getString("urlDottieChatBotSupport"));
             } else {
                 navigator.openWebView(AppConfig.getString("urlDottieChatBot"));
             }
-            AnalyticsEvents.INSTANCE.trackChatSupport();
-            AnalyticsHelper.trackAction(StringResources.getString("chatSupport"));
+            AnalyticsManager.INSTANCE.trackChatSupport();
+            Analytics2.logAction(StringResources.getString("chatSupport"));
         } else if (model.getmMenuName().equalsIgnoreCase(StringResources.getString("seeRouteMap"))) {
             navigator.openWebView(AppConfig.getString("https://www.airline.example/:languageCode:-in/information/route-map.nhf.nb.html"));
-            AnalyticsHelper.trackAction("Home:" + StringResources.getString("seeRouteMap"));
+            Analytics2.logAction("Home:" + StringResources.getString("seeRouteMap"));
         } else if (model.getmMenuName().equalsIgnoreCase(StringResources.getString("languageSetting"))) {
             navigator.openLanguageSettings();
-            AnalyticsHelper.trackAction("Home:" + StringResources.getString("languageSetting"));
-            AnalyticsHelper.trackAction("Home:" + getResources().getString(R.string.nav_route_map));
+            Analytics2.logAction("Home:" + StringResources.getString("languageSetting"));
+            Analytics2.logAction("Home:" + getResources().getString(R.string.nav_route_map));
         } else if (model.getmMenuName().equalsIgnoreCase(StringResources.getString("sixERewards"))) {
             openSixERewards();
-            AnalyticsHelper.trackAction("Home:" + StringResources.getString("sixERewards"));
+            Analytics2.logAction("Home:" + StringResources.getString("sixERewards"));
         } else if (model.getmMenuName().equalsIgnoreCase(StringResources.getString("refundTracker"))) {
             navigator.openWebView(AppConfig.getString("https://www.airline.example/check-refund-status.html"));
         }
@@ -1338,7 +1338,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
             searchFlightFragment.getViewModel().setTripTypeValue(tripType.getValue());
             searchFlightFragment.getViewModel().onTripTypeChanged(null, tripType.getValue(), true);
         } else if (requestCode == 5 && resultCode == 5) {
-            initView();
+            initViews();
         }
     }
 
@@ -1365,6 +1365,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         isGuest = !userRequestManager.isLogined();
         isSocialLogin = UserUtils.isSocialLogin();
         if (intent != null && intent.hasExtra("e_data")) {
@@ -1474,10 +1475,10 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
     }
 
     @Override
-    public void handleError(AppError error) {
+    public void handleError(AlertResult error) {
         if (error != null && error.getCode() == -6) {
             homeViewModel.loadHomeData();
-        } else if (error == null || error.getStatusCode() != -100) {
+        } else if (error == null || error.getCode() != -100) {
             super.handleError(error);
         }
     }
@@ -1505,7 +1506,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
                     userId = App.getInstance().getAnalyticsProfile().getUserParams().getUserId();
                 }
                 if (!skipHomeAnalytics) {
-                    AnalyticsHelper.trackHomePage(App.getInstance().getSessionData(), "Home", userId);
+                    Analytics2.trackScreenView(App.getInstance().getSessionData(), "Home", userId);
                 }
                 skipHomeAnalytics = false;
             } else if (screen == 1) {
@@ -1540,8 +1541,8 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
                     openBookFlight();
                 }
                 showSearchFlightBanner();
-                AnalyticsHelper.trackBookFlightPage(App.getInstance().getSessionData(), "BookFlight",
-                        App.getInstance().analyticsSource);
+                Analytics2.trackScreenView(App.getInstance().getSessionData(), "BookFlight",
+                        App.getInstance().previousScreen);
             } else if (screen == 2) {
                 setNotificationIconVisibility(8);
                 if (detail != null) {
@@ -1734,8 +1735,8 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
         resetMenuOnClose = true;
         if (model.getmMenuName().equalsIgnoreCase(StringResources.getString("specialAssistance"))) {
             navigator.openWebView(AppConfig.getString("specialDisabilityAssistance"));
-            AnalyticsHelper.trackAction("Home:" + StringResources.getString("specialAssistance"));
-            AnalyticsEvents.INSTANCE.trackSpecialAssistance();
+            Analytics2.logAction("Home:" + StringResources.getString("specialAssistance"));
+            AnalyticsManager.INSTANCE.trackSpecialAssistance();
             closeDrawerDelayed();
         } else if (model.getmMenuName().equalsIgnoreCase(StringResources.getString("offers"))) {
             ArrayList<NavItemModel> list = new ArrayList<>();
@@ -1744,7 +1745,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
             list.add(new NavItemModel(6, StringResources.getString("promotionsTwo")));
             (navAdapter = new NavAdapter(this, list, userRequestManager.isLogined())).setListener(this);
             binding.recyclerNavigation.setAdapter(navAdapter);
-            AnalyticsHelper.trackAction("Home:" + StringResources.getString("offers"));
+            Analytics2.logAction("Home:" + StringResources.getString("offers"));
         } else {
             closeDrawerDelayed();
         }
@@ -1826,7 +1827,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
             String action = intent.getAction();
             Objects.requireNonNull(action);
             if (action.equalsIgnoreCase("SILENT_NOTIFICATION")) {
-                HomeActivity.this.navigator.checkSilentNotification(HomeActivity.this);
+                HomeActivity.this.homeViewModel.checkSilentNotification(HomeActivity.this);
             } else {
                 String normalAction = intent.getAction();
                 Objects.requireNonNull(normalAction);

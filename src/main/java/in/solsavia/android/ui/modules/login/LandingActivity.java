@@ -24,7 +24,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import ie.AlertResult;
 
-import binding.LandingBinding;
+import in.solsavia.android.databinding.ActivityLandingBinding;
 
 import in.solsavia.android.App;
 import in.solsavia.android.R;
@@ -45,10 +45,10 @@ import landing.LandingPagerAdapter;
 
 import loginmodel.LandingViewModel;
 
-public class LandingActivity extends BaseActivity<LandingBinding, LandingViewModel> {
+public class LandingActivity extends BaseActivity<ActivityLandingBinding, LandingViewModel> {
 
     private CallbackManager callbackManager;
-    private LandingBinding binding;
+    private ActivityLandingBinding binding;
 
     private Observer<Boolean> loginObserver;
 
@@ -114,7 +114,7 @@ public class LandingActivity extends BaseActivity<LandingBinding, LandingViewMod
         // BannerData(false). Otherwise both come from the JSON.
         if (pageStrings.isEmpty()) {
             tagLines = new String[]{"indigoTagLineFirst", "indigoTagLineSecond",
-                    "indigoTagLineThird", "indigoTagLieFourth"};
+                    "indigoTagLineThird", "indigoTagLineFourth"};
 
             bannerDataList.add(new BannerData(false));
 
@@ -173,7 +173,7 @@ public class LandingActivity extends BaseActivity<LandingBinding, LandingViewMod
 
     //Start facebook controller
     public void startFacebookLogin() {
-        if (AppConfig.getConfig().isFacebookLoginVisible()) return;
+        if (AppConfig.getConfig() != null && !AppConfig.getConfig().isFacebookLoginVisible()) return;
         // Created before login starts, because onActivityResult forwards results only to a
         // non-null callbackManager.
         callbackManager = CallbackManager.Factory.create();
@@ -202,7 +202,7 @@ public class LandingActivity extends BaseActivity<LandingBinding, LandingViewMod
 
             @Override
             public void onError(FacebookException e) {
-                showErrorMessage(e.getMessage());
+                showError(e.getMessage());
             }
         });
     }
@@ -273,7 +273,7 @@ public class LandingActivity extends BaseActivity<LandingBinding, LandingViewMod
     }
 
     @Override
-    public void onEventReceived(AlertResult result) {
+    public void onEvent(AlertResult result) {
     }
 
 }

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
 
-import binding.LoginBinding;
+import in.solsavia.android.databinding.ActivityLoginBinding;
 
 import in.solsavia.android.App;
 import in.solsavia.android.R;
@@ -28,7 +28,7 @@ import logging.Logger;
 
 import startup.AppInitializer;
 
-public class LoginActivity extends BaseActivity<LoginBinding, LoginViewModel> {
+public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewModel> {
     private Observer<Boolean> loginObserver;
     private WeakReference<Observer<Boolean>> loginObserverReference;
 
@@ -72,7 +72,7 @@ public class LoginActivity extends BaseActivity<LoginBinding, LoginViewModel> {
             UserRequestManager.getInstance().clearAllDataOnLogout();
         }
 
-        final LoginBinding binding = DataBindingUtil.setContentView(LoginActivity.this,
+        final ActivityLoginBinding binding = DataBindingUtil.setContentView(LoginActivity.this,
                 R.layout.activity_login);
         binding.setViewModel(viewModel);
 
@@ -96,7 +96,7 @@ public class LoginActivity extends BaseActivity<LoginBinding, LoginViewModel> {
                             Manifest.permission.ACCESS_COARSE_LOCATION},
                     1111);
         }
-        AppInitializer.init(getApplication(), ApiClientProvider.getClient());
+        AppInitializer.init(getApplication(), ApiClientProvider.getClient(this));
 
 
     }

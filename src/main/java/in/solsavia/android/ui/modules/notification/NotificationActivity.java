@@ -6,15 +6,15 @@ import android.content.Intent;
 
 import androidx.databinding.DataBindingUtil;
 
-import binding.NotificationBinding;
+import in.solsavia.android.databinding.ActivityNotificationBinding;
 
 import in.solsavia.android.R;
 import in.solsavia.android.ui.base.BaseActivity;
 
 import notificationmodel.NotificationViewModel;
 
-public class NotificationActivity extends BaseActivity<NotificationBinding, NotificationViewModel> {
-    private NotificationBinding binding;
+public class NotificationActivity extends BaseActivity<ActivityNotificationBinding, NotificationViewModel> {
+    private ActivityNotificationBinding binding;
 
     /**
      * Checks for trigger events.

@@ -2,7 +2,7 @@ package `in`.solsavia.android.ui.modules.passportEligibility
 
 import android.os.Bundle
 
-import databinding.ActivityPassportEligibilityBinding
+import in.solsavia.android.databinding.ActivityPassportEligibilityBinding
 
 import eligibility.PassportEligibilityViewModel
 

@@ -7,7 +7,7 @@ import android.widget.ExpandableListView
 
 import androidx.databinding.DataBindingUtil
 
-import databinding.ActivityPassportVisaDetailsBinding
+import in.solsavia.android.databinding.ActivityPassportVisaDetailsBinding
 
 import `in`.solsavia.android.App
 import `in`.solsavia.android.R

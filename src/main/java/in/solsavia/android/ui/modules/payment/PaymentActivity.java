@@ -14,6 +14,7 @@ import android.util.Log;
 import android.view.WindowManager;
 import android.webkit.WebView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.MutableLiveData;
@@ -23,7 +24,7 @@ import com.razorpay.Razorpay;
 
 import logging.Logger;
 
-import booking.BookingDetailsViewModel;
+import in.solsavia.android.databinding.ActivityPaymentBinding;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -40,7 +41,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import loading.LoadingDialogFragment;
 
-import viewmodel.PaymentViewModel;
+import fare.FareSummary;
 
 import org.json.JSONObject;
 
@@ -51,7 +52,7 @@ import analytics.Analytics2;
 
 import java.util.HashMap;
 
-public class PaymentActivity extends BaseActivity<BookingDetailsViewModel, PaymentViewModel> implements PaymentCallback {
+public class PaymentActivity extends BaseActivity<ActivityPaymentBinding, FareSummary> implements PaymentCallback {
 
     private static final String TAG = PaymentActivity.class.getSimpleName();
     MutableLiveData<HashMap<String, Object>> configLiveData = new MutableLiveData<>();
@@ -63,8 +64,8 @@ public class PaymentActivity extends BaseActivity<BookingDetailsViewModel, Payme
     private String pendingOrderId;
 
     @Override
-    protected Class<PaymentViewModel> getViewModelClass() {
-        return PaymentViewModel.class;
+    protected Class<FareSummary> getViewModelClass() {
+        return FareSummary.class;
     }
 
     @Override
@@ -73,15 +74,19 @@ public class PaymentActivity extends BaseActivity<BookingDetailsViewModel, Payme
         setContentView(R.layout.activity_payment);
 
         webView = findViewById(R.id.web_view_razor_pay);
-        navigator.setExtras(getIntent().getExtras());
+        if (getSupportFragmentManager().findFragmentByTag("PaymentOptionsFragment") == null) {
+            PaymentOptionsFragment fragment = new PaymentOptionsFragment();
+            fragment.setArguments(getIntent().getExtras());
+            addFragment(fragment, false, false);
+        }
         observeUpiPackage();
 
         if (viewModel != null) {
-            viewModel.getRazorPayLiveData().observe(this, model -> {
+            viewModel.getRazorPayModel().observe(this, model -> {
                 loadPaymentConfig(model);
             });
 
-            viewModel.getOrderDetailsLiveData().observe(this, orderDetails -> {
+            viewModel.getOrderDetails().observe(this, orderDetails -> {
                 startCcAvenuePayment(orderDetails);
             });
 
@@ -115,7 +120,7 @@ public class PaymentActivity extends BaseActivity<BookingDetailsViewModel, Payme
             if (response.contains("\"")) {
                 response = response.replace("\"", "");
             }
-            ((PaymentOptionsFragment) fragment).getPresenter().handleResponse(response, pendingOrderId);
+            ((PaymentOptionsFragment) fragment).getPresenter().onWebCallbackReceived(response, pendingOrderId);
         }
     }
 
@@ -206,7 +211,7 @@ public class PaymentActivity extends BaseActivity<BookingDetailsViewModel, Payme
     }
 
     public void showUpiAlert() {
-        showMessage(StringResources.getString("upiAlertMsg"));
+        showError(StringResources.getString("upiAlertMsg"));
     }
 
     public void openRazorPay(RazorPayModel model) {
@@ -247,7 +252,7 @@ public class PaymentActivity extends BaseActivity<BookingDetailsViewModel, Payme
         Fragment fragment = getSupportFragmentManager()
                 .findFragmentByTag("PaymentOptionsFragment");
         if (fragment instanceof PaymentOptionsFragment) {
-            ((PaymentOptionsFragment) fragment).getPresenter().onPaymentSuccess(orderId);
+            ((PaymentOptionsFragment) fragment).getPresenter().confirmUpiPayment(orderId);
         }
     }
 
@@ -274,7 +279,7 @@ public class PaymentActivity extends BaseActivity<BookingDetailsViewModel, Payme
 
         if (requestCode == 1001) {
             if (resultCode == RESULT_OK) {
-                Fragment fragment = navigator.findFragment("PaymentOptionsFragment");
+                Fragment fragment = navigator.findFragmentByTag("PaymentOptionsFragment");
                 if (fragment instanceof PaymentOptionsFragment) {
                     String response = (data != null) ? data.getStringExtra("encResp") : null;
                     ((PaymentOptionsFragment) fragment).onRazorPayResponse(response,
@@ -294,7 +299,7 @@ public class PaymentActivity extends BaseActivity<BookingDetailsViewModel, Payme
             }
         } else if (requestCode == 1002) {
             if (resultCode == RESULT_OK) {
-                Fragment fragment = navigator.findFragment("PaymentOptionsFragment");
+                Fragment fragment = navigator.findFragmentByTag("PaymentOptionsFragment");
                 if (fragment instanceof PaymentOptionsFragment) {
                     String response = (data != null) ? data.getStringExtra("encResp") : null;
                     ((PaymentOptionsFragment) fragment).onCcAvenueResponse(response);
@@ -333,7 +338,9 @@ public class PaymentActivity extends BaseActivity<BookingDetailsViewModel, Payme
         FragmentManager fragmentManager = getSupportFragmentManager();
         int count = fragmentManager.getBackStackEntryCount();
         int pageIndex = count - 1;
-        if (pageIndex == 0) {
+        if (pageIndex > 0) {
+            fragmentManager.popBackStack();
+        } else {
             Fragment fragment = fragmentManager
                     .findFragmentByTag("PaymentOptionsFragment");
             if (fragment instanceof PaymentOptionsFragment) {
@@ -342,6 +349,12 @@ public class PaymentActivity extends BaseActivity<BookingDetailsViewModel, Payme
             } else {
                 finish();
             }
+        }
+    }
+
+    private void dismissDialogs() {
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof DialogFragment) ((DialogFragment) fragment).dismissAllowingStateLoss();
         }
     }
 

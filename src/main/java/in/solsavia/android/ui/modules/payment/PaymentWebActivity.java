@@ -105,7 +105,9 @@ public class PaymentWebActivity extends RemoteConfigManager {
             if (url.startsWith("exampleapp://ccavenueredirect")) {
                 finishOnEncResponseExtracted = true;
             } else if (url.startsWith("exampleapp://ccavenuecancel")) {
-                finishWithResult();
+                setResult(RESULT_CANCELED);
+                finish();
+                return;
             }
 
             fetchPaymentValues(view, finishOnEncResponseExtracted);

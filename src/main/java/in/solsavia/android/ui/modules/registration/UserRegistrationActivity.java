@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import bindings.ActivityUserRegistrationBinding;
+import in.solsavia.android.databinding.ActivityUserRegistrationBinding;
 
 import in.solsavia.android.App;
 import in.solsavia.android.R;

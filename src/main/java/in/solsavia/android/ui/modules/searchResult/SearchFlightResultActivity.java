@@ -2,7 +2,7 @@ package in.solsavia.android.ui.modules.searchResult;
 
 import searchresult.SearchFlightResultViewModel;
 
-import bindings.ActivitySearchFlightResultBinding;
+import in.solsavia.android.databinding.ActivitySearchFlightResultBinding;
 
 import in.solsavia.android.R;
 import in.solsavia.android.ui.base.BaseActivity;

@@ -22,14 +22,15 @@ import dialogs.AlertDialogFragment;
 
 import seatselection.SeatSelectionViewModel;
 
-import bindings.ActivitySeatSelectionBinding;
-import bindings.BottomViewSeatSelectionBinding;
+import in.solsavia.android.databinding.ActivitySeatSelectionBinding;
+import in.solsavia.android.databinding.BottomViewSeatSelectionBinding;
 
 import in.solsavia.android.App;
 import in.solsavia.android.R;
 import in.solsavia.android.data.local.editBooking.changeFlight.ChangeFlightMsgModel;
 import in.solsavia.android.data.local.home.promotionalBanner.BannerData;
 import in.solsavia.android.ui.base.BaseActivity;
+import in.solsavia.android.ui.modules.topUps.TopUpsActivity;
 
 import analytics.Analytics2;
 
@@ -73,7 +74,7 @@ public class SeatSelectionActivity extends BaseActivity<ActivitySeatSelectionBin
         super.initViews();
 
         // Reset on every onCreate, including when the activity is recreated.
-        App.getInstance().getSessionData().setStartTime(System.currentTimeMillis());
+        App.getInstance().getSessionData().setScreenStartTime(System.currentTimeMillis());
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_seat_selection);
         binding.setViewModel(viewModel);
@@ -132,8 +133,8 @@ public class SeatSelectionActivity extends BaseActivity<ActivitySeatSelectionBin
                 }, true);
             }
         });
-        BannerData bannerData = App.getInstance().getBannerData("seat_map_screen");
-        bannerData = App.getInstance().filterBannerData(bannerData);
+        BannerData bannerData = App.getInstance().getBanner("seat_map_screen");
+        bannerData = App.getInstance().resolveBannerData(bannerData);
         binding.layoutBanner.setBannerData(bannerData);
         binding.layoutBanner.executePendingBindings();
         binding.executePendingBindings();
@@ -278,6 +279,13 @@ public class SeatSelectionActivity extends BaseActivity<ActivitySeatSelectionBin
         } else {
             viewModel.navigateBack();
         }
+    }
+
+    /** The add-ons screen takes over from the seats. */
+    private void openAddOns(String fromScreen) {
+        App.getInstance().previousScreen = fromScreen;
+        startActivity(new Intent(this, TopUpsActivity.class).putExtras(viewModel.getBundle()));
+        finish();
     }
 
     public void navigateToHomeWithCheckIn() {

@@ -10,7 +10,7 @@ import android.view.WindowManager;
 
 import androidx.annotation.Nullable;
 
-import databinding.BaseWithFrameBinding;
+import in.solsavia.android.databinding.ActivityBaseWithFrameBinding;
 
 import in.solsavia.android.App;
 import in.solsavia.android.R;
@@ -26,7 +26,7 @@ import rewardhome.RewardHomeViewModel;
  * Hosts the rewards home: loyalty card screen until the card is approved, rewards screen after.
  * Returns 10 or 5 on back, based on login state.
  */
-public class RewardHomeActivity extends BaseActivity<BaseWithFrameBinding, RewardHomeViewModel> {
+public class RewardHomeActivity extends BaseActivity<ActivityBaseWithFrameBinding, RewardHomeViewModel> {
 
     @Override
     protected Class<RewardHomeViewModel> getViewModelClass() {

@@ -24,7 +24,7 @@ import com.google.firebase.auth.FirebaseAuth;
 
 import dialogs.AlertDialogFragment;
 
-import contracts.SplashContract;
+import in.solsavia.android.databinding.ActivitySplashBinding;
 
 import callbacks.RequestCallback;
 
@@ -37,7 +37,6 @@ import in.solsavia.android.data.local.home.ForceUpdateResponse;
 import in.solsavia.android.data.local.notification.model.NotificationDetail;
 import in.solsavia.android.data.local.store.UserLocalStore;
 import in.solsavia.android.ui.base.BaseActivity;
-import in.solsavia.android.ui.modules.home.HomeActivity;
 
 import io.realm.Realm;
 
@@ -57,7 +56,8 @@ import campaign.CampaignTracker;
 import sync.AppRefreshTask;
 import imaging.TransformUtils;
 
-public class SplashActivity extends BaseActivity<SplashContract, SplashViewModel> {
+public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashViewModel> {
+    private static final String HOME = "in.solsavia.android.ui.modules.home.HomeActivity";
     /**
      * An empty value means no deep-link target, and routing then falls back to the launch source.
      */
@@ -101,6 +101,7 @@ public class SplashActivity extends BaseActivity<SplashContract, SplashViewModel
                 .asDrawable()
                 .load(R.raw.splash_screen)
                 .apply(RequestOptions.bitmapTransform(TransformUtils.DEFAULT))
+                .listener(requestCallback = new RequestCallback(drawableTarget))
                 .into(splashImg);
 
         signInAnonymouslyIfNeeded();
@@ -109,7 +110,7 @@ public class SplashActivity extends BaseActivity<SplashContract, SplashViewModel
         String action = getIntent().getAction();
         Uri data = getIntent().getData();
 
-        if (Intent.ACTION_VIEW == action && data != null) {
+        if (Intent.ACTION_VIEW.equals(action) && data != null) {
             String deepLink = data.toString();
             String _uri = getDeepLinkHost(deepLink);
 
@@ -258,7 +259,7 @@ public class SplashActivity extends BaseActivity<SplashContract, SplashViewModel
                 case "Check_in":
                 case "flight_status":
                 case "Home":
-                    Intent intent = new Intent(getApplicationContext(), HomeActivity.class);
+                    Intent intent = new Intent().setClassName(getApplicationContext(), HOME);
                     intent.putExtra("landingScreen", this.landingScreen);
                     // Required because the activity is started from the application context rather
                     // than from this activity.
@@ -266,7 +267,7 @@ public class SplashActivity extends BaseActivity<SplashContract, SplashViewModel
                     startActivity(intent);
                     break;
                 case "book":
-                    Intent intent1 = new Intent(getApplicationContext(), HomeActivity.class);
+                    Intent intent1 = new Intent().setClassName(getApplicationContext(), HOME);
                     intent1.putExtra("landingScreen", this.landingScreen);
                     intent1.putExtra("flightDate", this.flightDate);
                     intent1.putExtra("origin", this.origin);

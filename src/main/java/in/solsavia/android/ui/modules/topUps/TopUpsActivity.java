@@ -16,9 +16,12 @@ import bk.ReviewFragment;
 
 import logging.Logger;
 
+import dialogs.AlertDialogFragment;
+import util.StringResources;
+
 import ek.SeatFragment;
 
-import ge.ActivityTopUpsBinding;
+import in.solsavia.android.databinding.ActivityTopUpsBinding;
 
 import ie.AlertResult;
 
@@ -180,6 +183,22 @@ public class TopUpsActivity extends BaseActivity<ActivityTopUpsBinding, AddOnCal
         }
     }
 
+    /** Leave the add-ons? With a payment due the user is told the bought add-ons stay unpaid. */
+    private void showExitDialog(boolean paymentRequired) {
+        AlertDialogFragment.show(this, StringResources.getString("greyAlertSubHeader"),
+                StringResources.getString(paymentRequired ? "addOnUnpaidExitAlert" : "addOnExitAlert"),
+                StringResources.getString("yes"), StringResources.getString("no"), new AlertDialogFragment.OnButtonClickListener() {
+                    @Override
+                    public void onPositiveClick() {
+                        finish();
+                    }
+
+                    @Override
+                    public void onNegativeClick() {
+                    }
+                }, true);
+    }
+
     /**
      * Manages back stack logic based on whether there are fragments to return to.
      *
@@ -210,6 +229,10 @@ public class TopUpsActivity extends BaseActivity<ActivityTopUpsBinding, AddOnCal
     public void initViews() {
         super.initViews();
         DataBindingUtil.setContentView(this, R.layout.activity_top_ups);
+        // The listing is the first page on the back stack: back from it leaves the add-ons.
+        if (getSupportFragmentManager().findFragmentById(R.id.frame_parent_fragment) == null) {
+            addFragment(new AddOnListingFragment(), true, false);
+        }
         viewModel.loadAddOns();
         observeTriggerEvents();
     }

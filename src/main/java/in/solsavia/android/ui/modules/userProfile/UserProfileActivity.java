@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 
 import bm.UserProfileViewModel;
 
-import ge.ActivityUserProfileBinding;
+import in.solsavia.android.databinding.ActivityUserProfileBinding;
 
 import gl.UpdateDocumentFragment;
 

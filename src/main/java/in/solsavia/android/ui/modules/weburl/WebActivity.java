@@ -287,7 +287,7 @@ public class WebActivity extends RemoteConfigManager {
     private void openDeepLink(String url) {
         Bundle bundle = new Bundle();
         bundle.putString("ex_deep_linked_url", url);
-        navigator.openDeepLinkedScreen(false, bundle);
+        navigator.launchHome(false, bundle);
     }
 
 }

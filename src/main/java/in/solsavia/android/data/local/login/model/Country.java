@@ -14,6 +14,12 @@ public class Country {
     @SerializedName("flag")
     private int flag;
 
+    public Country(String code, String dialCode, int flag) {
+        this.code = code;
+        this.dialCode = dialCode;
+        this.flag = flag;
+    }
+
     public String getCode() {
         return code;
     }

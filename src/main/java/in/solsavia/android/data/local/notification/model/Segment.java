@@ -1,6 +1,6 @@
 package in.solsavia.android.data.local.notification.model;
 
-import in.solsavia.android.data.remote.payments.repo.PaymentsRequestManager;
+import util.CountryCodes;
 
 import io.realm.RealmObject;
 import io.realm.annotations.RealmClass;
@@ -79,6 +79,6 @@ public class Segment extends RealmObject {
      * Looks the name up by code on each call; nothing is stored in Realm.
      */
     public String getStationName(final String stationCode) {
-        return PaymentsRequestManager.getStationFromCode(stationCode);
+        return CountryCodes.getStationName(stationCode);
     }
 }

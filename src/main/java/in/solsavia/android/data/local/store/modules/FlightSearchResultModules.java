@@ -1,5 +1,6 @@
 package in.solsavia.android.data.local.store.modules;
 
+import in.solsavia.android.data.local.searchFlights.model.result.response.Availabilityv2;
 import in.solsavia.android.data.local.searchFlights.model.result.response.Designator;
 import in.solsavia.android.data.local.searchFlights.model.result.response.FaresAvailable;
 import in.solsavia.android.data.local.searchFlights.model.result.response.Identifier;
@@ -11,6 +12,7 @@ import io.realm.annotations.RealmModule;
 
 /** Realm schema of the flight search results in flight.realm. */
 @RealmModule(library = true, classes = {
+        Availabilityv2.class,
         Trips.class,
         JourneysAvailable.class,
         Segments.class,

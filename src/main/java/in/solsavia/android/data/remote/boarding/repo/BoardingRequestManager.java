@@ -9,7 +9,7 @@ import android.util.SparseArray;
 
 import ie.AlertResult;
 import ie.ApiResponse;
-import apiresponse.ResponseHelper;
+import resource.NetworkBoundResource;
 import ie.ResponseStatus;
 
 import in.solsavia.android.data.local.boarding.BoardingDao;
@@ -109,7 +109,7 @@ public class BoardingRequestManager extends MyBookingRequestManager {
         return 1;
       } else if ((response != null && response.getStatus() == ResponseStatus.ERROR
           && response.getData() == null)) {
-        String errorKey = response.getState().getErrorKey();
+        String errorKey = response.getAlert().getMessage();
         int errorCode = (Integer) CheckInUtils.getCheckInErrorCodes().get(errorKey);
         return errorCode;
       } else {
@@ -149,7 +149,7 @@ public class BoardingRequestManager extends MyBookingRequestManager {
         } else if ((
             graphContainer != null && response.getStatus() == ResponseStatus.ERROR
                 && graphContainer.getData() == null)) {
-          String errorKey = response.getState().getErrorKey();
+          String errorKey = response.getAlert().getMessage();
           return (Integer) CheckInUtils.getCheckInErrorCodes().get(errorKey);
         } else {
           throw new IndigoException(AlertResult.DEFAULT_MESSAGE, -1, 13);
@@ -209,7 +209,7 @@ public class BoardingRequestManager extends MyBookingRequestManager {
 
     // Fetches from the server and stores the passes. The last lambda reads them back from the
     // local store by PNR and journey key.
-    return ResponseHelper.fetchAndSave(true,
+    return NetworkBoundResource.create(true,
         getDataFromServer2(14,
             boardingAPIService.getBoardingPass(journeyKey)), (data, aBoolean) -> {
           if (data != null) {

@@ -78,7 +78,7 @@ import in.solsavia.android.data.remote.booking.model.topUps.response.PassengersF
 import in.solsavia.android.data.remote.booking.model.travelAssist.request.TravelAssistCreatePolicyRequest;
 import in.solsavia.android.data.remote.booking.model.tripSell.request.ChangeFlightRequest;
 import in.solsavia.android.data.remote.booking.model.tripSell.request.TripSellRequest;
-import in.solsavia.android.data.local.booking.model.tripSell.response.TripSellResposne;
+import in.solsavia.android.data.remote.booking.model.tripSell.response.TripSellResposne;
 import in.solsavia.android.data.remote.changeFlight.response.ChangeFlightResponse;
 import in.solsavia.android.data.remote.changeFlight.request.ResellRequest;
 import in.solsavia.android.data.remote.changeFlight.response.ResellResponse;
@@ -96,12 +96,26 @@ import io.github.wax911.library.model.request.QueryContainerBuilder;
 import io.realm.RealmList;
 
 import java.util.ArrayList;
+import in.solsavia.android.data.remote.BaseRequestResponseModel;
+import in.solsavia.android.data.remote.booking.model.passenger.response.AddPassengerResponse;
+import in.solsavia.android.data.remote.booking.model.passenger.response.SaveSSRIDResponse;
+
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import in.solsavia.android.data.persistent.SharedPrefHandler;
+import in.solsavia.android.data.remote.payments.model.dortarixCustomerCreation.response.DortarixCustomerCreationResponse;
+import in.solsavia.android.data.remote.payments.model.dortarixOrderCreation.request.DortarixOrderCreationRequest;
+import in.solsavia.android.data.remote.payments.model.dortarixOrderCreation.response.DortarixOrderCreationResponse;
+import in.solsavia.android.data.remote.payments.model.dortarixValidateVpaRequest.response.VpaValidationJPResponse;
+import in.solsavia.android.data.remote.payments.model.voucher.VoucherRequest;
+import in.solsavia.android.data.remote.payments.model.voucher.response.DeleteAllVoucherResponse;
+import in.solsavia.android.data.remote.payments.model.voucher.response.VoucherResponse;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Single;
 
 import me.SeatLayout;
@@ -267,6 +281,11 @@ public class BookingRequestManager extends BaseRequestManager {
             }
             return instance;
         }
+    }
+
+    /** The seat groups (names and colours) of the stored resource settings; null before they are loaded. */
+    public in.solsavia.android.data.local.resources.model.colorMapping.response.ResourceSettingCategory getAllGroups() {
+        return new AllResourcesDao().getSettingCategory();
     }
 
     /**
@@ -437,7 +456,7 @@ public class BookingRequestManager extends BaseRequestManager {
      * Fails with apiError unless the status is SUCCESS and the nested data list is non-empty, so
      * the seat methods below can parse the map without checking it.
      */
-    private Single<SeatSelectionsResponse> getSeatMap() {
+    public Single<SeatSelectionsResponse> getSeatMap() {
         return getDataFromServer2(40, new SeatmapService(getApplicationContext()).getSeatMap()).flatMap(new Function<ApiResponse<GraphContainer<SeatSelectionsResponse>>, Single<SeatSelectionsResponse>>() {
             @Override
             public Single<SeatSelectionsResponse> apply(ApiResponse<GraphContainer<SeatSelectionsResponse>> graphContainerApiResponse) throws Exception {
@@ -813,12 +832,12 @@ public class BookingRequestManager extends BaseRequestManager {
      * an empty map also counts as success.
      */
     public Single<Boolean> deleteSSRS(List<String> list) {
-        return getDataFromServer2(49, new SSRService(getApplicationContext()).deleteSSRS(list), false).map(new Function<ApiResponse<GraphContainer<Object>>,
+        return getDataFromServer2(49, new SSRService(getApplicationContext()).deleteSSRS(list), false).map(new Function<ApiResponse<GraphContainer<HashMap<String, Boolean>>>,
                 Boolean>() {
             @Override
-            public Boolean apply(ApiResponse<GraphContainer<Object>> graphContainerApiResponse) throws Exception {
+            public Boolean apply(ApiResponse<GraphContainer<HashMap<String, Boolean>>> graphContainerApiResponse) throws Exception {
                 if (graphContainerApiResponse != null && graphContainerApiResponse.getData() != null) {
-                    Map<String, Object> results = (Map<String, Object>) graphContainerApiResponse.getData().getData();
+                    Map<String, Boolean> results = graphContainerApiResponse.getData().getData();
                     if (results != null) {
                         return !results.containsValue(Boolean.FALSE);
                     }
@@ -832,11 +851,11 @@ public class BookingRequestManager extends BaseRequestManager {
      * Same rule as deleteSSRS: true unless some aliased result is Boolean FALSE.
      */
     public Single<Boolean> deleteSeat(List<RequestItem> requestItemList) {
-        return getDataFromServer2(50, new SeatmapService(getApplicationContext()).deleteSeat(requestItemList), false).map(new Function<ApiResponse<GraphContainer<Object>>, Boolean>() {
+        return getDataFromServer2(50, new SeatmapService(getApplicationContext()).deleteSeat(requestItemList), false).map(new Function<ApiResponse<GraphContainer<HashMap<String, Boolean>>>, Boolean>() {
             @Override
-            public Boolean apply(ApiResponse<GraphContainer<Object>> graphContainerApiResponse) throws Exception {
+            public Boolean apply(ApiResponse<GraphContainer<HashMap<String, Boolean>>> graphContainerApiResponse) throws Exception {
                 if (graphContainerApiResponse != null && graphContainerApiResponse.getData() != null) {
-                    Map<String, Object> results = (Map<String, Object>) graphContainerApiResponse.getData().getData();
+                    Map<String, Boolean> results = graphContainerApiResponse.getData().getData();
                     if (results != null) {
                         return !results.containsValue(Boolean.FALSE);
                     }
@@ -878,7 +897,7 @@ public class BookingRequestManager extends BaseRequestManager {
     public Map<String, String> getCodeFeeCombination() {
         Map<String, String> list = new HashMap<>();
 
-        ResourceFees resourceFees = getFees();
+        ResourceFees resourceFees = new AllResourcesDao().getFees();
         if (resourceFees == null || CollectionUtils.isEmpty(resourceFees.getValues())) {
             return list;
         }
@@ -1336,9 +1355,9 @@ public class BookingRequestManager extends BaseRequestManager {
         if (!CollectionUtils.isEmpty(list)) {
             return getDataFromServer2(53,
                     new TravelAssistAPIService(getApplicationContext()).saveTravelPassport(list), false)
-                    .flatMap(new Function<ApiResponse<GraphContainer<Object>>, Single<Boolean>>() {
+                    .flatMap(new Function<ApiResponse<GraphContainer<BaseRequestResponseModel>>, Single<Boolean>>() {
                         @Override
-                        public Single<Boolean> apply(ApiResponse<GraphContainer<Object>> graphContainerApiResponse) throws Exception {
+                        public Single<Boolean> apply(ApiResponse<GraphContainer<BaseRequestResponseModel>> graphContainerApiResponse) throws Exception {
                             if (graphContainerApiResponse.getData() != null && graphContainerApiResponse.getData().getData() != null) {
                                 return Single.just(true);
                             }
@@ -1353,9 +1372,9 @@ public class BookingRequestManager extends BaseRequestManager {
      * Any non-null body counts as success.
      */
     public Single<Integer> saveSpecialFareID(SpecialFareIDRequest specialFareIDRequest) {
-        return getDataFromServer2(SAVE_SSR_ID, new BookingAPIService(getApplicationContext()).saveSSRID(specialFareIDRequest), false).map(new Function<ApiResponse<Object>, Integer>() {
+        return getDataFromServer2(SAVE_SSR_ID, new BookingAPIService(getApplicationContext()).saveSSRID(specialFareIDRequest), false).map(new Function<ApiResponse<SaveSSRIDResponse>, Integer>() {
             @Override
-            public Integer apply(ApiResponse<Object> graphContainerApiResponse) throws Exception {
+            public Integer apply(ApiResponse<SaveSSRIDResponse> graphContainerApiResponse) throws Exception {
                 if (graphContainerApiResponse != null && graphContainerApiResponse.getData() != null) {
                     return 1;
                 }
@@ -1568,9 +1587,9 @@ public class BookingRequestManager extends BaseRequestManager {
         QueryContainerBuilder builder =
                 new QueryContainerBuilder().setVariable(JsonUtils.toJson(new HashMap<>())).setOperationName("updatePassengers").setQuery(query);
 
-        return getDataFromServer2(31, new PassengerAPIService(ApiClientProvider.getClient(getApplicationContext()), getApplicationContext()).addPassengerToServer(builder), false).map(new Function<ApiResponse<GraphContainer>, Integer>() {
+        return getDataFromServer2(31, new PassengerAPIService(ApiClientProvider.getClient(getApplicationContext()), getApplicationContext()).addPassengerToServer(builder), false).map(new Function<ApiResponse<GraphContainer<AddPassengerResponse>>, Integer>() {
             @Override
-            public Integer apply(ApiResponse<GraphContainer> apiResponse) throws Exception {
+            public Integer apply(ApiResponse<GraphContainer<AddPassengerResponse>> apiResponse) throws Exception {
                 if (apiResponse != null && apiResponse.getData() != null) {
                     Object resonse = apiResponse.getData().getData();
                     if (resonse != null) {
@@ -1580,5 +1599,44 @@ public class BookingRequestManager extends BaseRequestManager {
                 throw new IndigoException(StringResources.getString("apiError"), -1, 31);
             }
         });
+    }
+
+    /** The booking API with the guest session's token; its answers come on the main thread. */
+    private IBookingAPI sessionApi() {
+        return ApiClientProvider.getClient(getApplicationContext()).create(IBookingAPI.class);
+    }
+
+    private String sessionToken() {
+        return SharedPrefHandler.getInstance(getApplicationContext()).getString(SharedPrefHandler.SESSION_TOKEN);
+    }
+
+    private static <T> Single<T> onMain(Single<T> call) {
+        return call.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /** Applies a gift voucher: the voucher as applied, or the server's error in the answer. */
+    public Single<VoucherResponse> applyIndigoVoucherCode(VoucherRequest request) {
+        return getDataFromServer2(116, onMain(sessionApi().applyVoucher(sessionToken(), request))).map(ApiResponse::getData);
+    }
+
+    public Single<VoucherResponse> deleteIndigoVoucherCode(String reference) {
+        return getDataFromServer2(117, onMain(sessionApi().deleteVoucher(sessionToken(), reference))).map(ApiResponse::getData);
+    }
+
+    public Single<DeleteAllVoucherResponse> deleteAllIndigoVoucherCode() {
+        return getDataFromServer2(118, onMain(sessionApi().deleteAllVouchers(sessionToken()))).map(ApiResponse::getData);
+    }
+
+    /** The order the payment SDK pays (its ids and the SDK's client token). */
+    public Single<DortarixOrderCreationResponse> dortarixOrderCreation(DortarixOrderCreationRequest request) {
+        return getDataFromServer2(119, onMain(sessionApi().createPaymentOrder(sessionToken(), request))).map(ApiResponse::getData);
+    }
+
+    public Single<DortarixCustomerCreationResponse> dortarixCustomerCreation() {
+        return getDataFromServer2(120, onMain(sessionApi().createPaymentCustomer(sessionToken()))).map(ApiResponse::getData);
+    }
+
+    public Single<VpaValidationJPResponse> validateJpVpa(String vpa) {
+        return getDataFromServer2(121, onMain(sessionApi().validatePaymentVpa(sessionToken(), vpa))).map(ApiResponse::getData);
     }
 }

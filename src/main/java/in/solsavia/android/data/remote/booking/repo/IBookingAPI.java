@@ -36,7 +36,7 @@ import in.solsavia.android.data.remote.booking.model.topUps.response.PassengersF
 import in.solsavia.android.data.remote.booking.model.travelAssist.request.TravelAssistCreatePolicyRequest;
 import in.solsavia.android.data.remote.booking.model.travelAssist.response.TravelAssistCreatePolicyResponse;
 import in.solsavia.android.data.remote.booking.model.tripSell.request.ChangeFlightRequest;
-import in.solsavia.android.data.local.booking.model.tripSell.response.TripSellResposne;
+import in.solsavia.android.data.remote.booking.model.tripSell.response.TripSellResposne;
 import in.solsavia.android.data.remote.changeFlight.request.ResellRequest;
 import in.solsavia.android.data.remote.changeFlight.response.ChangeFlightResponse;
 import in.solsavia.android.data.remote.changeFlight.response.ResellResponse;
@@ -50,6 +50,13 @@ import java.util.HashMap;
 
 import io.reactivex.Single;
 
+import in.solsavia.android.data.remote.payments.model.dortarixCustomerCreation.response.DortarixCustomerCreationResponse;
+import in.solsavia.android.data.remote.payments.model.dortarixOrderCreation.request.DortarixOrderCreationRequest;
+import in.solsavia.android.data.remote.payments.model.dortarixOrderCreation.response.DortarixOrderCreationResponse;
+import in.solsavia.android.data.remote.payments.model.dortarixValidateVpaRequest.response.VpaValidationJPResponse;
+import in.solsavia.android.data.remote.payments.model.voucher.VoucherRequest;
+import in.solsavia.android.data.remote.payments.model.voucher.response.DeleteAllVoucherResponse;
+import in.solsavia.android.data.remote.payments.model.voucher.response.VoucherResponse;
 import retrofit2.Response;
 
 /**
@@ -269,4 +276,28 @@ public interface IBookingAPI {
             "Content-Type: application/json"
     })
     Single<Response<SendEmailBoardingPassApiResponse>> sendEmail(@Body SendMailRequest request);
+
+    /** Applies a gift voucher to the booking in state. */
+    @POST("indigo/booking/voucher")
+    Single<Response<VoucherResponse>> applyVoucher(@Header("Authorization") String token, @Body VoucherRequest request);
+
+    /** Removes one applied voucher, by its reference. */
+    @DELETE("indigo/booking/voucher")
+    Single<Response<VoucherResponse>> deleteVoucher(@Header("Authorization") String token, @Query("reference") String reference);
+
+    /** Removes every applied voucher. */
+    @DELETE("indigo/booking/voucher/all")
+    Single<Response<DeleteAllVoucherResponse>> deleteAllVouchers(@Header("Authorization") String token);
+
+    /** Makes the order the payment SDK pays. */
+    @POST("indigo/booking/payments/order")
+    Single<Response<DortarixOrderCreationResponse>> createPaymentOrder(@Header("Authorization") String token, @Body DortarixOrderCreationRequest request);
+
+    /** Makes the user a customer of the payment SDK. */
+    @POST("indigo/booking/payments/customer")
+    Single<Response<DortarixCustomerCreationResponse>> createPaymentCustomer(@Header("Authorization") String token);
+
+    /** Checks a UPI address (VPA) through the payment SDK's service. */
+    @GET("indigo/booking/payments/vpa")
+    Single<Response<VpaValidationJPResponse>> validatePaymentVpa(@Header("Authorization") String token, @Query("vpa") String vpa);
 }

@@ -3,7 +3,7 @@ package in.solsavia.android.data.remote.booking.repo;
 import android.content.Context;
 
 import in.solsavia.android.data.remote.booking.model.tripSell.request.ChangeFlightRequest;
-import in.solsavia.android.data.local.booking.model.tripSell.response.TripSellResposne;
+import in.solsavia.android.data.remote.booking.model.tripSell.response.TripSellResposne;
 import in.solsavia.android.data.remote.changeFlight.request.ResellRequest;
 import in.solsavia.android.data.remote.changeFlight.response.ChangeFlightResponse;
 import in.solsavia.android.data.remote.changeFlight.response.ResellResponse;

@@ -5,7 +5,7 @@ import utils.JsonUtils;
 
 import android.content.Context;
 
-import checkin.UndoCheckInData;
+import in.solsavia.android.data.remote.myBooking.model.request.UndoCheckInRequest;
 
 import in.solsavia.android.App;
 import in.solsavia.android.data.remote.BaseRequestResponseModel;
@@ -91,12 +91,12 @@ public class ModifyBookingAPIService {
         return builder.toString();
     }
 
-    private String createUndoRequest(ArrayList<UndoCheckInData.JourneyItem> list) {
+    private String createUndoRequest(ArrayList<UndoCheckInRequest.Item> list) {
         StringBuilder builder = new StringBuilder("mutation undoCheckin{");
         // One aliased field per journey, u0, u1, and so on. For example, passenger keys P1 and P2
         // become passengers:[{passengerKey:"P1"},{passengerKey:"P2"}].
         for (int i = 0; i < list.size(); i++) {
-            UndoCheckInData.JourneyItem data = list.get(i);
+            UndoCheckInRequest.Item data = list.get(i);
             builder.append("u").append(i).append(":").append(" indigoCheckinByJourneyDelete(journeyKey:\"").append(data.getJourneyKey()).append("\", request: {passengers:[");
             for (String key : data.getPassengerKeys()) {
                 builder.append("{passengerKey:\"").append(key).append("\"},");
@@ -176,7 +176,7 @@ public class ModifyBookingAPIService {
 
     }
 
-    public Single<Response<GraphContainer<UndoCheckInResponse>>> undoCheckIn(ArrayList<UndoCheckInData.JourneyItem> jItems) {
+    public Single<Response<GraphContainer<UndoCheckInResponse>>> undoCheckIn(ArrayList<UndoCheckInRequest.Item> jItems) {
 
         // The operation name undoCheckin must match the mutation name that createUndoRequest
         // writes.

@@ -8,7 +8,7 @@ import util.StringUtils;
 import ie.ApiResponse;
 import resource.NetworkBoundResource;
 
-import request.UndoCheckInRequest;
+import in.solsavia.android.data.remote.myBooking.model.request.UndoCheckInRequest;
 
 import in.solsavia.android.data.local.booking.BookingDetailsDao;
 import in.solsavia.android.data.local.bookingDetail.model.response.Booking;
@@ -164,14 +164,14 @@ public class MyBookingRequestManager extends BookingRequestManager {
 
                 .map(myAllBookingByPNRResponseGraphContainerApiResponse -> {
                     if (myAllBookingByPNRResponseGraphContainerApiResponse == null
-                            || myAllBookingByPNRResponseGraphContainerApiResponse.body() == null
-                            || myAllBookingByPNRResponseGraphContainerApiResponse.body().getData() == null) {
+                            || myAllBookingByPNRResponseGraphContainerApiResponse.getData() == null
+                            || myAllBookingByPNRResponseGraphContainerApiResponse.getData().getData() == null) {
                         // Each error code here matches the number passed to getDataFromServer2 for
                         // the same call.
                         throw new IndigoException(StringResources.getString("apiError"), -1, 20);
                     } else {
-                        if (!CollectionUtils.isEmpty(myAllBookingByPNRResponseGraphContainerApiResponse.body().getData().getData())) {
-                            myAllBookings.addAll(myAllBookingByPNRResponseGraphContainerApiResponse.body().getData().getData());
+                        if (!CollectionUtils.isEmpty(myAllBookingByPNRResponseGraphContainerApiResponse.getData().getData().getData())) {
+                            myAllBookings.addAll(myAllBookingByPNRResponseGraphContainerApiResponse.getData().getData().getData());
                         }
 
                         if (bookingFilterType == BookingConstants.BookingFilterType.UPCOMING) {
@@ -197,12 +197,12 @@ public class MyBookingRequestManager extends BookingRequestManager {
 
                 .map(myAllBookingByPNRResponseGraphContainerApiResponse -> {
                     if (myAllBookingByPNRResponseGraphContainerApiResponse == null
-                            || myAllBookingByPNRResponseGraphContainerApiResponse.body() == null
-                            || myAllBookingByPNRResponseGraphContainerApiResponse.body().getData() == null) {
+                            || myAllBookingByPNRResponseGraphContainerApiResponse.getData() == null
+                            || myAllBookingByPNRResponseGraphContainerApiResponse.getData().getData() == null) {
                         throw new IndigoException(StringResources.getString("apiError"), -1, 20);
                     } else {
-                        if (!CollectionUtils.isEmpty(myAllBookingByPNRResponseGraphContainerApiResponse.body().getData().getData())) {
-                            myAllBookings.addAll(myAllBookingByPNRResponseGraphContainerApiResponse.body().getData().getData());
+                        if (!CollectionUtils.isEmpty(myAllBookingByPNRResponseGraphContainerApiResponse.getData().getData().getData())) {
+                            myAllBookings.addAll(myAllBookingByPNRResponseGraphContainerApiResponse.getData().getData().getData());
                         }
 
                         if (bookingFilterType == BookingConstants.BookingFilterType.UPCOMING) {
@@ -221,7 +221,7 @@ public class MyBookingRequestManager extends BookingRequestManager {
     private Single<Boolean> reSellBooking(RebookRequest rebookRequest) {
         return getDataFromServer2(81, modifyBookingAPIService.rebook(rebookRequest), false)
                 .map(graphContainerApiResponse -> {
-                    if (graphContainerApiResponse == null || graphContainerApiResponse.body() == null || graphContainerApiResponse.body().getData() == null) {
+                    if (graphContainerApiResponse == null || graphContainerApiResponse.getData() == null || graphContainerApiResponse.getData().getData() == null) {
                         throw new IndigoException(StringResources.getString("apiError"), -1, 81);
                     } else {
                         return true;
@@ -232,7 +232,7 @@ public class MyBookingRequestManager extends BookingRequestManager {
     private Single<Boolean> reSellSSRS(List<ResellSSRRequest> resellSSRRequests) {
         return getDataFromServer2(82, modifyBookingAPIService.resellSSR(resellSSRRequests), false)
                 .map(graphContainerApiResponse -> {
-                    if (graphContainerApiResponse == null || graphContainerApiResponse.body() == null || graphContainerApiResponse.body().getData() == null) {
+                    if (graphContainerApiResponse == null || graphContainerApiResponse.getData() == null || graphContainerApiResponse.getData().getData() == null) {
                         throw new IndigoException(StringResources.getString("apiError"), -1, 82);
                     } else {
                         return true;
@@ -520,8 +520,8 @@ public class MyBookingRequestManager extends BookingRequestManager {
                                                                                     isCounterReceive, BookingConstants.BookingFilterType filter, boolean fromRemote) {
         return getDataFromServer2(25, myBookingAPIService.getUpcomingBookingBasicDetails(filter.getValue()), true)
                 .map(basicDetailsResponseGraphContainerApiResponse -> {
-                    if (basicDetailsResponseGraphContainerApiResponse != null && basicDetailsResponseGraphContainerApiResponse.body() != null && basicDetailsResponseGraphContainerApiResponse.body().getData() != null) {
-                        BookingBasicDetails data = basicDetailsResponseGraphContainerApiResponse.body().getData().getIndigoUsersUpcomingOrPastBookings();
+                    if (basicDetailsResponseGraphContainerApiResponse != null && basicDetailsResponseGraphContainerApiResponse.getData() != null && basicDetailsResponseGraphContainerApiResponse.getData().getData() != null) {
+                        BookingBasicDetails data = basicDetailsResponseGraphContainerApiResponse.getData().getData().getIndigoUsersUpcomingOrPastBookings();
                         if (data != null) {
                             if (data.getBasicDetail() != null) {
                                 bookingDetailsDao.clearAllBasicDetail(filter);
@@ -610,7 +610,7 @@ public class MyBookingRequestManager extends BookingRequestManager {
     public Single<Integer> saveOtherBookings(OtherBookingItem item) {
         return getDataFromServer2(21, otherBookingService.saveOtherBooking(item), true)
                 .flatMap(graphContainerApiResponse -> {
-                    if (graphContainerApiResponse == null || graphContainerApiResponse.body() == null) {
+                    if (graphContainerApiResponse == null || graphContainerApiResponse.getData() == null) {
                         throw new IndigoException(StringResources.getString("apiError"), -1, 21);
                     } else {
                         return Single.just(1);
@@ -694,16 +694,16 @@ public class MyBookingRequestManager extends BookingRequestManager {
 
                     }
                 }, userBookingRouteGraphContainerApiResponse -> {
-                    if (userBookingRouteGraphContainerApiResponse == null || userBookingRouteGraphContainerApiResponse.body() == null || userBookingRouteGraphContainerApiResponse.body().getData() == null) {
+                    if (userBookingRouteGraphContainerApiResponse == null || userBookingRouteGraphContainerApiResponse.getData() == null || userBookingRouteGraphContainerApiResponse.getData().getData() == null) {
                         throw new IndigoException(StringResources.getString("validPNRAndInvalidLastName"), -1, 16);
                     } else {
-                        IndigoUserBookingRoute userBookingRoute = userBookingRouteGraphContainerApiResponse.body().getData().getIndigoUserBookingRoute();
+                        IndigoUserBookingRoute userBookingRoute = userBookingRouteGraphContainerApiResponse.getData().getData().getIndigoUserBookingRoute();
                         if (userBookingRoute != null) {
                             if (userBookingRoute.getBooking() != null) {
                                 // A booking with no journeys is reported as a PNR/last-name error,
                                 // not an empty result. getRefreshedBooking below is only reached
                                 // with at least one journey.
-                                if (CollectionUtils.isEmpty(userBookingRouteGraphContainerApiResponse.body().getData().getIndigoUserBookingRoute().getBooking().getJourneys())) {
+                                if (CollectionUtils.isEmpty(userBookingRouteGraphContainerApiResponse.getData().getData().getIndigoUserBookingRoute().getBooking().getJourneys())) {
                                     throw new IndigoException(StringResources.getString("validPNRAndInvalidLastName"), -1, 16);
                                 }
                                 return getRefreshedBooking(userBookingRoute);
@@ -724,10 +724,10 @@ public class MyBookingRequestManager extends BookingRequestManager {
     public Single<Boolean> undoCheckin(ArrayList<UndoCheckInRequest.Item> undoCheckInRequests) {
         return getDataFromServer2(73, modifyBookingAPIService.undoCheckIn(undoCheckInRequests), false)
                 .map(graphContainerApiResponse -> {
-                    if (graphContainerApiResponse == null || graphContainerApiResponse.body() == null || graphContainerApiResponse.body().getData() == null) {
+                    if (graphContainerApiResponse == null || graphContainerApiResponse.getData() == null || graphContainerApiResponse.getData().getData() == null) {
                         throw new IndigoException(StringResources.getString("apiError"), -1, 73);
                     } else {
-                        return graphContainerApiResponse.body().getData().isSuccessed();
+                        return graphContainerApiResponse.getData().getData().isSuccessed();
                     }
                 });
     }

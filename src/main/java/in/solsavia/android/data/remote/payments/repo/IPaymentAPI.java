@@ -1,5 +1,7 @@
 package in.solsavia.android.data.remote.payments.repo;
 
+import in.solsavia.android.data.remote.payments.model.dortarixOrderStatusConfirm.request.DortarixOrderStatusConfirmRequest;
+import in.solsavia.android.data.remote.payments.model.dortarixOrderStatusConfirm.response.DortarixOrderStatusConfirmResponse;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.Header;
@@ -245,4 +247,9 @@ public interface IPaymentAPI {
     @POST("validate/vpa")
     Single<Response<VpaValidationResponse>> validateVpa(@Header("Authorization") String Token, @Body ValidateVpaRequest body);
 
+
+    /** The state of a payment made through the payment SDK, once the SDK is done. */
+    @Headers("Content-Type: application/json")
+    @POST("indigo/booking/payments/order/status")
+    Single<Response<DortarixOrderStatusConfirmResponse>> confirmPaymentOrder(@Header("Authorization") String token, @Body DortarixOrderStatusConfirmRequest request);
 }

@@ -88,6 +88,12 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import in.solsavia.android.data.persistent.SharedPrefHandler;
+import in.solsavia.android.network.ApiClientProvider;
+import in.solsavia.android.data.remote.payments.model.dortarixOrderStatusConfirm.request.DortarixOrderStatusConfirmRequest;
+import in.solsavia.android.data.remote.payments.model.dortarixOrderStatusConfirm.response.DortarixOrderStatusConfirmResponse;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Single;
 
 /**
@@ -606,7 +612,7 @@ public class PaymentsRequestManager extends BaseRequestManager {
                         executeNonHandlingAPI(commentHoldPnr(holdPnr));
                     }
                 } else {
-                    throw new IndigoException(TextUtils.isEmpty(response.getAlert().getMessage()) ? AlertResult.DEFAULT_MESSAGE : response.getAlert().getMessage(),
+                    throw new IndigoException(response.getAlert() == null || TextUtils.isEmpty(response.getAlert().getMessage()) ? AlertResult.DEFAULT_MESSAGE : response.getAlert().getMessage(),
                             -1, 59);
                 }
             } catch (Exception e) {
@@ -678,7 +684,7 @@ public class PaymentsRequestManager extends BaseRequestManager {
             if (isIndigoPaymentSuccess(postCreditResponseApiResponse)) {
                 return makeCommitAndCommentApiCall(null, shouldComplete);
             } else {
-                return Single.error(new IndigoException(TextUtils.isEmpty(postCreditResponseApiResponse.getAlert().getMessage()) ? AlertResult.DEFAULT_MESSAGE : postCreditResponseApiResponse.getAlert().getMessage(),
+                return Single.error(new IndigoException(postCreditResponseApiResponse.getAlert() == null || TextUtils.isEmpty(postCreditResponseApiResponse.getAlert().getMessage()) ? AlertResult.DEFAULT_MESSAGE : postCreditResponseApiResponse.getAlert().getMessage(),
                         -1, 64));
             }
         });
@@ -716,10 +722,10 @@ public class PaymentsRequestManager extends BaseRequestManager {
      */
     public Single<ApiResponse<AddPaymentResponse>> completeWebPaymentProcess(CcAvenueConfirmPayment body, boolean isSaved) {
         return getDataFromServer2(61, addPaymentService.confirmPayment(body, isSaved), false).flatMap(addPaymentResponseApiResponse -> {
-            if (addPaymentResponseApiResponse.getStatus().equals(ResponseStatus.SUCCESS) && (addPaymentResponseApiResponse.body != null && !TextUtils.isEmpty(((AddPaymentResponse) addPaymentResponseApiResponse.body).getData().getIndigoPaymentsPostRoute().getPaymentKey()))) {
+            if (addPaymentResponseApiResponse.getStatus().equals(ResponseStatus.SUCCESS) && (addPaymentResponseApiResponse.getData() != null && !TextUtils.isEmpty(((AddPaymentResponse) addPaymentResponseApiResponse.getData()).getData().getIndigoPaymentsPostRoute().getPaymentKey()))) {
                 return Single.just(addPaymentResponseApiResponse);
             } else {
-                return Single.error(new IndigoException(TextUtils.isEmpty(addPaymentResponseApiResponse.getAlert().getMessage()) ? AlertResult.DEFAULT_MESSAGE : addPaymentResponseApiResponse.getAlert().getMessage(),
+                return Single.error(new IndigoException(addPaymentResponseApiResponse.getAlert() == null || TextUtils.isEmpty(addPaymentResponseApiResponse.getAlert().getMessage()) ? AlertResult.DEFAULT_MESSAGE : addPaymentResponseApiResponse.getAlert().getMessage(),
                         -1, 61));
             }
         });
@@ -801,12 +807,12 @@ public class PaymentsRequestManager extends BaseRequestManager {
      * success. Any null level gives false. response and its alert must not be null.
      */
     public static boolean isIndigoPaymentSuccess(ApiResponse<PostCreditResponse> response) {
-        if (response.getStatus().equals(ResponseStatus.SUCCESS) && (response.body != null
-                && response.body.getData() != null
-                && response.body.getData().getPostPaymentCredit() != null
-                && response.body.getData().getPostPaymentCredit().getPaymentCustomerCreditsAddv2() != null
-                && response.body.getData().getPostPaymentCredit().getPaymentCustomerCreditsAddv2().getPayment() != null
-                && response.body.getData().getPostPaymentCredit().getPaymentCustomerCreditsAddv2().getPayment().isPaymentSuccessFull())) {
+        if (response.getStatus().equals(ResponseStatus.SUCCESS) && (response.getData() != null
+                && response.getData().getData() != null
+                && response.getData().getData().getPostPaymentCredit() != null
+                && response.getData().getData().getPostPaymentCredit().getPaymentCustomerCreditsAddv2() != null
+                && response.getData().getData().getPostPaymentCredit().getPaymentCustomerCreditsAddv2().getPayment() != null
+                && response.getData().getData().getPostPaymentCredit().getPaymentCustomerCreditsAddv2().getPayment().isPaymentSuccessFull())) {
             return true;
         }
         return false;
@@ -1098,4 +1104,11 @@ public class PaymentsRequestManager extends BaseRequestManager {
         return getDataFromServer2(69, addPaymentService.commentHoldPnr(holdPNR), false);
     }
 
+
+    /** The state of a payment made through the payment SDK (the SDK reports only that it is done). */
+    public Single<DortarixOrderStatusConfirmResponse> confirmDortarixPayPaymentStatus(DortarixOrderStatusConfirmRequest request) {
+        return getDataFromServer2(122, ApiClientProvider.getClient(getApplicationContext()).create(IPaymentAPI.class)
+                .confirmPaymentOrder(SharedPrefHandler.getInstance(getApplicationContext()).getString(SharedPrefHandler.SESSION_TOKEN), request)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())).map(ApiResponse::getData);
+    }
 }

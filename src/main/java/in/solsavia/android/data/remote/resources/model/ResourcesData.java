@@ -4,7 +4,7 @@ import in.solsavia.android.data.local.resources.model.currency.Currency;
 import in.solsavia.android.data.remote.resources.model.colorMapping.response.UnitGroupColorMappings;
 import in.solsavia.android.data.remote.resources.model.domain.response.Domain;
 import in.solsavia.android.data.remote.resources.model.fee.response.GetFees;
-import in.solsavia.android.data.remote.resources.model.notice.Notices;
+import in.solsavia.android.data.local.resources.model.notice.response.NoticeResponse;
 import in.solsavia.android.data.remote.resources.model.paymentOptions.response.GetPayments;
 import in.solsavia.android.data.remote.resources.model.paymentResources.response.PaymentResources;
 
@@ -37,7 +37,7 @@ public class ResourcesData {
         private GetPayments getPayments;
         @SerializedName("notice")
         @Expose
-        private Notices notice;
+        private NoticeResponse notice;
         @SerializedName("paymentResources")
         @Expose
         private PaymentResources paymentResources;
@@ -67,7 +67,7 @@ public class ResourcesData {
             return getPayments;
         }
 
-        public Notices getNotice() {
+        public NoticeResponse getNotice() {
             return notice;
         }
 
@@ -95,7 +95,7 @@ public class ResourcesData {
             this.getPayments = getPayments;
         }
 
-        public void setNotice(Notices notice) {
+        public void setNotice(NoticeResponse notice) {
             this.notice = notice;
         }
 

@@ -1,6 +1,7 @@
 package in.solsavia.android.data.remote.splitpnr.response;
 
 import com.google.gson.annotations.Expose;
+import in.solsavia.android.data.local.user.model.updateProfile.response.Name;
 import com.google.gson.annotations.SerializedName;
 
 /**

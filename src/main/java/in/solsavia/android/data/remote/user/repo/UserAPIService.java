@@ -30,7 +30,11 @@ import in.solsavia.android.data.remote.user.model.person.response.GetPersonRespo
 import in.solsavia.android.data.remote.user.model.session.request.SessionRequest;
 import in.solsavia.android.data.remote.user.model.session.response.SessionResponse;
 import in.solsavia.android.data.remote.user.model.updateProfile.response.UpdateProfileResponse;
+import in.solsavia.android.data.remote.user.model.userRegistration.request.ChangePasswordRequest1;
+import in.solsavia.android.data.remote.user.model.userRegistration.request.UpdateSchemaRequest;
 import in.solsavia.android.data.remote.user.model.userRegistration.request.UserRegistrationRequest;
+import in.solsavia.android.data.remote.user.model.userRegistration.response.ChangePasswordApiResponse1;
+import in.solsavia.android.data.remote.user.model.userRegistration.response.UpdateSchemaApiResponse;
 import in.solsavia.android.data.remote.user.model.userRegistration.response.UserRegistrationResponse;
 import in.solsavia.android.data.remote.user.model.yellowMessenger.GetSubscriptionRequest;
 import in.solsavia.android.data.remote.user.model.yellowMessenger.SaveWhatsappSubscriptionRequest;
@@ -317,6 +321,18 @@ public class UserAPIService {
      */
     Single<Response<FacebookLinkApiResponse>> getLinkWithFacebook(FacebookRequest facebookRequest) {
         return ApiClientProvider.getClient(mContext).create(IUserAPI.class).getLinkWithFacebook(facebookRequest)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    Single<Response<UpdateSchemaApiResponse>> updateSchema(UpdateSchemaRequest updateSchemaRequest) {
+        return ApiClientProvider.getClient(mContext).create(IUserAPI.class).updateSchema(updateSchemaRequest)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    Single<Response<ChangePasswordApiResponse1>> changePassword(ChangePasswordRequest1 changePasswordRequest) {
+        return ApiClientProvider.getClient(mContext).create(IUserAPI.class).changePassword1(changePasswordRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

@@ -1,7 +1,7 @@
 package in.solsavia.android.data.remote.user.repo;
 
 import util.CountryCodes;
-import an.NetworkUtils;
+import utils.NetworkUtils;
 import util.StringResources;
 import utils.AssetFileReader;
 import utils.CollectionUtils;
@@ -45,7 +45,10 @@ import in.solsavia.android.data.remote.user.model.nominee.addNominee.AddNomineeR
 import in.solsavia.android.data.remote.user.model.session.request.SessionRequest;
 import in.solsavia.android.data.remote.user.model.nominee.request.AddUpdateNomineeRequest;
 import in.solsavia.android.data.remote.user.model.nominee.response.NomineeDetailResponse;
+import in.solsavia.android.data.remote.user.model.userRegistration.request.ChangePasswordRequest1;
+import in.solsavia.android.data.remote.user.model.userRegistration.request.UpdateSchemaRequest;
 import in.solsavia.android.data.remote.user.model.userRegistration.request.UserRegistrationRequest;
+import in.solsavia.android.data.remote.user.model.userRegistration.request.UserRequest;
 import in.solsavia.android.data.remote.user.model.userRegistration.response.UserRegistrationData;
 import in.solsavia.android.data.remote.user.model.userRegistration.response.UserRegistrationResponse;
 import in.solsavia.android.data.remote.user.model.validateOtp.request.ValidateOtpRequest;
@@ -120,9 +123,9 @@ public final class UserRequestManager extends BaseRequestManager {
             sb.append("    ...FPersonDetail\n");
             sb.append(" }");
         }
-        if (person.getPhoneNumber() != null) {
-            String keyPhone = person.getPhoneNumber().getPersonPhoneNumberKey();
-            String number = person.getPhoneNumber().getNumberWithoutDialCode();
+        if (!CollectionUtils.isEmpty(person.getPhoneNumbers())) {
+            String keyPhone = person.getPhoneNumbers().get(0).getPersonPhoneNumberKey();
+            String number = person.getPhoneNumbers().get(0).getNumberWithoutDialCode();
             mobileNumber .append(" userPersonPhoneNumberSet(personPhoneNumberKey: \"")
                     .append(keyPhone)
                     .append("\", request: {default: false, number: \"")
@@ -132,11 +135,11 @@ public final class UserRequestManager extends BaseRequestManager {
                     .append("  }");
         }
 
-        if (person.getEmail() != null) {
+        if (!CollectionUtils.isEmpty(person.getEmailAddresses())) {
             email .append(" userPersonEmailSet(personEmailAddressKey: \"")
-                    .append(person.getEmail().getPersonEmailKey())
+                    .append(person.getEmailAddresses().get(0).getPersonEmailKey())
                     .append("\", request: {default: false, email: \"")
-                    .append(person.getEmail().getEmail())
+                    .append(person.getEmailAddresses().get(0).getEmail())
                     .append("\"}) {\n" )
                     .append("    ...FPersonEmail\n")
                     .append("  }")
@@ -237,7 +240,7 @@ public final class UserRequestManager extends BaseRequestManager {
             return Single.error(new IndigoException(StringResources.getString("noInternetCheckAndRetry"), -4, 77));
         }
         return ApiClientProvider.getClient(getApplicationContext()).create(IUserAPI.class).getOtp(createBodyForValidateOtp(strMobileNo, strOtp,requestType))
-                .map(response -> {
+                .<ApiResponse<Integer>>map(response -> {
                     UserRequestManager.getInstance().refreshLocalStore();
                     if (response != null && response.body() != null && !TextUtils.isEmpty(((ValidateOTPApiResponse) response.body()).getData().getStrToken())) {
                         SharedPrefHandler.getInstance(getApplicationContext()).putString("STR_TOKEN", ((ValidateOTPApiResponse) response.body()).getData().getStrToken());
@@ -269,9 +272,9 @@ public final class UserRequestManager extends BaseRequestManager {
                         if (comingFromLink) {
                             return Single.just( ApiResponse.success(1));
                         } else {
-                            return getSessionFromServer(strMobileNo, "", true).flatMap(new io.reactivex.functions.Function<Integer, Single<? extends ApiResponse<Integer>>>() {
+                            return getSessionFromServer(strMobileNo, "", true).flatMap(new io.reactivex.functions.Function<Integer, Single<ApiResponse<Integer>>>() {
                                 @Override
-                                public Single<? extends ApiResponse<Integer>> apply(Integer integer) throws Exception {
+                                public Single<ApiResponse<Integer>> apply(Integer integer) throws Exception {
                                     return Single.create((SingleEmitter<ApiResponse<Integer>> emitter) -> {
                                         emitter.onSuccess(ApiResponse.success(integer));
                                     });
@@ -577,7 +580,7 @@ public final class UserRequestManager extends BaseRequestManager {
 
     public Single<DeleteAccountResponse> deleteAccount(String strMobileNo,String strEmail){
         return getDataFromServer2(113, userApiService.deleteAccount(createBodyForDeleteAccount(strMobileNo,strEmail))).
-                l(new io.reactivex.functions.Function<ApiResponse<DeleteResponseApiResponse>, Single<DeleteAccountResponse>>() {
+                flatMap(new io.reactivex.functions.Function<ApiResponse<DeleteResponseApiResponse>, Single<DeleteAccountResponse>>() {
                     @Override
                     public Single<DeleteAccountResponse> apply(ApiResponse<DeleteResponseApiResponse> deleteResponseApiResponse) throws Exception {
                         if(deleteResponseApiResponse==null
@@ -621,13 +624,13 @@ public final class UserRequestManager extends BaseRequestManager {
     }
     public Card getCardFromCiProfile() {
         CiProfile ciProfile =  localData.getSessionData().getCiProfile();
-        return ciProfile == null ? null:ciProfile.getCard();
+        return ciProfile == null || CollectionUtils.isEmpty(ciProfile.getCard()) ? null : ciProfile.getCard().get(0);
     }
 
     public boolean isLoyaltyCardApproved() {
-        CiProfile ciProfile =  localData.getSessionData().getCiProfile();
-        return ciProfile == null ? false:ciProfile.getCard() == null ? false:
-                StringUtils.isEmpty(ciProfile.getCard().getStatus()) ? false:ciProfile.getCard().getStatus().equalsIgnoreCase("Approved");
+        Card card = getCardFromCiProfile();
+        return card == null ? false:
+                StringUtils.isEmpty(card.getStatus()) ? false:card.getStatus().equalsIgnoreCase("Approved");
     }
 
     public Single<NomineeDetailResponse> getNomineeList(){
@@ -667,5 +670,78 @@ public final class UserRequestManager extends BaseRequestManager {
                     }
                     return false;
                 });
+    }
+    /** The registration body: the user's details and the token of the validated OTP. */
+    public UserRegistrationRequest createBodyForRegistration(String strMobileNo, String firstName, String lastName, String email,
+            String dateOfBirth, String gender, String strToken) {
+        UserRegistrationRequest request = new UserRegistrationRequest();
+        request.setUserRequest(new UserRequest(strMobileNo, firstName, lastName, email, dateOfBirth, gender));
+        request.setStrToken(strToken);
+        return request;
+    }
+
+    /** Stores a new session: its token (sessionTokenGuest), the user (user_name) and the session data. */
+    private void saveUserData(SessionResponseData data, String strMobileNo) {
+        SharedPrefHandler prefs = SharedPrefHandler.getInstance(getApplicationContext());
+        if (data.getToken() != null) prefs.putString(SharedPrefHandler.SESSION_TOKEN, data.getToken().getToken());
+        prefs.putString(SharedPrefHandler.SESSION_USERNAME, strMobileNo);
+        localData.saveSessionData(data);
+    }
+
+    private UpdateSchemaRequest getUpdateSchemaRequest(String userName, String value, String isFacebookRequest, String externalToken,
+            String affiliationId) {
+        UpdateSchemaRequest request = new UpdateSchemaRequest();
+        request.setServiceKey("DCuQj22QH5yPyQjiWpEJQx0uJGHU6nAxhKaScI5aoB+tu6vSZyPIXAspleoHwis4H9lCjEcTzQEwbL0=");
+        request.setUserName(userName);
+        request.setValue(value);
+        request.setIsFacebookRequest(isFacebookRequest);
+        request.setExternalToken(externalToken);
+        request.setAffiliationID(affiliationId);
+        return request;
+    }
+
+    /** Emits 1 when the server took the account's new schema, else -1. */
+    private Single<Integer> updateSchema(UpdateSchemaRequest request) {
+        return getDataFromServer2(14, userApiService.updateSchema(request))
+                .map(response -> response.getData().getData() != null && Boolean.TRUE.equals(response.getData().getData().getUpdateStatus()) ? 1 : -1);
+    }
+
+    /** Sets the user's new PIN (OTP/ChangePasswordV2), stores its token and starts the user's session. */
+    private Single<Integer> changePassword(String userName, String pin) {
+        ChangePasswordRequest1 request = new ChangePasswordRequest1();
+        request.setServiceKey("DCuQj22QH5yPyQjiWpEJQx0uJGHU6nAxhKaScI5aoB+tu6vSZyPIXAspleoHwis4H9lCjEcTzQEwbL0=");
+        request.setStrMobileNo(userName);
+        request.setStrPassword(pin);
+        request.setStrToken(SharedPrefHandler.getInstance(getApplicationContext()).getString(SharedPrefHandler.STR_TOKEN));
+        return getDataFromServer2(13, userApiService.changePassword(request)).flatMap(response -> {
+            if (response.getData().getData() == null || TextUtils.isEmpty(response.getData().getData().getStrToken()))
+                throw new IndigoException(StringResources.getString("apiError"), -1, 13);
+            SharedPrefHandler.getInstance(getApplicationContext()).putString(SharedPrefHandler.STR_TOKEN, response.getData().getData().getStrToken());
+            return getSessionFromServer(userName, "", true);
+        });
+    }
+
+    /** Drops the stored session of the user signing in, whose own session is fetched next. */
+    public void refreshLocalStore() {
+        localData.clearSessionData();
+    }
+
+    /** Refreshes the signed-in user's session data in the background. */
+    private void syncMetaData() {
+        executeNonHandlingAPI(keepAliveUserSession());
+    }
+
+    /** Refreshes the signed-in user's session on the server, so it does not time out. */
+    public Single<Integer> keepAliveUserSession() {
+        return getSessionFromServer(SharedPrefHandler.getInstance(getApplicationContext()).getString(SharedPrefHandler.SESSION_USERNAME), "", false);
+    }
+
+    /** Signs the user out: the tokens, the user's name and the stored session go. */
+    public void clearAllDataOnLogout() {
+        SharedPrefHandler prefs = SharedPrefHandler.getInstance(getApplicationContext());
+        prefs.putString(SharedPrefHandler.STR_TOKEN, "");
+        prefs.putString(SharedPrefHandler.SESSION_TOKEN, "");
+        prefs.putString(SharedPrefHandler.SESSION_USERNAME, "");
+        localData.clearSessionData();
     }
 }

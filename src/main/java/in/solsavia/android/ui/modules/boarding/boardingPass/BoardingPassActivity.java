@@ -6,7 +6,7 @@ import android.view.WindowManager;
 
 import boardingpass.BoardingPassListener;
 
-import databinding.BoardingPassListViewModel;
+import in.solsavia.android.databinding.ActivityBoardingPassBinding;
 
 import in.solsavia.android.App;
 import in.solsavia.android.R;
@@ -19,7 +19,7 @@ import java.util.ArrayList;
 
 import boardingpass.BoardingPassViewModel;
 
-public class BoardingPassActivity extends BaseActivity<BoardingPassListViewModel, BoardingPassViewModel> implements BoardingPassListener.Callback
+public class BoardingPassActivity extends BaseActivity<ActivityBoardingPassBinding, BoardingPassViewModel> implements BoardingPassListener.Callback
 {
 
     public static int maxPassengers = 100;

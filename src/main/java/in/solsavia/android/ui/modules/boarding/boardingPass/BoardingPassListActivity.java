@@ -2,14 +2,14 @@ package in.solsavia.android.ui.modules.boarding.boardingPass;
 
 import android.os.Bundle;
 
-import databinding.BoardingPassListViewModel;
+import in.solsavia.android.databinding.ActivityBoardingPassBinding;
 
 import in.solsavia.android.R;
 import in.solsavia.android.ui.base.BaseActivity;
 
 import boardingpass.BoardingPassViewModel;
 
-public class BoardingPassListActivity extends BaseActivity<BoardingPassListViewModel, BoardingPassViewModel>
+public class BoardingPassListActivity extends BaseActivity<ActivityBoardingPassBinding, BoardingPassViewModel>
 {
 
     @Override

@@ -9,6 +9,7 @@ import in.solsavia.android.R;
 import in.solsavia.android.ui.base.BaseActivity;
 
 import analytics.Analytics2;
+import checkin.CheckInFragment;
 
 public class CheckInActivity extends BaseActivity
 {

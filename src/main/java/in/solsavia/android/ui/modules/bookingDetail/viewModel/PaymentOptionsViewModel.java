@@ -45,6 +45,7 @@ import in.solsavia.android.data.remote.user.model.rewards.RewardPointsData;
 import in.solsavia.android.data.remote.user.repo.UserRequestManager;
 import in.solsavia.android.data.remote.welcomeBenefit.WelcomeBenefitPromoResponse;
 import in.solsavia.android.ui.base.BaseViewModel;
+import in.solsavia.android.ui.base.Navigator;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -64,8 +65,8 @@ import android.text.SpannableString;
 import android.text.style.ClickableSpan;
 import android.view.LayoutInflater;
 import android.widget.ExpandableListView;
-import databinding.PaymentOptionsFooterBinding;
-import databinding.PaymentOptionsHeaderBinding;
+import in.solsavia.android.databinding.PaymentOptionsFooterBinding;
+import in.solsavia.android.databinding.PaymentOptionsHeaderBinding;
 import ie.ResponseStatus;
 import in.solsavia.android.data.local.bookingDetail.model.response.Contact;
 import in.solsavia.android.data.local.bookingDetail.model.response.NameBookingDetails;
@@ -149,7 +150,7 @@ import in.solsavia.android.data.remote.payments.model.creditShell.response.Credi
 import in.solsavia.android.data.remote.user.model.getOtp.response.GetOTPApiResponse;
 import logging.ApiEventLogger;
 import utils.AssetFileReader;
-import utils.CardUtils;
+import utils.CardValidator;
 import android.content.DialogInterface;
 import seatmodel.SegmentInfo;
 import in.solsavia.android.data.local.seatSelection.model.fareSummary.FairSummaryHeader;
@@ -181,7 +182,6 @@ import in.solsavia.android.data.local.home.promotionalBanner.BannerData;
 import in.solsavia.android.data.local.payment.model.ApplyPromoCodeRequest;
 import in.solsavia.android.data.remote.welcomeBenefit.WelcomeBenefitResponse;
 import mh.PaymentGroupAdapter;
-import utils.CardNumberUtils;
 import utils.NetworkUtils;
 import android.os.Handler;
 import androidx.fragment.app.DialogFragment;
@@ -190,7 +190,6 @@ import dialogs.BankListDialog;
 import dialogs.PromoCodeOffersDialog;
 import in.solsavia.android.data.local.session.model.CiProfile;
 import in.solsavia.android.data.remote.payments.model.promo.request.ApplyPromoRequest;
-import utils.DateFormatUtils;
 import seatmodel.PassengerSeatInfo;
 import in.solsavia.android.data.local.seatSelection.model.fareSummary.FairSummaryChild;
 import countrypicker.CountryPickerDialog;
@@ -212,6 +211,8 @@ public class PaymentOptionsViewModel extends BaseViewModel
      * Static, so every instance shares one hint, and each initPaymentScreen call overwrites it.
      */
     private static ObservableField<String> cvvHint = new ObservableField<>();
+    /** Opens the screens the payment leads to; set by the screen that shows these options. */
+    public Navigator navigatorHelper;
     private static int maxCardNumberLength = 19;
     private static int cardNumberLength = 16;
     private static int cvvMaxLength = 3;
@@ -676,7 +677,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
      * null-checked.
      */
     private void onCommitBookingFailure(ApiResponse response, AlertResult error) {
-        navigateToBookingDetails(((CommitBookingResponse) response.getData()).getData().getIndigoBookingCommitRoute().getRecordLocator());
+        openConfirmation(((CommitBookingResponse) response.getData()).getData().getIndigoBookingCommitRoute().getRecordLocator());
     }
 
     /**
@@ -730,7 +731,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
                     error -> onCommitBookingFailure(commitResponse, error)
             );
         } else {
-            navigateToBookingDetails(((CommitBookingResponse) commitResponse.getData()).getData().getIndigoBookingCommitRoute().getRecordLocator());
+            openConfirmation(((CommitBookingResponse) commitResponse.getData()).getData().getIndigoBookingCommitRoute().getRecordLocator());
         }
     }
 
@@ -738,8 +739,8 @@ public class PaymentOptionsViewModel extends BaseViewModel
         // The transaction ID is sent only for hold-and-pay. Every other flow passes null.
         execute(true, false,
                 paymentsRequestManager.makeCommitAndCommentApiCall(
-                        isHoldPay() ? getTransactionId() : null,
-                        isHoldPay()
+                        isHoldPaymentFlow() ? getTransactionId() : null,
+                        isHoldPaymentFlow()
                 ),
                 response -> onPnrCommitResponse(msgType, response),
                 error -> onPaymentFailure(msgType, error)
@@ -807,7 +808,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
      * response's locator, and there are no null checks on the path to it.
      */
     private void onCommitCommentFailure(ApiResponse response, AlertResult error) {
-        navigateToBookingDetails(((CommitBookingResponse) response.getData()).getData().getIndigoBookingCommitRoute().getRecordLocator());
+        openConfirmation(((CommitBookingResponse) response.getData()).getData().getIndigoBookingCommitRoute().getRecordLocator());
     }
 
     /**
@@ -886,7 +887,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
         logging.EventLogger.getInstance().logEvent(
                 "create_payment_request",
                 bookingReference,
-                getBookingMethod(),
+                getPaymentMethodCode(),
                 "",
                 locator,
                 "success"
@@ -960,7 +961,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
         logging.EventLogger.getInstance().logEvent(
                 "create_payment_request",
                 bookingReference,
-                getBookingMethod(),
+                getPaymentMethodCode(),
                 "",
                 "",
                 "failed"
@@ -1005,12 +1006,12 @@ public class PaymentOptionsViewModel extends BaseViewModel
             appliedCreditAmount = creditAmount;
             setCreditAmount(0.0);
             updateRedeemableAmount();
-            setPaymentProcessing(false);
+            setProcessing(false);
             setCvvValid(true);
             logging.EventLogger.getInstance().logEvent(
                     "create_partial_payment_request",
                     bookingReference,
-                    getBookingMethod(),
+                    getPaymentMethodCode(),
                     "paymentkey_" + appliedPromoCode,
                     "",
                     "success"
@@ -1021,7 +1022,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
             logging.EventLogger.getInstance().logEvent(
                     "create_partial_payment_request",
                     bookingReference,
-                    getBookingMethod(),
+                    getPaymentMethodCode(),
                     "paymentkey_" + appliedPromoCode,
                     "",
                     "failed"
@@ -1137,7 +1138,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
         logging.EventLogger.getInstance().logEvent(
                 "create_partial_payment_request",
                 bookingReference,
-                getBookingMethod(),
+                getPaymentMethodCode(),
                 "",
                 "",
                 "failed"
@@ -1222,7 +1223,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
             // The spinner count follows the number's length, e.g. 10 for a ten-digit number. An
             // empty number leaves it unchanged.
             if (!StringUtils.isEmpty(bankCode))
-                setSpinnerCount(bankCode.length());
+                setMobileNumberLength(bankCode.length());
         } catch (Exception e) {
             Logger.log("PaymentOptionsViewModel", e + "");
         }
@@ -1233,7 +1234,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
      */
     private void handleVpaValidation(ApiResponse apiResponse) {
         if (apiResponse.getData() != null && ((VpaValidationResponse) apiResponse.getData()).isSuccess()) {
-            initiatePayment("RazorPay UPI", "RP");
+            holdAndPay("RazorPay UPI", "RP");
         } else if (apiResponse.getData() != null && !((VpaValidationResponse) apiResponse.getData()).isSuccess()) {
             setUpiError(true);
         }
@@ -1343,7 +1344,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
         profile.setPaymentType(TextUtils.isEmpty(bookingReference) ? "Not Defined" : bookingReference);
         profile.setCardType(TextUtils.isEmpty(cardType2) ? "Not Defined" : cardType2);
         profile.setLastName(TextUtils.isEmpty(lastName) ? "Not Defined" : lastName);
-        profile.setPaymentName(TextUtils.isEmpty(getSelectedOptionName()) ? "Not Defined" : getSelectedOptionName());
+        profile.setPaymentName(TextUtils.isEmpty(getSelectedPaymentMethod()) ? "Not Defined" : getSelectedPaymentMethod());
         profile.setEmail(!TextUtils.isEmpty(emailField.get()) ? emailField.get() : "Not Defined");
         App.getInstance().setUserProfile(profile);
         EventTracker tracker = EventTracker.getInstance();
@@ -1359,11 +1360,11 @@ public class PaymentOptionsViewModel extends BaseViewModel
         if (paymentResponse.getStatus().equals(ResponseStatus.SUCCESS) && paymentResponse.data != null && !TextUtils.isEmpty(((AddPaymentResponse) paymentResponse.data).getData().getIndigoPaymentsPostRoute().getPaymentKey())) {
             EventTracker.getInstance().logEvent("confirm_payment_request", bookingReference, getSelectedPaymentMethod(), "", "", "success");
 
-            startPayment(recordLocator);
+            commitAndComment(recordLocator);
         } else {
             EventTracker.getInstance().logEvent("confirm_payment_request", bookingReference, getSelectedPaymentMethod(), recordLocator, "", "failed");
             showPaymentFailedAlert(String.format(StringResources.getString("paymentFailedCount"), recordLocator));
-            resetPayment();
+            clearCardFields();
             Analytics2.trackPageError(App.getInstance().getBookingSession(), "PaymentOptions", true);
             Analytics2.trackPaymentStatus(App.getInstance().flowType, !isNewBooking(), false, "Failed", "Cancelled", App.getInstance().getBookingSession(), booking.getRecordLocator(), "", StringResources.getString("apiError"), booking.getAppliedSsrQuantityAndAmount());
 
@@ -1393,7 +1394,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
         notifyPropertyChanged(975);
     }
 
-    private void reportPaymentEvent(String recordLocator, String paymentStatus, String transactionId, String errorMessage, double amount, String lob) {
+    private void startCcAvenuePayment(String recordLocator, String paymentStatus, String transactionId, String errorMessage, double amount, String lob) {
         String paymentType = "";
         OrderDetails details = new OrderDetails();
         details.setOrderId(recordLocator);
@@ -1456,7 +1457,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
         Analytics2.trackPaymentStatus(App.getInstance().flowType, !isNewBooking(), false, "Failed", "Cancelled", App.getInstance().getBookingSession(),
                 booking.getRecordLocator(), String.valueOf(alertResult.getCode()),
                 StringResources.getString("apiError"), booking.getAppliedSsrQuantityAndAmount());
-        resetPayment();
+        clearCardFields();
     }
 
     private void requestOtpValidation(String str) {
@@ -1497,9 +1498,9 @@ public class PaymentOptionsViewModel extends BaseViewModel
         if (Build.VERSION.SDK_INT >= 21)
             listView.setNestedScrollingEnabled(true);
         listView.setAdapter(adapter);
-        listView.setOnGroupClickListener((parent, v, groupPosition, id) -> onGroupClick(model, adapter, isAnimal, parent, v, groupPosition, id));
-        model.setLoading(false);
-        model.getViewState().setValue(2);
+        listView.setOnGroupClickListener((parent, v, groupPosition, id) -> onPaymentGroupClick(model, adapter, isAnimal, parent, v, groupPosition, id));
+        model.setLoadingState(false);
+        model.getEventLiveData().setValue(2);
     }
 
     /**
@@ -1556,7 +1557,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
                             break;
                     }
                 }
-                model.setHeaderIcon(getPaymentOptionIcon(payOption.getPayOpt()));
+                model.setHeaderIcon(getPaymentMethodIcon(payOption.getPayOpt()));
                 model.setHeaderType(0);
                 model.setPayOptionType(payOption.getPayOpt());
                 if (!CollectionUtils.isEmpty(payOptionList)) {
@@ -1570,7 +1571,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
                     int index = payOptionList.indexOf(payOption);
                     model.setAvailableOnCcAvanueSDK(payOptionList.get(index).isAvailableOnCcAvanueFromRemote());
                 }
-                addChildItems(model, payOption.getPayOptDesc());
+                addChildElement(model, payOption.getPayOptDesc());
                 items.add(model);
             }
 
@@ -1580,16 +1581,16 @@ public class PaymentOptionsViewModel extends BaseViewModel
                 savedOfferModel.setHeaderIcon(0);
                 savedOfferModel.setHeaderType(4);
                 savedOfferModel.setPayOptionType("Welcome Benefit Offers");
-                addChildItems(savedOfferModel, "Welcome Benefit Offers");
+                addChildElement(savedOfferModel, "Welcome Benefit Offers");
                 items.add(1, savedOfferModel);
             }
 
         } else {
             // Outside INR only credit card and 6E Rewards are offered, each with its own code
             // passed to getCcfText.
-            ExpandableParentItemModel creditCardItem = createPayOptionItem(list, "OPTCRDC", "Credit Card", StringResources.getString("creditCardWithSpace"));
+            ExpandableParentItemModel creditCardItem = buildExpandableParentItem(list, "OPTCRDC", "Credit Card", StringResources.getString("creditCardWithSpace"));
             creditCardItem.setCcfText(getConvenienceFeeText("AC"));
-            ExpandableParentItemModel rewardItem = createPayOptionItem(list, "6E Rewards", "6E Rewards", StringResources.getString("sixERewards"));
+            ExpandableParentItemModel rewardItem = buildExpandableParentItem(list, "6E Rewards", "6E Rewards", StringResources.getString("sixERewards"));
             rewardItem.setCcfText(getConvenienceFeeText("AR"));
             items.add(creditCardItem);
             items.add(rewardItem);
@@ -1601,7 +1602,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
             savedOfferModel.setHeaderIcon(0);
             savedOfferModel.setHeaderType(1);
             savedOfferModel.setPayOptionType("Promo Offers");
-            addChildItems(savedOfferModel, "Promo Offers");
+            addChildElement(savedOfferModel, "Promo Offers");
             // Promo offers go to the top whenever flex pay is not applied. This runs after the
             // travel-assist offer insert, so that offer moves down one place.
             items.add(0, savedOfferModel);
@@ -1615,7 +1616,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
             creditShellItem.setHeaderIcon(0);
             creditShellItem.setHeaderType(0);
             creditShellItem.setPayOptionType("Credit Shell");
-            addChildItems(creditShellItem, "Credit Shell");
+            addChildElement(creditShellItem, "Credit Shell");
             if (hasTravelAssist)
                 items.add(2, creditShellItem);
             else
@@ -1628,7 +1629,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
             redeemModel.setHeaderIcon(0);
             redeemModel.setHeaderType(6);
             redeemModel.setPayOptionType("Redeem Points");
-            addChildItems(redeemModel, "Redeem Points");
+            addChildElement(redeemModel, "Redeem Points");
             // The credit-shell part of these conditions mirrors the test that adds the credit
             // shell above, so the chosen index reflects whether that entry is present.
             if (hasTravelAssist && isCreditShellEnabled && booking != null && !booking.isSltBooking())
@@ -1645,10 +1646,10 @@ public class PaymentOptionsViewModel extends BaseViewModel
             if (currencyMatches && isCashEnabled && !flexPayApplied) {
                 ExpandableParentItemModel indigoCashItem = new ExpandableParentItemModel();
                 indigoCashItem.setHeaderTitle(StringResources.getString("indiGoCashWithSpace"));
-                indigoCashItem.setHeaderIcon(getPaymentOptionIcon("IndiGo Cash"));
+                indigoCashItem.setHeaderIcon(getPaymentMethodIcon("IndiGo Cash"));
                 indigoCashItem.setHeaderType(0);
                 indigoCashItem.setPayOptionType("IndiGo Cash");
-                addChildItems(indigoCashItem, "IndiGo Cash");
+                addChildElement(indigoCashItem, "IndiGo Cash");
                 items.add(indigoCashItem);
             }
 
@@ -1696,7 +1697,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
             // Also stores the amount in flexPayAmount as part of building the text.
             String amountText = String.valueOf(flexPayAmount = response.getFlexPayment().getAmount());
             // "@" is replaced by the minimum amount and "#" by the hold time
-            flexPayHintText = getLocalHintString("flexPayMinAmountHoldDays").replace("@", getCurrency() + " " + amountText).replace("#", flexPayHoldTime);
+            flexPayHintText = getLocalHintString("flexPayMinAmountHoldDays").replace("@", getCurrencyCode() + " " + amountText).replace("#", flexPayHoldTime);
         }
         // Marks options as loaded whether or not flex pay is eligible.
         setPaymentOptionsLoaded(true);
@@ -1728,7 +1729,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
                 Info info = offer.getInfo().get(index);
                 // With no offer selected, every info is reset to not applied and enabled, and the
                 // matching fare summary flags are cleared.
-                if (getSelectedOffer() == null) {
+                if (getSelectedInfo() == null) {
                     info.setApplied(false);
                     if (info.getInfoOfferName().equalsIgnoreCase("6EPrimeBundle")) {
                         fareSummary.setPrimeBundleApplied(false);
@@ -1845,7 +1846,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
         bundle.putInt("type", 1);
         bundle.putString("html_string", html);
         EventTracker.getInstance().logEvent("navigate_to_web", bookingReference, getPaymentMethodCode(), "", "", "Not Defined");
-        navigatorHelper.openWebView(bundle, 1001);
+        navigatorHelper.openPaymentWeb(bundle, 1001);
     }
 
     private void setOptionEnabled(boolean isOptionEnabled) {
@@ -1987,7 +1988,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
         if (currentBooking != null) {
             // balanceDue is overwritten before the amount is updated. A null booking leaves both
             // unchanged.
-            updateAmountToPay(balanceDue = currentBooking.getBookingPriceBreakdown().getBalanceDue());
+            setPayableAmount(balanceDue = currentBooking.getBookingPriceBreakdown().getBalanceDue());
         }
     }
 
@@ -2097,7 +2098,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
     public static void bindPaymentOptionsGrid(RecyclerView view, PaymentOptionsViewModel model, ExpandableParentItemModel parentItem) {
         view.setLayoutManager(new GridLayoutManager(view.getContext(), gridSpanCount));
         view.setNestedScrollingEnabled(false);
-        List<Card> list = model.getPaymentCards();
+        List<Card> list = model.getCardList();
         // An empty or null card list leaves any earlier adapter in place.
         if (!CollectionUtils.isEmpty(list)) {
             view.setAdapter(new PaymentCardAdapter(list, model, parentItem, false));
@@ -2153,7 +2154,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
                 if (TextUtils.isEmpty(indigoPaymentsPostRoute.getWebForm()) && !selectedParentItem.isAvailableOnCcAvanueSDK()) {
                     EventTracker.getInstance().logEvent("create_payment_request", bookingReference, getPaymentMethodCode(), "", "", "failed");
                     stateLiveData.setValue(StateResult.error(StringResources.getString("apiError")));
-                    resetPaymentState();
+                    refundCustomerCreditAmount();
                     Analytics2.trackScreenExit(App.getInstance().getCurrentScreen(), "PaymentOptions", true);
                     Analytics2.trackPaymentStatus(App.getInstance().analyticsTracker, !isExistingBooking(), false, "Failed", "Cancelled",
                             App.getInstance().getCurrentScreen(), booking.getRecordLocator(), "",
@@ -2175,7 +2176,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
 
     private void onAddPaymentError(AlertResult error) {
         EventTracker.getInstance().logEvent("create_payment_request", bookingReference, getPaymentMethodCode(), "", "", "failed");
-        resetPaymentState();
+        refundCustomerCreditAmount();
         Analytics2.trackScreenExit(App.getInstance().getCurrentScreen(), "PaymentOptions", true);
         // Unlike the response path, this records the server error code with the failure.
         Analytics2.trackPaymentStatus(App.getInstance().analyticsTracker, !isExistingBooking(), false, "Failed", "Cancelled",
@@ -2214,11 +2215,11 @@ public class PaymentOptionsViewModel extends BaseViewModel
                 // The shared request manager gets the booking before the view and contact details
                 // are filled from it.
                 BookingRequestManager.getInstance().setBooking(booking);
-                pushBookingToView();
-                prefillContactDetails();
+                updateFareSummaryBooking();
+                prefillContactNumber();
 
                 if (isNewBooking) {
-                    loadMastercardOption();
+                    selectDefaultMastercard();
                 }
 
                 if (isRev) {
@@ -2295,7 +2296,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
     }
 
     private boolean isPhoneEmpty() {
-        return TextUtils.isEmpty(getMobileNumber());
+        return TextUtils.isEmpty(getBankCode());
     }
 
     private void onCcfFeeResponse(String promo, ApiResponse r) {
@@ -2454,7 +2455,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
     }
 
     private void onCommitBookingResponse(String pnr, ApiResponse r) {
-        boolean createPolicy = isTravelAssistSelected() && isTravelAssistAvailable();
+        boolean createPolicy = hasPrtOrPriFees() && !hasNoCovermoreComment();
         // The record locator is read without null checks, so a response reaching this method must
         // carry the commit route.
         String recordLocator = ((CommitBookingResponse) r.getData()).getData().getIndigoBookingCommitRoute()
@@ -2469,7 +2470,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
         } else {
             TravelAssistCreatePolicyRequest request = new TravelAssistCreatePolicyRequest();
             Plan plan = new Plan();
-            plan.setPlanName(getTravelAssistPlanName());
+            plan.setPlanName(getTravelAssistancePlanCodeForJourney());
             TravelDetails details = new TravelDetails();
             // The policy spans from the first journey's departure to the last journey's arrival.
             // Spaces in the formatted dates become hyphens.
@@ -2494,11 +2495,11 @@ public class PaymentOptionsViewModel extends BaseViewModel
     }
 
     private String getPhoneWithCode() {
-        String number = getContactNumber();
+        String number = getBankCode();
         if (!StringUtils.isEmpty(countryCode.get()) && !countryCode.get().contains("91")) {
             // The country code is prefixed with a "*" separator only when it is set and does not
             // contain "91". Every "+" is then stripped, so "+44" with "7700" becomes "44*7700".
-            number = countryCode.get() + "*" + getContactNumber();
+            number = countryCode.get() + "*" + getBankCode();
         }
         if (number.contains("+")) number = number.replace("+", "");
         return number;
@@ -2550,7 +2551,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
                 paymentMethod = "Hold and Pay Later";
                 EventTracker.getInstance().logEvent("create_payment_request", "hold_and_pay_later", "hold_and_pay_later", "", recordLocator, "success");
 
-                navigateToBookingDetails(recordLocator);
+                openConfirmation(recordLocator);
             }
         }
     }
@@ -2718,7 +2719,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
     }
 
     public static void bindConsentLink(TextView tv, PaymentOptionsViewModel vm) {
-        vm.setupConsentLink(tv.getContext(), tv);
+        vm.setupHowItWorksLink(tv.getContext(), tv);
     }
 
     private static void onCardFieldFocus(EditText card, View view, boolean hasFocus) {
@@ -2813,7 +2814,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
         otpCountdownTimer = new CountDownTimer(600000L, 1000L) {
             @Override
             public void onFinish() {
-                PaymentOptionsViewModel.this.setOtpTimerText("");
+                PaymentOptionsViewModel.this.setOtpInput("");
                 cancel();
             }
 
@@ -2829,7 +2830,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
                 // Both parts are padded to two digits, so 5 becomes "05".
                 String paddedMinutes = minutes < 10L ? "0" + minutes : minutesText;
                 String paddedSeconds = seconds < 10 ? "0" + seconds : secondsText;
-                PaymentOptionsViewModel.this.setOtpTimerText(
+                PaymentOptionsViewModel.this.setOtpInput(
                         PaymentOptionsViewModel.this.getLocalHintString("otpExpireDesc") + " "
                                 + paddedMinutes + " min " + paddedSeconds + " sec");
             }
@@ -2844,7 +2845,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
      * Restyles the OTP box by focus and the enabled flag; the view argument is not used.
      */
     private static void onOtpFocusChange(EditText field, boolean enabled, View view, boolean hasFocus) {
-        applyOtpStyle(field, hasFocus, enabled);
+        applyEditBorderWithState(field, hasFocus, enabled);
     }
 
     /**
@@ -2853,7 +2854,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
      */
     private void onOtpValidated(GetOTPApiResponse response) {
         if (!StringUtils.equalsIgnoreCase(response.getData().getoTPStatus(), "false")) {
-            proceedAfterOtp();
+            redeemCreditShell();
         } else {
             showSnackBar(getLocalHintString("invalidOtpErrorMessage"));
         }
@@ -2973,7 +2974,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
             setRedeemPanelVisible(true);
             setRedeemTitle(StringResources.getString("redeemed"));
             // The amount is cast to int, which drops the fraction, so 1234.75 shows as 1234.
-            setRedeemInfo(booking.getCurrencySymbol() + (int) creditShellRedeemAmount + " "
+            setRedeemMessage(booking.getCurrencySymbol() + (int) creditShellRedeemAmount + " "
                     + StringResources.getString("csAmountRedeemedInfo"));
             setRedeemButtonEnabled(false);
             refreshRewards();
@@ -3042,7 +3043,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
      * and its code is non-empty. In that path readiness is left to the promo check.
      */
     private void onPaymentOptionsLoaded() {
-        loadMastercardOption();
+        selectDefaultMastercard();
         if (paymentsRequestManager.isLogined() && isPromoEnabled && hasPendingPromo
                 && !StringUtils.isEmpty(pendingPromoCode)) {
             checkPromoStatus(pendingPromoCode);
@@ -3115,7 +3116,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
         String debitCard = "Debit Card";
         Card cardByCardType;
         if (isRewardsCard) {
-            String cardBrand = CardUtils.getCardBrand(creditDebitCardModel.getCardNoWithoutSpace());
+            String cardBrand = CardValidator.getCardType(creditDebitCardModel.getCardNoWithoutSpace());
             cardByCardType = paymentsRequestManager.getCardByCardType("6E Rewards", cardBrand, payOptions);
         } else {
             cardByCardType = paymentsRequestManager.getCardByCardType(isDebit ? "Debit Card" : "Credit Card", cardType, payOptions);
@@ -3123,9 +3124,9 @@ public class PaymentOptionsViewModel extends BaseViewModel
         if (cardByCardType != null) {
             CcAvenueSetPayment payment;
             if (isRewardsCard) {
-                payment = buildCcAvenueSetPayment(cardByCardType, "6E Rewards", null);
+                payment = buildSetPaymentRequest(cardByCardType, "6E Rewards", null);
             } else {
-                payment = buildCcAvenueSetPayment(cardByCardType, !isDebit ? "Credit Card" : debitCard, null);
+                payment = buildSetPaymentRequest(cardByCardType, !isDebit ? "Credit Card" : debitCard, null);
             }
             PaymentMethodRequest paymentMethodRequest = payment.getPaymentMethodRequest();
             paymentMethodRequest.addPaymentField(new PaymentFields("card_number",
@@ -3137,7 +3138,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
                     creditDebitCardModel.getExpiryDate().split("/")[0]));
             paymentMethodRequest.addPaymentField(new PaymentFields("expiry_year",
                     "20" + creditDebitCardModel.getExpiryDate().split("/")[1]));
-            startCcAvenuePayment(payment);
+            addPaymentWithCcAvenue(payment);
         }
     }
 
@@ -3313,7 +3314,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
     public static void bindCardGrid(RecyclerView view, PaymentOptionsViewModel model, ExpandableParentItemModel parentItem) {
         view.setLayoutManager(new GridLayoutManager(view.getContext(), gridSpanCount));
         view.setNestedScrollingEnabled(false);
-        List<Card> cards = model.getAvailableCards();
+        List<Card> cards = model.getCardList();
         view.setAdapter(new CardGridAdapter(cards, model, parentItem, true));
     }
 
@@ -3331,12 +3332,12 @@ public class PaymentOptionsViewModel extends BaseViewModel
         // This event is logged as "success" before the response is inspected; the outcome is
         // tracked separately below.
         EventTracker.getInstance().logPaymentEvent("confirm_payment_request",
-                paymentMode, getPaymentMethodName(), orderId, "", "success");
+                paymentMode, getSelectedPaymentMethod(), orderId, "", "success");
         if (response != null && response.getData() != null &&
                 response.getData().getLayLaterResponse() != null) {
 
             if (response.getData().getLayLaterResponse().getStatus()) {
-                onLoanApproved();
+                commitBookingRequest();
 
             } else {
                 // A rejected loan shows the returned status followed by the rejection text. A
@@ -3400,7 +3401,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
         } else if (!isButtonToggleChecked && amountByType.containsKey(promoCodeText)) {
             Log.d("PaymentOptionsViewModel", "updatePromoCodesList: " + "nothing to implement just to prevent api call on recreation of items");
         } else if (!isButtonToggleChecked) {
-            fetchPromoCodes(isButtonToggleChecked, promoCodeText, info);
+            applyWelcomeBenefitPromo(isButtonToggleChecked, promoCodeText, info);
         }
     }
 
@@ -3423,13 +3424,13 @@ public class PaymentOptionsViewModel extends BaseViewModel
 
 
     private void payWithIndiGoCash() {
-        // The currency check comes before resetPaymentState, so a missing currency leaves the
+        // The currency check comes before refundCustomerCreditAmount, so a missing currency leaves the
         // current payment state unchanged.
         if (TextUtils.isEmpty(currencyCode)) {
             errorMessage.setValue(StringResources.getString("apiError"));
             return;
         }
-        resetPaymentState();
+        refundCustomerCreditAmount();
         // There are three tiers. If the balance covers the amount, the payment completes in full.
         // If the balance is above 1.0, the whole balance is paid and the rest stays due. Otherwise
         // an error is shown. Example: payable 5000 with balance 3200 pays 3200; a balance of
@@ -3442,7 +3443,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
 
         } else {
             EventTracker.getInstance().logPaymentEvent("create_payment_request",
-                    paymentMode, getPaymentMethodName(), "", "", "failed");
+                    paymentMode, getSelectedPaymentMethod(), "", "", "failed");
             stateLiveData.setValue(StateResult.error(StringResources.getString("indiGoCashFundsError")));
 
         }
@@ -3489,7 +3490,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
 
             if (option.getPayOpt().contains(payOpt)) {
                 model.setHeaderTitle(headerLabel);
-                model.setHeaderIcon(getCardIconResource(payOpt));
+                model.setHeaderIcon(getPaymentMethodIcon(payOpt));
                 model.setHeaderType(0);
                 model.setPayOptionType(option.getPayOpt());
                 addChildElement(model, methodCode);
@@ -3503,7 +3504,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
         Card netBanking = NetBankingModel.getBankDetails(getSelectedBankName(), payOptions);
         // Nothing happens if no card matches the selected bank.
         if (netBanking != null) {
-            proceedWithCcAvenue(buildCcAvenueSetPayment(netBanking, "Net Banking", null));
+            addPaymentWithCcAvenue(buildSetPaymentRequest(netBanking, "Net Banking", null));
         }
     }
 
@@ -3536,12 +3537,12 @@ public class PaymentOptionsViewModel extends BaseViewModel
         // parseInt throws NumberFormatException for empty or non-numeric input. The info text puts
         // the currency and the truncated payable amount where "#" was, e.g. "INR 4999" for
         // 4999.75.
-        redeemPoints = Integer.parseInt(getRedeemPointsInput());
+        redeemPoints = Integer.parseInt(getRedeemPoints());
         if (rewardsController != null) {
             rewardsController.setRedeemedPoints(redeemPoints);
         }
         removeRedeemAmountFromTotal();
-        setRedeemInfo(getRedeemPointsInput() + " " + StringResources.getString("pointsRedeemedInfo")
+        setRedeemMessage(getRedeemPoints() + " " + StringResources.getString("pointsRedeemedInfo")
                 .replace("#", getCurrencyCode() + " " + (int) payableAmount));
     }
 
@@ -3655,7 +3656,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
         } else if (!isTermsChecked.get()) {
             errorMessage.setValue(StringResources.getString("termsAndConditionValidationWithAmp"));
         } else if (!TextUtils.isEmpty(getVpaInput())) {
-            proceedWithPaymentMethod("RazorPay UPI", "RP");
+            holdAndPay("RazorPay UPI", "RP");
         } else {
             setVpaError(false);
 
@@ -3725,7 +3726,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
     private void resetRedeemPoints() {
 
         indigoCashApplied.set(false);
-        setRedeemInfo("");
+        setRedeemMessage("");
         redeemPoints = 0;
         appliedRewardFeeKeys.clear();
         redeemedCodes.clear();
@@ -3811,7 +3812,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
     private void addWalletOption() {
         Card wallet = paymentsRequestManager.getCardByCardType("Wallet", getCardType(), payOptions);
         if (wallet != null) {
-            proceedWithCcAvenue(buildCcAvenueSetPayment(wallet, "Wallet", null));
+            addPaymentWithCcAvenue(buildSetPaymentRequest(wallet, "Wallet", null));
         }
     }
 
@@ -3825,15 +3826,15 @@ public class PaymentOptionsViewModel extends BaseViewModel
             booking = ((IndigoUserBookingRoute) ((GraphContainer) response.body).getData()).getBooking();
 
             BookingRequestManager.getInstance().setBooking(booking);
-            pushBookingToView();
-            loadBalanceDue();
+            updateFareSummaryBooking();
+            updateBalanceDue();
 
             // A previously chosen method is re-selected with a reload; with no earlier choice, the
             // Mastercard option is loaded.
             if (!StringUtils.isEmpty(selectedPaymentType)) {
                 selectPaymentMethod(selectedPaymentType, selectedBankCode, selectedCardType, true);
             } else {
-                loadMastercardOption();
+                selectDefaultMastercard();
             }
 
             // A refetch after redeeming reapplies the points. Any other refetch clears them and
@@ -3846,7 +3847,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
             }
 
             setCvvValid(true);
-            updateRedeemAmount();
+            updateRedeemableAmount();
 
         } else
             stateLiveData.setValue(StateResult.error(StringResources.getString("apiError")));
@@ -3870,13 +3871,13 @@ public class PaymentOptionsViewModel extends BaseViewModel
         // Example: balance 2000 with payable 3500 gives 2000.
         if (indigoCashBalance != 0.0D && payableAmount != 0.0D) {
             if (indigoCashBalance >= payableAmount) {
-                setRedeemAmount(payableAmount);
+                setIndigoCashPayableAmount(payableAmount);
             } else {
-                setRedeemAmount(indigoCashBalance);
+                setIndigoCashPayableAmount(indigoCashBalance);
             }
 
         } else {
-            setRedeemAmount(0.0D);
+            setIndigoCashPayableAmount(0.0D);
         }
     }
 
@@ -3940,7 +3941,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
             // Unknown methods fall back to the Mastercard option and leave selectedPaymentMethod
             // null, so feeApplied ends up false.
             default:
-                loadMastercardOption();
+                selectDefaultMastercard();
                 break;
         }
         if (selectedPaymentMethod != null) {
@@ -3949,7 +3950,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
             // taken as already applied, and the total is only recomputed. A null payment method
             // code also lands in the else branch and sets feeApplied.
             if (selectedPaymentMethod.getPaymentMethodCode() != null && (!selectedPaymentMethod.getPaymentMethodCode().equalsIgnoreCase(ccfCode) || ccfFeeAmount == -1.0D)) {
-                applyPaymentMethod(selectedPaymentMethod.getPaymentMethodCode(), false);
+                fetchCcfFee(selectedPaymentMethod.getPaymentMethodCode(), false);
                 feeApplied = false;
             } else {
                 removeRedeemAmountFromTotal();
@@ -3972,7 +3973,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
             // Both amounts are truncated to whole numbers, e.g. 1234.56 becomes "1234".
             setCreditShellAmount("" + ((CreditShellAmountResponse) response.getData()).getData().getCreditAccount().getAmount().intValue());
             allowedBookingCreditAmount = ((CreditShellAmountResponse) response.getData()).getData().getAllowedBookingCreditAmount().intValue();
-            updateRedeemAmount();
+            updateRedeemableAmount();
             if (isButtonToggleChecked) {
                 setBalanceVisible(false);
                 setCreditShellSelected(true);
@@ -4024,7 +4025,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
     private void addFlexPayOption(List<ExpandableParentItemModel> list) {
         ExpandableParentItemModel model = new ExpandableParentItemModel();
         model.setHeaderTitle("Flex Pay");
-        model.setHeaderIcon(getHeaderIcon("IndiGo Cash"));
+        model.setHeaderIcon(getPaymentMethodIcon("IndiGo Cash"));
         model.setHeaderType(5);
         model.setPayOptionType("Flex Pay");
         model.setFlexPayApplied(flexPay);
@@ -4053,7 +4054,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
      * Any request error clears the payment state, so a retry starts from scratch.
      */
     private void onRequestError(AlertResult error) {
-        resetPaymentState();
+        refundCustomerCreditAmount();
     }
 
     // Strips the configured prefix/postfix from the received values and derives the payment encryption key
@@ -4102,7 +4103,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
         if (isBookingOnHold) {
             ExpandableParentItemModel model = new ExpandableParentItemModel();
             model.setHeaderTitle(StringResources.getString("payLater"));
-            model.setHeaderIcon(getHeaderIcon("Hold and Pay later"));
+            model.setHeaderIcon(getPaymentMethodIcon("Hold and Pay later"));
             model.setHeaderType(0);
             addChildElement(model, "Hold and Pay later");
             list.add(model);
@@ -4156,7 +4157,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
         RewardPointsData data = response.getData();
         rewardPointsData = data;
         if (data != null) {
-            updateRewardsData(data);
+            setRewardPointsData(data);
             setRewardsVisible(rewardPointsData.isLoyalityMember() && "INR".equalsIgnoreCase(booking.getCurrencyCode())
                     && (isCashEnabled || redeemRequested) && isNewBooking());
             maxRedeemableRewardsText.set(StringResources.getString("maxRedeemableRewards") + " - " + rewardPointsData.getEligiblePoints());
@@ -4192,7 +4193,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
             } else {
                 appliedRedeemAmount = 0.0;
             }
-            refreshRewardPoints();
+            fetchRewardPoints(true);
         }
         // resetAppliedOffers matches against promoCodesList, so it must run before the list is
         // cleared.
@@ -4211,7 +4212,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
             fareSummary.setAppliedDiscount((int) appliedRedeemAmount);
         }
         updatePromoSection(true);
-        refreshTotals();
+        updatePayableAmount();
     }
 
     /**
@@ -4272,8 +4273,8 @@ public class PaymentOptionsViewModel extends BaseViewModel
         // Wallet payments send the wallet mobile number; every other option sends the booking
         // contact phone.
         if (StringUtils.isEqual(payOptionType, "Wallet")) {
-            request.addPaymentField(new PaymentFields("billing_tel", getWalletMobileNumber()));
-            request.addPaymentField(new PaymentFields("delivery_tel", getWalletMobileNumber()));
+            request.addPaymentField(new PaymentFields("billing_tel", getBankCode()));
+            request.addPaymentField(new PaymentFields("delivery_tel", getBankCode()));
         } else {
             request.addPaymentField(new PaymentFields("billing_tel", contactPhoneNumber));
             request.addPaymentField(new PaymentFields("delivery_tel", contactPhoneNumber));
@@ -4375,16 +4376,16 @@ public class PaymentOptionsViewModel extends BaseViewModel
         boolean isValid = false;
         if (model != null) {
             if (model.getCardNoWithoutSpace() != null && !TextUtils.isEmpty(cardBrand)
-                    && CardUtils.matchesCardBrand(cardBrand, model.getCardNoWithoutSpace())
-                    && (cardBrand.equalsIgnoreCase("RuPay") || CardUtils.isValidCardNumber(model.getCardNoWithoutSpace()))) {
+                    && CardValidator.isCardTypeMatch(cardBrand, model.getCardNoWithoutSpace())
+                    && (cardBrand.equalsIgnoreCase("RuPay") || CardValidator.isValidCardNumber(model.getCardNoWithoutSpace()))) {
                 if (checkCardAllowed && !isCardNumberAllowed(model.getCardNoWithoutSpace())) {
                     errorMessage.setValue(StringResources.getString("cardValidation"));
-                } else if (isSavedCard && TextUtils.isEmpty(getSelectedCardId())) {
+                } else if (isSavedCard && TextUtils.isEmpty(getSelectedCardCode())) {
                     // The result of showCardFieldError becomes the return value, so that method
                     // decides whether this branch counts as valid.
                     isValid = showCardFieldError();
                 } else if (model.getExpiryDate() != null && model.getExpiryDate().length() > 0) {
-                    if (isExpiryFormatValid(model.getExpiryDate()) && CardUtils.isExpiryValid(model.getExpiryDate(), cardExpiryReference)) {
+                    if (isExpiryFormatValid(model.getExpiryDate()) && CardValidator.isValidExpiryDate(model.getExpiryDate(), cardExpiryReference)) {
                         if (model.getCvv() != null && model.getCvv().length() > 0) {
                             if (model.getCardOwnerName() != null && model.getCardOwnerName().length() > 0) {
                                 if (!isTermsChecked.get()) {
@@ -4424,7 +4425,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
         selectedPayOptionType = "Credit Card";
         selectedCardType = "Mastercard";
         if (cardByCardType != null) {
-            applyPaymentMethod(cardByCardType.getPaymentMethodCode(), true);
+            fetchCcfFee(cardByCardType.getPaymentMethodCode(), true);
         }
     }
 
@@ -4695,9 +4696,9 @@ public class PaymentOptionsViewModel extends BaseViewModel
             }
         });
 
-        currentBox.setOnKeyListener((v, keyCode, event) -> onOtpDigitKey(previousBox, nextBox, v, keyCode, event));
+        currentBox.setOnKeyListener((v, keyCode, event) -> onOtpKey(previousBox, nextBox, v, keyCode, event));
 
-        currentBox.setOnFocusChangeListener((v, focused) -> onOtpFieldFocus(currentBox, flag, v, focused));
+        currentBox.setOnFocusChangeListener((v, focused) -> onOtpFocusChange(currentBox, flag, v, focused));
     }
 
     private void loadCreditShellResponse() {
@@ -4718,7 +4719,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
             // A copy is taken, so later changes to the response list do not reach
             // welcomeBenefitPromos.
             welcomeBenefitPromos = new ArrayList<>(response.getData().getPromos());
-            applyRewardOffers();
+            prepareRewardOffers();
             // Set only when promos exist; with no promos the previous value is kept.
             hasTravelAssist = !CollectionUtils.isEmpty(offers);
             proceedWithPayment();
@@ -4799,7 +4800,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
 
     private void onCommitBookingResponse(ApiResponse onResponse, ApiResponse onError) {
         CommitBookingResponse data = (CommitBookingResponse) onResponse.getData();
-        navigateToBookingDetails(data.getData().getIndigoBookingCommitRoute().getRecordLocator());
+        openConfirmation(data.getData().getIndigoBookingCommitRoute().getRecordLocator());
     }
 
     private void loadMyBooking(boolean showSeatDialog, boolean isLiveRequest) {
@@ -4924,7 +4925,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
                 selectPaymentMethod(item.getHeaderTitle(), selectedBankCode, cardBrand, true);
             }
         }
-        resetPaymentState();
+        refundCustomerCreditAmount();
         CreditDebitCardModel cardModel = getOrCreateCardModel(item.getCreditDebitCardModel(), item);
         cardModel.setCardNumber("");
         cardModel.setCardBankName("");
@@ -5043,7 +5044,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
         // The fare summary is optional; the amount and the change notice are updated even without
         // it.
         if (fareSummary != null)
-            fareSummary.updatePayableAmount(payableAmount);
+            fareSummary.setPayableAmount(payableAmount);
         notifyPropertyChanged(952);
     }
 
@@ -5073,7 +5074,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
     public String getTotalAmountText() {
         // Plain concatenation with no formatting: a prefix of "X" and a flexPayAmount of 1500 give
         // "X1500".
-        return getCurrency() + flexPayAmount;
+        return getCurrencyCode() + flexPayAmount;
     }
 
     public boolean isCvvOk() {
@@ -5112,7 +5113,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
     }
 
     public void confirmSankashFnpl(String order) {
-        execute(true, true, paymentsRequestManager.confirmSankashFNPLPaymentUpi(buildFnplConfirmRequest(order)),
+        execute(true, true, paymentsRequestManager.confirmSankashFNPLPaymentUpi(buildFnplRequest(order)),
                 response -> handleRazorPayConfirmResponse(response),
                 error -> onLoanApplicationError(error)
         );
@@ -5147,7 +5148,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
      */
     public void proceedWithPayment() {
         getTriggerEventToView().setValue(1300);
-        resetPaymentState();
+        refundCustomerCreditAmount();
         setOtpError(false);
         setDigit1Error(false);
         setDigit2Error(false);
@@ -5162,7 +5163,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
             stateLiveData.setValue(StateResult.error(StringResources.getString("apiError")));
             return;
         }
-        loadPaymentDetails();
+        requestOtp();
         startOtpTimer();
     }
 
@@ -5236,7 +5237,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
     public void setCreditAmount(double baseAmount) {
         this.creditAmount = baseAmount;
         notifyPropertyChanged(53);
-        updateTotalAmount();
+        updatePayableAmount();
     }
 
     /**
@@ -5369,9 +5370,9 @@ public class PaymentOptionsViewModel extends BaseViewModel
         // Text that is not already grouped is rebuilt from at most 16 digits in groups of four
         // with single spaces, so "4111111111111111" becomes "4111 1111 1111 1111", which is 19
         // characters.
-        if (!CardNumberUtils.isFormatted(s, cardNumberLimit, 5, ' ')) {
+        if (!CardValidator.isValidString(s, cardNumberLimit, 5, ' ')) {
             s.replace(0, s.length(),
-                    CardNumberUtils.formatDigits(CardNumberUtils.extractDigits(s, cardNumberCompactLength), 4, ' '));
+                    CardValidator.groupedString(CardValidator.getDigits(s, cardNumberCompactLength), 4, ' '));
         }
         // the first six digits identify the card type
         String binNumber = s.toString();
@@ -5379,7 +5380,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
             binNumber = s.subSequence(0, 6).toString();
         }
         if (binNumber.length() > 2) {
-            String cardType = CardNumberUtils.detectCardType(binNumber.replace(" ", ""));
+            String cardType = CardValidator.getCardType(binNumber.replace(" ", ""));
             // The previous type is read before setCardType overwrites it, because the fee refetch
             // below depends on whether the detected type changed.
             String cardType1Value = this.cardType;
@@ -5411,9 +5412,9 @@ public class PaymentOptionsViewModel extends BaseViewModel
         // Any status other than "ACTI", compared ignoring case, shows the card's status message; a
         // missing card or status clears it.
         if(card != null && card.getStatus() != null && !card.getStatus().equalsIgnoreCase("ACTI")) {
-            setCardStatusMessage(card.getStatusMessage());
+            setStatusText(card.getStatusMessage());
         } else {
-            setCardStatusMessage("");
+            setStatusText("");
         }
     }
 
@@ -5642,10 +5643,10 @@ public class PaymentOptionsViewModel extends BaseViewModel
         // an inactive option with an empty message proceeds as usual.
         if(selectedCard.getStatus() != null && !selectedCard.getStatus().equalsIgnoreCase("ACTI")
                 && !TextUtils.isEmpty(selectedCard.getStatusMessage())) {
-            setCardStatusMessage(selectedCard.getStatusMessage());
+            setStatusText(selectedCard.getStatusMessage());
             return;
         }
-        setCardStatusMessage("");
+        setStatusText("");
         // Tapping the selected position again clears the position, bank, wallet and UPI app
         // together.
         if (getSelectedPosition() == position) {
@@ -5656,7 +5657,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
             setSelectedUpiApp(null);
         } else {
             if (isNested) {
-                NetBankingModel netBankingModel = getOrCreateNetBankingModel(expandableParentItemModel.getNetBankingModel());
+                NetBankingModel netBankingModel = getNonNullNetBankingModel(expandableParentItemModel.getNetBankingModel());
                 // For nested net banking entries the position is set only when the card is not
                 // enabled.
                 if (!isCardEnabled) {
@@ -5666,7 +5667,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
                     showBankList(v, true);
                     netBankingModel.setNetBankName(selectedBankName);
                 }else {
-                    selectNetBank(v, selectedCard.getCardName(), netBankingModel);
+                    onNetBankSelected(v, selectedCard.getCardName(), netBankingModel);
                 }
                 expandableParentItemModel.setNetBankingModel(netBankingModel);
             } else {
@@ -5779,7 +5780,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
             } else if (emailOrLastName.contains("@") && !StringUtils.isValidEmail(emailOrLastName.trim())) {
                 emailOrNameError.set(StringResources.getString("validEmailOrName"));
             } else {
-                retrieveBooking(true);
+                fetchBookingFromServer(true);
             }
         } else {
             pnrError.set(StringResources.getString("pnrInvalid"));
@@ -5852,7 +5853,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
      */
     public void onOptionChecked(int value, boolean isChecked) {
         if (isChecked) {
-            setSelectedOption(String.valueOf(value));
+            setSelectedOptionCode(String.valueOf(value));
         }
     }
 
@@ -5875,10 +5876,10 @@ public class PaymentOptionsViewModel extends BaseViewModel
             showErrorSnackBar(StringResources.getString("alertNoInternetConnection"));
             return;
         }
-        resetPaymentState();
+        refundCustomerCreditAmount();
         if (getValidationErrorCount() == 0) {
             setOtpFieldsEnabled(false);
-            loadPaymentDetails();
+            requestOtp();
         } else {
             setOtpFieldsEnabled(true);
         }
@@ -5893,7 +5894,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
                 netBankingChosen.set(true);
             }
         }
-        setSelectedBank(bankName);
+        setSelectedBankName(bankName);
         if (bankListDialog != null) {
             bankListDialog.dismiss();
         }
@@ -5939,7 +5940,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
         if (expandableParentItemModel.getHeaderTitle().equalsIgnoreCase("Flex Pay")) {
             // Both flags take the inverse of the item's current flex pay state.
             flexPayApplied = flexPay = !expandableParentItemModel.getIsFlexPayApplied();
-            updateFlexPay();
+            updatePayableAmount();
             notifyPropertyChanged(515);
             setFlexPayAmount(flexPayAmount);
         }
@@ -5979,7 +5980,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
             setOtpError(true);
         } else {
             setOtpErrorMessage("");
-            verifyOtp(getEnteredOtp());
+            requestOtpValidation(getEnteredOtp());
         }
     }
 
@@ -6002,9 +6003,9 @@ public class PaymentOptionsViewModel extends BaseViewModel
 
     // Keeps the typed card expiry in the MM/YY form.
     public void formatExpiryDate(Editable editable, ExpandableParentItemModel expandableParentItemModel) {
-        if (!DateFormatUtils.isFormatted(editable, 5, 3, '/')) {
+        if (!CardValidator.isValidString(editable, 5, 3, '/')) {
             String result;
-            result = DateFormatUtils.insertSeparator(DateFormatUtils.substring(editable, 4), 2, '/');
+            result = CardValidator.groupedString(CardValidator.getDigits(editable, 4), 2, '/');
             editable.replace(0, editable.length(), result);
         }
 
@@ -6063,9 +6064,9 @@ public class PaymentOptionsViewModel extends BaseViewModel
             case "OPTNBK":
                 selectedPaymentMethod = "Net Banking";
                 if (expandableParentItemModel.isAvailableOnCcAvanueSDK()) {
-                    this.startCcAvenuePayment("OPTNBK");
-                } else if (validateInputs() && !expandableParentItemModel.isAvailableOnCcAvanueSDK()) {
-                    startPaymentFlow("OPTNBK", "CcAvenue");
+                    this.payWithCcAvenue("OPTNBK");
+                } else if (validateNetBankingSelection() && !expandableParentItemModel.isAvailableOnCcAvanueSDK()) {
+                    holdAndPay("OPTNBK", "CcAvenue");
                 }
                 trackPaymentAmount();
                 break;
@@ -6073,9 +6074,9 @@ public class PaymentOptionsViewModel extends BaseViewModel
             case "OPTWLT":
                 selectedPaymentMethod = "Wallet";
                 if (expandableParentItemModel.isAvailableOnCcAvanueSDK()) {
-                    this.startCcAvenuePayment("OPTWLT");
+                    this.payWithCcAvenue("OPTWLT");
                 } else if (isWalletAvailable()) {
-                    startPaymentFlow("OPTWLT", "CcAvenue");
+                    holdAndPay("OPTWLT", "CcAvenue");
                 }
                 trackPaymentAmount();
                 break;
@@ -6086,9 +6087,9 @@ public class PaymentOptionsViewModel extends BaseViewModel
                 // check then fails.
                 AnalyticsManager.INSTANCE.trackPaymentAmount(this.getBaseAmount());
                 if (expandableParentItemModel.isAvailableOnCcAvanueSDK()) {
-                    this.startCcAvenuePayment("OPTCRDC");
+                    this.payWithCcAvenue("OPTCRDC");
                 } else if (validateCardDetails(expandableParentItemModel.getCreditDebitCardModel(), false, false)) {
-                    startPaymentFlow("OPTCRDC", "CcAvenue");
+                    holdAndPay("OPTCRDC", "CcAvenue");
                 }
                 trackPaymentAmount();
                 break;
@@ -6103,7 +6104,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
                 }
                 // Fly now pay later goes to the "SK" gateway; the other non-SDK paths use
                 // "CcAvenue".
-                startPaymentFlow("OPTFNPL", "SK");
+                holdAndPay("OPTFNPL", "SK");
                 trackPaymentAmount();
                 break;
 
@@ -6118,17 +6119,17 @@ public class PaymentOptionsViewModel extends BaseViewModel
                 // Rewards never take the SDK path, and the card check runs with its third flag
                 // set.
                 if (validateCardDetails(expandableParentItemModel.getCreditDebitCardModel(), false, true)) {
-                    startPaymentFlow("6E Rewards", "CcAvenue");
+                    holdAndPay("6E Rewards", "CcAvenue");
                 }
                 trackPaymentAmount();
                 break;
             case "OPTDBCRD":
                 selectedPaymentMethod = "Debit Card";
                 if (expandableParentItemModel.isAvailableOnCcAvanueSDK()) {
-                    this.startCcAvenuePayment("OPTDBCRD");
+                    this.payWithCcAvenue("OPTDBCRD");
 
                 } else if (validateCardDetails(expandableParentItemModel.getCreditDebitCardModel(), true, false)) {
-                    startPaymentFlow("OPTDBCRD", "CcAvenue");
+                    holdAndPay("OPTDBCRD", "CcAvenue");
                 }
                 trackPaymentAmount();
                 break;
@@ -6167,28 +6168,28 @@ public class PaymentOptionsViewModel extends BaseViewModel
         switch (paymentMethod) {
             case "Debit Card":
                 if (ccAvenueModel.isAvailableOnCcAvanueSDK()) {
-                    this.processCcAvenuePayment(buildCcAvenueSetPayment(null,
+                    this.addPaymentWithCcAvenue(buildSetPaymentRequest(null,
                             "Debit Card",
                             ccAvenueModel.getPaymentOptionMethodCode()));
                 } else {
-                    submitCardPayment(ccAvenueModel, true, false);
+                    payWithCard(ccAvenueModel, true, false);
                     trackPaymentAmount();
                 }
                 break;
 
             case "Credit Card":
                 if (ccAvenueModel.isAvailableOnCcAvanueSDK()) {
-                    this.processCcAvenuePayment(buildCcAvenueSetPayment(null,
+                    this.addPaymentWithCcAvenue(buildSetPaymentRequest(null,
                             "Credit Card",
                             ccAvenueModel.getPaymentOptionMethodCode()));
                 } else {
-                    submitCardPayment(ccAvenueModel, false, false);
+                    payWithCard(ccAvenueModel, false, false);
                     trackPaymentAmount();
                 }
                 break;
 
             case "6E Rewards":
-                submitCardPayment(ccAvenueModel, false, true);
+                payWithCard(ccAvenueModel, false, true);
                 trackPaymentAmount();
                 break;
 
@@ -6205,7 +6206,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
 
             case "Net Banking":
                 if (ccAvenueModel.isAvailableOnCcAvanueSDK()) {
-                    this.processCcAvenuePayment(buildCcAvenueSetPayment(null,
+                    this.addPaymentWithCcAvenue(buildSetPaymentRequest(null,
                             "Net Banking",
                             ccAvenueModel.getPaymentOptionMethodCode()));
                 } else {
@@ -6216,7 +6217,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
 
             case "Wallet":
                 if (ccAvenueModel.isAvailableOnCcAvanueSDK()) {
-                    this.processCcAvenuePayment(buildCcAvenueSetPayment(null,
+                    this.addPaymentWithCcAvenue(buildSetPaymentRequest(null,
                             "Wallet",
                             ccAvenueModel.getPaymentOptionMethodCode()));
                 } else {
@@ -6253,7 +6254,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
             gatewayResponse = gatewayResp;
 
             CcAvenueConfirmPayment request =
-                    buildCcAvenueConfirmPayment(encryptedData, gatewayResp);
+                    buildConfirmPaymentRequest(encryptedData, gatewayResp);
 
             // Request code 27 matches the retry branch in retryRequest. The flag is true only when
             // a model was picked and it runs on the CcAvenue SDK.
@@ -6273,7 +6274,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
                     StateResult.error(StringResources.getString("apiError"))
             );
 
-            clearPaymentState();
+            clearState();
 
             AnalyticsHelper.logScreen(App.getInstance().getAnalyticsContext(), "PaymentOptions", true);
             AnalyticsHelper.logPaymentEvent(
@@ -6322,17 +6323,17 @@ public class PaymentOptionsViewModel extends BaseViewModel
         if (error.getCode() == 20) {
             this.proceedWithPayment();
         } else if (error.getCode() == 22) {
-            this.toggleCreditShell(false);
+            this.fetchBookingFromServer(false);
         } else if (error.getCode() == 21) {
-            this.toggleCreditShell(true);
+            this.fetchBookingFromServer(true);
         } else if (error.getCode() == 24) {
-            retryPendingPayment(lastPromoCode, false);
+            fetchCcfFee(lastPromoCode, false);
         } else if (error.getCode() == 25) {
-            processCcAvenuePayment(pendingCcAvenuePayment);
+            addPaymentWithCcAvenue(pendingCcAvenuePayment);
         } else if (error.getCode() == 26) {
             validateCardDigits();
         } else if (error.getCode() == 61) {
-            refreshBookingDetails();
+            completeHoldPayment();
         } else if (error.getCode() == 27) {
             // Code 27 replays the last web callback from the fields that onWebCallbackReceived
             // stored before sending, so those values must be written before the request.
@@ -6344,7 +6345,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
         } else if (error.getCode() == 30) {
             payWithIndiGoCash();
         } else if (error.getCode() == 31) {
-            resetPaymentState();
+            refundCustomerCreditAmount();
         } else if (error.getCode() == 84) {
             payWithIndiGoCash();
         } else if (error.getCode() == 86) {
@@ -6521,7 +6522,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
             for (FairSummaryHeader fairSummary : fairSummaryHeaders) {
                 // The paid seats header never gets the fee, and no header gets it when the fare
                 // total is zero or less.
-                if (!fairSummary.getHeader().equalsIgnoreCase(StringResources.getString("paidSeats")) && fareSummary.getTotalAmount() > 0) {
+                if (!fairSummary.getHeader().equalsIgnoreCase(StringResources.getString("paidSeats")) && fareSummary.getConvenienceFee() > 0) {
                     int totalPax = fairSummary.getPassengerCount() + fairSummary.getChildCount();
                     // Without a booking on the fare summary, the whole total counts as one
                     // journey.
@@ -6529,7 +6530,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
                     // Worked numbers: a fare total of 600 over 2 journeys gives a fee of 300 per
                     // header; with 2 adults and 1 child, the header and child amounts each rise by
                     // 100, and the journey fare becomes the journey amount plus 300.
-                    double convFee = fareSummary.getTotalAmount() / journeys;
+                    double convFee = fareSummary.getConvenienceFee() / journeys;
                     fairSummary.setHeaderAmount(fairSummary.getHeaderAmount() + (convFee / totalPax));
                     fairSummary.setChildAmount(fairSummary.getChildAmount() + (convFee / totalPax));
                     fairSummary.setTotalJourneyFare(fairSummary.getJourneyAmount() + convFee);
@@ -6580,7 +6581,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
             this.flexPayApplied = flexPay = !model.getIsFlexPayApplied();
             // The summary is refreshed before the balance is read, so the amount due reflects the
             // new flex pay state.
-            refreshPaymentSummary();
+            updatePayableAmount();
             notifyPropertyChanged(515);
             setAmountDue(getBooking().getBalanceDue());
         }
@@ -6696,7 +6697,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
         if (parentItemModel != null && StringUtils.isEqual(parentItemModel.getHeaderTitle(), "Net Banking")) {
             Card card = CollectionUtils.getOrNull(this.paymentsRequestManager.getSelectedNetBankingOption(this.payOptions), index);
             if (card != null) {
-                this.setNetBankingName(card.getCardName());
+                this.setSelectedBankName(card.getCardName());
             }
         } else if (parentItemModel != null && StringUtils.isEqual(parentItemModel.getHeaderTitle(), "Wallet")) {
             Card card = CollectionUtils.getOrNull(this.paymentsRequestManager.getSelectedWalletOption(this.payOptions), index);
@@ -6711,7 +6712,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
         } else if (parentItemModel != null && StringUtils.isEqual(parentItemModel.getHeaderTitle(), "RazorPay UPI")) {
             Card card = CollectionUtils.getOrNull(this.paymentsRequestManager.getSelectedWalletOption(this.payOptions), index);
             if (card != null) {
-                this.setUpiId(null);
+                this.clearUpiId();
             }
         }
         notifyPropertyChanged(835);
@@ -6825,5 +6826,242 @@ public class PaymentOptionsViewModel extends BaseViewModel
 
     public double getTotalPayableAmount() {
         return payableAmount;
+    }
+
+    // View state of the payment options: the bound views read these observables.
+    private final MutableLiveData<StateResult> stateLiveData = new MutableLiveData<>();
+    private final SingleLiveEvent<String> statusEvent = new SingleLiveEvent<>();
+    private final ObservableBoolean creditVisible = new ObservableBoolean(false);
+    private final ObservableBoolean cardValid = new ObservableBoolean(true);
+    private final ObservableBoolean debitSectionEnabled = new ObservableBoolean(true);
+    private final ObservableBoolean netBankingEnabled = new ObservableBoolean(true);
+    private final ObservableBoolean redeemPanelVisible = new ObservableBoolean(false);
+    private final ObservableBoolean redeemButtonEnabled = new ObservableBoolean(true);
+    private final ObservableBoolean creditShellVisible = new ObservableBoolean(false);
+    private final ObservableBoolean rewardsVisible = new ObservableBoolean(false);
+    private final ObservableBoolean rewardsLoading = new ObservableBoolean(false);
+    private final ObservableBoolean paymentOptionsReady = new ObservableBoolean(false);
+    private final ObservableBoolean paymentOptionsLoaded = new ObservableBoolean(false);
+    private final ObservableBoolean bankSelected = new ObservableBoolean(false);
+    private final ObservableBoolean guestMode = new ObservableBoolean(false);
+    private final ObservableBoolean vpaError = new ObservableBoolean(false);
+    private final ObservableBoolean vpaFieldEnabled = new ObservableBoolean(true);
+    private final ObservableBoolean otpError = new ObservableBoolean(false);
+    private final ObservableField<String> otpErrorMessage = new ObservableField<>("");
+    private final ObservableField<String> otpDescription = new ObservableField<>("");
+    private final ObservableField<String> creditShellAmountText = new ObservableField<>("");
+    private final ObservableField<String> maxRedeemablePoints = new ObservableField<>("");
+    private double indigoCashPayableAmount;
+
+    /** A state for the screen to show (an error alert, a message). */
+    private void publishState(StateResult state) {
+        stateLiveData.setValue(state);
+    }
+
+    public MutableLiveData<StateResult> getStateLiveData() {
+        return stateLiveData;
+    }
+
+    /** The hold-and-pay mode the booking was held in. */
+    public SingleLiveEvent<String> getStatusEvent() {
+        return statusEvent;
+    }
+
+    public SingleLiveEvent<Integer> getEventLiveData() {
+        return uiEvent;
+    }
+
+    /** key is a text key (or a text, which passes through). */
+    private void showErrorSnackBar(String key) {
+        showSnackBar(StringResources.getString(key));
+    }
+
+    private String getSelectedUpiAppName() {
+        return selectedUpiApp;
+    }
+
+    private boolean isRewardsMember() {
+        return rewardPointsData != null && rewardPointsData.isLoyalityMember();
+    }
+
+    /** The amount being paid, as the payment events report it. */
+    private String getPaymentAmount() {
+        return String.valueOf(payableAmount);
+    }
+
+    private String getEnteredOtp() {
+        return digit1.get() + digit2.get() + digit3.get() + digit4.get();
+    }
+
+    /** How many of the four OTP boxes are still empty. */
+    private int getValidationErrorCount() {
+        int empty = 0;
+        for (ObservableField<String> digit : new ObservableField[]{digit1, digit2, digit3, digit4}) {
+            if (TextUtils.isEmpty(digit.get())) empty++;
+        }
+        return empty;
+    }
+
+    /** Typing in an OTP box clears the OTP error. */
+    private void onOtpDigitChanged() {
+        setOtpError(false);
+    }
+
+    private void setOtpError(boolean error) {
+        otpError.set(error);
+    }
+
+    private void setOtpErrorMessage(String message) {
+        otpErrorMessage.set(message);
+    }
+
+    private void setOtpDescription(String description) {
+        otpDescription.set(description);
+    }
+
+    private void setLoadingState(boolean loading) {
+        isProgressVisible.setValue(loading);
+    }
+
+    private void setNomineeMatched(boolean matched) {
+        isPassengerMatched = matched;
+    }
+
+    private void setUpiError(boolean error) {
+        upiError.set(error ? StringResources.getString("invalidVpa") : "");
+    }
+
+    private void setVpaError(boolean error) {
+        vpaError.set(error);
+    }
+
+    private void setVpaFieldEnabled(boolean enabled) {
+        vpaFieldEnabled.set(enabled);
+    }
+
+    private void setCreditVisible(boolean visible) {
+        creditVisible.set(visible);
+    }
+
+    private void setCardValid(boolean valid) {
+        cardValid.set(valid);
+    }
+
+    private void setDebitSectionEnabled(boolean enabled) {
+        debitSectionEnabled.set(enabled);
+    }
+
+    private void setNetBankingEnabled(boolean enabled) {
+        netBankingEnabled.set(enabled);
+    }
+
+    private void setRedeemPanelVisible(boolean visible) {
+        redeemPanelVisible.set(visible);
+    }
+
+    private void setRedeemButtonEnabled(boolean enabled) {
+        redeemButtonEnabled.set(enabled);
+    }
+
+    private void setCreditShellVisible(boolean visible) {
+        creditShellVisible.set(visible);
+    }
+
+    private void setRewardsVisible(boolean visible) {
+        rewardsVisible.set(visible);
+    }
+
+    private void setRewardsLoading(boolean loading) {
+        rewardsLoading.set(loading);
+    }
+
+    private void setPaymentOptionsReady(boolean ready) {
+        paymentOptionsReady.set(ready);
+    }
+
+    private void setPaymentOptionsLoaded(boolean loaded) {
+        paymentOptionsLoaded.set(loaded);
+    }
+
+    private void setBankSelected(boolean selected) {
+        bankSelected.set(selected);
+    }
+
+    private void setGuestMode(boolean guest) {
+        guestMode.set(guest);
+    }
+
+    private void setCreditShellAmount(String amount) {
+        creditShellAmountText.set(amount);
+    }
+
+    private void setMaxRedeemablePoints(String points) {
+        maxRedeemablePoints.set(points);
+    }
+
+    /** The IndiGo Cash amount that can be redeemed: the smaller of the cash balance and the amount payable. */
+    private void setIndigoCashPayableAmount(double amount) {
+        indigoCashPayableAmount = amount;
+    }
+
+    public double getIndigoCashPayableAmount() {
+        return indigoCashPayableAmount;
+    }
+
+    /** text with clickablePart (its first occurrence) made a link that runs span. */
+    private static SpannableString buildClickableText(ClickableSpan span, String text, String clickablePart) {
+        SpannableString spannable = new SpannableString(text);
+        int start = text.indexOf(clickablePart);
+        if (start >= 0) {
+            spannable.setSpan(span, start, start + clickablePart.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        return spannable;
+    }
+
+    private boolean isVpaValid() {
+        return CollectionUtils.isValidVpa(getUpiIdValue());
+    }
+
+    /** Shows the card error; the card then does not count as valid. */
+    private boolean showCardFieldError() {
+        errorMessage.setValue(StringResources.getString("cardValidation"));
+        return false;
+    }
+
+    /** Whether the card number starts with one of the rewards cards' prefixes (comma-separated in the app config). */
+    private boolean isCardNumberAllowed(String cardNumber) {
+        AppUiConfig config = AppConfig.getConfig();
+        for (String prefixes : new String[]{config.getValidRewardsCard(), config.getValidRewardsXlCard()}) {
+            if (prefixes == null) continue;
+            for (String prefix : prefixes.split(",")) {
+                if (!prefix.trim().isEmpty() && cardNumber.startsWith(prefix.trim())) return true;
+            }
+        }
+        return false;
+    }
+
+    /** Where the credit shell OTP was sent: the contact phone. */
+    private String getDemailMobText() {
+        return getBankCode();
+    }
+
+    /** The logged-in payment options (saved offers, credits) are for a logged-in user. */
+    private boolean canShowLoggedInOptions() {
+        return paymentsRequestManager.isLogined();
+    }
+
+    /** A wallet payment needs a chosen wallet. */
+    private boolean isWalletAvailable() {
+        return !TextUtils.isEmpty(selectedWallet);
+    }
+
+    /** No second payment starts while one is being processed. */
+    private boolean isPaymentBlocked() {
+        return isProcessing.get();
+    }
+
+    /** The payment options of the booking (cards, UPI apps, net banking, wallets) from the server. */
+    private void loadPaymentOptions() {
+        execute(true, false, paymentsRequestManager.getPaymentOptionWithUpi(), this::onPaymentOptionsResponse, this::onOptionsLoadError);
     }
 }

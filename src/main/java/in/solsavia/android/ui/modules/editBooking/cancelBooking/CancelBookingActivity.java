@@ -23,7 +23,7 @@ public class CancelBookingActivity extends BaseActivity {
         IndigoUserBookingRoute indigoUserBookingRoute = null;
 
         // Without a "booking_pnr" extra the route stays null, so the checked-in error cannot
-        // appear and only "from_cancel_flight_dialog" decides what is shown.
+        // appear and only "from_cancel_flight" decides what is shown.
         if (null != bundle && bundle.containsKey("booking_pnr")) {
             indigoUserBookingRoute = MyBookingRequestManager.getInstance().getMyBookingByPNR(bundle.getString("booking_pnr"));
         }
@@ -34,8 +34,9 @@ public class CancelBookingActivity extends BaseActivity {
         if (checkedIn) {
             navigator.showCheckedInError();
         } else {
-            // If this flag is absent no fragment is added, and the frame stays empty.
-            if (null != bundle && bundle.containsKey("from_cancel_flight_dialog")) {
+            // The booking details put "from_cancel_flight" (false) for a whole-booking cancel; without it no
+            // fragment is added.
+            if (null != bundle && bundle.containsKey("from_cancel_flight")) {
                 Fragment fragment = new CancelBookingFragment();
                 // The full intent extras, including the PNR, are handed to the fragment.
                 fragment.setArguments(getIntent().getExtras());

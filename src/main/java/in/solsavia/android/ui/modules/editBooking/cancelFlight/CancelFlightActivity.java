@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import bindings.CancelFlightBinding;
+import in.solsavia.android.databinding.ActivityCancelFlightBinding;
 
 import in.solsavia.android.R;
 import in.solsavia.android.ui.base.BaseActivity;
@@ -23,7 +23,7 @@ import cancelflightviewmodel.CancelFlightViewModel;
  * To show CancelFlight View
  */
 public class CancelFlightActivity extends
-        BaseActivity<CancelFlightBinding, CancelFlightViewModel> {
+        BaseActivity<ActivityCancelFlightBinding, CancelFlightViewModel> {
 
     /**
      * Overriding parent method {@link BaseActivity#setupView()}

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import bindings.ChangeFlightBinding;
+import in.solsavia.android.databinding.ActivityChangeFlightBinding;
 
 import in.solsavia.android.R;
 import in.solsavia.android.ui.base.BaseActivity;
@@ -18,7 +18,7 @@ import changeflightviewmodel.ChangeFlightViewModel;
  * To show ChangeFlight View
  */
 
-public class ChangeFlightActivity extends BaseActivity<ChangeFlightBinding, ChangeFlightViewModel> {
+public class ChangeFlightActivity extends BaseActivity<ActivityChangeFlightBinding, ChangeFlightViewModel> {
 
     @Override
     protected Class<ChangeFlightViewModel> getViewModelClass() {

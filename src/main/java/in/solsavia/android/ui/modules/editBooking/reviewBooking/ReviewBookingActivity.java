@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 
 import dialogs.AlertDialogFragment;
 
-import bindings.ReviewBookingBinding;
+import in.solsavia.android.databinding.ActivityReviewBookingBinding;
 
 import ie.AlertResult;
 
@@ -25,12 +25,12 @@ import in.solsavia.android.ui.base.BaseActivity;
  * <p>
  */
 
-public class ReviewBookingActivity extends BaseActivity<ReviewBookingBinding,
+public class ReviewBookingActivity extends BaseActivity<ActivityReviewBookingBinding,
         ReviewBookingViewModel> {
     @Override
     public void initViews() {
         super.initViews();
-        ReviewBookingBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_review_booking);
+        ActivityReviewBookingBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_review_booking);
         binding.setViewModel(viewModel);
 
         // init runs after the binding holds the view model and before the observers are attached.

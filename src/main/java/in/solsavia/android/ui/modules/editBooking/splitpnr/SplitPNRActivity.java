@@ -8,7 +8,7 @@ import splitpnr.SplitPNRFragment;
 
 import splitpnrviewmodel.SplitPNRViewModel;
 
-import bindings.ChangeFlightBinding;
+import in.solsavia.android.databinding.ActivityChangeFlightBinding;
 
 import in.solsavia.android.R;
 import in.solsavia.android.ui.base.BaseActivity;
@@ -16,7 +16,7 @@ import in.solsavia.android.ui.base.BaseActivity;
 /**
  * Reuses the change flight binding and layout, paired with SplitPNRViewModel.
  */
-public class SplitPNRActivity extends BaseActivity<ChangeFlightBinding, SplitPNRViewModel> {
+public class SplitPNRActivity extends BaseActivity<ActivityChangeFlightBinding, SplitPNRViewModel> {
 
     @Override
     protected Class<SplitPNRViewModel> getViewModelClass() {

@@ -21,7 +21,7 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import refresh.AppRefreshTask;
+import sync.AppRefreshTask;
 
 import in.solsavia.android.App;
 import in.solsavia.android.data.local.notification.model.NotificationDetail;
@@ -101,7 +101,7 @@ public class IndigoFirebaseMessagingService extends FirebaseMessagingService {
                 AppRefreshTask updateAirportTask = new AppRefreshTask(App.getInstance());
                 // AppRefreshTask is posted to the main looper instead of running on the thread
                 // that delivered the message.
-                new Handler(Looper.getMainLooper()).post(updateAirportTask::run);
+                new Handler(Looper.getMainLooper()).post(updateAirportTask::syncStations);
             } else if (notificationDetail != null && StringUtils.isEqual(notificationDetail.getGrayVersion(), "true") &&
                     notificationDetail.getCustomNotification() == null) {
                 notificationDetail.deleteFromRealm();
@@ -160,7 +160,7 @@ public class IndigoFirebaseMessagingService extends FirebaseMessagingService {
             intent.putExtra("ex_d_id", "");
             intent.putExtra("ex_m_id", "");
             intent.putExtra("ex_open_from", 122);
-            intent.putExtra("gray_app", true);
+            intent.putExtra("gray_app", "true");
             intent.putExtra("foreground", true);
             intent.putExtra("data_size", 0);
         } else {

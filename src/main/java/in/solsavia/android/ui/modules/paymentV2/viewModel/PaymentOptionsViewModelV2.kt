@@ -212,7 +212,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
             // the form to OTP entry with the contact phone shown.
             if (!StringUtils.equalsIgnoreCase(response.data.oTPStatus, "false")) {
                 viewModel.setProcessing(false)
-                viewModel.setPaymentUpiIdValue("${viewModel.getLabel("creditShellValidateOtpDesc")} ${viewModel.contactPhone}")
+                viewModel.setPaymentUpiIdValue("${viewModel.getLocalHintString("creditShellValidateOtpDesc")} ${viewModel.contactPhone}")
                 viewModel.isErrorFlag.set(true)
             } else {
                 viewModel.showSnackBar(viewModel.getLocalHintString("otpSentFailedMessage"))
@@ -254,11 +254,11 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
                 viewModel.isErrorFlag.set(false)
                 viewModel.isLoading2.set(true)
                 viewModel.setCreditShellRedeemedVisible(true)
-                viewModel.setSelectedCoupon(viewModel.getLabel("redeemed"))
+                viewModel.setSelectedCoupon(viewModel.getLocalHintString("redeemed"))
                 // The redeemed amount is shown in whole units, cut rather than rounded.
                 viewModel.setSelectedPaymentType(
                     viewModel.getBooking().currencySymbol + viewModel.creditShellAmount.toInt() +
-                            " ${viewModel.getLabel("csAmountRedeemedInfo")}"
+                            " ${viewModel.getLocalHintString("csAmountRedeemedInfo")}"
                 )
                 viewModel.refreshPaymentViews(false, false)
                 viewModel.fetchRewardPoints()
@@ -308,7 +308,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
                             Locale.getDefault()
                         )
                     )
-                    viewModel.promoMessage.set(viewModel.getLabel("promoCodeApplied"))
+                    viewModel.promoMessage.set(viewModel.getLocalHintString("promoCodeApplied"))
                     // A special fare only gets the code and the "applied" message; applyPromoCode
                     // is not called for it.
                     if (!viewModel.isSpecialFare(viewModel.getBooking().typeOfSale.promotionCode)) {
@@ -557,7 +557,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
                 )
 
                 viewModel.rewardPointsText.set(
-                    "${viewModel.getLabel("maxRedeemableRewards")} - ${viewModel.rewardPointsData?.eligiblePoints}"
+                    "${viewModel.getLocalHintString("maxRedeemableRewards")} - ${viewModel.rewardPointsData?.eligiblePoints}"
                 )
                 // A null eligible count is stored as 0.
                 viewModel.setEligiblePoints(viewModel.rewardPointsData?.eligiblePoints ?: 0)
@@ -1339,7 +1339,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
                     val data = response.getData()
                     if (data != null) {
                         setRewardPointsData(data)
-                        rewardPointsText.set(localize("maxRedeemableRewards") + " - " + data.getEligiblePoints())
+                        rewardPointsText.set(getLocalHintString("maxRedeemableRewards") + " - " + data.getEligiblePoints())
                         setCardHolderName("" + data.getBalancePoints())
                     }
                 },
@@ -1367,7 +1367,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
             .getIsVisibleInModification()
         setShowLoader(isVisible)
 
-        execute(false, true, paymentsRequestManager.paymentOptions,
+        execute(false, true, paymentsRequestManager.paymentOptionWithUpi,
             { paymentResponse ->
                 handleDortarixPaymentOptions(response, paymentResponse)
             },
@@ -1505,7 +1505,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
     }
     private fun showErrorMessage(error: AlertResult) {
         val response = error.message
-        showMessage(response)
+        showError(response)
     }
     // Prefixes the country code (unless it is India's) with "*" and strips any "+"
     private fun getFormattedContactPhone(): String {
@@ -1528,7 +1528,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
 
         if (CollectionUtils.isEmpty(paymentOptionsResponse.dortarixPaymentOptions.paymentMethods) || paymentOptionsResponse.dortarixPaymentOptions.error != null) {
             getBaseStateHolder().setLoading(false)
-            showMessage(paymentOptionsResponse.dortarixPaymentOptions.error.errorCode)
+            showError(paymentOptionsResponse.dortarixPaymentOptions.error.errorCode)
         } else {
 
             dortarixPaymentMethods = ArrayList()
@@ -1706,11 +1706,11 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
         )
 
         rvDataBinding.tvVoucherCode.text =
-            getLocalString("voucherCode") + " : " + appliedVouchers.first().voucherInfo?.reference
+            getLocalHintString("voucherCode") + " : " + appliedVouchers.first().voucherInfo?.reference
         // The shown balance is available minus collected. For example, 1000 available with 400
         // collected shows 600.0.
         rvDataBinding.tvVoucherBalance.text =
-            ((getLocalString("voucherBalance")
+            ((getLocalHintString("voucherBalance")
                     + " " + AppConfig.getCurrencySymbol(appliedVouchers.first().voucherInfo?.currencyCode)) +
                     appliedVouchers.first().voucherPayment?.amounts?.collected?.let {
                         appliedVouchers.first().voucherInfo?.available?.minus(
@@ -2195,7 +2195,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
             viewModel.refreshPriceDetails(true)
         } else {
             viewModel.stateLiveData.setValue(
-                StateResult.error(viewModel.getLocalText("apiError"))
+                StateResult.error(viewModel.getLocalHintString("apiError"))
             )
         }
     }
@@ -2241,7 +2241,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
         it: AlertResult
     ) {
         viewModel.stateLiveData.setValue(
-            StateResult.error(viewModel.getLocalText("apiError"))
+            StateResult.error(viewModel.getLocalHintString("apiError"))
         )
     }
     /**
@@ -2260,47 +2260,47 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
                     AppConstants.PaymentMethodType.SIX_E_REWARDS.value
                 )
             ) {
-                paymentModel.title = getLocalText("sixERewardCards")
-                paymentModel.subTitle = getLocalText("k6RewardSubTitle")
+                paymentModel.title = getLocalHintString("sixERewardCards")
+                paymentModel.subTitle = getLocalHintString("k6RewardSubTitle")
                 paymentModel.iconResource = R.drawable.ic_card_upd
             } else if (StringUtils.isEqual(
                     paymentModel.paymentMethodType,
                     AppConstants.PaymentMethodType.CARD.value
                 )
             ) {
-                paymentModel.title = getLocalText("creditDebitCard")
-                paymentModel.subTitle = getLocalText("creditDebitCardSubTitle")
+                paymentModel.title = getLocalHintString("creditDebitCard")
+                paymentModel.subTitle = getLocalHintString("creditDebitCardSubTitle")
                 paymentModel.iconResource = R.drawable.ic_card_upd
             } else if (StringUtils.isEqual(
                     paymentModel.paymentMethodType,
                     AppConstants.PaymentMethodType.NET_BANKING.value
                 )
             ) {
-                paymentModel.title = getLocalText("netBankingWithSpace")
-                paymentModel.subTitle = getLocalText("netBankingSubTitle")
+                paymentModel.title = getLocalHintString("netBankingWithSpace")
+                paymentModel.subTitle = getLocalHintString("netBankingSubTitle")
                 paymentModel.iconResource = R.drawable.ic_net_banking_v2
             } else if (StringUtils.isEqual(
                     paymentModel.paymentMethodType,
                     AppConstants.PaymentMethodType.UPI.value
                 )
             ) {
-                paymentModel.title = getLocalText("upiCapital")
-                paymentModel.subTitle = getLocalText("upiSubTitle")
+                paymentModel.title = getLocalHintString("upiCapital")
+                paymentModel.subTitle = getLocalHintString("upiSubTitle")
                 paymentModel.iconResource = R.drawable.ic_upi
             } else if (StringUtils.isEqual(
                     paymentModel.paymentMethodType,
                     AppConstants.PaymentMethodType.WALLET.value
                 )
             ) {
-                paymentModel.title = getLocalText("wallet")
-                paymentModel.subTitle = getLocalText("walletSubTitle")
+                paymentModel.title = getLocalHintString("wallet")
+                paymentModel.subTitle = getLocalHintString("walletSubTitle")
                 paymentModel.iconResource = R.drawable.ic_wallet
             } else if (StringUtils.isEqual(paymentModel.paymentMethodType, "Fly Now Pay Later")) {
-                paymentModel.title = getLocalText("fnpl")
-                paymentModel.subTitle = getLocalText("fnpl")
+                paymentModel.title = getLocalHintString("fnpl")
+                paymentModel.subTitle = getLocalHintString("fnpl")
                 paymentModel.iconResource = R.drawable.ic_fnpl_v2
             } else if (StringUtils.isEqual(paymentModel.paymentMethodType, "Flex Pay")) {
-                paymentModel.title = getLocalText("flexPayBottomSheetTitle")
+                paymentModel.title = getLocalHintString("flexPayBottomSheetTitle")
                 // The Flex Pay subtitle comes from flexPayMessage and is null until that is set.
                 paymentModel.subTitle = flexPayMessage
                 paymentModel.iconResource = R.drawable.ic_flex_pay
@@ -2309,8 +2309,8 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
                     "Hold & Pay later"
                 )
             ) {
-                paymentModel.title = getLocalText("payLater")
-                paymentModel.subTitle = getLocalText("payLaterSubTitle")
+                paymentModel.title = getLocalHintString("payLater")
+                paymentModel.subTitle = getLocalHintString("payLaterSubTitle")
                 paymentModel.iconResource = R.drawable.ic_flex_pay
             } else {
                 // Unrecognised types get an empty title and subtitle and a placeholder icon.
@@ -2638,11 +2638,11 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
                             // Only the first error's message is checked, by substring. If that
                             // message is null, nothing is shown at all.
                             if (message.contains("MaxVouchersPerBooking")) {
-                                showError(localString("voucherEligibleError"))
+                                showError(getLocalHintString("voucherEligibleError"))
                             } else if (message.contains("Insufficient applicable funds")) {
-                                showError(localString("voucherCodeAlreadyRedeemed"))
+                                showError(getLocalHintString("voucherCodeAlreadyRedeemed"))
                             } else {
-                                showError(localString("voucherNotFound"))
+                                showError(getLocalHintString("voucherNotFound"))
                             }
                         }
                     } else {
@@ -2693,7 +2693,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
                     refreshPaymentAmount()
                 } else {
                     stateLiveData.setValue(
-                        StateResult.error(localString("apiError"))
+                        StateResult.error(getLocalHintString("apiError"))
                     )
                 }
             },
@@ -2747,19 +2747,19 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
         // An empty bookingChannel means no bank has been chosen.
         if (bookingChannel.isEmpty()) {
             errorMessage.setValue(
-                localString("pleaseSelectBank")
+                getLocalHintString("pleaseSelectBank")
             )
             return false
         }
         if (!priceCalculator.isTermsAccepted()) {
             errorMessage.setValue(
-                localString("termsAndConditionValidationWithAmp")
+                getLocalHintString("termsAndConditionValidationWithAmp")
             )
             return false
         }
         if (!priceCalculator.isPaymentReady()) {
             errorMessage.setValue(
-                localString("apiError")
+                getLocalHintString("apiError")
             )
             return false
         }
@@ -2996,7 +2996,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
         // Nothing is held until the terms are accepted; otherwise only the validation message is
         // posted.
         if (!getPaymentState().isTermsAccepted()) {
-            _errorMessage.setValue(getLabel("termsAndConditionValidationWithAmp"))
+            _errorMessage.setValue(getLocalHintString("termsAndConditionValidationWithAmp"))
         } else {
             holdPayment(selectedPaymentMode)
         }
@@ -3042,12 +3042,12 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
             binding.linearLayout?.addView(itemCashCredit.root)
 
             itemCashCredit.tvCashRedeemed.setText(
-                getLabel("indigoCashRedeemed") + " " +
+                getLocalHintString("indigoCashRedeemed") + " " +
                         CollectionUtils.formatAmount(getPaymentState().getCurrencyCode(), getPaymentState().getIndigoCashAmount())
             )
 
             itemCashCredit.tvCashDiscountApplied.setText(
-                getLabel("creditShellValueDiscountOf") + " " +
+                getLocalHintString("creditShellValueDiscountOf") + " " +
                         CollectionUtils.formatAmount(getPaymentState().getCurrencyCode(), getPaymentState().getIndigoCashAmount()) +
                         " has been applied"
             )
@@ -3178,7 +3178,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
     ) {
         // The error is shown only when a response exists and has an empty redirect URL.
         if (it != null && StringUtils.isEmpty(it.redirectUrl)) {
-            viewModel.showMessage(StringResources.getString("unableToCreatePayLaterBooking"))
+            viewModel.showError(StringResources.getString("unableToCreatePayLaterBooking"))
         } else {
             viewModel.orderId = it?.orderId.toString()
             // The order id is also kept on the App instance so that it can be read outside this
@@ -3235,10 +3235,10 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
         viewModel.fetchRewardPoints(viewModel.isNomineeMatched)
     }
     private fun onPayLaterError(viewModel: PaymentOptionsViewModelV2, error: AlertResult) {
-        viewModel.showMessage(error.message)
+        viewModel.showError(error.message)
     }
     private fun showRefundError(viewModel: PaymentOptionsViewModelV2, it: AlertResult) {
-        viewModel.showMessage(it.message)
+        viewModel.showError(it.message)
     }
     /**
      * Starts a timer that runs a keep-alive task at the interval configured in minutes,
@@ -3272,7 +3272,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
         // The check for a missing currency code runs before any analytics are tracked, so an
         // aborted attempt is not counted.
         if (TextUtils.isEmpty(priceCalculator.getCurrencyCode())) {
-            errorMessage.setValue(getLocalizedString("apiError"))
+            errorMessage.setValue(getLocalHintString("apiError"))
             return
         }
         trackPaymentAnalytics()
@@ -3282,11 +3282,11 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
             cashInputState.get().toString().toDouble()
         }
         if (editedCash == 0.0) {
-            errorMessage.setValue(getLocalizedString("inputCashToRedeem"))
+            errorMessage.setValue(getLocalHintString("inputCashToRedeem"))
             return
         }
         if (editedCash > priceCalculator.getTotalPayable()) {
-            errorMessage.setValue(getLocalizedString("inputCashMoreThanTotal"))
+            errorMessage.setValue(getLocalHintString("inputCashMoreThanTotal"))
             return
         }
         // Earlier checks already reject an amount above the total payable, so this branch runs
@@ -3325,7 +3325,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
             }
             // This is reached only when the available or the entered cash is 1.0 or less, because
             // the part-payment branch returns first.
-            stateLiveData.setValue(StateResult.error(getLocalizedString("indiGoCashFundsError")))
+            stateLiveData.setValue(StateResult.error(getLocalHintString("indiGoCashFundsError")))
         }
     }
     /**
@@ -3392,7 +3392,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
         dortarixUpiCollectTxNPayload.custVpa = upiDetails?.getCustomerVpa()
         // A collect request goes to the customer's VPA, so no UPI app is launched on the device.
         dortarixUpiCollectTxNPayload.upiSdkPresent = false
-        dortarixUpiCollectTxNPayload.displayNote = getLocalizedString("upiCollectDisplayNote")
+        dortarixUpiCollectTxNPayload.displayNote = getLocalHintString("upiCollectDisplayNote")
         dortarixUpiCollectTxNPayload.clientAuthToken = clientAuthToken
         // Every attempt gets a fresh request id, so a retry is never sent with the same id.
         dortarixUpiCollectTxNRequest.requestId = UUID.randomUUID().toString()
@@ -3486,7 +3486,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
         // The intent flow hands off to the app given in payWithApp, unlike the collect flow.
         dortarixUpiIntentTxNPayload.upiSdkPresent = true
         dortarixUpiIntentTxNPayload.payWithApp = payWithApp
-        dortarixUpiIntentTxNPayload.displayNote = getLocalizedString("upiIntentDisplayNote")
+        dortarixUpiIntentTxNPayload.displayNote = getLocalHintString("upiIntentDisplayNote")
         dortarixUpiIntentTxNPayload.clientAuthToken = clientAuthToken
         dortarixUpiIntentTxNPayload.showLoader = true
         dortarixUpiIntentTxNRequest.requestId = UUID.randomUUID().toString()
@@ -3531,7 +3531,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
                 .recordLocator,
             it.errorCode
                 .toString(),
-            viewModel.getLocalizedString("apiError"),
+            viewModel.getLocalHintString("apiError"),
             viewModel.getBooking()
                 .appliedSsrQuantityAndAmount
         )
@@ -3680,7 +3680,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
             )
             viewModel.addCashCreditView(viewModel.dynamicViewModel)
         } else {
-            viewModel.stateLiveData.setValue(StateResult.error(viewModel.getLocalizedString("apiError")))
+            viewModel.stateLiveData.setValue(StateResult.error(viewModel.getLocalHintString("apiError")))
         }
     }
     private fun trackBookingDetails(pnr: String) {
@@ -3814,7 +3814,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
     private fun proceedWithRedeem() {
         // For example, with a total of 5000 and a convenience fee of 200, a credit shell of 4800
         // or more gives "redeemAndPay", while 4700 gives "redeem".
-        val mode: String = getLocalizedString(if (creditShellAmount >= getPaymentHelper().getTotalAmount() - getPaymentHelper().getConvenienceFee()) "redeemAndPay" else "redeem")
+        val mode: String = getLocalHintString(if (creditShellAmount >= getPaymentHelper().getTotalAmount() - getPaymentHelper().getConvenienceFee()) "redeemAndPay" else "redeem")
         setSelectedCoupon(mode)
     }
     private fun validateCardFields() {
@@ -3916,7 +3916,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
         // toInt truncates.
         getPaymentHelper().recalculate()
         setPointsRedeemedInfo(
-            pointsToRedeem + " " + getLocalizedString("pointsRedeemedInfo").replace(
+            pointsToRedeem + " " + getLocalHintString("pointsRedeemedInfo").replace(
                 "#",
                 getPaymentHelper().getCurrencySymbol() + " " + getPaymentHelper().getTotalAmount().toInt()
             )
@@ -4061,7 +4061,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
             vmModel.checkOrderStatus(attempt)
         } else {
             vmModel.getPaymentHelper().setPaymentProcessing(false)
-            vmModel.showError(String.format(vmModel.getLocalizedString("paymentFailedCount"), orderId))
+            vmModel.showError(String.format(vmModel.getLocalHintString("paymentFailedCount"), orderId))
         }
         // Runs after every branch, so each status response is logged, including the final one.
         vmModel.logOrderStatus(resp, attempt)
@@ -4098,7 +4098,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
         // for another status check.
         if (attempt.toLong() == vmModel.maxStatusChecks) {
             vmModel.getPaymentHelper().setPaymentProcessing(false)
-            vmModel.showError(String.format(vmModel.getLocalizedString("paymentFailedCount"), orderId))
+            vmModel.showError(String.format(vmModel.getLocalHintString("paymentFailedCount"), orderId))
         } else {
             vmModel.checkOrderStatus(attempt)
         }
@@ -4314,7 +4314,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
         if (upiDetails?.getSelectedPosition() == -1 &&
             !isUpiVpa
         ) {
-            errorMessage.setValue(getLocalized("selectUpi"))
+            errorMessage.setValue(getLocalHintString("selectUpi"))
             return false
         }
         if (isUpiVpa && StringUtils.isEmpty(upiDetails?.getVpa())) {
@@ -4325,16 +4325,16 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
             // For the VPA flow, the terms error is shown directly. Otherwise it goes through
             // errorMessage.
             if (isUpiVpa) showError(
-                getLocalized(
+                getLocalHintString(
                     "termsAndConditionValidationWithAmp"
                 )
             ) else errorMessage.setValue(
-                getLocalized("termsAndConditionValidationWithAmp")
+                getLocalHintString("termsAndConditionValidationWithAmp")
             )
             return false
         }
         if (!getPaymentDataModel().isApiDataValid()) {
-            errorMessage.setValue(getLocalized("apiError"))
+            errorMessage.setValue(getLocalHintString("apiError"))
             return false
         }
         return true
@@ -4409,7 +4409,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
                             } else if (!getPaymentDataModel().isTermsAccepted()) {
                                 clearCardErrors()
                                 errorMessage.setValue(
-                                    getLocalized(
+                                    getLocalHintString(
                                         "termsAndConditionValidationWithAmp"
                                     )
                                 )
@@ -4420,7 +4420,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
                             ) {
                                 clearCardErrors()
                                 errorMessage.setValue(
-                                    getLocalized("apiError")
+                                    getLocalHintString("apiError")
                                 )
                             } else {
                                 clearCardErrors()
@@ -4437,7 +4437,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
                 setCardNumberError(true)
             }
         } else {
-            errorMessage.setValue(getLocalized("cardValidation"))
+            errorMessage.setValue(getLocalHintString("cardValidation"))
         }
         return false
     }
@@ -4590,17 +4590,17 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
     private fun validatePaymentInputs(): Boolean {
         // With no UPI details the safe call gives null, not -1, so this check passes.
         if (upiDetails?.selectedWalletIndex() == -1) {
-            errorMessage.setValue(getLabel("walletValidation"))
+            errorMessage.setValue(getLocalHintString("walletValidation"))
             return false
         }
 
         if (!getPaymentState().isTermsAccepted()) {
-            errorMessage.setValue(getLabel("termsAndConditionValidationWithAmp"))
+            errorMessage.setValue(getLocalHintString("termsAndConditionValidationWithAmp"))
             return false
         }
 
         if (!getPaymentState().isPaymentValid()) {
-            errorMessage.setValue(getLabel("apiError"))
+            errorMessage.setValue(getLocalHintString("apiError"))
             return false
         }
 
@@ -5441,7 +5441,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
                 // With fly-now-pay-later on, a benefit is refused once redeemed points reach the
                 // base fare. A null rewardPointsData counts as a base fare of 0.
                 if (redeemedPoints >= (data?.getBaseFare() ?: 0)) {
-                    showSnackBar(getLocalizedString("maxRewardsPointsRedeemedAlertInfo"))
+                    showSnackBar(getLocalHintString("maxRewardsPointsRedeemedAlertInfo"))
                     return
                 }
             }
@@ -5819,7 +5819,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
             val pnrValue = pnr
             if (pnrValue != null && pnrValue.length == 6) {
                 if (StringUtils.isEmpty(bookingName)) {
-                    bankNameText.set(getLocalizedString("validEmailOrName"))
+                    bankNameText.set(getLocalHintString("validEmailOrName"))
                     return
                 }
                 val name = bookingName
@@ -5828,7 +5828,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
                 if (name != null && name.contains("@")) {
                     val email = bookingName?.trim { it <= ' ' }
                     if (!StringUtils.isValidEmail(email)) {
-                        bankNameText.set(getLocalizedString("validEmailOrName"))
+                        bankNameText.set(getLocalHintString("validEmailOrName"))
                         return
                     }
                 }
@@ -5837,7 +5837,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
                 return
             }
         }
-        errorField.set(getLocalizedString("pnrInvalid"))
+        errorField.set(getLocalHintString("pnrInvalid"))
     }
     fun getErrorField(): ObservableField<String> {
         return errorField
@@ -6184,7 +6184,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
         // Handle completely zero payment case
         if (amountToPay == 0.0 && !CollectionUtils.isEmpty(appliedVouchers)) {
             if (!bookingSummary.isTermsAccepted()) {
-                errorMessage.setValue(localize("termsAndConditionValidationWithAmp"))
+                errorMessage.setValue(getLocalHintString("termsAndConditionValidationWithAmp"))
                 return
             }
             commitBookingWithComment()
@@ -6268,7 +6268,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
                 val details = upiDetails
                 // Terms are checked only when mode details exist. With none, the hold goes ahead.
                 if (details != null && !details.isTermsAccepted()) {
-                    errorMessage.setValue(localize("termsAndConditionValidationWithAmp"))
+                    errorMessage.setValue(getLocalHintString("termsAndConditionValidationWithAmp"))
                     return
                 }
                 holdPayment("Fly Now Pay Later")
@@ -6482,7 +6482,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
         hideKeyboard()
         // Returns before clearing the OTP fields, so entered values survive when offline.
         if (!NetworkUtils.isNetworkAvailable(view.context)) {
-            showErrorSnackBar(getLocalizedString("alertNoInternetConnection"))
+            showErrorSnackBar(getLocalHintString("alertNoInternetConnection"))
             return
         }
         clearOtpFields()

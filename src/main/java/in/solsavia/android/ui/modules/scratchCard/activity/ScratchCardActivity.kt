@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.text.method.LinkMovementMethod
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
-import databinding.ScratchCardBinding
+import `in`.solsavia.android.databinding.ScratchCardBinding
 import `in`.solsavia.android.App
 import `in`.solsavia.android.R
 import `in`.solsavia.android.ui.base.BaseActivity
@@ -40,8 +40,9 @@ class ScratchCardActivity: BaseActivity<ScratchCardBinding, ScratchCardViewModel
 
         // Both gradient ends get the same value, so the cover is one flat colour. A null
         // colourCode falls back to colorAccent.
-        binding.scratchImageView.setStartGradientColor(viewModel.getScratchCard().colourCode?:getString(R.color.colorAccent))
-        binding.scratchImageView.setEndGradientColor(viewModel.getScratchCard().colourCode?:getString(R.color.colorAccent))
+        val accent = String.format("#%08X", getColor(R.color.colorAccent))
+        binding.scratchImageView.setStartGradientColor(viewModel.getScratchCard().colourCode?:accent)
+        binding.scratchImageView.setEndGradientColor(viewModel.getScratchCard().colourCode?:accent)
 
         binding.scratchImageView.setScratchCard(viewModel.getScratchCard())
 
@@ -71,9 +72,9 @@ class ScratchCardActivity: BaseActivity<ScratchCardBinding, ScratchCardViewModel
         })
 
         Analytics2.trackScreenView(
-            App.getInstance().getAnalytics(),
+            App.getInstance().analyticsProfile,
             "ScratchCardView",
-            App.getInstance().screenSource,
+            App.getInstance().previousScreen,
             "Scratch Card",
         )
 

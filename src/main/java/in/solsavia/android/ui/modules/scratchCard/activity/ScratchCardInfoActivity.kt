@@ -6,7 +6,7 @@ import scratchcard.ScratchCardInfoViewModel
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
-import databinding.ScratchCardInfoBinding
+import `in`.solsavia.android.databinding.ScratchCardInfoBinding
 import `in`.solsavia.android.App
 import `in`.solsavia.android.R
 import `in`.solsavia.android.ui.base.BaseActivity
@@ -34,9 +34,9 @@ class ScratchCardInfoActivity : BaseActivity<ScratchCardInfoBinding, ScratchCard
         })
 
         Analytics2.trackScreenView(
-            App.getInstance().getAnalytics(),
+            App.getInstance().analyticsProfile,
             "About Scratch Card",
-            App.getInstance().screenSource,
+            App.getInstance().previousScreen,
             "Scratch Card",
         )
 

@@ -6,7 +6,7 @@ import scratchcard.ScratchCardListViewModel
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
-import databinding.ScratchCardListBinding
+import `in`.solsavia.android.databinding.ScratchCardListBinding
 import `in`.solsavia.android.App
 import `in`.solsavia.android.R
 import `in`.solsavia.android.data.remote.scratchCard.ScratchCard
@@ -53,13 +53,13 @@ class ScratchCardListActivity : BaseActivity<ScratchCardListBinding, ScratchCard
             extras.putParcelable("e_data", scratchCard)
             // Set before opening the card so ScratchCardActivity reports this source in its screen
             // view.
-            App.getInstance().screenSource = "MyScratchCards"
+            App.getInstance().previousScreen = "MyScratchCards"
             navigator.openScratchCard(extras)
             // The analytics label depends on the card's state: "Active" for already scratched
             // cards, "New" otherwise.
             if (scratchCard.isScratched) {
                 Analytics2.trackEvent(
-                    App.getInstance().getAnalytics(),
+                    App.getInstance().analyticsProfile,
                     "MyScratchCards",
                     "${scratchCard.title}|Scratch Card",
                     "Active:MyScratchCards",
@@ -68,7 +68,7 @@ class ScratchCardListActivity : BaseActivity<ScratchCardListBinding, ScratchCard
                 )
             } else {
                 Analytics2.trackEvent(
-                    App.getInstance().getAnalytics(),
+                    App.getInstance().analyticsProfile,
                     "MyScratchCards",
                     "${scratchCard.title}|Scratch Card",
                     "New:MyScratchCards",

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
-import databinding.HdfcBankRedirectionBinding;
+import in.solsavia.android.databinding.HdfcBankRedirectionActivityBinding;
 
 import in.solsavia.android.R;
 import in.solsavia.android.ui.base.BaseActivity;
@@ -18,14 +18,14 @@ import registrationviewmodels.HdfcBankRedirectionViewModel;
  * Shows the bank redirection page with a loader over it until the view model reports the page
  * loaded.
  */
-public class HdfcBankRedirectionActivity extends BaseActivity<HdfcBankRedirectionBinding, HdfcBankRedirectionViewModel> {
+public class HdfcBankRedirectionActivity extends BaseActivity<HdfcBankRedirectionActivityBinding, HdfcBankRedirectionViewModel> {
 
     @Override
     protected Class<HdfcBankRedirectionViewModel> getViewModelClass() {
         return HdfcBankRedirectionViewModel.class;
     }
 
-    private HdfcBankRedirectionBinding binding;
+    private HdfcBankRedirectionActivityBinding binding;
 
     @Override
     public void onBackPressed() {

@@ -4,15 +4,15 @@ import android.content.Intent;
 
 import androidx.databinding.DataBindingUtil;
 
-import ge.ActivityWheelchairAssistanceBinding;
-import ge.BaseWithFrameBinding;
+import in.solsavia.android.databinding.ActivityWheelchairAssistanceBinding;
+import in.solsavia.android.databinding.ActivityBaseWithFrameBinding;
 
 import in.solsavia.android.R;
 import in.solsavia.android.ui.base.BaseActivity;
 
 import yk.WheelChairAssistanceViewModel;
 
-public class WheelChairAssistanceActivity extends BaseActivity<BaseWithFrameBinding, WheelChairAssistanceViewModel> {
+public class WheelChairAssistanceActivity extends BaseActivity<ActivityBaseWithFrameBinding, WheelChairAssistanceViewModel> {
 
     @Override
     public void initViews() {

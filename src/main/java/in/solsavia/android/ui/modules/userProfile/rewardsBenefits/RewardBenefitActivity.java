@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import am.RewardBenefitViewModel;
 
-import ge.ActivityUserProfileBinding;
+import in.solsavia.android.databinding.ActivityUserProfileBinding;
 
 import in.solsavia.android.R;
 import in.solsavia.android.ui.base.BaseActivity;

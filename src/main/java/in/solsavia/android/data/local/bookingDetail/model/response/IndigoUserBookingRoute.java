@@ -13,7 +13,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import in.solsavia.android.data.local.passportVisa.BlockCheckinsModel;
-import in.solsavia.android.data.remote.payments.repo.PaymentsRequestManager;
+import util.CountryCodes;
 import in.solsavia.android.ui.modules.boarding.boardingPass.BoardingPassActivity;
 
 import io.realm.RealmList;
@@ -162,7 +162,7 @@ public class IndigoUserBookingRoute extends RealmObject implements Comparable<In
         String arrivalCity = "";
         if(!StringUtils.isEmpty(getBooking().getDesignator().getDestination()))
         {
-            arrivalCity = PaymentsRequestManager.getStationFromCode(getBooking().getDesignator()
+            arrivalCity = CountryCodes.getStationName(getBooking().getDesignator()
                     .getDestination());
         }
 
@@ -211,7 +211,7 @@ public class IndigoUserBookingRoute extends RealmObject implements Comparable<In
         String departureCity = "";
         if(!StringUtils.isEmpty(getBooking().getDesignator().getOrigin()))
         {
-            departureCity = PaymentsRequestManager.getStationFromCode(getBooking().getDesignator().getOrigin());
+            departureCity = CountryCodes.getStationName(getBooking().getDesignator().getOrigin());
         }
 
         return departureCity;

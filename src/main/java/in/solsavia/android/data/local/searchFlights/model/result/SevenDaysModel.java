@@ -31,7 +31,7 @@ public class SevenDaysModel extends BaseViewModel {
     }
 
     @Override
-    protected void onFirsTimeUiCreate(Bundle bundle) {
+    public void onFirsTimeUiCreate(Bundle bundle) {
 
     }
 

@@ -992,7 +992,7 @@ public class SeatTempData {
             }
             PassengerSeatInfo passengerSeatInfo = new PassengerSeatInfo();
             passengerSeatInfo.setPassenger(passenger);
-            passengerSeatInfo.setUniqueKey(CollectionUtils.getPassengerUniqueKey(passenger)); //add passenger unique key
+            passengerSeatInfo.setUniqueKey(CheckInUtils.getPassengerUniqueKey(passenger)); //add passenger unique key
             paxSeatList.add(passengerSeatInfo);
             if (counter == 0) {
                 passengerSeatInfo.setFirstPassenger(true);

@@ -6,4 +6,7 @@ package `in`.solsavia.android.data.remote.myBooking.model.request
 data class UndoCheckInRequest(
 
 	val checkInJourneys: List<CheckInJourneysItem>
-)
+) {
+	/** One journey whose passengers' check-in is undone. */
+	class Item(val journeyKey: String, val passengerKeys: List<String>)
+}

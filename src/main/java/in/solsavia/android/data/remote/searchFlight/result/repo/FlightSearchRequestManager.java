@@ -259,7 +259,7 @@ public class FlightSearchRequestManager extends BaseRequestManager {
             int currentIndex = 0;
 
             for (TripHeader header : tripHeaders) {
-                Trips trips = flightSearchDao.getFilterTrip(selectdedtabIndex, header, searchFlightFilterModel);
+                Trips trips = flightSearchDao.getFilterTrip(searchFlightFilterModel, currentIndex);
                 if (trips == null) {
                     // A missing trip still advances currentIndex, so the index keeps matching the
                     // header's position and the selected tab.
@@ -1326,7 +1326,7 @@ public class FlightSearchRequestManager extends BaseRequestManager {
         if (rewardPoints == null)
             return "";
 
-        RealmList<PointConversion> pointsConversions = rewardPoints.getPointConversion();
+        List<PointConversion> pointsConversions = rewardPoints.getPointConversion();
         for (PointConversion pointConversion : pointsConversions) {
             if (productClass.equalsIgnoreCase(pointConversion.getProductClass())) {
                 return rewardPointConversion(pointConversion, fare);

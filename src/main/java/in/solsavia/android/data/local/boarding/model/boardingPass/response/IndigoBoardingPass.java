@@ -13,7 +13,7 @@ import com.google.gson.annotations.SerializedName;
 
 import in.solsavia.android.App;
 import in.solsavia.android.R;
-import in.solsavia.android.data.remote.payments.repo.PaymentsRequestManager;
+import util.CountryCodes;
 import in.solsavia.android.data.remote.ssrWebRedirection.CodesList;
 
 import io.realm.RealmObject;
@@ -341,7 +341,7 @@ public class IndigoBoardingPass extends RealmObject {
      */
     public String getBackDropImageUrl() {
 
-        String destinationCode =PaymentsRequestManager.getStationFromCode(getArrivalCityCode());
+        String destinationCode =CountryCodes.getStationName(getArrivalCityCode());
         String density = CheckInUtils.getScreenDensity(App.getAppContext());
         // Image scale folder: ldpi 1x, mdpi 2x, hdpi 3x, everything else 4x
         int dpi = density.equalsIgnoreCase(App.getAppContext().getString(R.string.ldpi)) ? 1 : density.equalsIgnoreCase(App.getAppContext().getString(R.string.mdpi)) ? 2 : density.equalsIgnoreCase(App.getAppContext().getString(R.string.hdpi)) ? 3 : density.equalsIgnoreCase(App.getAppContext().getString(R.string.xhdpi)) ? 4 : 4;

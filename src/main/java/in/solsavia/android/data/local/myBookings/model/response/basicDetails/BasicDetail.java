@@ -11,7 +11,7 @@ import in.solsavia.android.data.local.bookingDetail.model.response.Journey_;
 import in.solsavia.android.data.local.bookingDetail.model.response.Leg;
 import in.solsavia.android.data.local.bookingDetail.model.response.NameBookingDetails;
 import in.solsavia.android.data.local.bookingDetail.model.response.Segment;
-import in.solsavia.android.data.remote.payments.repo.PaymentsRequestManager;
+import util.CountryCodes;
 
 import io.realm.RealmObject;
 import io.realm.annotations.Ignore;
@@ -106,8 +106,8 @@ public class BasicDetail extends RealmObject implements Comparable<BasicDetail>,
 
     public String getArrivalCity() {
         // A null or empty destination code yields "" without a lookup.
-        return !StringUtils.isEmpty(realmGet$destination()) ? PaymentsRequestManager
-                .getStationFromCode(realmGet$destination()) : "";
+        return !StringUtils.isEmpty(realmGet$destination()) ? CountryCodes
+                .getStationName(realmGet$destination()) : "";
     }
 
     public Booking getBooking() {
@@ -130,8 +130,8 @@ public class BasicDetail extends RealmObject implements Comparable<BasicDetail>,
     }
 
     public String getDepartureCity() {
-        return !StringUtils.isEmpty(realmGet$origin()) ? PaymentsRequestManager
-                .getStationFromCode(realmGet$origin()) : "";
+        return !StringUtils.isEmpty(realmGet$origin()) ? CountryCodes
+                .getStationName(realmGet$origin()) : "";
     }
 
     public String getDestination() {

@@ -2,42 +2,39 @@ package in.solsavia.android.data.local.searchFlights.model.result.response;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-import in.solsavia.android.data.local.bookingDetail.model.response.TransportationDesignator;
-import in.solsavia.android.data.local.bookingDetail.model.response.TransportationIdentifier;
-import in.solsavia.android.data.local.home.promotionalBanner.International;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 
 public class Segments extends RealmObject {
     @Expose
     @SerializedName("designator")
-    private TransportationDesignator designator;
+    private Designator designator;
     @Expose
     @SerializedName("externalIdentifier")
-    private TransportationIdentifier externalIdentifier;
+    private Identifier externalIdentifier;
     @Expose
     @SerializedName("identifier")
-    private String identifier;
+    private Identifier identifier;
     @Expose
     @SerializedName("international")
-    private International international;
+    private boolean international;
     @Expose
     @SerializedName("legs")
     private RealmList<Legs> legs;
 
-    public TransportationDesignator getDesignator() {
+    public Designator getDesignator() {
         return designator;
     }
 
-    public TransportationIdentifier getExternalIdentifier() {
+    public Identifier getExternalIdentifier() {
         return externalIdentifier;
     }
 
-    public String getIdentifier() {
+    public Identifier getIdentifier() {
         return identifier;
     }
 
-    public International getInternational() {
+    public boolean getInternational() {
         return international;
     }
 

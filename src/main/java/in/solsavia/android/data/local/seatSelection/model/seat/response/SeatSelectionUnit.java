@@ -2,8 +2,8 @@ package in.solsavia.android.data.local.seatSelection.model.seat.response;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-import in.solsavia.android.data.local.bookingDetail.model.response.Passenger;
 import java.util.List;
+import java.util.Map;
 
 public class SeatSelectionUnit {
     @Expose
@@ -14,7 +14,7 @@ public class SeatSelectionUnit {
     private int group;
     @Expose
     @SerializedName("passengerInfo")
-    private List<Passenger> passengerInfo;
+    private String passengerInfo;
     @Expose
     @SerializedName("passengerKey")
     private String passengerKey;
@@ -42,6 +42,7 @@ public class SeatSelectionUnit {
     @Expose
     @SerializedName("originalColor")
     private String originalColor;
+    private transient Map<String, Double> valueBasedOnPassenger;
 
     public String getDesignator() {
         return designator;
@@ -51,8 +52,26 @@ public class SeatSelectionUnit {
         return group;
     }
 
-    public List<Passenger> getPassengerInfo() {
+    /** The initials of the passenger the seat is chosen for, shown on the seat. */
+    public String getPassengerInfo() {
         return passengerInfo;
+    }
+
+    public void setPassengerInfo(String passengerInfo) {
+        this.passengerInfo = passengerInfo;
+    }
+
+    public void setPassengerKey(String passengerKey) {
+        this.passengerKey = passengerKey;
+    }
+
+    /** The seat's price for each passenger of the segment, by passenger key. */
+    public Map<String, Double> getValueBasedOnPassenger() {
+        return valueBasedOnPassenger;
+    }
+
+    public void setValueBasedOnPassenger(Map<String, Double> valueBasedOnPassenger) {
+        this.valueBasedOnPassenger = valueBasedOnPassenger;
     }
 
     public String getPassengerKey() {
@@ -85,6 +104,10 @@ public class SeatSelectionUnit {
 
     public void setAllowedToInfant(boolean allowedToInfant) {
         this.allowedToInfant = allowedToInfant;
+    }
+
+    public String getAvailability() {
+        return availability;
     }
 
     public void setAvailability(String availability) {

@@ -9,6 +9,7 @@ import com.google.gson.annotations.SerializedName;
 import in.solsavia.android.data.local.user.model.updateProfile.response.Address;
 import in.solsavia.android.data.local.user.model.updateProfile.response.Name;
 import in.solsavia.android.data.local.user.model.updateProfile.response.PhoneNumber;
+import utils.JsonUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -168,7 +169,7 @@ public class ContactRequest implements Parcelable {
         dest.writeParcelable(this.address, flags);
         dest.writeString(this.contactTypeCode);
         dest.writeString(this.customerNumber);
-        dest.writeParcelable(this.name, flags);
+        dest.writeString(JsonUtils.toJson(this.name));
         dest.writeString(this.notificationPreference);
         dest.writeList(this.phoneNumbers);
         dest.writeString(this.companyName);
@@ -183,7 +184,7 @@ public class ContactRequest implements Parcelable {
         this.address = in.readParcelable(Address.class.getClassLoader());
         this.contactTypeCode = in.readString();
         this.customerNumber = in.readString();
-        this.name = in.readParcelable(Name.class.getClassLoader());
+        this.name = JsonUtils.fromJson(in.readString(), Name.class);
         this.notificationPreference = in.readString();
         // readList fills an existing list, so one is created first. A null list written on the
         // other side comes back as an empty list, never null.

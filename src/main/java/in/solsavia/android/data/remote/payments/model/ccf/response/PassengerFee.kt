@@ -1,10 +1,9 @@
 package `in`.solsavia.android.data.remote.payments.model.ccf.response
 
-import `in`.solsavia.android.data.local.booking.model.tripSell.response.ServiceCharge
+import `in`.solsavia.android.data.local.bookingDetail.model.response.ServiceChargeBookingDetails
 
 /**
- * One passenger fee entry, itemised in serviceCharges, which reuses the ServiceCharge type from
- * the trip-sell booking model.
+ * One passenger fee entry, itemised in serviceCharges, which reuses the booking's service charge type.
  */
 data class PassengerFee(
     val code: String,
@@ -17,7 +16,7 @@ data class PassengerFee(
     val override: Boolean,
     val passengerFeeKey: String,
     val paymentNumber: Int,
-    val serviceCharges: List<ServiceCharge>,
+    val serviceCharges: List<ServiceChargeBookingDetails>,
     val ssrCode: String,
     val ssrNumber: Int,
     val type: Int

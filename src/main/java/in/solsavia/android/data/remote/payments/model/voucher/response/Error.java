@@ -45,13 +45,13 @@ public class Error {
      */
     @Expose
     @SerializedName("errors")
-    private List<Errors> errors = new ArrayList<Errors>();
+    private List<ErrorsItem> errors = new ArrayList<ErrorsItem>();
 
     public Data getData() {
         return data;
     }
 
-    public List<Errors> getErrors() {
+    public List<ErrorsItem> getErrors() {
         return errors;
     }
 
@@ -91,7 +91,7 @@ public class Error {
         this.data = data;
     }
 
-    public void setErrors(List<Errors> errors) {
+    public void setErrors(List<ErrorsItem> errors) {
         this.errors = errors;
     }
 

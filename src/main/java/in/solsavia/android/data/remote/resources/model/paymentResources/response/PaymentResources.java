@@ -2,6 +2,7 @@ package in.solsavia.android.data.remote.resources.model.paymentResources.respons
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import in.solsavia.android.data.local.resources.model.paymentResources.response.Tnc;
 
 /**
  * Gson model for payment resource settings. Any key missing from the JSON leaves its field null,

@@ -1,0 +1,76 @@
+package checkin;
+
+import android.app.Application;
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.MutableLiveData;
+
+import common.SingleLiveEvent;
+import in.solsavia.android.data.local.bookingDetail.model.response.IndigoUserBookingRoute;
+import in.solsavia.android.data.local.bookingDetail.model.response.Journey_;
+import in.solsavia.android.data.local.bookingDetail.model.response.Passenger;
+import in.solsavia.android.data.remote.boarding.model.checkIn.request.CheckInRequest;
+import in.solsavia.android.data.remote.boarding.model.checkIn.request.PassengersItem;
+import in.solsavia.android.data.remote.boarding.model.checkIn.request.Request;
+import in.solsavia.android.data.remote.boarding.repo.BoardingRequestManager;
+import in.solsavia.android.data.remote.myBooking.repo.MyBookingRequestManager;
+import in.solsavia.android.ui.base.BaseViewModel;
+
+/**
+ * Web check-in of a booking ("booking_pnr", or the PNR Home hands on): all its passengers on its upcoming journey.
+ * Once checked in, the journey's boarding pass is opened; back from it goes home ("boarding_pass" 1).
+ */
+public class CheckInViewModel extends BaseViewModel {
+    private final MutableLiveData<String> pnr = new MutableLiveData<>();
+    private final SingleLiveEvent<Bundle> openBoardingPass = new SingleLiveEvent<>();
+
+    public CheckInViewModel(@NonNull Application application) {
+        super(application);
+    }
+
+    @Override
+    public void onFirsTimeUiCreate(Bundle bundle) {
+        if (bundle != null && bundle.getString("booking_pnr") != null) setPnr(bundle.getString("booking_pnr"));
+    }
+
+    public void setPnr(String pnr) {
+        this.pnr.setValue(pnr);
+    }
+
+    public MutableLiveData<String> getPnr() {
+        return pnr;
+    }
+
+    public IndigoUserBookingRoute getBookingRoute() {
+        return pnr.getValue() == null ? null : MyBookingRequestManager.getInstance().getMyBookingByPNR(pnr.getValue());
+    }
+
+    public SingleLiveEvent<Bundle> getOpenBoardingPass() {
+        return openBoardingPass;
+    }
+
+    /** Checks in every passenger on the upcoming journey; a code other than 1 is the check-in error of that code. */
+    public void checkIn() {
+        IndigoUserBookingRoute route = getBookingRoute();
+        if (route == null || route.getBooking() == null || route.getBooking().getUpcomingJourney() == null) return;
+        Journey_ journey = route.getBooking().getUpcomingJourney();
+        Request request = new Request();
+        for (Passenger passenger : route.getBooking().getPassengers()) request.addPassengersInList(new PassengersItem(passenger.getKey()));
+        CheckInRequest checkInRequest = new CheckInRequest();
+        checkInRequest.setJourneyKey(journey.getJourneyKey());
+        checkInRequest.setRequest(request);
+        execute(13, true, true, BoardingRequestManager.getInstance().checkInJourney(checkInRequest), code -> {
+            if (code != 1) {
+                getAlertEvent().setValue(new ie.AlertResult(util.StringResources.getString("checkInError" + code), code));
+                return;
+            }
+            Bundle bundle = new Bundle();
+            bundle.putString("pnr", route.getBooking().getRecordLocator());
+            bundle.putString("psngr_last_name", route.getBooking().getLastName());
+            bundle.putString("journey_key", journey.getJourneyKey());
+            bundle.putInt("boarding_pass", 1);
+            openBoardingPass.setValue(bundle);
+        }, null);
+    }
+}

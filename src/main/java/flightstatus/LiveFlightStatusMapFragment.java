@@ -1,0 +1,49 @@
+package flightstatus;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import in.solsavia.android.R;
+import in.solsavia.android.databinding.FragmentLiveFlightStatusMapBinding;
+import in.solsavia.android.ui.base.BaseFragment;
+import in.solsavia.android.ui.base.BaseViewModel;
+
+/** Home's status tab: the flight status search (a FlightStatusFragment) in the tab's frame. */
+public class LiveFlightStatusMapFragment extends BaseFragment<FragmentLiveFlightStatusMapBinding, LiveFlightStatusMapFragment.MapViewModel> {
+
+    /** Keeps Home's binding so that the tab can set Home's toolbar. */
+    public static class MapViewModel extends BaseViewModel {
+        private ViewDataBinding homeBinding;
+
+        public MapViewModel(android.app.Application application) {
+            super(application);
+        }
+
+        @Override
+        public void onFirsTimeUiCreate(Bundle bundle) {
+        }
+
+        public void setHomeBinding(ViewDataBinding homeBinding) {
+            this.homeBinding = homeBinding;
+        }
+    }
+
+    @Override
+    protected int getLayout() {
+        return R.layout.fragment_live_flight_status_map;
+    }
+
+    @Override
+    protected Class<MapViewModel> getViewModelClass() {
+        return MapViewModel.class;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        view.setId(View.generateViewId());
+        if (savedInstanceState == null) getChildFragmentManager().beginTransaction().add(view.getId(), new FlightStatusFragment()).commitNow();
+    }
+}

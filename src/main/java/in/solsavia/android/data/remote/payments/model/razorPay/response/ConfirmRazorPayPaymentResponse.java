@@ -1,0 +1,10 @@
+package in.solsavia.android.data.remote.payments.model.razorPay.response;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/** The UPI / pay-later confirmation answer. */
+public class ConfirmRazorPayPaymentResponse {
+    @SerializedName("data") @Expose private Data data;
+    public Data getData() { return data; }
+}

@@ -1,0 +1,50 @@
+package in.solsavia.android.ui.modules.payment;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import fare.FareSummary;
+import in.solsavia.android.R;
+import in.solsavia.android.databinding.FragmentPaymentOptionsBinding;
+import in.solsavia.android.ui.base.BaseFragment;
+import in.solsavia.android.ui.base.Navigator;
+import in.solsavia.android.ui.modules.bookingDetail.viewModel.PaymentOptionsViewModel;
+
+/** The payment options of PaymentActivity: its view model takes the choice, and the gateways' answers come back here. */
+public class PaymentOptionsFragment extends BaseFragment<FragmentPaymentOptionsBinding, PaymentOptionsViewModel> {
+
+    @Override
+    protected int getLayout() {
+        return R.layout.fragment_payment_options;
+    }
+
+    @Override
+    protected Class<PaymentOptionsViewModel> getViewModelClass() {
+        return PaymentOptionsViewModel.class;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        viewModel.navigatorHelper = new Navigator(requireActivity());
+        viewModel.setFareSummary(new ViewModelProvider(requireActivity()).get(FareSummary.class));
+    }
+
+    public PaymentOptionsViewModel getPresenter() {
+        return viewModel;
+    }
+
+    /** The gateway web form's answer: its encrypted response and the order number, confirmed with the airline. */
+    public void onRazorPayResponse(String encResp, String orderNo) {
+        viewModel.onWebCallbackReceived(encResp, orderNo);
+    }
+
+    public void onCcAvenueResponse(String encResp) {
+        viewModel.onPaymentResponseReceived(encResp);
+    }
+
+    public void onBackRequested() {
+        requireActivity().finish();
+    }
+}

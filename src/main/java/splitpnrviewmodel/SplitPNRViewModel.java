@@ -1,0 +1,62 @@
+package splitpnrviewmodel;
+
+import android.app.Application;
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+
+import common.SingleLiveEvent;
+import in.solsavia.android.data.local.bookingDetail.model.response.IndigoUserBookingRoute;
+import in.solsavia.android.data.remote.myBooking.repo.MyBookingRequestManager;
+import in.solsavia.android.data.remote.splitpnr.request.SplitPnrRequest;
+import in.solsavia.android.ui.base.BaseViewModel;
+import util.StringResources;
+
+/**
+ * Splitting passengers off the booking "booking_pnr" into a booking of their own. At least one passenger must stay:
+ * the split needs some but not all of them.
+ */
+public class SplitPNRViewModel extends BaseViewModel {
+    private Bundle bundle = new Bundle();
+    private final SplitPnrRequest request = new SplitPnrRequest();
+    private final SingleLiveEvent<Boolean> splitDone = new SingleLiveEvent<>();
+
+    public SplitPNRViewModel(@NonNull Application application) {
+        super(application);
+    }
+
+    @Override
+    public void onFirsTimeUiCreate(Bundle extras) {
+        if (extras != null) bundle = extras;
+    }
+
+    public IndigoUserBookingRoute getBookingRoute() {
+        return MyBookingRequestManager.getInstance().getMyBookingByPNR(bundle.getString("booking_pnr"));
+    }
+
+    public void selectPassenger(String passengerKey, boolean selected) {
+        request.getPassengerKeys().remove(passengerKey);
+        if (selected) request.getPassengerKeys().add(passengerKey);
+    }
+
+    /** The split may go ahead: some passengers picked, and not every one of them. */
+    public boolean canSplit(int passengerCount) {
+        int picked = request.getPassengerKeys().size();
+        return picked > 0 && picked < passengerCount;
+    }
+
+    public void split(int passengerCount) {
+        if (!canSplit(passengerCount)) {
+            showSnackBar(StringResources.getString("splitPnrSelectPassenger"));
+            return;
+        }
+        execute(114, true, true, MyBookingRequestManager.getInstance().getSplitPNR(request), response -> {
+            MyBookingRequestManager.getInstance().clearBasicDetailFromPNR(bundle.getString("booking_pnr"));
+            splitDone.setValue(true);
+        }, null);
+    }
+
+    public SingleLiveEvent<Boolean> getSplitDone() {
+        return splitDone;
+    }
+}

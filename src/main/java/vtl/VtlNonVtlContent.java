@@ -1,0 +1,5 @@
+package vtl;
+
+/** One entry of a VTL / non-VTL route notice's content list (the route's notice model holds a list of them). */
+public class VtlNonVtlContent {
+}

@@ -1,0 +1,42 @@
+package yj;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+import ak.AddOnSource;
+import bk.ReviewFragment;
+import in.solsavia.android.data.local.booking.model.ssrs.response.GetSSRDetail;
+import in.solsavia.android.data.remote.booking.repo.BookingRequestManager;
+import in.solsavia.android.ui.modules.topUps.AddOnPageFragment;
+import nk.PassengerListFragment;
+import util.StringResources;
+
+/** The add-ons screen's first page: a row a kind of add-on offered on the booking; continue reviews what was bought. */
+public class AddOnListingFragment extends AddOnPageFragment<AddOnSource> {
+
+    @Override
+    protected Class<AddOnSource> getViewModelClass() {
+        return AddOnSource.class;
+    }
+
+    @Override
+    protected void onPageReady() {
+        callback.setAddOnSource(viewModel);
+        callback.getLoadRequest().observe(getViewLifecycleOwner(), load -> callback.execute(true, true,
+                BookingRequestManager.getInstance().getSsrDataFromServer(),
+                data -> callback.onSsrData(BookingRequestManager.getInstance().getPreBookingDetails(), data.getSsrAvailability()), null));
+        callback.getOffers().observe(getViewLifecycleOwner(), offers -> {
+            clearRows(StringResources.getString("addOns"));
+            Set<String> types = new LinkedHashSet<>();
+            for (GetSSRDetail ssr : offers) if (ssr.getSsrType() != null) types.add(ssr.getSsrType());
+            for (String type : types) {
+                addRow(type, v -> {
+                    viewModel.isEditing = true;
+                    callback.setSourceActive(true);
+                    open(PassengerListFragment.of(type));
+                });
+            }
+        });
+        showButton(StringResources.getString("continue"), v -> open(new ReviewFragment()));
+    }
+}

@@ -1,0 +1,65 @@
+package yk;
+
+import android.app.Application;
+import android.os.Bundle;
+import android.util.SparseArray;
+
+import androidx.lifecycle.MutableLiveData;
+
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+import in.solsavia.android.data.local.booking.model.ssrs.response.GetSSRDetail;
+import in.solsavia.android.data.local.booking.model.ssrs.response.GetSSRPassengersAvailability;
+import in.solsavia.android.data.local.booking.model.ssrs.response.GetSSRSegmentSsrs;
+import in.solsavia.android.data.remote.booking.repo.BookingRequestManager;
+import in.solsavia.android.ui.base.BaseViewModel;
+import util.StringResources;
+
+/** Wheelchair assistance: the wheelchair (WCHR) offers a passenger and segment; the ticked ones are applied. */
+public class WheelChairAssistanceViewModel extends BaseViewModel {
+    private final MutableLiveData<List<GetSSRPassengersAvailability>> wheelchairs = new MutableLiveData<>(new ArrayList<>());
+    private final Set<GetSSRPassengersAvailability> chosen = new LinkedHashSet<>();
+
+    public WheelChairAssistanceViewModel(Application application) {
+        super(application);
+    }
+
+    @Override
+    public void onFirsTimeUiCreate(Bundle bundle) {
+    }
+
+    public void loadWheelchairData() {
+        execute(true, true, BookingRequestManager.getInstance().getSsrDataFromServer(), data -> {
+            List<GetSSRPassengersAvailability> list = new ArrayList<>();
+            if (data.getSsrAvailability() != null && data.getSsrAvailability().getSegmentSsrs() != null) {
+                for (GetSSRSegmentSsrs segment : data.getSsrAvailability().getSegmentSsrs()) {
+                    for (GetSSRDetail ssr : segment.getSsrs()) if ("WCHR".equals(ssr.getSsrCode())) list.addAll(ssr.getPassengersAvailability());
+                }
+            }
+            chosen.clear();
+            wheelchairs.setValue(list);
+        }, null);
+    }
+
+    /** Back from another screen: the offers may have changed. */
+    public void onResultRefresh() {
+        loadWheelchairData();
+    }
+
+    public MutableLiveData<List<GetSSRPassengersAvailability>> getWheelchairs() {
+        return wheelchairs;
+    }
+
+    public void setChosen(GetSSRPassengersAvailability availability, boolean on) {
+        if (on) chosen.add(availability); else chosen.remove(availability);
+    }
+
+    public void apply() {
+        SparseArray<GetSSRPassengersAvailability> apply = new SparseArray<>();
+        for (GetSSRPassengersAvailability a : chosen) apply.put(apply.size(), a);
+        execute(true, true, BookingRequestManager.getInstance().applyWheelChair(apply), result -> showSnackBar(StringResources.getString("wheelchairAdded")), null);
+    }
+}

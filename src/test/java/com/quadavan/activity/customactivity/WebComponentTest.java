@@ -1,0 +1,83 @@
+package com.quadavan.activity.customactivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.webkit.WebView;
+
+import com.miterix.UpshotApplication;
+import com.quadavan.BKCoreManager;
+import com.quadavan.QuadaVan;
+import com.quadavan.SdkProcess;
+import com.quadavan.activity.customactivity.pojo.CustomActivityData;
+import com.quadavan.activitymanager.ActivityData;
+import com.quadavan.activitymanager.BKActivityTypes;
+import com.quadavan.callback.BKActivityCallback;
+import com.quadavan.stub.QuadaVanStubServer;
+
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+/** The web component opens its page; a deep link the page sends through its bridge reaches the host as a web-component action when the screen closes. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, application = UpshotApplication.class)
+public class WebComponentTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        QuadaVanStubServer.start(QuadaVanStubServer.DEFAULT_PORT);
+    }
+
+    @After
+    public void endProcess() throws Exception {
+        SdkProcess.restart();
+    }
+
+    @Test
+    public void pageDeepLinkReachesTheHost() throws Exception {
+        for (int i = 0; i < 400 && !QuadaVan.getBKInstance().isBkAuthenticated(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        CustomActivityData page = new CustomActivityData();
+        page.setCount(1);
+        page.setSubtitle("http://127.0.0.1:9/offer.html");
+        ActivityData data = new ActivityData();
+        data.setActivityType(BKActivityTypes.ACTIVITY_WEB_COMPONENT);
+        data.setCustomPojo(page);
+        Bundle bundle = new Bundle();
+        bundle.putInt("ActivityType", BKActivityTypes.ACTIVITY_WEB_COMPONENT.getValue());
+        bundle.putSerializable("activity", data);
+        Object[] action = new Object[2];
+        BKCoreManager.getInstance().activityCallback = new BKActivityCallback() {
+            public void onActivityCreated(BKActivityTypes type) { }
+            public void onActivitySkipped(BKActivityTypes type) { }
+            public void onActivityDestroyed(BKActivityTypes type) { }
+            public void onActivityError(int errorCode) { }
+            public void quadaVanActivityPerformedActionWithParams(BKActivityTypes type, Map<String, Object> params) {
+                action[0] = type;
+                action[1] = params.get("deepLink");
+            }
+        };
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BKCustomWebActivity.class).putExtra("bundle", bundle);
+        ActivityController<BKCustomWebActivity> screen = Robolectric.buildActivity(BKCustomWebActivity.class, intent).setup();
+        WebView web = screen.get().webView;
+        assertEquals("http://127.0.0.1:9/offer.html", shadowOf(web).getLastLoadedUrl());
+        screen.get().new JsBridge().performAction("{\"a\":\"deeplink\",\"v\":\"app://offers\"}");
+        screen.pause().stop();
+        assertEquals(BKActivityTypes.ACTIVITY_WEB_COMPONENT, action[0]);
+        assertEquals("app://offers", action[1]);
+    }
+}

@@ -1,0 +1,96 @@
+package com.quadavan.activity.tutorials.swipetutorials;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+
+import com.miterix.UpshotApplication;
+import com.quadavan.QuadaVan;
+import com.quadavan.R;
+import com.quadavan.SdkProcess;
+import com.quadavan.stub.QuadaVanStubServer;
+import com.quadavan.activity.tutorials.Tutorial;
+import com.quadavan.activity.tutorials.TutorialUnit;
+import com.quadavan.activitymanager.ActivityData;
+import com.quadavan.activitymanager.BKActivity;
+import com.quadavan.activitymanager.BKActivityTypes;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** A swipe tutorial opens in the activity screen with a page per slide; its close button shows after the wait and closes the screen. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, application = UpshotApplication.class)
+public class SwipeTutorialTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        QuadaVanStubServer.start(QuadaVanStubServer.DEFAULT_PORT);
+    }
+
+    @After
+    public void endProcess() throws Exception {
+        SdkProcess.restart();
+    }
+
+    @Test
+    public void slidesShowAndCloseButtonEndsTheTutorial() throws Exception {
+        for (int i = 0; i < 400 && !QuadaVan.getBKInstance().isBkAuthenticated(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        Tutorial tutorial = new Tutorial();
+        tutorial.units = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            TutorialUnit unit = new TutorialUnit();
+            unit.index = i;
+            unit.imageName = "slide" + i + ".png";
+            try (FileOutputStream out = new FileOutputStream(new File(RuntimeEnvironment.getApplication().getFilesDir(), unit.imageName))) {
+                Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            tutorial.units.add(unit);
+        }
+        tutorial.sections = new ArrayList<>();
+        tutorial.exitMode = 1;
+        tutorial.showSkipAfter = 1;
+        tutorial.timerBGColor = "#000000";
+        tutorial.timerTextColor = "#ffffff";
+        tutorial.activityDirPath = RuntimeEnvironment.getApplication().getFilesDir().getAbsolutePath();
+        ActivityData data = new ActivityData();
+        data.setActivityType(BKActivityTypes.ACTIVITY_TUTORIAL);
+        data.setTutorialPojo(tutorial);
+        Bundle bundle = new Bundle();
+        bundle.putInt("ActivityType", BKActivityTypes.ACTIVITY_TUTORIAL.getValue());
+        bundle.putSerializable("activity", data);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BKActivity.class).putExtra("bundle", bundle);
+        BKActivity activity = Robolectric.buildActivity(BKActivity.class, intent).setup().get();
+
+        View root = activity.findViewById(R.id.BK_TUTORIAL_ROOT);
+        assertNotNull(root);
+        BKSwipeTutorialView tutorialView = (BKSwipeTutorialView) root.getTag(R.id.BK_TUTORIAL_TAG);
+        assertEquals(2, tutorialView.viewPager.getAdapter().getCount());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        assertEquals(View.VISIBLE, tutorialView.skipButton.getVisibility());
+        tutorialView.skipButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
+    }
+}

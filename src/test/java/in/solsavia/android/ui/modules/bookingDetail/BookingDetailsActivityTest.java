@@ -1,0 +1,68 @@
+package in.solsavia.android.ui.modules.bookingDetail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import bookingdetail.BookingDetailViewModel;
+import in.solsavia.android.App;
+import in.solsavia.android.data.local.bookingDetail.model.response.IndigoCheckinJourneys;
+import in.solsavia.android.data.local.bookingDetail.model.response.IndigoUserBookingRoute;
+import in.solsavia.android.ui.modules.editBooking.BookingStore;
+import io.realm.RealmList;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import util.StringResources;
+import utils.JsonUtils;
+
+/** Booking details: the booking by PNR from the server, its actions; cancelling is stopped once a passenger is checked in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, application = App.class)
+public class BookingDetailsActivityTest {
+
+    private BookingDetailsActivity open(String pnr) throws Exception {
+        BookingStore.start();
+        Intent intent = new Intent(App.getInstance(), BookingDetailsActivity.class).putExtra("record_locator", pnr).putExtra("last_name", "Rao");
+        BookingDetailsActivity screen = Robolectric.buildActivity(BookingDetailsActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return screen;
+    }
+
+    @Test
+    public void aGuestCancellingFlightsFirstVerifiesByOtp() throws Exception {
+        BookingDetailsActivity screen = open("BD1234");
+        IndigoUserBookingRoute route = new ViewModelProvider(screen).get(BookingDetailViewModel.class).getBookingRoute().getValue();
+        assertEquals("BD1234", route.getBooking().getRecordLocator());
+
+        screen.onActionSelected(StringResources.getString("cancelFlight"), "BD1234");
+
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals("in.solsavia.android.ui.modules.login.LoginActivity", next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("from_cancel_flight", false));
+        assertEquals("BD1234", next.getStringExtra("booking_pnr"));
+    }
+
+    @Test
+    public void aCheckedInBookingCannotBeCancelled() throws Exception {
+        BookingDetailsActivity screen = open("BD5678");
+        BookingDetailViewModel booking = new ViewModelProvider(screen).get(BookingDetailViewModel.class);
+        IndigoUserBookingRoute route = booking.getBookingRoute().getValue();
+        assertFalse(booking.isCancelBookingRestricted(route));
+
+        IndigoCheckinJourneys journey = JsonUtils.fromJson("{\"journeyKey\":\"DEL~BOM~2026-12-20\","
+                + "\"liftStatusList\":[{\"key\":\"P0\",\"value\":[{\"status\":\"CheckedIn\"}]}]}", IndigoCheckinJourneys.class);
+        route.setIndigoCheckinJourneys(new RealmList<>(journey));
+
+        assertTrue(booking.isCancelBookingRestricted(route));
+        assertTrue(booking.isCancelFlightRestricted(route, false));
+    }
+}

@@ -1,0 +1,27 @@
+package in.solsavia.android.ui.modules.editBooking;
+
+import in.solsavia.android.data.local.bookingDetail.model.response.IndigoUserBookingRoute;
+import in.solsavia.android.data.remote.myBooking.repo.MyBookingRequestManager;
+import in.solsavia.android.server.ApiServer;
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+/** Test steps after booking, on the stand-in server with calls in line: a booking found by PNR and stored. */
+public final class BookingStore {
+    private BookingStore() {
+    }
+
+    public static void start() throws Exception {
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        ApiServer.start();
+    }
+
+    public static IndigoUserBookingRoute stored(String pnr) {
+        IndigoUserBookingRoute route = MyBookingRequestManager.getInstance().getMyBookingFromServer(pnr, "Rao", "")
+                .blockingGet().getData().getData().getIndigoUserBookingRoute();
+        MyBookingRequestManager.getInstance().saveMyBookingDetails(route);
+        return route;
+    }
+}

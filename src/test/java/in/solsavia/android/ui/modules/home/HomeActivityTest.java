@@ -1,0 +1,32 @@
+package in.solsavia.android.ui.modules.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import in.solsavia.android.App;
+import in.solsavia.android.R;
+import java.time.Duration;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Home opens on the tab a deep link named (the splash's "landingScreen"). */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, application = App.class)
+public class HomeActivityTest {
+
+    @Test
+    public void opensTheTabTheLinkNamed() {
+        Intent open = new Intent().putExtra("landingScreen", "flight_status");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, open).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(R.id.status, ((BottomNavigationView) home.findViewById(R.id.bottom_navigation)).getSelectedItemId());
+    }
+}

@@ -1,0 +1,49 @@
+package in.solsavia.android.ui.modules.seatSelection;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.Button;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import in.solsavia.android.App;
+import in.solsavia.android.R;
+import in.solsavia.android.ui.modules.home.viewModel.BookingPath;
+import in.solsavia.android.ui.modules.topUps.TopUpsActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** The seat map of the sold flight: a free seat goes to the passenger, confirm saves it and opens the add-ons. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, application = App.class)
+public class SeatSelectionActivityTest {
+
+    @Test
+    public void aChosenSeatIsSavedAndTheAddOnsOpen() throws Exception {
+        BookingPath.start();
+        BookingPath.sold();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SeatSelectionActivity.class).putExtra("e_add_on_avail", true);
+        SeatSelectionActivity screen = Robolectric.buildActivity(SeatSelectionActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView map = screen.findViewById(R.id.recycler_seat_map);
+        map.measure(0, 0);
+        map.layout(0, 0, 1080, 4000);
+        assertEquals(30, map.getAdapter().getItemCount());
+        assertFalse(map.findViewHolderForAdapterPosition(0).itemView.isEnabled());
+
+        ((Button) map.findViewHolderForAdapterPosition(6).itemView).performClick();
+        screen.getWindow().getDecorView().findViewById(R.id.button_confirm_seat).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent addOns = shadowOf(screen).getNextStartedActivity();
+        assertEquals(TopUpsActivity.class.getName(), addOns.getComponent().getClassName());
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for MPAndroidChart's PieData: the one data set a pie chart shows.
+package com.github.mikephil.charting.data;
+
+public class PieData {
+    private final PieDataSet dataSet;
+
+    public PieData(PieDataSet dataSet) {
+        this.dataSet = dataSet;
+    }
+
+    public PieDataSet getDataSet() {
+        return dataSet;
+    }
+
+    public void setValueTextSize(float size) {
+    }
+
+    public void setValueTextColor(int color) {
+    }
+}
