@@ -3,4 +3,5 @@ package io.realm;
 
 public interface in_solsavia_android_data_local_bookingDetail_model_response_BookingDetailsDataRealmProxyInterface {
   Object realmGet$indigoUserBookingRoute();
+  void realmSet$indigoUserBookingRoute(in.solsavia.android.data.local.bookingDetail.model.response.IndigoUserBookingRoute v);
 }

@@ -5,4 +5,5 @@ public interface in_solsavia_android_data_local_bookingDetail_model_response_Con
   Object realmGet$value();
   String realmGet$key();
   void realmSet$key(String v);
+  void realmSet$value(in.solsavia.android.data.local.bookingDetail.model.response.ContactValue v);
 }

@@ -9,4 +9,5 @@ public interface in_solsavia_android_data_local_bookingDetail_model_response_Ind
   void realmSet$canUndo(boolean v);
   void realmSet$journeyKey(String v);
   void realmSet$liftStatusList(RealmList v);
+  void realmSet$checkinRequirements(in.solsavia.android.data.local.bookingDetail.model.response.CheckInRequirement v);
 }

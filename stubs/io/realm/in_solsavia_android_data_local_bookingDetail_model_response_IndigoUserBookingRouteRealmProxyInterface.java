@@ -13,4 +13,5 @@ public interface in_solsavia_android_data_local_bookingDetail_model_response_Ind
   void realmSet$indigoCheckinJourneys(RealmList v);
   void realmSet$primaryKey(String v);
   void realmSet$serverInfo(in.solsavia.android.data.local.bookingDetail.model.response.ServerInfo v);
+  void realmSet$booking(in.solsavia.android.data.local.bookingDetail.model.response.Booking v);
 }

@@ -20,4 +20,6 @@ public interface in_solsavia_android_data_local_myBookings_model_response_basicD
   void realmSet$journyStartDate(java.util.Date v);
   void realmSet$origin(String v);
   void realmSet$recordLocator(String v);
+  void realmSet$name(in.solsavia.android.data.local.bookingDetail.model.response.NameBookingDetails v);
+  void realmSet$userBookingRoute(in.solsavia.android.data.local.bookingDetail.model.response.IndigoUserBookingRoute v);
 }

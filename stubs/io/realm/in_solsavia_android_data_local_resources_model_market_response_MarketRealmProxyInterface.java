@@ -25,4 +25,5 @@ public interface in_solsavia_android_data_local_resources_model_market_response_
   void realmSet$travelLocationCode(String v);
   void realmSet$travelLocationType(String v);
   void realmSet$travelLocationsRequired(String v);
+  void realmSet$promotionalBanner(in.solsavia.android.data.local.home.promotionalBanner.PromotionalBannerMarket v);
 }

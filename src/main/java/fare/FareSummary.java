@@ -50,6 +50,12 @@ public class FareSummary extends BaseViewModel {
     public double getConvenienceFee() { return convenienceFee; }
     public void setConvenienceFee(Double fee) { convenienceFee = fee == null ? 0 : fee; }
     public void setPromoDiscount(int discount) { promoDiscount = discount; }
+    public int getPromoDiscount() { return promoDiscount; }
+    public String getCurrencyCode() { return booking == null ? null : booking.getCurrencyCode(); }
+    public String getCurrencySymbol() { return booking == null ? "" : booking.getCurrencySymbol(); }
+    public double getPayableAmount() { return payableAmount.getValue() == null ? 0 : payableAmount.getValue(); }
+    /** The booking total with the convenience fee of the chosen method. */
+    public double getTotalAmount() { return (booking == null ? 0 : booking.getTotalBookingAmount()) + convenienceFee; }
     public void setRewardDiscount(int discount) { rewardDiscount = discount; }
     public int getAppliedDiscount() { return appliedDiscount; }
     public void setAppliedDiscount(int discount) { appliedDiscount = discount; }

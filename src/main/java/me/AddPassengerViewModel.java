@@ -136,6 +136,11 @@ public class AddPassengerViewModel extends BaseViewModel {
         return groups.get(currentGroupPosition).getPassengerInfo().getType() == CHILD ? "CHD" : "ADT";
     }
 
+    /** What a tap on a favourite passenger stands for: its status when its type is the current row's, else -1 (it can't fill this row). */
+    public int getOption(int position, int status, String type) {
+        return getPassengerType().equals(type) ? status : -1;
+    }
+
     /** A beneficiary id of one repeated digit was entered. */
     public void setRepeatedDigitsError(boolean error) {
         repeatedDigitsError = error;

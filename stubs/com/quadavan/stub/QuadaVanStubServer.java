@@ -35,7 +35,7 @@ public final class QuadaVanStubServer {
     public static final List<Map<String, String>> requests = Collections.synchronizedList(new ArrayList<>());
     /** Events received, in order. */
     public static final List<JSONObject> events = Collections.synchronizedList(new ArrayList<>());
-    /** Last profile received per appuid: field name to value. */
+    /** The profile of each appuid: field name to value. */
     public static final Map<String, JSONObject> profiles = Collections.synchronizedMap(new HashMap<>());
     /** App ids whose account is switched off: authentication answers appStatus false. */
     public static final Set<String> inactiveApps = Collections.synchronizedSet(new HashSet<>());
@@ -56,8 +56,20 @@ public final class QuadaVanStubServer {
     private QuadaVanStubServer() {}
 
     public static synchronized String start(int port) throws IOException {
-        if (server == null) {
-            server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        // The port is the one the app's UpshotConfig.json names: while another run on this machine
+        // holds it, this waits for it (up to two minutes).
+        for (int tries = 0; server == null; tries++) {
+            try {
+                server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+            } catch (java.net.BindException e) {
+                if (tries == 240) throw e;
+                try {
+                    Thread.sleep(500);
+                } catch (InterruptedException ie) {
+                    throw e;
+                }
+                continue;
+            }
             server.createContext("/", QuadaVanStubServer::handle);
             server.start();
         }
@@ -115,9 +127,9 @@ public final class QuadaVanStubServer {
                 for (int i = 0; i < batch.length(); i++) events.add(batch.getJSONObject(i));
                 reply.put("received", batch.length());
             } else if (path.endsWith("user/userInfo.json")) {
-                // The SDK sends its profile rows as [{k, v, ft, t} ...]: kept as one object of k to v.
+                // The SDK sends its changed profile rows as [{k, v, ft, t} ...]: added to the user's profile.
                 JSONArray rows = new JSONArray(form.getOrDefault("userInfo", "[]"));
-                JSONObject profile = new JSONObject();
+                JSONObject profile = profiles.getOrDefault(form.getOrDefault("profileAppuid", ""), new JSONObject());
                 for (int i = 0; i < rows.length(); i++) profile.put(rows.getJSONObject(i).getString("k"), rows.getJSONObject(i).opt("v"));
                 profiles.put(form.getOrDefault("profileAppuid", ""), profile);
             } else if (path.endsWith("inbox/status.json")) {

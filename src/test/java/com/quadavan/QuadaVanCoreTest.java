@@ -50,6 +50,15 @@ public class QuadaVanCoreTest {
         assertTrue(condition.getAsBoolean());
     }
 
+    /** The app's start has fetched the inbox and sent nothing for a second. */
+    private static void settled() throws InterruptedException {
+        await(() -> received("inbox/fetch.json", null, null));
+        for (int seen = -1; seen != QuadaVanStubServer.requests.size(); Thread.sleep(1000)) {
+            seen = QuadaVanStubServer.requests.size();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
     private static boolean received(String pathEnd, String key, String value) {
         synchronized (QuadaVanStubServer.requests) {
             for (Map<String, String> r : QuadaVanStubServer.requests) {
@@ -79,7 +88,7 @@ public class QuadaVanCoreTest {
 
     @Test
     public void userInfoUploadsProfile() throws Exception {
-        await(() -> QuadaVan.getBKInstance().isBkAuthenticated());
+        settled();
         Bundle info = new Bundle();
         info.putString("appuid", "traveller-1");
         info.putString("firstName", "Asha");
@@ -118,12 +127,7 @@ public class QuadaVanCoreTest {
 
     @Test
     public void liteLicenceWithoutAppUidIsNotAuthenticated() throws Exception {
-        await(() -> received("inbox/fetch.json", null, null));
-        // the app's start settles (no request for a second) before the lite start is tried
-        for (int seen = -1; seen != QuadaVanStubServer.requests.size(); Thread.sleep(1000)) {
-            seen = QuadaVanStubServer.requests.size();
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        settled();
         Bundle bundle = new Bundle();
         bundle.putString("bkApplicationID", "solsavia-lt");
         bundle.putString("bkApplicationOwnerID", "owner");

@@ -65,6 +65,15 @@ public class QuadaVanJobsTest {
         assertTrue(condition.getAsBoolean());
     }
 
+    /** The app's start has fetched the inbox and sent nothing for a second (before a user signs in). */
+    private static void settled() throws InterruptedException {
+        await(() -> requests("inbox/fetch.json") > 0);
+        for (int seen = -1; seen != QuadaVanStubServer.requests.size(); Thread.sleep(1000)) {
+            seen = QuadaVanStubServer.requests.size();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
     private static int requests(String pathEnd) {
         int n = 0;
         synchronized (QuadaVanStubServer.requests) {
@@ -174,6 +183,7 @@ public class QuadaVanJobsTest {
 
     @Test
     public void optOutSendsUserState() throws Exception {
+        settled();
         sdk.setUserInfoBundle(bundle("appuid", "traveller-2"), null);
         await(() -> "traveller-2".equals(BKCoreManager.getInstance().appUid));
         AtomicReference<Boolean> done = new AtomicReference<>();
@@ -255,6 +265,7 @@ public class QuadaVanJobsTest {
 
     private void surveyInInbox(String message) throws Exception {
         QuadaVanStubServer.notifications.add(new JSONObject(message));
+        settled();
         sdk.setUserInfoBundle(bundle("appuid", "traveller-9"), null);
         await(() -> {
             synchronized (QuadaVanStubServer.requests) {
@@ -327,6 +338,7 @@ public class QuadaVanJobsTest {
 
     @Test
     public void userDetailsReadBackDecrypted() throws Exception {
+        settled();
         android.os.Bundle info = bundle("appuid", "traveller-3");
         info.putString("firstName", "Asha");
         sdk.setUserInfoBundle(info, null);

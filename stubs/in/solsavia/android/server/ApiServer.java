@@ -480,6 +480,22 @@ public final class ApiServer {
             case "Feedback":
                 data.addProperty("result", true);
                 return data;
+            case "indigo/loyalty/AccrualsWrapper": {
+                // Points earned over the last year: two flight bookings on the 1st of this month (none for other types).
+                JsonArray accruals = new JsonArray();
+                String type = body.isJsonObject() && body.getAsJsonObject().has("Type") ? body.getAsJsonObject().get("Type").getAsString() : "";
+                for (int amount : type.equals("FLIGHT") ? new int[]{1200, 800} : new int[0]) {
+                    JsonObject accrual = new JsonObject();
+                    accrual.addProperty("txnDate", java.time.LocalDate.now().withDayOfMonth(1).toString());
+                    accrual.addProperty("txnAmount", amount);
+                    JsonObject sale = new JsonObject();
+                    sale.addProperty("salSaleType", "FLIGHT_BOOKING");
+                    accrual.add("saleAttrs", sale);
+                    accruals.add(accrual);
+                }
+                data.add("accrualsData", accruals);
+                return data;
+            }
             case "indigo/booking/voucher": {
                 JsonObject info = new JsonObject();
                 info.add("reference", body.isJsonObject() ? body.getAsJsonObject().get("voucherCode") : JsonNull.INSTANCE);

@@ -4319,12 +4319,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_scratch_card_info is invalid. Received: " + tag);
       }
-      case  673:  {
-        if ("layout/activity_scratch_card_list_0".equals(tag)) {
-                    return new ScratchCardListBinding(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_scratch_card_list is invalid. Received: " + tag);
-      }
     }
     // Reached only for ids this switch does not list. A wrong tag on a listed id never gets here,
     // because each case either returns a binding or throws.
@@ -5036,7 +5030,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.payment_options_header, 659);
     layoutIds.put(R.layout.activity_scratch_card, 671);
     layoutIds.put(R.layout.activity_scratch_card_info, 672);
-    layoutIds.put(R.layout.activity_scratch_card_list, 673);
   }
 
   @Override
@@ -5890,7 +5883,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             idsByLayoutName.put("layout/payment_options_header_0", R.layout.payment_options_header);
             idsByLayoutName.put("layout/activity_scratch_card_0", R.layout.activity_scratch_card);
             idsByLayoutName.put("layout/activity_scratch_card_info_0", R.layout.activity_scratch_card_info);
-            idsByLayoutName.put("layout/activity_scratch_card_list_0", R.layout.activity_scratch_card_list);
         }
   }
 }

@@ -7,7 +7,8 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import feedbackviewmodel.FeedbackViewModel;
+import java.util.List;
+
 import in.solsavia.android.R;
 import in.solsavia.android.data.local.feedback.ChildFeedbackModel;
 
@@ -26,6 +27,21 @@ public class FragmentFeedbackBinding extends PlainLayoutBinding {
         submitButton = root.findViewById(R.id.btn_feedback_submit);
     }
 
+    /** The form behind the fields (its view model). */
+    public interface Form {
+        List<ChildFeedbackModel> getRatings();
+
+        void onRatingClick(ChildFeedbackModel picked);
+
+        void setSubject(String subject);
+
+        void setComment(String comment);
+
+        void setMobileNo(String mobileNo);
+
+        void onSubmitClick();
+    }
+
     private interface Setter {
         void set(String value);
     }
@@ -42,7 +58,7 @@ public class FragmentFeedbackBinding extends PlainLayoutBinding {
         });
     }
 
-    public void setViewModel(FeedbackViewModel viewModel) {
+    public void setViewModel(Form viewModel) {
         ratings.removeAllViews();
         for (ChildFeedbackModel item : viewModel.getRatings()) {
             TextView face = new TextView(getRoot().getContext());

@@ -148,6 +148,10 @@ public class Navigator {
         open(SCREENS + "notification.NotificationActivity", extras, false);
     }
 
+    public void goBack() {
+        activity.onBackPressed();
+    }
+
     public void finishWithResult(int resultCode) {
         activity.setResult(resultCode);
         activity.finish();

@@ -15,7 +15,6 @@ import android.view.MotionEvent;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import in.solsavia.android.data.remote.scratchCard.ScratchCard;
 
 /**
  * A card under a gradient cover the finger scratches off. The share scratched is counted on a grid of
@@ -50,9 +49,20 @@ public class ScratchImageView extends AppCompatImageView {
         endColor = Color.parseColor(color);
     }
 
-    /** A card already scratched shows uncovered. */
-    public void setScratchCard(ScratchCard card) {
-        revealed = card != null && card.isScratched();
+    private Object scratchCard;
+
+    /** The card under the cover. */
+    public void setScratchCard(Object card) {
+        scratchCard = card;
+    }
+
+    public Object getScratchCard() {
+        return scratchCard;
+    }
+
+    /** Shows the card uncovered without telling the listener (a card scratched before). */
+    public void uncover() {
+        revealed = true;
         invalidate();
     }
 

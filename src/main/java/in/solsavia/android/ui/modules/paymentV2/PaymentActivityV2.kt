@@ -6,15 +6,15 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.databinding.DataBindingUtil
-import databinding.ActivityPaymentV2Binding
+import `in`.solsavia.android.databinding.ActivityPaymentV2Binding
 import fragments.BackNavigableFragment
 import fragments.PaymentResultAware
 import `in`.solsavia.android.R
 import `in`.solsavia.android.ui.base.BaseActivity
 import utils.CollectionUtils
-import viewmodels.PaymentPriceCalculator
+import fare.FareSummary
 
-class PaymentActivityV2 : BaseActivity<ActivityPaymentV2Binding, PaymentPriceCalculator>() {
+class PaymentActivityV2 : BaseActivity<ActivityPaymentV2Binding, FareSummary>() {
     private var binding: ActivityPaymentV2Binding? = null
 
     /**
@@ -80,8 +80,8 @@ class PaymentActivityV2 : BaseActivity<ActivityPaymentV2Binding, PaymentPriceCal
         }
     }
 
-    override fun getViewModelClass(): Class<PaymentPriceCalculator> {
-        return PaymentPriceCalculator::class.java
+    override fun getViewModelClass(): Class<FareSummary> {
+        return FareSummary::class.java
     }
 
     companion object {

@@ -78,7 +78,6 @@ import in.solsavia.android.data.remote.user.repo.UserRequestManager;
 import in.solsavia.android.data.remote.welcomeBenefit.WelcomeBenefitResponse;
 import in.solsavia.android.network.BaseRequestManager;
 import in.solsavia.android.network.exceptions.IndigoException;
-import in.solsavia.android.ui.modules.bookingDetail.viewModel.PaymentOptionsViewModel;
 
 import io.github.wax911.library.model.body.GraphContainer;
 import io.realm.RealmList;
@@ -304,9 +303,9 @@ public class PaymentsRequestManager extends BaseRequestManager {
 
     /**
      * Keeps every option that has at least one card, plus the OPTFNPL option even when it has
-     * none. Input order is preserved.
+     * none. Input order is preserved. The calling screen's view model is not read.
      */
-    public List<PayOption> getPaymentOptions(PayOptions payOptions, PaymentOptionsViewModel paymentOptionsViewModel) {
+    public List<PayOption> getPaymentOptions(PayOptions payOptions, Object paymentOptionsViewModel) {
         if (payOptions == null) {
             return new ArrayList<>(0);
         }

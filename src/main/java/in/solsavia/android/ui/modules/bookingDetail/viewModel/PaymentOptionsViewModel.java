@@ -1937,7 +1937,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
         ClickableSpan termsSpan = new ClickableSpan() {
             @Override
             public void onClick(View view) {
-                PaymentOptionsViewModel.this.navigatorHelper.openUrl(AppConfig.getString("termsAndConditions"));
+                PaymentOptionsViewModel.this.navigatorHelper.openWebView(AppConfig.getString("termsAndConditions"));
             }
 
             @Override

@@ -58,7 +58,7 @@ import util.StringResources
 import util.StringUtils
 import org.json.JSONObject
 import logging.Logger
-import viewmodels.PaymentPriceCalculator
+import fare.FareSummary
 import payment.UpiOption
 import listeners.CountryChangeListener
 import io.reactivex.schedulers.Schedulers
@@ -67,8 +67,8 @@ import android.text.Html
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
-import databinding.AddVoucherLayoutBinding
-import databinding.ItemRedeemVoucherV2Binding
+import `in`.solsavia.android.databinding.AddVoucherLayoutBinding
+import `in`.solsavia.android.databinding.ItemRedeemVoucherV2Binding
 import `in`.solsavia.android.data.local.bookingDetail.model.response.Fare
 import `in`.solsavia.android.data.local.seatSelection.model.seat.SeatTempData
 import `in`.solsavia.android.data.remote.BaseResponseContainer
@@ -119,7 +119,7 @@ import `in`.solsavia.android.data.remote.myBooking.repo.MyBookingRequestManager
 import `in`.solsavia.android.data.remote.payments.model.dortarixOrderCreation.request.DortarixOrderCreationRequest
 import `in`.solsavia.android.data.remote.payments.model.dortarixOrderCreation.response.DortarixOrderCreationResponse
 import util.DateUtils
-import databinding.ItemCashCreditV2Binding
+import `in`.solsavia.android.databinding.ItemCashCreditV2Binding
 import `in`.solsavia.android.data.remote.dortarix.model.request.DortarixRequest
 import `in`.solsavia.android.data.remote.dortarix.model.request.card.cardTxN.DortarixNewCardTxNPayload
 import `in`.solsavia.android.data.remote.dortarix.model.request.netBanking.DortarixNetBankingTxNPayload
@@ -223,7 +223,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
             result: Boolean
         ) {
             // The promo code is cleared whatever the result.
-            viewModel.getPaymentState().setPromoCode("")
+            viewModel.priceCalculator.setPromoCode("")
             // The view event is raised only when UPI is not enabled; the error path follows the
             // same rule.
             if (!viewModel.isUpiEnabled) viewModel.triggerEventToView.postValue(1100)
@@ -247,7 +247,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
             // the credit covers it, the booking is committed at once; otherwise the redeemed state
             // is shown and another payment mode is still needed. For example, a total of 5000 with
             // a 500 discount needs at least 4500 of credit.
-            if (viewModel.creditShellAmount >= viewModel.getPaymentState().getTotalAmount() - viewModel.getPaymentState().getDiscountAmount()) {
+            if (viewModel.creditShellAmount >= viewModel.priceCalculator.getTotalAmount() - viewModel.priceCalculator.getDiscountAmount()) {
                 viewModel.commitBookingWithComment()
             } else {
                 viewModel.setCreditShellFormVisible(false)
@@ -346,7 +346,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
                     viewModel.openBookingConfirmation(viewModel.getBooking().recordLocator)
                     return
                 }
-                viewModel.getPaymentState().resetSelection()
+                viewModel.priceCalculator.resetSelection()
                 if (isFinalStep) {
                     // A balance of exactly 0.0 needs no payment, so confirmation opens, this
                     // screen closes, and the option setup below never runs.
@@ -453,8 +453,8 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
                         // not be card-only, and departure must be in the window.
                         if (!viewModel.guest && viewModel.isBookingFlow() && TextUtils.isEmpty(
                                 viewModel.bookingKey
-                            ) && !viewModel.isLoading.get() && viewModel.getPaymentState()
-                                .appliedDiscount() <= 0.0 && !viewModel.getPaymentState().voucherApplied()
+                            ) && !viewModel.isLoading.get() && viewModel.priceCalculator
+                                .appliedDiscount() <= 0.0 && !viewModel.priceCalculator.voucherApplied()
                                 .get() && !viewModel.isHoldBlocked() && !viewModel.couponApplied && !viewModel.isCardOnly && viewModel.isDepartureWithinWindow
                         ) viewModel.addPaymentOption(
                             "Hold & Pay later"
@@ -481,11 +481,11 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
                     }
                 } else if (!viewModel.isPaymentInProgress && !viewModel.isLoading.get() && viewModel.isPaymentFlowStarted) {
                     viewModel.resumePaymentFlow()
-                    viewModel.getPaymentState().setProcessing(false)
+                    viewModel.priceCalculator.setProcessing(false)
                 }
 
                 viewModel.refreshPaymentState()
-                viewModel.getPaymentState().refresh()
+                viewModel.priceCalculator.refresh()
                 viewModel.updatePayButton()
                 // Credit Card is preselected only after the state refresh, so the refresh does not
                 // clear the selection.
@@ -521,7 +521,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
                     when {
                         // A positive balance goes through the UPI payment. A zero or lower balance
                         // commits the booking directly.
-                        viewModel.getPaymentState().balanceAmount() > 0.0 -> viewModel.startPayment("UPI")
+                        viewModel.priceCalculator.balanceAmount() > 0.0 -> viewModel.startPayment("UPI")
                         else -> viewModel.completeBooking("UPI")
                     }
                 }
@@ -946,7 +946,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
     lateinit var rootView: ViewGroup
     private lateinit var voucherRequest: VoucherRequest
     private lateinit var booking: Booking
-    lateinit var priceCalculator: PaymentPriceCalculator
+    lateinit var priceCalculator: FareSummary
     private var paymentKey: String? = null
     private var isFnplEnabled = false
     private var promoDiscount = 0.0
@@ -1151,7 +1151,6 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
     private var isPrimeBundleEnabled: Boolean = false
     private lateinit var cardBrands: String
     private var bookingReference: String? = null
-    lateinit var bookingSummary: PaymentPriceCalculator
     private var isFirstLoad2 = false
     private var clientAuthToken: String? = null
     private var isPaymentOnHold = false
@@ -1236,7 +1235,6 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
     private var rewardsEnabled: Boolean = false
     private var isRetryEnabled: Boolean = false
     private var retryCount2: Int = 0
-    private lateinit var paymentRootViewModel: PaymentPriceCalculator
     private lateinit var viewGroup: ViewGroup
     private var paymentMode: String? = null
     private var merchantOrderId: String? = null
@@ -2950,7 +2948,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
             // Confirmation opens only when the commit returned a non-empty record locator;
             // otherwise nothing changes on screen.
             if (!StringUtils.isEmpty(response.body?.data?.recordLocator)) {
-                if (getPaymentState().isPointOfSaleCommentRequired()) {
+                if (priceCalculator.isPointOfSaleCommentRequired()) {
                     // The point-of-sale comment goes first. Whether either comment call succeeds
                     // or fails, the confirmation still opens, so comments never block it.
                     execute(
@@ -2995,7 +2993,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
     private fun validateTermsAndPay(selectedPaymentMode: String) {
         // Nothing is held until the terms are accepted; otherwise only the validation message is
         // posted.
-        if (!getPaymentState().isTermsAccepted()) {
+        if (!priceCalculator.isTermsAccepted()) {
             _errorMessage.setValue(getLocalHintString("termsAndConditionValidationWithAmp"))
         } else {
             holdPayment(selectedPaymentMode)
@@ -3027,7 +3025,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
         dortarixRequest.payload = payload
         // The pending-payment flag is cleared before the request goes to the SDK, for both card
         // and net banking.
-        getPaymentState().setPendingPayment(false)
+        priceCalculator.setPendingPayment(false)
 
         val dortarixNetBankingTxNRequest: JSONObject = JsonUtils.convertObjectToJson(dortarixRequest)
         processHyperCall(dortarixNetBankingTxNRequest)
@@ -3043,12 +3041,12 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
 
             itemCashCredit.tvCashRedeemed.setText(
                 getLocalHintString("indigoCashRedeemed") + " " +
-                        CollectionUtils.formatAmount(getPaymentState().getCurrencyCode(), getPaymentState().getIndigoCashAmount())
+                        CollectionUtils.formatAmount(priceCalculator.getCurrencyCode(), priceCalculator.getIndigoCashAmount())
             )
 
             itemCashCredit.tvCashDiscountApplied.setText(
                 getLocalHintString("creditShellValueDiscountOf") + " " +
-                        CollectionUtils.formatAmount(getPaymentState().getCurrencyCode(), getPaymentState().getIndigoCashAmount()) +
+                        CollectionUtils.formatAmount(priceCalculator.getCurrencyCode(), priceCalculator.getIndigoCashAmount()) +
                         " has been applied"
             )
 
@@ -3056,7 +3054,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
             setCreditApplied(true)
             // The promo discount is the cash left after redemption: 1000 available with 600
             // applied gives 400.
-            setPromoDiscountValue(availableIndigoCash - getPaymentState().getIndigoCashAmount())
+            setPromoDiscountValue(availableIndigoCash - priceCalculator.getIndigoCashAmount())
 
             updateAvailableCash()
 
@@ -3095,7 +3093,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
         dortarixRequest.requestId = UUID.randomUUID().toString()
         dortarixRequest.service = "in.dortarix.hyperapi"
         dortarixRequest.payload = payload
-        getPaymentState().setPendingPayment(false)
+        priceCalculator.setPendingPayment(false)
         val dortarixNewCardTxNRequest: JSONObject = JsonUtils.convertObjectToJson(dortarixRequest)
         processHyperCall(dortarixNewCardTxNRequest)
     }
@@ -3814,7 +3812,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
     private fun proceedWithRedeem() {
         // For example, with a total of 5000 and a convenience fee of 200, a credit shell of 4800
         // or more gives "redeemAndPay", while 4700 gives "redeem".
-        val mode: String = getLocalHintString(if (creditShellAmount >= getPaymentHelper().getTotalAmount() - getPaymentHelper().getConvenienceFee()) "redeemAndPay" else "redeem")
+        val mode: String = getLocalHintString(if (creditShellAmount >= priceCalculator.getTotalAmount() - priceCalculator.getConvenienceFee()) "redeemAndPay" else "redeem")
         setSelectedCoupon(mode)
     }
     private fun validateCardFields() {
@@ -3830,7 +3828,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
         }
     }
     private fun createNetBankingOrder() {
-        val card = getPaymentHelper().findPaymentCard("Net Banking", null, paymentMethods, promoCode)
+        val card = priceCalculator.findPaymentCard("Net Banking", null, paymentMethods, promoCode)
         // The hold comment is sent and the request is logged before the order is created, so both
         // happen even if creation fails.
         val request = buildOrderCreationRequest(card)
@@ -3903,22 +3901,22 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
         val logger = EventTracker.getInstance()
         // The reported amount includes the convenience fee. An empty or null mode is reported as
         // "Not Defined".
-        val totalAmount = getBooking().totalBookingAmount + getPaymentHelper().getConvenienceFee()
+        val totalAmount = getBooking().totalBookingAmount + priceCalculator.getConvenienceFee()
         logger.trackPaymentSelected(if (TextUtils.isEmpty(selectedPaymentMode)) "Not Defined" else selectedPaymentMode, totalAmount)
     }
     private fun redeemPoints() {
-        getPaymentHelper().getPointsRedeemed().set(true)
+        priceCalculator.getPointsRedeemed().set(true)
         // pointsToRedeem must be a plain integer string, or toInt throws.
-        getPaymentHelper().setRedeemedPoints(pointsToRedeem.toInt())
-        getPaymentHelper().setPayableAmount(getPaymentHelper().getBaseAmount())
+        priceCalculator.setRedeemedPoints(pointsToRedeem.toInt())
+        priceCalculator.setPayableAmount(priceCalculator.getBaseAmount())
         // Recalculated before the info text reads the total. For example, 500 points and a total
         // of 4999.75 give "500 <text>" with "#" replaced by the currency symbol and 4999, since
         // toInt truncates.
-        getPaymentHelper().recalculate()
+        priceCalculator.recalculate()
         setPointsRedeemedInfo(
             pointsToRedeem + " " + getLocalHintString("pointsRedeemedInfo").replace(
                 "#",
-                getPaymentHelper().getCurrencySymbol() + " " + getPaymentHelper().getTotalAmount().toInt()
+                priceCalculator.getCurrencySymbol() + " " + priceCalculator.getTotalAmount().toInt()
             )
         )
     }
@@ -4007,18 +4005,18 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
     }
     private fun trackPaymentSubmitted() {
         val logger = EventTracker.getInstance()
-        val totalAmount = getBooking().totalBookingAmount + getPaymentHelper().getConvenienceFee()
+        val totalAmount = getBooking().totalBookingAmount + priceCalculator.getConvenienceFee()
         logger.trackPaymentSubmitted(if (TextUtils.isEmpty(selectedPaymentMode)) "Not Defined" else selectedPaymentMode, totalAmount)
     }
     private fun clearRedeemedPoints() {
         // Undoes redeemPoints. It also empties blockedCards and bankList and resets the payable
         // amount to the base before the options are refreshed.
-        getPaymentHelper().getPointsRedeemed().set(false)
+        priceCalculator.getPointsRedeemed().set(false)
         setPointsRedeemedInfo("")
-        getPaymentHelper().setRedeemedPoints(0)
+        priceCalculator.setRedeemedPoints(0)
         blockedCards.clear()
         bankList.clear()
-        getPaymentHelper().setPayableAmount(getPaymentHelper().getBaseAmount())
+        priceCalculator.setPayableAmount(priceCalculator.getBaseAmount())
         refreshPaymentOptions(false, false)
     }
     private fun onNetBankingOrderFailed(vmModel: PaymentOptionsViewModelV2, error: AlertResult) {
@@ -4060,7 +4058,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
         ) {
             vmModel.checkOrderStatus(attempt)
         } else {
-            vmModel.getPaymentHelper().setPaymentProcessing(false)
+            vmModel.priceCalculator.setPaymentProcessing(false)
             vmModel.showError(String.format(vmModel.getLocalHintString("paymentFailedCount"), orderId))
         }
         // Runs after every branch, so each status response is logged, including the final one.
@@ -4084,7 +4082,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
         vmModel.resetPaymentState(false)
     }
     private fun showAvailableIndigoCash() {
-        val amount = AppUtils.getStandardAmountWithCurrency(getPaymentHelper().getCurrency(), availableIndigoCash)
+        val amount = AppUtils.getStandardAmountWithCurrency(priceCalculator.getCurrency(), availableIndigoCash)
         setIndigoCashLabel(StringResources.getString("availableCash") + " " + amount)
         setIndigoCashApplied(false)
     }
@@ -4097,7 +4095,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
         // Gives up only when attempt equals maxStatusChecks exactly. Any other attempt number asks
         // for another status check.
         if (attempt.toLong() == vmModel.maxStatusChecks) {
-            vmModel.getPaymentHelper().setPaymentProcessing(false)
+            vmModel.priceCalculator.setPaymentProcessing(false)
             vmModel.showError(String.format(vmModel.getLocalHintString("paymentFailedCount"), orderId))
         } else {
             vmModel.checkOrderStatus(attempt)
@@ -4594,12 +4592,12 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
             return false
         }
 
-        if (!getPaymentState().isTermsAccepted()) {
+        if (!priceCalculator.isTermsAccepted()) {
             errorMessage.setValue(getLocalHintString("termsAndConditionValidationWithAmp"))
             return false
         }
 
-        if (!getPaymentState().isPaymentValid()) {
+        if (!priceCalculator.isPaymentValid()) {
             errorMessage.setValue(getLocalHintString("apiError"))
             return false
         }
@@ -4887,7 +4885,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
      * Spreads the convenience fee over each journey's fare summary (paid seats excluded) and,
      * unless the booking has a Super 6E fare, lists it as its own fare line.
      */
-    fun addConvenienceFee(fareSummaryModels: List<FairSummaryHeader?>?, payCalculator: PaymentPriceCalculator?) {
+    fun addConvenienceFee(fareSummaryModels: List<FairSummaryHeader?>?, payCalculator: FareSummary?) {
         if (payCalculator != null && fareSummaryModels != null) {
             for (fairSummaryHeader in fareSummaryModels) {
                 // Paid-seat headers never take a share. When the fee is zero or less, every header
@@ -5306,7 +5304,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
      * This uses the root view model's booking and falls back to the pre-booking details. If both
      * are null, empty maps and lists are passed on together with a null booking.
      */
-    fun getSeatFareSummary(rootViewModel: PaymentPriceCalculator?): MutableLiveData<List<FairSummaryHeader>> {
+    fun getSeatFareSummary(rootViewModel: FareSummary?): MutableLiveData<List<FairSummaryHeader>> {
         var booking = rootViewModel?.getBooking()
         if (booking == null) booking = BookingRequestManager.getInstance().getPreBookingDetails()
         val seatTempData = SeatTempData(null)
@@ -5396,8 +5394,8 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
         rewardsEnabled = enabled
         notifyPropertyChanged(1148)
     }
-    fun getPaymentRootViewModel(): PaymentPriceCalculator {
-        return paymentRootViewModel
+    fun getPaymentRootViewModel(): FareSummary {
+        return priceCalculator
     }
     fun isGuest(): Boolean {
         return guest
@@ -5436,7 +5434,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
         // Selecting a benefit that is already applied does nothing.
         if (!welcomeBenefitSubItem.isApplied()) {
             if (flyNowPayLaterEnabled) {
-                val redeemedPoints = getPaymentHelper().getRewardPointsUsed()
+                val redeemedPoints = priceCalculator.getRewardPointsUsed()
                 val data = rewardPointsData
                 // With fly-now-pay-later on, a benefit is refused once redeemed points reach the
                 // base fare. A null rewardPointsData counts as a base fare of 0.
@@ -5450,13 +5448,13 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
             // Offer names are compared case-insensitively, and each matching offer sets its own
             // flag on the payment helper.
             if (welcomeBenefitSubItem.getInfoOfferName().equals("6EPrimeBundle", ignoreCase = true)) {
-                getPaymentHelper().setPrimeBundleApplied(true)
+                priceCalculator.setPrimeBundleApplied(true)
             }
             if (welcomeBenefitSubItem.getInfoOfferName().equals("Free_Flight_1500", ignoreCase = true)) {
-                getPaymentHelper().setFreeFlight1500Applied(true)
+                priceCalculator.setFreeFlight1500Applied(true)
             }
             if (welcomeBenefitSubItem.getInfoOfferName().equals("Free_Flight_3000", ignoreCase = true)) {
-                getPaymentHelper().setFreeFlight3000Applied(true)
+                priceCalculator.setFreeFlight3000Applied(true)
             }
         }
     }
@@ -5479,13 +5477,13 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
         welcomeBenefitSubItem.setApplied(false)
         welcomeBenefitSubItem.setEnabled(true)
         if (welcomeBenefitSubItem.getInfoOfferName().equals("6EPrimeBundle", ignoreCase = true)) {
-            getPaymentHelper().setPrimeBundleApplied(false)
+            priceCalculator.setPrimeBundleApplied(false)
         }
         if (welcomeBenefitSubItem.getInfoOfferName().equals("Free_Flight_1500", ignoreCase = true)) {
-            getPaymentHelper().setFreeFlight1500Applied(false)
+            priceCalculator.setFreeFlight1500Applied(false)
         }
         if (welcomeBenefitSubItem.getInfoOfferName().equals("Free_Flight_3000", ignoreCase = true)) {
-            getPaymentHelper().setFreeFlight3000Applied(false)
+            priceCalculator.setFreeFlight3000Applied(false)
         }
         setRewardInfo(welcomeBenefitSubItem)
         val type = welcomeBenefitSubItem.getType()
@@ -5543,21 +5541,21 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
             if (cardType == "Mastercard") {
                 cardType = "Master"
             }
-            val previousCardType = getPaymentHelper().getCardType()
-            getPaymentHelper().setCardType(cardType)
+            val previousCardType = priceCalculator.getCardType()
+            priceCalculator.setCardType(cardType)
             setSaveCardChecked(true)
             // Payment options are refreshed only when the detected type differs from the previous
             // one and the type is not fixed. An applied card offer blocks the refresh only while
             // the current type is a Mastercard.
             if (!StringUtils.isEqual(cardType, previousCardType) &&
-                (!getPaymentHelper().isCardOfferApplied() ||
-                    !StringUtils.isEqual(getPaymentHelper().getCardType(), "Mastercard") &&
-                    !StringUtils.isEqual(getPaymentHelper().getCardType(), "Master")) &&
-                !getPaymentHelper().isCardTypeFixed()
+                (!priceCalculator.isCardOfferApplied() ||
+                    !StringUtils.isEqual(priceCalculator.getCardType(), "Mastercard") &&
+                    !StringUtils.isEqual(priceCalculator.getCardType(), "Master")) &&
+                !priceCalculator.isCardTypeFixed()
             ) {
-                getPaymentHelper().onCardTypeChanged(paymentMode, null, cardType)
+                priceCalculator.onCardTypeChanged(paymentMode, null, cardType)
             }
-            getPaymentHelper().setCardNumberEdited(false)
+            priceCalculator.setCardNumberEdited(false)
         } else if (editable.length < 2) {
             setSaveCardChecked(false)
         }
@@ -5632,12 +5630,12 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
     fun refundCreditShell() {
         // A refund is requested only when there is payment data. Without it, the view gets an
         // event when UPI is off, and nothing happens when UPI is on.
-        if (!TextUtils.isEmpty(getPaymentHelper().getPaymentData())) {
+        if (!TextUtils.isEmpty(priceCalculator.getPaymentData())) {
             execute(
                 31,
                 true,
                 false,
-                paymentsRequestManager.refundCustomerCredit(72, getPaymentHelper().getPaymentData()),
+                paymentsRequestManager.refundCustomerCredit(72, priceCalculator.getPaymentData()),
                 { clearPromoAndNotify(it) },
                 { notifyViewOnError(it) })
         } else if (!isUpiEnabled) {
@@ -5796,7 +5794,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
         opsPayload.setService("in.dortarix.hyperapi")
         opsPayload.setPayload(savedCardTxNPayload)
         // The saved-card screen flag is cleared before the request is sent.
-        getPaymentHelper().setOpenSavedCardScreen(false)
+        priceCalculator.setOpenSavedCardScreen(false)
         val obj = JsonUtils.convertObjectToJson(opsPayload)
         processHyperCall(obj)
     }
@@ -5997,7 +5995,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
         if (delayMillis == 0L) delayMillis = 15000L
         if (lastRequestTime == 0L) lastRequestTime = 6L
         // Only the first attempt switches the summary into the status-checking state.
-        if (attempt == 1) bookingSummary.setPaymentStatusChecking(true)
+        if (attempt == 1) priceCalculator.setPaymentStatusChecking(true)
 
         val viewModel = this
 
@@ -6050,29 +6048,29 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
         // Cash redemption or an applied voucher clears the insufficient flag without recalculating
         // the amount text.
         if (isCashRedemptionActive() || isVoucherApplied())
-            bookingSummary.setInsufficientAmount(false)
+            priceCalculator.setInsufficientAmount(false)
         else {
             // Unless cash payment is allowed or the payment is split, the amount text and the flag
             // keep their previous values.
-            if (!isCashPaymentAllowed() && !bookingSummary.isSplitPayment())
+            if (!isCashPaymentAllowed() && !priceCalculator.isSplitPayment())
                 return
             // The shown amount is the promo discount plus the authorized balance due plus the
             // selected CCF fee. Example: 200 + 5000 + 50 gives 5250 in the booking currency.
             val amount = CollectionUtils.formatAmount(
                 getCurrency(),
                 getPromoDiscountPrice(getBooking()) + getBooking().getBookingPriceBreakdown()
-                    .getAuthorizedBalanceDue().toDouble() + bookingSummary.getSelectedCcfFee()
+                    .getAuthorizedBalanceDue().toDouble() + priceCalculator.getSelectedCcfFee()
             )
             setAmountText(amount)
 
             // Flags insufficient funds when the payable amount is below that same sum. With the
             // numbers above, a payable of 5200 is insufficient and 5250 is not.
-            bookingSummary.setInsufficientAmount(
-                bookingSummary.getPayableAmount() < getBooking()
+            priceCalculator.setInsufficientAmount(
+                priceCalculator.getPayableAmount() < getBooking()
                     .getBookingPriceBreakdown()
                     .getAuthorizedBalanceDue()
                     .toDouble() + getPromoDiscountPrice(getBooking())
-                        + bookingSummary.getSelectedCcfFee()
+                        + priceCalculator.getSelectedCcfFee()
             )
         }
     }
@@ -6179,11 +6177,11 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
     }
     fun onPaymentClick(paymentMode: String?, isUpi: Boolean) {
 
-        val amountToPay = bookingSummary.getPayableAmount()
+        val amountToPay = priceCalculator.getPayableAmount()
 
         // Handle completely zero payment case
         if (amountToPay == 0.0 && !CollectionUtils.isEmpty(appliedVouchers)) {
-            if (!bookingSummary.isTermsAccepted()) {
+            if (!priceCalculator.isTermsAccepted()) {
                 errorMessage.setValue(getLocalHintString("termsAndConditionValidationWithAmp"))
                 return
             }
@@ -6199,7 +6197,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
                 // The card, rewards, UPI and net-banking modes follow the same pattern. An
                 // outstanding pending amount goes through mode selection. Otherwise the terms are
                 // validated and payment starts directly.
-                if (bookingSummary.getPendingAmount() > 0.0) {
+                if (priceCalculator.getPendingAmount() > 0.0) {
                     onPaymentModeSelected("Saved Cards")
                 } else {
                     validateTermsAndPay("Saved Cards")
@@ -6211,7 +6209,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
             "6E Rewards" -> {
                 selectedPaymentMode = "6E Rewards"
                 if (validateCardPayment(true)) {
-                    if (bookingSummary.getPendingAmount() > 0.0) {
+                    if (priceCalculator.getPendingAmount() > 0.0) {
                         onPaymentModeSelected("6E Rewards")
                     } else {
                         validateTermsAndPay("6E Rewards")
@@ -6227,7 +6225,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
                     if (isUpi) {
                         startUpiPayment()
                     } else {
-                        if (bookingSummary.getPendingAmount() > 0.0) {
+                        if (priceCalculator.getPendingAmount() > 0.0) {
                             onPaymentModeSelected("UPI")
                         } else {
                             validateTermsAndPay("UPI")
@@ -6254,7 +6252,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
             "Debit Card" -> {
                 selectedPaymentMode = "Debit Card"
                 if (validateCardPayment(false)) {
-                    if (bookingSummary.getPendingAmount() > 0.0) {
+                    if (priceCalculator.getPendingAmount() > 0.0) {
                         onPaymentModeSelected("Debit Card")
                     } else {
                         validateTermsAndPay("Debit Card")
@@ -6278,7 +6276,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
             "Credit Card" -> {
                 selectedPaymentMode = "Credit Card"
                 if (validateCardPayment(false)) {
-                    if (bookingSummary.getPendingAmount() > 0.0) {
+                    if (priceCalculator.getPendingAmount() > 0.0) {
                         onPaymentModeSelected("Credit Card")
                     } else {
                         validateTermsAndPay("Credit Card")
@@ -6296,7 +6294,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
             "Net Banking" -> {
                 selectedPaymentMode = "Net Banking"
                 if(validateTermsAndBank()) {
-                    if (bookingSummary.getPendingAmount() > 0.0) {
+                    if (priceCalculator.getPendingAmount() > 0.0) {
                         onPaymentModeSelected("Net Banking")
                     } else {
                         validateTermsAndPay("Net Banking")

@@ -20,8 +20,8 @@ import databinding.RewardRegistrationBinding;
 import in.solsavia.android.R;
 import in.solsavia.android.ui.base.BaseActivity;
 
+import registrationfragments.OtherDetailsFragment;
 import registrationfragments.PersonalDetailsFragment;
-import registrationfragments.ResultFragment;
 
 import registrationviewmodels.RewardRegistrationViewModel;
 
@@ -81,7 +81,7 @@ public class RewardRegistrationActivity extends BaseActivity<RewardRegistrationB
         Integer tagId = CollectionUtils.toInt(integer);
 
         // The step is chosen from the fragment currently in the frame: personal details moves to
-        // step 2, result shows the result step.
+        // step 2, other details (step 2) shows the result step.
         if (tagId == RewardRegistrationViewModel.EVENT_PROCEED) {
             CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) binding.appBarLayout.getLayoutParams();
             AppBarLayout.Behavior behavior = (AppBarLayout.Behavior) params.getBehavior();
@@ -98,7 +98,7 @@ public class RewardRegistrationActivity extends BaseActivity<RewardRegistrationB
                 setAppBarExpanded(true);
                 setStep(2);
                 navigator.showOtherDetails(new Bundle());
-            } else if (fragment instanceof ResultFragment) {
+            } else if (fragment instanceof OtherDetailsFragment) {
                 // CIBIL requested gives a score title on success or an error title; not requested
                 // gives the thank-you title.
                 setTitle(viewModel.isCibilCheckRequested() ? StringResources.getString(viewModel.isCibilCheckSuccessful() ? "titleCibilScore" : "errorOccurred") : StringResources.getString("kThankYouForApply"));
@@ -147,9 +147,9 @@ public class RewardRegistrationActivity extends BaseActivity<RewardRegistrationB
     private void handleBack() {
         Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.frame_parent_fragment);
 
-        // Existing bank members, and any fragment other than personal details or result, go home
-        // instead of stepping back.
-        if (viewModel.getRegistrationDetails().IsExistingHDFCMember || (!(fragment instanceof PersonalDetailsFragment) && !(fragment instanceof ResultFragment))) {
+        // Existing bank members, and any fragment other than personal details or other details, go
+        // home instead of stepping back.
+        if (viewModel.getRegistrationDetails().IsExistingHDFCMember || (!(fragment instanceof PersonalDetailsFragment) && !(fragment instanceof OtherDetailsFragment))) {
 
             navigator.launchHome(true, new Bundle());
         } else {

@@ -35,7 +35,7 @@ import in.solsavia.android.ui.modules.userProfile.indigoRewards.viewModel.Indigo
 import java.util.List;
 import java.util.Objects;
 
-import yi.RewardHomeViewModel;
+import rewardhome.RewardHomeViewModel;
 
 /**
  * Shows reward transactions in one tab per transaction type. The tab index maps to the same

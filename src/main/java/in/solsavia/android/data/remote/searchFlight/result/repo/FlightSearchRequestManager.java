@@ -39,6 +39,7 @@ import in.solsavia.android.data.local.searchFlights.model.result.response.Segmen
 import in.solsavia.android.data.local.searchFlights.model.result.response.ServiceCharges;
 import in.solsavia.android.data.local.searchFlights.model.result.response.Trips;
 import in.solsavia.android.data.local.session.UserDao;
+import in.solsavia.android.data.remote.booking.repo.BookingAPIService;
 import in.solsavia.android.data.remote.booking.repo.BookingRequestManager;
 import in.solsavia.android.data.remote.user.repo.UserRequestManager;
 import in.solsavia.android.network.BaseRequestManager;
@@ -172,6 +173,13 @@ public class FlightSearchRequestManager extends BaseRequestManager {
         }
 
 
+    }
+
+    /** Clears the booking the server holds for this session before a new search; true once it is cleared. */
+    private Single<Boolean> resetBooking() {
+        return getDataFromServer2(54, new BookingAPIService(getApplicationContext()).resetBooking(), true)
+                .map(response -> response.getData() != null && response.getData().getData() != null
+                        && response.getData().getData().isResetBooking());
     }
 
     /**

@@ -330,7 +330,10 @@ public class IndigoRewardsViewModel extends BaseViewModel {
      */
     public void goToBookingPage()
     {
-        navigatorHelper.openBookingPage(true);
+        Bundle data = new Bundle();
+        data.putBoolean("openBookFlight", true);
+        getApplication().startActivity(new android.content.Intent().setClassName(getApplication(), "in.solsavia.android.ui.modules.home.HomeActivity")
+                .putExtra("e_data", data).addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK | android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK));
     }
 
     /**
@@ -345,7 +348,7 @@ public class IndigoRewardsViewModel extends BaseViewModel {
         BarDataSet set1 = new BarDataSet(generateBarData(dailySpendItems), "");
         BarData data = new BarData(set1);
         data.setDrawValues(true);
-        in.solsavia.android.R(j4.a_2.a);
+        data.setBarWidth(0.5f);
         chart.setData(data);
         // At most 8 bars are visible; the rest are reached by dragging, which is enabled in
         // setRenderedChartView.
@@ -512,7 +515,7 @@ public class IndigoRewardsViewModel extends BaseViewModel {
     }
 
     @Override
-    protected void onFirsTimeUiCreate(Bundle bundle) {
+    public void onFirsTimeUiCreate(Bundle bundle) {
 
     }
 

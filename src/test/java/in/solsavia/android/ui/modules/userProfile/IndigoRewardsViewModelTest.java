@@ -1,0 +1,55 @@
+package in.solsavia.android.ui.modules.userProfile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import in.solsavia.android.App;
+import in.solsavia.android.server.ApiServer;
+import in.solsavia.android.ui.modules.userProfile.indigoRewards.dao.SpendCategoryItem;
+import in.solsavia.android.ui.modules.userProfile.indigoRewards.viewModel.IndigoRewardsViewModel;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import util.DateUtils;
+
+/** The rewards screen's transactions: a type's accruals fill the list and the six-month chart; none shows the empty state. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, application = App.class)
+public class IndigoRewardsViewModelTest {
+
+    private static void await(IndigoRewardsViewModel model) throws InterruptedException {
+        for (int i = 0; i < 50 && model.getEmptySafeMutableLiveData().getValue() == null; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    @Test
+    public void flightAccrualsFillTheListAndTheMonthlyChart() throws Exception {
+        ApiServer.start();
+        IndigoRewardsViewModel model = new IndigoRewardsViewModel(App.getInstance());
+        model.postRewardTransaction(false, "FLIGHT");
+        await(model);
+        assertEquals(7, (int) model.getEmptySafeMutableLiveData().getValue());
+        assertEquals(2, model.getTransactionList().get(0).getAccuralData().size());
+        List<SpendCategoryItem> months = model.getDailySpendItems();
+        assertEquals(6, months.size());
+        String thisMonth = (String) DateUtils.createDateMap().keySet().toArray()[5];
+        assertEquals(thisMonth, months.get(5).getTitle());
+        assertEquals(2000f, months.get(5).getSpendAmount(), 0.01f);
+        assertEquals(0f, months.get(0).getSpendAmount(), 0.01f);
+    }
+
+    @Test
+    public void noAccrualsShowsTheEmptyState() throws Exception {
+        ApiServer.start();
+        IndigoRewardsViewModel model = new IndigoRewardsViewModel(App.getInstance());
+        model.postRewardTransaction(false, "OTHER_SPENDS");
+        await(model);
+        assertEquals(6, (int) model.getEmptySafeMutableLiveData().getValue());
+        assertNull(model.getDailySpendItems());
+    }
+}
