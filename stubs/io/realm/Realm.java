@@ -1,4 +1,4 @@
-// Stand-in for Realm (an in-memory store for running on a JVM): one store per configuration name,
+// Stand-in for Realm (an in-memory store for running on a JVM): one store per app files folder and configuration name,
 // holding plain instances of the model classes, copied, upserted and queried by reflection.
 package io.realm;
 
@@ -33,8 +33,10 @@ public class Realm implements Closeable {
 
   public interface Transaction { void execute(Realm realm); }
 
-  public static void init(Context context) {}
-  public static Realm getInstance(RealmConfiguration config) { return new Realm(STORES.computeIfAbsent(config.name, k -> new Store())); }
+  /** The folder Realm files go to (the app's files folder, as Realm.init sets it). */
+  private static volatile String folder = "";
+  public static void init(Context context) { folder = context.getFilesDir().getPath() + "/"; }
+  public static Realm getInstance(RealmConfiguration config) { return new Realm(STORES.computeIfAbsent(folder + config.name, k -> new Store())); }
   public static Realm getDefaultInstance() { return getInstance(new RealmConfiguration.Builder().build()); }
 
   public void beginTransaction() { store.lock.lock(); inTransaction = true; }

@@ -12,7 +12,7 @@ import com.bumptech.glide.request.target.Target;
 
 /**
  * Listens to an image load and tells callback when the loaded animation has played (as often as its file says). An
- * image that is not an animation, or that fails to load, ends at once.
+ * image that is not an animation (a one-frame GIF included), or that fails to load, ends at once.
  */
 public class RequestCallback implements RequestListener<Drawable> {
     private final Animatable2Compat.AnimationCallback callback;
@@ -30,7 +30,9 @@ public class RequestCallback implements RequestListener<Drawable> {
 
     @Override
     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-        if (resource instanceof Animatable2Compat) {
+        // A one-frame GIF never runs (Glide only shows it), so like a still image it ends at once.
+        boolean oneFrame = resource instanceof GifDrawable && ((GifDrawable) resource).getFrameCount() < 2;
+        if (resource instanceof Animatable2Compat && !oneFrame) {
             // Glide repeats a GIF for ever unless told to play it as often as the file says.
             if (resource instanceof GifDrawable) ((GifDrawable) resource).setLoopCount(GifDrawable.LOOP_INTRINSIC);
             animation = (Animatable2Compat) resource;

@@ -23,6 +23,8 @@ import in.solsavia.android.data.local.addPassenger.model.AddPassengerUiOperation
 import in.solsavia.android.data.local.addPassenger.model.UserDetails;
 import in.solsavia.android.data.local.booking.model.ssrs.GetSSRAvailabilityData;
 import in.solsavia.android.data.local.bookingDetail.model.response.ContactValue;
+import in.solsavia.android.data.local.bookingDetail.model.response.NameBookingDetails;
+import in.solsavia.android.data.local.bookingDetail.model.response.UserAddress;
 import in.solsavia.android.data.local.bookingDetail.model.response.UserPhoneNumber;
 import in.solsavia.android.data.local.topUps6e.GetSsrAndFlexInfo;
 import in.solsavia.android.data.remote.booking.model.passenger.request.Info;
@@ -208,11 +210,19 @@ public class AddPassengerViewModel extends BaseViewModel {
             for (PassengerInfo info : item.getPassengerInfos()) {
                 UserDetails d = info.getUserDetails();
                 if (info.getType() == ADULT || info.getType() == CHILD) {
+                    if (contact.getName() == null) { // the booking's contact is named after the lead passenger
+                        NameBookingDetails name = new NameBookingDetails();
+                        name.setTitle(d.getPassengerTitle());
+                        name.setFirst(d.getFirstName());
+                        name.setLast(d.getLastName());
+                        contact.setName(name);
+                    }
                     adults.add(passenger(d, info.getType() == CHILD ? BookingConstants.PassengerType.CHD : BookingConstants.PassengerType.ADT, info.getDiscountCode()));
                 } else if (info.getType() == INFANT) {
                     infants.add(passenger(d, BookingConstants.PassengerType.INFT, null));
                 } else if (info.getType() == CONTACT) {
                     contact.setContactTypeCode("P");
+                    contact.setUserAddress(new UserAddress()); // the form asks no address
                     contact.setEmailAddress(d.getEmailId());
                     UserPhoneNumber phone = new UserPhoneNumber();
                     phone.setType("Home");

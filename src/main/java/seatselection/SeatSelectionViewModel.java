@@ -102,7 +102,7 @@ public class SeatSelectionViewModel extends BaseViewModel implements AlertDialog
         return actionOpened;
     }
 
-    /** The booking's passengers and the seat map; the bar shows once the map is there. */
+    /** The booking's passengers and the seat map; its arrival is the bar's first visibility event, which the screen only counts. */
     public void loadSeatMap() {
         passengers.clear();
         Booking booking = BookingRequestManager.getInstance().getPreBookingDetails();
@@ -160,6 +160,7 @@ public class SeatSelectionViewModel extends BaseViewModel implements AlertDialog
         if (before != null) before.setUserSelected(false);
         unit.setUserSelected(true);
         updateSummary();
+        snackbarVisibility.setValue(true); // a seat is chosen: the bar with confirm shows
     }
 
     public Map<String, SeatSelectionUnit> getSelected() {

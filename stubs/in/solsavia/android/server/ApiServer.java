@@ -158,6 +158,12 @@ public final class ApiServer {
             case "seatMap":
                 data.add("data", seatMap());
                 return data;
+            case "addMultiSeats":
+                data.add("indigoSeatAdd", JsonParser.parseString("[[true]]"));
+                return data;
+            case "editContact":
+                data.addProperty("indigoBookingContactRoute", true);
+                return data;
             default:
                 return variables;
         }

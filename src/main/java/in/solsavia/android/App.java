@@ -7,6 +7,8 @@ import androidx.lifecycle.MutableLiveData;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.miterix.UpshotApplication;
 
+import io.realm.Realm;
+
 import common.KeyValue;
 import in.solsavia.android.data.local.home.promotionalBanner.BannerData;
 import in.solsavia.android.data.persistent.SharedPrefHandler;
@@ -43,6 +45,13 @@ public class App extends UpshotApplication {
 
     public App() {
         instance = this;
+    }
+
+    /** The app's stores (data.local.store) open Realm files, which need Realm started first. */
+    @Override
+    public void onCreate() {
+        Realm.init(this);
+        super.onCreate();
     }
 
     public static App getInstance() {

@@ -29,7 +29,9 @@ public class DataBinderMapperTest {
 
     @Test
     public void inflatingALayoutGivesItsBindingThroughTheRuntime() {
-        LayoutInflater inflater = LayoutInflater.from(RuntimeEnvironment.getApplication());
+        // Activity layouts inflate under the app's theme (their material views require it), as in their screens.
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        LayoutInflater inflater = LayoutInflater.from(new android.view.ContextThemeWrapper(app, app.getApplicationInfo().theme));
         ViewDataBinding first = DataBindingUtil.inflate(inflater, R.layout.activity_home, new FrameLayout(RuntimeEnvironment.getApplication()), false);
         ViewDataBinding last = DataBindingUtil.inflate(inflater, R.layout.whatsapp_opt_in_layout, null, false);
         assertTrue(first instanceof ActivityHomeBinding);

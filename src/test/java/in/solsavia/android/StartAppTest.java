@@ -38,12 +38,15 @@ public class StartAppTest {
         assertEquals("in.solsavia.android.MainApplication", app.getClass().getName());
         assertSame(app, Class.forName("in.solsavia.android.App").getMethod("getInstance").invoke(null));
 
+        // Robolectric starts no provider the manifest declares; a device starts this one (the login SDK's init) first.
+        Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class, "in.solsavia.android.FacebookInitProvider");
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(launcher, 0);
         assertTrue(!found.isEmpty());
         Intent next = launcher.setClassName(app, found.get(0).activityInfo.name);
         List<String> screens = new ArrayList<>();
-        while (next != null && screens.size() < 5) {
+        // An intent with no component of the app (a system dialog such as the permission request) ends the chain.
+        while (next != null && next.getComponent() != null && screens.size() < 5) {
             String name = next.getComponent().getClassName();
             Class<? extends Activity> screen;
             try {
@@ -63,7 +66,7 @@ public class StartAppTest {
                 next = shadowOf(activity).getNextStartedActivity();
             }
         }
-        System.out.println("Reached: " + screens);
+        System.out.println("Reached: " + screens + (next != null && next.getComponent() == null ? ", then " + next.getAction() : ""));
     }
 
     private static List<String> texts(View view) {

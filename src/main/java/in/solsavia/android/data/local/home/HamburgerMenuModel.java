@@ -6,7 +6,7 @@ public class HamburgerMenuModel {
     /**
      * Field name starts with an upper-case letter, unlike its accessors.
      */
-    ArrayList<HamburgerMenuDataModel> Sections;
+    ArrayList<HamburgerMenuDataModel> Sections = new ArrayList<>();
 
     public ArrayList<HamburgerMenuDataModel> getSections() {
         return Sections;

@@ -60,7 +60,8 @@ public class BookingDetailsActivityTest {
 
         IndigoCheckinJourneys journey = JsonUtils.fromJson("{\"journeyKey\":\"DEL~BOM~2026-12-20\","
                 + "\"liftStatusList\":[{\"key\":\"P0\",\"value\":[{\"status\":\"CheckedIn\"}]}]}", IndigoCheckinJourneys.class);
-        route.setIndigoCheckinJourneys(new RealmList<>(journey));
+        // As the server's answer carries it: the appending setter is for routes read from Realm, whose lists exist.
+        route.realmSet$indigoCheckinJourneys(new RealmList<>(journey));
 
         assertTrue(booking.isCancelBookingRestricted(route));
         assertTrue(booking.isCancelFlightRestricted(route, false));

@@ -24,6 +24,8 @@ public class HomeActivityTest {
 
     @Test
     public void opensTheTabTheLinkNamed() {
+        // Robolectric starts no provider the manifest declares; a device starts this one (the login SDK's init) first.
+        Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class, "in.solsavia.android.FacebookInitProvider");
         Intent open = new Intent().putExtra("landingScreen", "flight_status");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, open).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));

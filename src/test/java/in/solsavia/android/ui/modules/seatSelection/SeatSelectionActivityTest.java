@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.Button;
 
+import java.time.Duration;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import in.solsavia.android.App;
@@ -40,6 +42,7 @@ public class SeatSelectionActivityTest {
         assertFalse(map.findViewHolderForAdapterPosition(0).itemView.isEnabled());
 
         ((Button) map.findViewHolderForAdapterPosition(6).itemView).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); // the bar shows 300 ms after the seat is chosen
         screen.getWindow().getDecorView().findViewById(R.id.button_confirm_seat).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
