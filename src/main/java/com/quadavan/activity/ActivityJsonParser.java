@@ -35,6 +35,16 @@ public final class ActivityJsonParser {
         return !absent(object, key) && object.getBoolean(key);
     }
 
+    /** The ids every activity's answer carries (the reverse of parseActivityHeader). */
+    public static void putResponseHeader(JSONObject request, ActivityData activity) throws JSONException {
+        request.put("activityId", activity.getActivityId());
+        request.put("campaignId", activity.getCampaignId());
+        request.put("activityType", activity.getActivityType().getValue());
+        request.put("msgId", activity.getActivityName());
+        request.put("jeId", activity.getTitle());
+        request.put("allUsers", activity.getPriority());
+    }
+
     /** The header every activity carries: its type (from the envelope) and its ids (from "data"). */
     public static ActivityData parseActivityHeader(JSONObject main, JSONObject data) throws JSONException {
         ActivityData activityData = new ActivityData();

@@ -58,12 +58,7 @@ public class OpinionPollRequest {
             String optionId = "";
             for (OpinionOption option : activity.getOpinionPollPojo().getOptions())
                 if (option.isSelected()) optionId = option.getOptionId();
-            request.put("activityId", activity.getActivityId());
-            request.put("campaignId", activity.getCampaignId());
-            request.put("activityType", activity.getActivityType().getValue());
-            request.put("msgId", activity.getActivityName());
-            request.put("jeId", activity.getTitle());
-            request.put("allUsers", activity.getPriority());
+            ActivityJsonParser.putResponseHeader(request, activity);
             request.put("optionId", optionId);
         } catch (JSONException e) {
             // put only fails on a non-finite number; none is put here

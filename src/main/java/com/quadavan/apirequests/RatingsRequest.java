@@ -54,12 +54,7 @@ public class RatingsRequest {
     public JSONObject buildRequest(ActivityData activity) {
         JSONObject request = new JSONObject();
         try {
-            request.put("activityId", activity.getActivityId());
-            request.put("campaignId", activity.getCampaignId());
-            request.put("activityType", activity.getActivityType().getValue());
-            request.put("msgId", activity.getActivityName());
-            request.put("jeId", activity.getTitle());
-            request.put("allUsers", activity.getPriority());
+            ActivityJsonParser.putResponseHeader(request, activity);
             request.put("rating", activity.getRatingsPojo().getPadding());
             request.put("feedback", activity.getRatingsPojo().getComments());
         } catch (JSONException e) {

@@ -99,12 +99,7 @@ public class SurveyRequest {
         JSONObject request = new JSONObject();
         try {
             SurveyConfig survey = activity.getSurveyPojo();
-            request.put("activityId", activity.getActivityId());
-            request.put("campaignId", activity.getCampaignId());
-            request.put("activityType", activity.getActivityType().getValue());
-            request.put("msgId", activity.getActivityName());
-            request.put("jeId", activity.getTitle());
-            request.put("allUsers", activity.getPriority());
+            ActivityJsonParser.putResponseHeader(request, activity);
             ArrayList<SurveyQuestion> questions = survey.getAnsweredQuestions() != null ? survey.getAnsweredQuestions() : survey.getQuestions();
             JSONArray responses = new JSONArray();
             for (SurveyQuestion question : questions) {
