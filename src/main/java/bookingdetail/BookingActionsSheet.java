@@ -12,9 +12,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import in.solsavia.android.data.local.bookingDetail.model.response.ContactValue;
 import util.StringResources;
 
-/** The actions of a booking (cancel booking, cancel flight, update contact, undo check-in, change flight); the host hears the one picked. */
+/** The actions of a booking (cancel booking, cancel flight, update contact, undo check-in, change flight, split PNR); the host hears the one picked. */
 public class BookingActionsSheet extends BottomSheetDialogFragment {
-    private static final String[] ACTIONS = {"cancelBooking", "cancelFlight", "updateContactDetails", "undoCheckIn", "changeFlight"};
+    private static final String[] ACTIONS = {"cancelBooking", "cancelFlight", "updateContactDetails", "undoCheckIn", "changeFlight", "splitPnr"};
 
     /** The host of the sheet: told the label of the action picked with the booking's PNR, or of a contact entered. */
     public interface Listener {

@@ -56,6 +56,12 @@ public class CheckInFragment extends BaseFragment<FragmentCheckInBinding, CheckI
         column.addView(pnr);
         column.addView(journey);
         column.addView(checkIn);
+        if (viewModel.getCheckedIn() != null) {
+            Button undo = new Button(requireContext());
+            undo.setText(StringResources.getString("undoCheckIn"));
+            undo.setOnClickListener(v -> viewModel.undoCheckIn());
+            column.addView(undo);
+        }
         ((ViewGroup) view).addView(column);
         viewModel.getPnr().observe(getViewLifecycleOwner(), value -> refreshFragment());
         viewModel.getOpenBoardingPass().observe(getViewLifecycleOwner(), extras -> new Navigator(requireActivity()).openBoardingPass(extras));

@@ -7,6 +7,9 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
 import common.SingleLiveEvent;
+import in.solsavia.android.data.local.bookingDetail.model.response.CheckinPassengerLiftStatus;
+import in.solsavia.android.data.local.bookingDetail.model.response.CheckinPassengerLiftStatusValue;
+import in.solsavia.android.data.local.bookingDetail.model.response.IndigoCheckinJourneys;
 import in.solsavia.android.data.local.bookingDetail.model.response.IndigoUserBookingRoute;
 import in.solsavia.android.data.local.bookingDetail.model.response.Journey_;
 import in.solsavia.android.data.local.bookingDetail.model.response.Passenger;
@@ -14,8 +17,14 @@ import in.solsavia.android.data.remote.boarding.model.checkIn.request.CheckInReq
 import in.solsavia.android.data.remote.boarding.model.checkIn.request.PassengersItem;
 import in.solsavia.android.data.remote.boarding.model.checkIn.request.Request;
 import in.solsavia.android.data.remote.boarding.repo.BoardingRequestManager;
+import in.solsavia.android.data.remote.myBooking.model.request.UndoCheckInRequest;
 import in.solsavia.android.data.remote.myBooking.repo.MyBookingRequestManager;
 import in.solsavia.android.ui.base.BaseViewModel;
+import java.util.ArrayList;
+import java.util.List;
+import util.StringResources;
+import util.StringUtils;
+import utils.JsonUtils;
 
 /**
  * Web check-in of a booking ("booking_pnr", or the PNR Home hands on): all its passengers on its upcoming journey.
@@ -24,6 +33,8 @@ import in.solsavia.android.ui.base.BaseViewModel;
 public class CheckInViewModel extends BaseViewModel {
     private final MutableLiveData<String> pnr = new MutableLiveData<>();
     private final SingleLiveEvent<Bundle> openBoardingPass = new SingleLiveEvent<>();
+    /** The booking whose check-in can be undone ("e_checkin_journeys", from the booking actions); else null. */
+    private IndigoUserBookingRoute checkedIn;
 
     public CheckInViewModel(@NonNull Application application) {
         super(application);
@@ -32,6 +43,7 @@ public class CheckInViewModel extends BaseViewModel {
     @Override
     public void onFirsTimeUiCreate(Bundle bundle) {
         if (bundle != null && bundle.getString("booking_pnr") != null) setPnr(bundle.getString("booking_pnr"));
+        if (bundle != null) checkedIn = JsonUtils.fromJson(bundle.getString("e_checkin_journeys"), IndigoUserBookingRoute.class);
     }
 
     public void setPnr(String pnr) {
@@ -71,6 +83,32 @@ public class CheckInViewModel extends BaseViewModel {
             bundle.putString("journey_key", journey.getJourneyKey());
             bundle.putInt("boarding_pass", 1);
             openBoardingPass.setValue(bundle);
+        }, null);
+    }
+
+    public IndigoUserBookingRoute getCheckedIn() {
+        return checkedIn;
+    }
+
+    /** Undoes the check-in of every passenger checked in, journey by journey; a refused undo is the API's error. */
+    public void undoCheckIn() {
+        ArrayList<UndoCheckInRequest.Item> items = new ArrayList<>();
+        for (IndigoCheckinJourneys journey : checkedIn.getIndigoCheckinJourneys()) {
+            List<String> keys = new ArrayList<>();
+            for (CheckinPassengerLiftStatus status : journey.getLiftStatusList()) {
+                for (CheckinPassengerLiftStatusValue value : status.getValue()) {
+                    if (StringUtils.isEqual(value.getStatus(), "CheckedIn") && !keys.contains(status.getKey())) keys.add(status.getKey());
+                }
+            }
+            if (!keys.isEmpty()) items.add(new UndoCheckInRequest.Item(journey.getJourneyKey(), keys));
+        }
+        execute(73, true, true, MyBookingRequestManager.getInstance().undoCheckin(items), undone -> {
+            if (undone) {
+                checkedIn = null;
+                showSnackBar(StringResources.getString("undoCheckInSuccess"));
+            } else {
+                showError(StringResources.getString("apiError"));
+            }
         }, null);
     }
 }

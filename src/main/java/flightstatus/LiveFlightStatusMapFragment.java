@@ -13,6 +13,8 @@ import in.solsavia.android.ui.base.BaseViewModel;
 /** Home's status tab: the flight status search (a FlightStatusFragment) in the tab's frame. */
 public class LiveFlightStatusMapFragment extends BaseFragment<FragmentLiveFlightStatusMapBinding, LiveFlightStatusMapFragment.MapViewModel> {
 
+    private final FlightStatusFragment flightStatusFragment = new FlightStatusFragment();
+
     /** Keeps Home's binding so that the tab can set Home's toolbar. */
     public static class MapViewModel extends BaseViewModel {
         private ViewDataBinding homeBinding;
@@ -44,6 +46,11 @@ public class LiveFlightStatusMapFragment extends BaseFragment<FragmentLiveFlight
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         view.setId(View.generateViewId());
-        if (savedInstanceState == null) getChildFragmentManager().beginTransaction().add(view.getId(), new FlightStatusFragment()).commitNow();
+        if (savedInstanceState == null) getChildFragmentManager().beginTransaction().add(view.getId(), flightStatusFragment).commitNow();
+    }
+
+    /** The search in this tab (Home fills in a flight number a link carries). */
+    public FlightStatusFragment getFlightStatusFragment() {
+        return flightStatusFragment;
     }
 }

@@ -36,7 +36,8 @@ public class FlightStatusResultViewModel extends BaseViewModel {
         request.setOrigin(extras.getString("origin"));
         request.setDestination(extras.getString("destination"));
         request.setDepartureDate(extras.getString("date", LocalDate.now().toString()));
-        execute(55, true, true, FlightStatusRequestManager.getInstance().getFlightStatusNew(request, new FlightStatusFilterModel()), result::setValue, null);
+        execute(55, true, true, FlightStatusRequestManager.getInstance().getFlightStatusNew(request,
+                utils.JsonUtils.fromJson("{\"allSelected\":true}", FlightStatusFilterModel.class)), result::setValue, null);
     }
 
     public MutableLiveData<FlightStatusResultData> getResult() {

@@ -40,6 +40,19 @@ public final class AppConfig {
         return lastConfig;
     }
 
+    /** The UPI apps the payment screen offers and their order (remote config "upi_app_list"); an empty list when absent. */
+    public static in.solsavia.android.data.remote.payments.model.dortarixUpiAppSupportList.DortarixUpiAppSupportList getUpiListFromRemote() {
+        in.solsavia.android.data.remote.payments.model.dortarixUpiAppSupportList.DortarixUpiAppSupportList list = null;
+        try {
+            list = new Gson().fromJson(getString("upi_app_list"), in.solsavia.android.data.remote.payments.model.dortarixUpiAppSupportList.DortarixUpiAppSupportList.class);
+        } catch (JsonSyntaxException ignored) {
+            // treated as absent
+        }
+        if (list == null) list = new in.solsavia.android.data.remote.payments.model.dortarixUpiAppSupportList.DortarixUpiAppSupportList();
+        if (list.getUpiList() == null) list.setUpiList(new java.util.ArrayList<>());
+        return list;
+    }
+
     /** The picture a scratch card shows until it is scratched. */
     public static int getDefaultLayOverImage() {
         return in.solsavia.android.R.drawable.scratch_card_cover;

@@ -71,6 +71,11 @@ public final class CheckInUtils {
         return codes != null ? codes : Collections.emptyList();
     }
 
+    /** A booking that can go on to check-in: completed, neither cancelled nor on hold. */
+    public static boolean isEligible(Booking booking) {
+        return booking != null && booking.isBookingCompleted() && !booking.isBookingCancelled() && !booking.isOnHold();
+    }
+
     /** The SSR (add-on) code at index in the "ssr_codes" table; "" when there is none. */
     public static String getSsrCode(int index) {
         List<String> table = codes("ssr_codes");

@@ -102,9 +102,9 @@ public final class CountryCodes {
         return "";
     }
 
-    /** The flag drawable of an ISO code; 0 where the app has no flag art (only India's is bundled). */
+    /** The flag drawable of an ISO code; a plain placeholder flag where the app has no flag art (only India's is bundled). */
     public static int getFlagResource(String countryCode) {
-        return "IN".equalsIgnoreCase(countryCode) ? R.drawable.ic_india : 0;
+        return "IN".equalsIgnoreCase(countryCode) ? R.drawable.ic_india : R.drawable.ic_flag;
     }
 
     /** The short (city) name of a stored station; "" when the station is unknown. */

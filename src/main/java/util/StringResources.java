@@ -46,6 +46,18 @@ public final class StringResources {
         return utils.JsonUtils.fromJson(AppConfig.getString("rewards"), in.solsavia.android.data.local.rewards.model.RewardsResponse.class);
     }
 
+    /**
+     * The payment gateway's key settings (remote config "razorpay_keys", JSON: a "test" and a
+     * "production" map), read off the calling thread; an empty map when absent.
+     */
+    @SuppressWarnings("unchecked")
+    public static io.reactivex.Single<HashMap<String, Object>> loadPaymentConfig() {
+        return io.reactivex.Single.fromCallable(() -> {
+            HashMap<String, Object> config = utils.JsonUtils.fromJson(AppConfig.getString("razorpay_keys"), HashMap.class);
+            return config != null ? config : new HashMap<>();
+        });
+    }
+
     /** Reads the table again on next use (after the app language or the strings changed). */
     public static void reload() {
         strings = null;

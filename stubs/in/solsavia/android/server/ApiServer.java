@@ -1,5 +1,5 @@
 // Stand-in for the app's API server: an HTTP server on loopback answering the app's GraphQL operations
-// (POST api/v2/Graph/mobileapp, by operation name) and REST paths, with answers built from the request (a booking asked by PNR: one adult, DEL-BOM; its boarding pass route, without passes; a mailed pass: "1"; bags declared).
+// (POST api/v2/Graph/mobileapp, by operation name) and REST paths, with answers built from the request (a booking asked by PNR: one adult, DEL-BOM; its boarding pass route, without passes; a mailed pass: "1"; bags declared; a flight status (trip/info): the flight asked, or two a day on the route asked).
 // start() sets the app's base-URL setting (system property api.base.url) to it. Answers: {"data": ..}; an unknown
 // GraphQL operation answers its variables as data, a request naming no operation a GraphQL error, an unknown REST
 // path echoes its body as data. A flight search (availability) answers one flight a day asked on each asked route, sold at a saver and a flexi fare; a trip sell
@@ -9,6 +9,14 @@
 // A session (6esession) or a registration (user) gets a new token, a validated OTP or new PIN a user token.
 // A gift voucher applied is worth 500; the payment SDK's order and customer get ids and a client token; a UPI address
 // is VALID when it reads name@bank; a payment SDK order's state is PENDING until authorizePayments(true).
+// The payment options (paymentsV2): credit and debit cards, net banking, a wallet, UPI and pay later, all active; no
+// convenience fee (fees/CCF).
+// The booking in state also takes a changed flight, travellers' names, fees, seats not taken, a promotion code;
+// a commit or hold gives it a record locator (then listed as the member's booking, its fares open as credit shell).
+// Airline-credit and UPI payments, like addPayment, are confirmed only after authorizePayments(true). Kept too:
+// nominees, messaging opt-ins, favourite travellers, GST details, linked Facebook codes (else a 201 registration
+// token), bags per journey; answered from the request: travel document, low-fare days, fare rules, undo check-in, points;
+// the infant fee is fixed (INFANT_FEE).
 // status() makes the answers of a path or GraphQL operation carry another HTTP status (for error tests).
 package in.solsavia.android.server;
 
@@ -78,9 +86,13 @@ public final class ApiServer {
             data = rest(path, body, exchange.getRequestURI().getQuery());
         }
         answer.add("data", data);
+        if (path.endsWith("OptIn")) answer.addProperty("success", true);
+        // A UPI address checked (validate/vpa) is valid when it reads name@bank.
+        if (path.endsWith("validate/vpa")) answer.addProperty("success", body.isJsonObject() && text(body.getAsJsonObject(), "vpa", "").matches("[\\w.-]+@\\w+"));
         byte[] out = answer.toString().getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().add("Content-Type", "application/json");
-        exchange.sendResponseHeaders(statuses.getOrDefault(key, 200), out.length);
+        exchange.sendResponseHeaders(statuses.getOrDefault(key, created ? 201 : 200), out.length);
+        created = false;
         exchange.getResponseBody().write(out);
         exchange.close();
     }
@@ -110,6 +122,13 @@ public final class ApiServer {
                 JsonObject route = new JsonObject();
                 boolean confirm = query.contains("confirmPayment");
                 if (!confirm || paymentsAuthorized) route.addProperty("paymentKey", UUID.randomUUID().toString());
+                if (!confirm) {
+                    // The gateway's order for the payment SDK: its number (responseHash), access code, merchant and transaction.
+                    route.addProperty("responseHash", "ORD" + Math.abs(UUID.randomUUID().getMostSignificantBits() % 100000000));
+                    route.addProperty("accessCode", "AC" + UUID.randomUUID().toString().substring(0, 8));
+                    route.addProperty("merchantId", "M1");
+                    route.addProperty("indigoTransactionId", UUID.randomUUID().toString());
+                }
                 route.add("amount", method.has("amount") ? method.get("amount") : JsonNull.INSTANCE);
                 route.add("currency", method.has("currencyCode") ? method.get("currencyCode") : JsonNull.INSTANCE);
                 data.add("indigoPaymentsPostRoute", route);
@@ -129,8 +148,33 @@ public final class ApiServer {
                 data.addProperty("indigoJourneyDeleteAll", true);
                 return data;
             case "addBaggage":
-                data.add("indigoGetBaggageRoute", new JsonObject());
+            case "getCheckInBag": {
+                // Bags checked in per journey and passenger: addBaggage adds each passenger's bagCount, both answer the journey's bags.
+                Matcher j = Pattern.compile("journeyKey: \"([^\"]*)\"").matcher(query);
+                String journey = j.find() ? j.group(1) : "";
+                Map<String, Integer> counts = bags.computeIfAbsent(journey, k -> new java.util.LinkedHashMap<>());
+                Matcher p = Pattern.compile("passengerKey:\"(\\w+)\" ,passengerBagRequest:\\{bagCount:(\\d+)").matcher(query);
+                while (operation.equals("addBaggage") && p.find()) counts.merge(p.group(1), Integer.parseInt(p.group(2)), Integer::sum);
+                JsonArray passengersBags = new JsonArray();
+                counts.forEach((passenger, count) -> {
+                    JsonArray list = new JsonArray();
+                    for (int i = 1; i <= count; i++) {
+                        JsonObject bag = new JsonObject();
+                        bag.addProperty("baggageKey", passenger + "~B" + i);
+                        bag.addProperty("weight", 0);
+                        list.add(bag);
+                    }
+                    JsonObject passengerBags = new JsonObject();
+                    passengerBags.addProperty("passengerKey", passenger);
+                    passengerBags.add("passengerBags", list);
+                    passengersBags.add(passengerBags);
+                });
+                JsonObject route = new JsonObject();
+                route.addProperty("journeyKey", journey);
+                route.add("passengersBags", passengersBags);
+                data.add("indigoGetBaggageRoute", route);
                 return data;
+            }
             case "GetBoardingPass": {
                 JsonObject route = new JsonObject();
                 route.addProperty("recordLocator", "");
@@ -158,9 +202,176 @@ public final class ApiServer {
             case "seatMap":
                 data.add("data", seatMap());
                 return data;
-            case "addMultiSeats":
-                data.add("indigoSeatAdd", JsonParser.parseString("[[true]]"));
+            case "addMultiSeats": {
+                // The seats are added only when none asked is taken (row 1 of the seat map).
+                JsonArray added = new JsonArray();
+                for (JsonElement item : v.has("request") ? v.getAsJsonArray("request") : new JsonArray()) {
+                    String unitKey = item.getAsJsonObject().get("unitKey").getAsString();
+                    if (unitKey.substring(unitKey.lastIndexOf('~') + 1).matches("1[A-F]")) {
+                        added = new JsonArray();
+                        break;
+                    }
+                    added.add(true);
+                }
+                JsonArray result = new JsonArray();
+                result.add(added);
+                data.add("indigoSeatAdd", result);
                 return data;
+            }
+            case "addTravelDoc": {
+                JsonObject document = v.has("request") ? v.getAsJsonObject("request").deepCopy() : new JsonObject();
+                document.addProperty("personTravelDocumentKey", UUID.randomUUID().toString());
+                data.add("userPersonTravelDocumentAdd", document);
+                return data;
+            }
+            case "CommitBooking":
+            case "indigoHoldAndPay":
+            case "holdConformation": {
+                // A booking in state is committed (held) under a record locator made at its first commit or hold.
+                if (!booking.has("journeys")) return data;
+                if (!booking.has("recordLocator"))
+                    booking.addProperty("recordLocator", UUID.randomUUID().toString().replace("-", "").substring(0, 6).toUpperCase());
+                JsonObject route = new JsonObject();
+                route.add("bookingKey", booking.get("bookingKey"));
+                route.add("currencyCode", booking.get("currencyCode"));
+                route.add("recordLocator", booking.get("recordLocator"));
+                if (operation.equals("CommitBooking")) data.add("indigoBookingCommitRoute", route);
+                if (operation.equals("indigoHoldAndPay")) {
+                    route.addProperty("isHold", true);
+                    route.addProperty("holdTime", 30);
+                    route.addProperty("indigoTransactionId", UUID.randomUUID().toString());
+                    data.add("indigoBookingHoldCommitRoute", route);
+                }
+                if (operation.equals("holdConformation"))
+                    data.add("indigoBookingHoldDefaultRoute", JsonParser.parseString("{\"hold\":{\"bookingHoldv2\":\"" + booking.get("bookingKey").getAsString() + "\"}}"));
+                return data;
+            }
+            case "postPaymentCredit": {
+                // A payment from the airline's credit, of the amount and currency in the query: confirmed (CF) once a test authorised payments.
+                Matcher m = Pattern.compile("amount:([\\d.]+),currencyCode:\"(\\w*)\"").matcher(query);
+                JsonObject amounts = new JsonObject();
+                if (m.find()) {
+                    amounts.addProperty("amount", Double.parseDouble(m.group(1)));
+                    amounts.addProperty("currencyCode", m.group(2));
+                }
+                JsonObject payment = new JsonObject();
+                payment.addProperty("paymentKey", UUID.randomUUID().toString());
+                payment.addProperty("code", paymentsAuthorized ? "CF" : "PD");
+                payment.add("amounts", amounts);
+                JsonObject added = new JsonObject();
+                added.add("payment", payment);
+                JsonObject credit = new JsonObject();
+                credit.add("indigoPaymentCustomerCreditsAddv2", added);
+                data.add("postPaymentCredit", credit);
+                return data;
+            }
+            case "fareRules": {
+                // The rules of the fare asked (its key ends in the product class).
+                String key = v.has("fareRuleKey") ? v.get("fareRuleKey").getAsString() : "";
+                JsonObject rule = new JsonObject();
+                rule.addProperty("content", "Fare " + key.substring(key.lastIndexOf('~') + 1) + " (" + key + ")");
+                JsonArray rules = new JsonArray();
+                rules.add(rule);
+                data.add("fareRules", rules);
+                return data;
+            }
+            case "undoCheckin": {
+                // Each journey asked (aliases u0, u1 …) has its check-in undone.
+                JsonObject undone = new JsonObject();
+                Matcher m = Pattern.compile("(u\\d+):").matcher(query);
+                while (m.find()) undone.addProperty(m.group(1), true);
+                data.add("checkinByJourneyDelete", undone);
+                return data;
+            }
+            case "lowfareAvailable": {
+                // Each day asked on each asked route sells from the saver fare (FARES[0]).
+                JsonArray markets = new JsonArray();
+                for (JsonElement c : v.has("criteria") ? v.getAsJsonArray("criteria") : new JsonArray()) {
+                    JsonObject criteria = c.getAsJsonObject();
+                    java.time.LocalDate day = java.time.LocalDate.parse(criteria.get("beginDate").getAsString().substring(0, 10));
+                    java.time.LocalDate end = java.time.LocalDate.parse(criteria.get("endDate").getAsString().substring(0, 10));
+                    for (; !day.isAfter(end); day = day.plusDays(1)) {
+                        JsonObject market = new JsonObject();
+                        market.addProperty("departureDate", day + "T00:00:00");
+                        market.add("origin", criteria.getAsJsonArray("originStationCodes").get(0));
+                        market.add("destination", criteria.getAsJsonArray("destinationStationCodes").get(0));
+                        JsonObject lowest = new JsonObject();
+                        lowest.addProperty("fareAmount", Double.parseDouble(FARES[0][1]));
+                        market.add("lowestFareAmount", lowest);
+                        markets.add(market);
+                    }
+                }
+                JsonObject calendar = new JsonObject();
+                calendar.addProperty("currencyCode", "INR");
+                calendar.addProperty("includeTaxesAndFees", true);
+                calendar.add("lowFareDateMarkets", markets);
+                data.add("sevenDayCalendar", calendar);
+                return data;
+            }
+            case "infantFare": {
+                JsonObject fee = new JsonObject();
+                fee.addProperty("feeCode", INFANT_FEE[0]);
+                fee.addProperty("amountDomestic", Double.parseDouble(INFANT_FEE[1]));
+                fee.addProperty("amountInternational", Double.parseDouble(INFANT_FEE[2]));
+                JsonArray fees = new JsonArray();
+                fees.add(fee);
+                data.add("indigoCustomFeeRoute", fees);
+                return data;
+            }
+            case "ApplyPromo":
+            case "DeletePromo": {
+                // The promotion code goes on (comes off) the booking in state, which is answered.
+                if (operation.equals("ApplyPromo")) {
+                    JsonObject sale = new JsonObject();
+                    sale.add("promotionCode", v.get("promoCode"));
+                    booking.add("typeOfSale", sale);
+                } else {
+                    booking.remove("typeOfSale");
+                }
+                JsonObject answered = booking.deepCopy();
+                answered.addProperty("status", booking.has("journeys"));
+                data.add("booking", answered);
+                return data;
+            }
+            case "GetMyUpComingBookings": {
+                // The member's bookings: the booking in state once committed (it has a record locator).
+                JsonArray routes = new JsonArray();
+                if (booking.has("recordLocator")) {
+                    JsonObject route = new JsonObject();
+                    route.add("booking", booking.deepCopy());
+                    route.add("serverInfo", new JsonObject());
+                    routes.add(route);
+                }
+                data.add("indigoUserBookingsRouteMember", routes);
+                return data;
+            }
+            case "updatePassengers": {
+                // Each passenger set (passengerKey, name) names that traveller of the booking in state.
+                Matcher m = Pattern.compile("passengerKey: \"(\\w+)\".*?name: \\{first: \"([^\"]*)\", last: \"([^\"]*)\"").matcher(query);
+                while (m.find())
+                    for (JsonElement p : booking.has("passengers") ? booking.getAsJsonArray("passengers") : new JsonArray())
+                        if (p.getAsJsonObject().get("key").getAsString().equals(m.group(1)))
+                            p.getAsJsonObject().getAsJsonObject("value").add("name", JsonParser.parseString("{\"first\":\"" + m.group(2) + "\",\"last\":\"" + m.group(3) + "\"}"));
+                data.add("passengers", booking.has("passengers") ? booking.get("passengers") : new JsonArray());
+                return data;
+            }
+            case "addFees": {
+                // Each fee added (aliases a0, a1 …) is charged to the passenger named, else to every traveller of the booking in state.
+                Matcher m = Pattern.compile("(a\\d+):\\s*feeAdd\\(request:\\{(?:passengerKey:\"([^\"]*)\",)?feeCode:\"([^\"]*)\"").matcher(query);
+                while (m.find()) {
+                    JsonArray keys = new JsonArray();
+                    for (JsonElement p : booking.has("passengers") ? booking.getAsJsonArray("passengers") : new JsonArray()) {
+                        String passenger = p.getAsJsonObject().get("key").getAsString();
+                        if (m.group(2) != null && !m.group(2).equals(passenger)) continue;
+                        JsonObject fee = new JsonObject();
+                        fee.addProperty("code", m.group(3));
+                        fee.addProperty("passengerFeeKey", passenger + "~" + m.group(3) + "~" + m.group(1));
+                        keys.add(fee);
+                    }
+                    data.add(m.group(1), keys);
+                }
+                return data;
+            }
             case "editContact":
                 data.addProperty("indigoBookingContactRoute", true);
                 return data;
@@ -177,6 +388,7 @@ public final class ApiServer {
         JsonObject result = new JsonObject();
         result.addProperty("bookingKey", UUID.randomUUID().toString());
         result.add("currencyCode", sell.has("currencyCode") ? sell.get("currencyCode") : JsonNull.INSTANCE);
+        result.add("typeOfSale", new JsonObject());
         JsonArray journeys = new JsonArray();
         for (JsonElement k : sell.has("keys") ? sell.getAsJsonArray("keys") : new JsonArray()) {
             String journeyKey = k.getAsJsonObject().get("journeyKey").getAsString();
@@ -195,6 +407,7 @@ public final class ApiServer {
             segment.addProperty("segmentKey", journeyKey + "~S1");
             segment.add("designator", designator);
             segment.add("fares", fares);
+            segment.add("passengerSegment", new JsonArray());
             JsonArray segments = new JsonArray();
             segments.add(segment);
             JsonObject journey = new JsonObject();
@@ -216,6 +429,7 @@ public final class ApiServer {
                 value.add("passengerTypeCode", type.get("type"));
                 value.add("discountCode", type.has("discountCode") ? type.get("discountCode") : JsonNull.INSTANCE);
                 value.add("name", new JsonObject());
+                value.add("fees", new JsonArray());
                 if (infants > 0 && "ADT".equals(type.get("type").getAsString())) {
                     value.add("infant", new JsonObject());
                     infants--;
@@ -227,6 +441,14 @@ public final class ApiServer {
             }
         }
         result.add("passengers", passengers);
+        // The price: the fares of the journeys for each passenger, all due, no discount.
+        double total = 0;
+        for (JsonElement j : journeys) {
+            String productClass = j.getAsJsonObject().getAsJsonArray("segments").get(0).getAsJsonObject().getAsJsonArray("fares")
+                    .get(0).getAsJsonObject().get("productClass").getAsString();
+            for (String[] fare : FARES) if (fare[0].equals(productClass)) total += Double.parseDouble(fare[1]) * passengers.size();
+        }
+        result.add("breakdown", JsonParser.parseString("{\"totalAmount\":" + total + ",\"balanceDue\":" + total + ",\"journeyTotals\":{\"totalDiscount\":0}}"));
         return result;
     }
 
@@ -381,7 +603,8 @@ public final class ApiServer {
     }
 
     /**
-     * The booking of a PNR ({recordLocator, lastName, emailAdress}): confirmed, one adult (key P0, the last name asked)
+     * The booking of a PNR ({recordLocator, lastName, emailAdress}): confirmed, one adult (key P0, the last name asked;
+     * a PNR ending in 2 adds a second, P1)
      * on one journey DEL-BOM on 2026-12-20, its contact the e-mail asked.
      */
     private static JsonObject pnrBooking(JsonObject v) {
@@ -404,6 +627,9 @@ public final class ApiServer {
                 + lastName + "\"}}}").getAsJsonObject();
         JsonArray passengers = new JsonArray();
         passengers.add(passenger);
+        if (text(v, "recordLocator", "").endsWith("2")) {
+            passengers.add(JsonParser.parseString("{\"key\":\"P1\",\"value\":{\"name\":{\"first\":\"Ravi\",\"last\":\"" + lastName + "\"}}}"));
+        }
         JsonObject contact = new JsonObject();
         contact.addProperty("key", "P");
         JsonObject value = new JsonObject();
@@ -422,6 +648,9 @@ public final class ApiServer {
 
     /** The fares each journey is sold at: product class and adult fare (R saver, J flexi). */
     private static final String[][] FARES = {{"R", "4500"}, {"J", "6200"}};
+
+    /** The infant fee: code, domestic and international amount (infantFare). */
+    private static final String[] INFANT_FEE = {"INFT", "1500", "2500"};
 
     private static JsonObject fareAvailable(String key, String productClass, double amount) {
         JsonObject charge = new JsonObject();
@@ -446,6 +675,23 @@ public final class ApiServer {
         return entry;
     }
 
+    /** The text member of a request, or the fallback when absent, null or empty. */
+    private static String text(JsonObject o, String member, String fallback) {
+        return o.has(member) && !o.get(member).isJsonNull() && !o.get(member).getAsString().isEmpty() ? o.get(member).getAsString() : fallback;
+    }
+
+    /** Bags checked in: journey key → passenger key → count (addBaggage). */
+    private static final Map<String, Map<String, Integer>> bags = new ConcurrentHashMap<>();
+
+    /** Nominees saved (AddUpdateNomineeDetails) and the numbers opted in to messaging (addOptIn). */
+    private static final JsonArray nominees = new JsonArray();
+    /** Favourite travellers and GST details saved (user/AddFavoriteTravellersV2, indigo/member/multigst). */
+    private static final JsonArray favourites = new JsonArray(), gsts = new JsonArray();
+    /** Facebook access codes linked to a member (FacebookLink); the answer of the request being handled is 201 Created when set. */
+    private static final java.util.Set<String> facebookLinked = ConcurrentHashMap.newKeySet();
+    private static volatile boolean created;
+    private static final java.util.Set<String> optedIn = ConcurrentHashMap.newKeySet();
+
     private static JsonElement rest(String path, JsonElement body, String query) {
         JsonObject data = new JsonObject();
         switch (path) {
@@ -458,6 +704,7 @@ public final class ApiServer {
             }
             case "OTP/GetOtpV5":
             case "OTP/GetOtpV7":
+            case "booking/payments/getBookingCreditOTP":
                 data.addProperty("otpStatus", "Sent");
                 data.add("strMobileNo", body.getAsJsonObject().get("strMobileNo"));
                 return data;
@@ -486,20 +733,166 @@ public final class ApiServer {
             case "Feedback":
                 data.addProperty("result", true);
                 return data;
+            case "indigo/loyalty/AddUpdateNomineeDetails":
+                for (JsonElement n : body.getAsJsonObject().getAsJsonArray("nomineeSet")) {
+                    JsonObject nominee = n.getAsJsonObject().deepCopy();
+                    if (!nominee.has("cunId")) nominee.addProperty("cunId", String.valueOf(nominees.size() + 1));
+                    nominees.add(nominee);
+                }
+                data.addProperty("message", nominees.size() + " nominees");
+                return data;
+            case "indigo/loyalty/GetNomineeDetails":
+                data.addProperty("status", "success");
+                data.add("data", nominees.deepCopy());
+                return data;
+            case "user/AddFavoriteTravellersV2":
+                favourites.addAll(body.getAsJsonObject().getAsJsonArray("content"));
+                data.addProperty("saved", favourites.size());
+                return data;
+            case "user/GetFavoriteTravellersV2":
+                return favourites.deepCopy();
+            case "indigo/member/multigst": {
+                // POST saves the body's GST number, GET lists them, DELETE (?gstNumber=) drops one.
+                String number = body.isJsonObject() ? body.getAsJsonObject().get("gstNumber").getAsString()
+                        : query == null ? null : query.replaceFirst("^.*gstNumber=([^&]*).*$", "$1");
+                if (number == null) return gsts.deepCopy();
+                boolean had = false;
+                for (int i = gsts.size() - 1; i >= 0; i--)
+                    if (number.equals(gsts.get(i).getAsJsonObject().get("gstNumber").getAsString())) had = gsts.remove(i) != null;
+                if (body.isJsonObject()) gsts.add(body);
+                return new JsonPrimitive(body.isJsonObject() || had);
+            }
+            case "indigo/bookingPlanBEligible":
+                return new JsonPrimitive(booking.has("journeys") && booking.getAsJsonArray("journeys").size() > 0);
+            case "addOptIn":
+                optedIn.add(body.getAsJsonObject().get("phoneNumber").getAsString());
+                data.addProperty("success", true);
+                return data;
+            case "getOptIn":
+                data.addProperty("optInStatus", String.valueOf(optedIn.contains(body.getAsJsonObject().get("phoneNumber").getAsString())));
+                return data;
             case "indigo/loyalty/AccrualsWrapper": {
-                // Points earned over the last year: two flight bookings on the 1st of this month (none for other types).
+                // Points earned over the last year: two flight bookings (DEL-BOM, in rupees) on the 1st of this month (none for other types).
                 JsonArray accruals = new JsonArray();
                 String type = body.isJsonObject() && body.getAsJsonObject().has("Type") ? body.getAsJsonObject().get("Type").getAsString() : "";
                 for (int amount : type.equals("FLIGHT") ? new int[]{1200, 800} : new int[0]) {
                     JsonObject accrual = new JsonObject();
                     accrual.addProperty("txnDate", java.time.LocalDate.now().withDayOfMonth(1).toString());
                     accrual.addProperty("txnAmount", amount);
+                    accrual.addProperty("accCurrency", "INR");
                     JsonObject sale = new JsonObject();
                     sale.addProperty("salSaleType", "FLIGHT_BOOKING");
+                    for (String[] f : new String[][]{{"ORIGIN", "DEL"}, {"DEST", "BOM"}, {"FLIGHT_DATE", "2026-12-20"}, {"PNR", "AB12C" + amount / 400}})
+                        sale.addProperty(f[0], f[1]);
                     accrual.add("saleAttrs", sale);
                     accruals.add(accrual);
                 }
                 data.add("accrualsData", accruals);
+                return data;
+            }
+            case "indigo/loyalty/BalancePoints":
+            case "indigo/loyalty/EligiblePoints": {
+                // The balance is the points of the flight accruals (1 point = 1 rupee); as much of it as the amount asked is eligible.
+                int balance = 0;
+                for (JsonElement a : rest("indigo/loyalty/AccrualsWrapper", JsonParser.parseString("{\"Type\":\"FLIGHT\"}"), null)
+                        .getAsJsonObject().getAsJsonArray("accrualsData")) balance += a.getAsJsonObject().get("txnAmount").getAsInt();
+                int eligible = body.isJsonObject() ? Math.min(balance, body.getAsJsonObject().get("otherFOPAmount").getAsInt()) : balance;
+                data.addProperty("isLoyalityMember", true);
+                data.addProperty("exchangeRate", 1);
+                data.addProperty("balancePoints", balance);
+                data.addProperty("eligiblePoints", eligible);
+                data.addProperty("eligiblePointsValue", eligible);
+                return data;
+            }
+            case "indigo/booking/paymentsV2": {
+                // The payment options: cards, net banking, a wallet, UPI apps and pay later, all active; no flex pay.
+                String[][] options = {{"OPTCRDC", "Credit Card", "Mastercard:AC,Visa:VC"}, {"OPTDBCRD", "Debit Card", "Mastercard:MD"},
+                        {"OPTNBK", "Net Banking", "HDFC Bank:HD,Other Bank:OB"}, {"OPTWLT", "Wallet", "Paytm:PT"},
+                        {"RazorPay UPI", "UPI", "Google Pay:UP"}, {"OPTFNPL", "Fly now pay later", "EarlySalary:ES"}};
+                JsonArray payOption = new JsonArray();
+                for (String[] o : options) {
+                    JsonArray cards = new JsonArray();
+                    for (String c : o[2].split(",")) {
+                        JsonObject card = new JsonObject();
+                        card.addProperty("cardName", c.split(":")[0]);
+                        card.addProperty("cardType", o[0].equals("RazorPay UPI") ? "UPI" : c.split(":")[0]);
+                        card.addProperty("payOptType", o[0]);
+                        card.addProperty("payOptDesc", o[1]);
+                        card.addProperty("paymentMethodCode", c.split(":")[1]);
+                        card.addProperty("status", "ACTI");
+                        cards.add(card);
+                    }
+                    JsonObject cardsList = new JsonObject(), option = new JsonObject();
+                    cardsList.add("card", cards);
+                    option.addProperty("payOpt", o[0]);
+                    option.addProperty("payOptDesc", o[1]);
+                    option.add("cardsList", cardsList);
+                    payOption.add(option);
+                }
+                // The payment SDK's methods (V2 screen): a card, net banking, a wallet and UPI.
+                JsonArray methods = new JsonArray();
+                for (String[] m : new String[][]{{"CARD", "CARD", "Card"}, {"NB_HDFC", "NB", "HDFC Bank"}, {"PAYTM", "Wallet", "Paytm"}, {"UPI", "UPI", "UPI"}}) {
+                    JsonObject method = new JsonObject();
+                    method.addProperty("paymentMethod", m[0]);
+                    method.addProperty("paymentMethodType", m[1]);
+                    method.addProperty("paymentMethodCode", m[0]);
+                    method.addProperty("description", m[2]);
+                    method.addProperty("dortarixBankCode", m[1].equals("NB") ? "HDFC" : "");
+                    methods.add(method);
+                }
+                return JsonParser.parseString("{\"ccAvenuePaymentOptions\":{\"paymentOptions\":{\"getJsonDataResponse\":{\"payOptions\":{\"payOption\":"
+                        + payOption + "}}}},\"flexPayment\":{\"isEligible\":false},\"dortarixPaymentOptions\":{\"paymentMethods\":" + methods + "}}");
+            }
+            case "indigo/booking/payments/fees/CCF":
+                // The convenience fee of a payment method: none.
+                data.addProperty("feeAmount", 0.0);
+                data.addProperty("isFixedAmount", true);
+                return data;
+            case "indigo/booking/paymentsV3": {
+                // A UPI payment: setPayment opens an order; confirmPayment carries a payment key once a test authorised payments.
+                JsonObject razorPay = new JsonObject();
+                if (body.getAsJsonObject().has("setPayment")) {
+                    razorPay.addProperty("orderId", "order_" + UUID.randomUUID().toString().replace("-", "").substring(0, 14));
+                    razorPay.addProperty("indigoTransactionId", UUID.randomUUID().toString());
+                } else if (paymentsAuthorized) {
+                    razorPay.addProperty("paymentKey", UUID.randomUUID().toString());
+                }
+                data.add("indigoRazorPayResponse", razorPay);
+                return data;
+            }
+            case "indigo/booking/payments/bookingCredit": {
+                // The credit of the committed booking in state (its fares) is open to its record locator; any other is refused (errorCode 1).
+                String pnr = query == null ? "" : query.replaceFirst("^.*RecordLocator=([^&]*).*$", "$1");
+                boolean known = booking.has("recordLocator") && booking.get("recordLocator").getAsString().equalsIgnoreCase(pnr);
+                data.addProperty("isBookingCreditAllowed", known);
+                if (!known) {
+                    data.addProperty("errorCode", 1);
+                    return data;
+                }
+                double amount = 0;
+                for (JsonElement j : booking.getAsJsonArray("journeys")) {
+                    String productClass = j.getAsJsonObject().getAsJsonArray("segments").get(0).getAsJsonObject().getAsJsonArray("fares")
+                            .get(0).getAsJsonObject().get("productClass").getAsString();
+                    for (String[] fare : FARES) if (fare[0].equals(productClass)) amount += Double.parseDouble(fare[1]) * booking.getAsJsonArray("passengers").size();
+                }
+                JsonObject account = new JsonObject();
+                account.addProperty("accountReference", pnr);
+                account.addProperty("amount", amount);
+                account.add("currencyCode", booking.get("currencyCode"));
+                data.addProperty("allowedBookingCreditAmount", amount);
+                data.add("creditAccount", account);
+                return data;
+            }
+            case "FacebookLogin":
+            case "FacebookLink": {
+                // A Facebook account linked (FacebookLink: CanBeLinked while not yet linked) signs in (200); any other gets a registration token (201).
+                String code = body.getAsJsonObject().get("accessCode").getAsString();
+                if (path.equals("FacebookLink")) {
+                    data.addProperty("CanBeLinked", facebookLinked.add(code));
+                    return data;
+                }
+                created = !facebookLinked.contains(code);
+                data.addProperty("strToken", UUID.randomUUID().toString());
                 return data;
             }
             case "indigo/booking/voucher": {
@@ -508,6 +901,40 @@ public final class ApiServer {
                 info.addProperty("amount", 500);
                 info.addProperty("currencyCode", "INR");
                 if (body.isJsonObject()) data.add("voucherInfo", info);
+                return data;
+            }
+            case "indigo/trip/info": {
+                // Flight status of the day asked: the flight asked, else two flights (101 at 06:00, 203 at 18:00) on the
+                // route asked (DEL-BOM when none); two hours long, on time.
+                JsonObject q = body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
+                String from = text(q, "origin", "DEL"), to = text(q, "destination", "BOM"), number = text(q, "flightNumber", "");
+                String day = text(q, "departureDate", java.time.LocalDate.now().toString()), carrier = text(q, "carrierCode", "XY");
+                JsonArray journeys = new JsonArray();
+                for (String[] flight : number.isEmpty() ? new String[][]{{"101", "6"}, {"203", "18"}} : new String[][]{{number, "6"}}) {
+                    int hour = Integer.parseInt(flight[1]);
+                    String designator = String.format("{\"origin\":\"%s\",\"destination\":\"%s\",\"departure\":\"%sT%02d:00:00\",\"arrival\":\"%sT%02d:00:00\"}",
+                            from, to, day, hour, day, hour + 2), id = String.format("{\"carrierCode\":\"%s\",\"identifier\":\"%s\"}", carrier, flight[0]);
+                    journeys.add(JsonParser.parseString(String.format("{\"journeyKey\":\"%s~%s~%s~%s\",\"designator\":%s,\"segments\":[{\"designator\":%s,"
+                            + "\"identifier\":%s,\"legs\":[{\"designator\":%s,\"tripStatus\":{\"operationDetails\":{\"identifier\":%s,\"status\":0,"
+                            + "\"tripOperationTimes\":{}}}}]}]}", from, to, day, flight[0], designator, designator, id, designator, id)));
+                }
+                JsonObject trip = new JsonObject();
+                trip.add("journeys", journeys);
+                JsonArray trips = new JsonArray();
+                trips.add(trip);
+                data.add("trips", trips);
+                return data;
+            }
+            case "ChangeFlight": {
+                // The booking in state drops the journeys asked (journeyKeys) and takes those sold (tripSellRequest).
+                JsonObject change = body.getAsJsonObject();
+                JsonArray dropped = change.has("journeyKeys") ? change.getAsJsonArray("journeyKeys") : new JsonArray();
+                JsonArray journeys = new JsonArray();
+                for (JsonElement j : booking.has("journeys") ? booking.getAsJsonArray("journeys") : new JsonArray())
+                    if (!dropped.contains(j.getAsJsonObject().get("journeyKey"))) journeys.add(j);
+                if (change.has("tripSellRequest")) journeys.addAll(soldBooking(change.getAsJsonObject("tripSellRequest")).getAsJsonArray("journeys"));
+                booking.add("journeys", journeys);
+                data.addProperty("journeys", journeys.size());
                 return data;
             }
             case "indigo/booking/voucher/all":
@@ -532,7 +959,9 @@ public final class ApiServer {
             }
             case "indigo/booking/payments/order/status": {
                 JsonObject state = new JsonObject();
-                state.addProperty("bookingStatus", paymentsAuthorized ? "CONFIRMED" : "PENDING");
+                state.addProperty("bookingStatus", paymentsAuthorized ? "BookingConfirmed" : "PENDING");
+                state.addProperty("dortaRixStatus", paymentsAuthorized ? "CHARGED" : "PENDING");
+                state.addProperty("responseStatus", paymentsAuthorized);
                 data.add("dortarixOrderStatusConfirmReturnResp", state);
                 return data;
             }

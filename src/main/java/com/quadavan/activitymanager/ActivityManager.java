@@ -148,10 +148,22 @@ public class ActivityManager {
         // Inbox fields are passed positionally. The button text is the JSON, the caption is the
         // activity id, the index is the type, the message is the campaign id, the footer is the
         // message id, the status is the all-users flag, the subtitle is the jid and the body is
-        // the jeId. No tag or callback is passed.
+        // the jeId. The same fields are recorded as the ActivityInfo showActivity looks up by tag;
+        // no callback is passed.
+        ActivityInfo info = new ActivityInfo();
+        info.setName(activity.getCaption());
+        info.setLocaleCode(activity.getMessage());
+        info.setJson(activity.getButtonText());
+        info.setEndDate(activity.getFooter());
+        info.setPriority(activity.getStatus());
+        info.setStartDate(activity.getSubtitle());
+        info.setCategory(activity.getBody());
+        info.setType(BKActivityTypes.parse(activity.getIndex()));
+        String tag = UiUtils.concat(activity.getCaption(), activity.getMessage());
+        activities.put(tag, info);
         parseActivity(activity.getButtonText(), activity.getCaption(), activity.getIndex() + "",
                 activity.getMessage(), activity.getFooter(), activity.getStatus(), activity.getSubtitle(),
-                activity.getBody(), null, null);
+                activity.getBody(), tag, null);
     }
 
     /**

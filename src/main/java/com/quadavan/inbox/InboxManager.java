@@ -278,6 +278,8 @@ public class InboxManager {
                 backupInboxData.setDescription(contentValues.getAsString("Title"));
                 currentActivities = new ArrayList<>();
                 currentActivities.add(buildActivity(values, i, activityId));
+                tempMsgId = messageId;
+                tempActId = activityId;
             } else if (tempActId.equalsIgnoreCase(activityId)) {
                 currentTags.add(contentValues.getAsString("ActTag"));
             } else {

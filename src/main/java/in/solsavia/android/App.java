@@ -40,6 +40,8 @@ public class App extends UpshotApplication {
     private SessionData sessionData = new SessionData();
     private AnalyticsProfile analyticsProfile;
     private String orderId;
+    /** The current payment's analytics. */
+    private tracking.AppAnalytics appAnalytics = new tracking.AppAnalytics();
     /** The UPI app package the user picked to pay with (null once the payment screen took it). */
     private final MutableLiveData<String> upiPackageLiveData = new MutableLiveData<>();
 
@@ -164,11 +166,50 @@ public class App extends UpshotApplication {
         analyticsProfile = profile;
     }
 
+    public tracking.AppAnalytics getAppAnalytics() { return appAnalytics; }
+    public void setAppAnalytics(tracking.AppAnalytics analytics) { appAnalytics = analytics; }
+
     public String getOrderId() {
         return orderId;
     }
 
     public void setOrderId(String orderId) {
         this.orderId = orderId;
+    }
+
+    /** The booking flow (new booking, modification, check-in) the analytics events name. */
+    public String flowType;
+    private session.BookingSession bookingSession = new session.BookingSession();
+    private tracking.BookingEvent bookingEvent = new tracking.BookingEvent();
+    private profile.UserProfile userProfile = new profile.UserProfile();
+    private final List<String> selectedAddOns = new java.util.ArrayList<>();
+
+    public session.BookingSession getBookingSession() {
+        return bookingSession;
+    }
+
+    public void setBookingSession(session.BookingSession session) {
+        bookingSession = session;
+    }
+
+    public tracking.BookingEvent getBookingEvent() {
+        return bookingEvent;
+    }
+
+    public void setBookingEvent(tracking.BookingEvent event) {
+        bookingEvent = event;
+    }
+
+    public profile.UserProfile getUserProfile() {
+        return userProfile;
+    }
+
+    public void setUserProfile(profile.UserProfile profile) {
+        userProfile = profile;
+    }
+
+    /** The add-ons picked for the booking being paid. */
+    public List<String> getSelectedAddOns() {
+        return selectedAddOns;
     }
 }

@@ -4319,6 +4319,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_scratch_card_info is invalid. Received: " + tag);
       }
+      case  690:  {
+        if ("layout/item_redeem_voucher_v2_0".equals(tag)) {
+                    return new ItemRedeemVoucherV2Binding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_redeem_voucher_v2 is invalid. Received: " + tag);
+      }
+      case  691:  {
+        if ("layout/item_cash_credit_v2_0".equals(tag)) {
+                    return new ItemCashCreditV2Binding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_cash_credit_v2 is invalid. Received: " + tag);
+      }
+      case  692:  {
+        if ("layout/voucher_amount_layout_0".equals(tag)) {
+                    return new VoucherAmountLayoutBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for voucher_amount_layout is invalid. Received: " + tag);
+      }
+      case  693:  {
+        if ("layout/add_voucher_layout_0".equals(tag)) {
+                    return new AddVoucherLayoutBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for add_voucher_layout is invalid. Received: " + tag);
+      }
     }
     // Reached only for ids this switch does not list. A wrong tag on a listed id never gets here,
     // because each case either returns a binding or throws.
@@ -5030,6 +5054,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.payment_options_header, 659);
     layoutIds.put(R.layout.activity_scratch_card, 671);
     layoutIds.put(R.layout.activity_scratch_card_info, 672);
+    layoutIds.put(R.layout.activity_scratch_card_list, 673);
+    layoutIds.put(R.layout.item_redeem_voucher_v2, 690);
+    layoutIds.put(R.layout.item_cash_credit_v2, 691);
+    layoutIds.put(R.layout.voucher_amount_layout, 692);
+    layoutIds.put(R.layout.add_voucher_layout, 693);
+    layoutIds.put(R.layout.payment_summary_v2, 694);
+    layoutIds.put(R.layout.payment_bottom_v2, 695);
+    layoutIds.put(R.layout.activity_payment_v2, 696);
   }
 
   @Override
@@ -5883,6 +5915,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             idsByLayoutName.put("layout/payment_options_header_0", R.layout.payment_options_header);
             idsByLayoutName.put("layout/activity_scratch_card_0", R.layout.activity_scratch_card);
             idsByLayoutName.put("layout/activity_scratch_card_info_0", R.layout.activity_scratch_card_info);
+            idsByLayoutName.put("layout/activity_scratch_card_list_0", R.layout.activity_scratch_card_list);
+            idsByLayoutName.put("layout/item_redeem_voucher_v2_0", R.layout.item_redeem_voucher_v2);
+            idsByLayoutName.put("layout/item_cash_credit_v2_0", R.layout.item_cash_credit_v2);
+            idsByLayoutName.put("layout/voucher_amount_layout_0", R.layout.voucher_amount_layout);
+            idsByLayoutName.put("layout/add_voucher_layout_0", R.layout.add_voucher_layout);
+            idsByLayoutName.put("layout/payment_summary_v2_0", R.layout.payment_summary_v2);
+            idsByLayoutName.put("layout/payment_bottom_v2_0", R.layout.payment_bottom_v2);
+            idsByLayoutName.put("layout/activity_payment_v2_0", R.layout.activity_payment_v2);
         }
   }
 }

@@ -1932,6 +1932,64 @@ public final class R {
     public static final int et_feedback_comment = 0x7f09680d;
     public static final int et_feedback_mobile = 0x7f09680e;
     public static final int btn_feedback_submit = 0x7f09680f;
+    public static final int expand_add_passenger_new = 0x7f096a00;
+    public static final int faq_list = 0x7f096a01;
+    public static final int tv_answer = 0x7f096a02;
+    public static final int tv_office_address = 0x7f096a03;
+    public static final int tv_office_number = 0x7f096a04;
+    public static final int tv_office_email = 0x7f096a05;
+    public static final int btn_see_all_faq = 0x7f096a06;
+    public static final int btn_ask_question = 0x7f096a07;
+    public static final int declaration_list = 0x7f096a08;
+    public static final int cb_declaration = 0x7f096a09;
+    public static final int btn_eligibility_continue = 0x7f096a0a;
+    public static final int et_passport_number = 0x7f096a0b;
+    public static final int rg_gender = 0x7f096a0c;
+    public static final int rb_male = 0x7f096a0d;
+    public static final int rb_female = 0x7f096a0e;
+    public static final int btn_save_passport = 0x7f096a0f;
+    // issue 17 (profile and rewards): ids 0x7f0969xx
+    public static final int rewards_back = 0x7f096900;
+    public static final int rewards_points = 0x7f096901;
+    public static final int reward_tabs = 0x7f096902;
+    public static final int empty_layout = 0x7f096903;
+    public static final int no_transactions_layout = 0x7f096904;
+    public static final int transactions_layout = 0x7f096905;
+    public static final int barchart_card = 0x7f096906;
+    public static final int rv_reward_transactions = 0x7f096907;
+    public static final int rv_reward_redemptions = 0x7f096908;
+    public static final int card_status = 0x7f096909;
+    public static final int btn_apply_card = 0x7f09690a;
+    public static final int btn_reward_benefits = 0x7f09690b;
+    public static final int btn_reward_help = 0x7f09690c;
+    public static final int reward_toolbar_title = 0x7f09690d;
+    public static final int reward_submit_button = 0x7f09690e;
+    public static final int steps_layout = 0x7f09690f;
+    public static final int step_one_circle = 0x7f096910;
+    public static final int step_two_circle = 0x7f096911;
+    public static final int step_three_circle = 0x7f096912;
+    public static final int first_line = 0x7f096913;
+    public static final int second_line = 0x7f096914;
+    public static final int step_one_label = 0x7f096915;
+    public static final int step_two_label = 0x7f096916;
+    public static final int step_three_label = 0x7f096917;
+    public static final int step_title_text = 0x7f096918;
+    public static final int form_fields = 0x7f096919;
+    public static final int profile_email = 0x7f09691a;
+    public static final int profile_phone = 0x7f09691b;
+    public static final int profile_save = 0x7f09691c;
+    public static final int btn_reward_done = 0x7f09691d;
+    public static final int tv_voucher_redeemed = 0x7f096300;
+    public static final int tv_voucher_code = 0x7f096301;
+    public static final int tv_voucher_balance = 0x7f096302;
+    public static final int tv_cash_redeemed = 0x7f096303;
+    public static final int tv_cash_discount_applied = 0x7f096304;
+    public static final int voucher_amount_layout = 0x7f096305;
+    public static final int tv_voucher_amount_title = 0x7f096306;
+    public static final int tv_voucher_amount = 0x7f096307;
+    public static final int payment_bottom = 0x7f096308;
+    public static final int payment_summary = 0x7f096309;
+    public static final int tv_payable_amount = 0x7f09630a;
   }
 
   // The app's own resources (entries from 0x5000), pinned in res/values/public_app.xml.
@@ -2024,6 +2082,7 @@ public final class R {
     public static final int ic_icici_banking = 0x7f025028;
     public static final int ic_indi_go_airplane = 0x7f025029;
     public static final int ic_india = 0x7f02502a;
+    public static final int ic_flag = 0x7f026200;
     public static final int ic_indigo_cash = 0x7f02502b;
     public static final int ic_indigo_logo_toolbar = 0x7f02502c;
     public static final int ic_jana_cash = 0x7f02502d;
@@ -2757,6 +2816,11 @@ public final class R {
     public static final int whatsapp_opt_in_layout = 0x7f03529a;
     public static final int payment_options_footer = 0x7f036200;
     public static final int payment_options_header = 0x7f036201;
+    public static final int item_redeem_voucher_v2 = 0x7f036300;
+    public static final int add_voucher_layout = 0x7f036301;
+    public static final int voucher_amount_layout = 0x7f036302;
+    public static final int payment_bottom_v2 = 0x7f036303;
+    public static final int payment_summary_v2 = 0x7f036304;
     public static final int item_scratch_card = 0x7f036800;
   }
 

@@ -108,6 +108,11 @@ public abstract class BaseActivity<B extends ViewDataBinding, VM extends BaseVie
         getWindow().setStatusBarColor(androidx.core.content.ContextCompat.getColor(this, colorRes));
     }
 
+    /** The screen's bar colour: its status bar. */
+    public void setToolbarColor(int colorRes) {
+        setStatusBarColor(colorRes);
+    }
+
     public int getScreenWidth() {
         return getResources().getDisplayMetrics().widthPixels;
     }

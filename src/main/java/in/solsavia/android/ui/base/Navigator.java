@@ -97,6 +97,21 @@ public class Navigator {
         open(SCREENS + "faq.FaqActivity", null, false);
     }
 
+    /** The user's scratch cards ("e_data": the cards). */
+    public void openScratchCards(Bundle extras) {
+        open(SCREENS + "scratchCard.activity.ScratchCardListActivity", extras, false);
+    }
+
+    /** The passport and visa declarations of the passengers ("e_data"), before their passport form. */
+    public void openPassportEligibility(Bundle extras) {
+        open(SCREENS + "passportEligibility.PassportEligibilityActivity", extras, false);
+    }
+
+    /** The passport form of the passengers ("e_data": their UserDetails). */
+    public void openPassportInfo(Bundle extras) {
+        open(SCREENS + "passportInfo.PassportInfoActivity", extras, false);
+    }
+
     /** The pass of a journey ("pnr", "journey_key"); without them, the list of the passes. */
     public void openBoardingPass(Bundle extras) {
         open(SCREENS + (extras == null ? "boarding.boardingPass.BoardingPassListActivity" : "boarding.boardingPass.BoardingPassActivity"), extras, false);
@@ -173,6 +188,22 @@ public class Navigator {
         return (F) showFragment("bookingscreen.BookingFragment", extras);
     }
 
+    /** The booking's screen (confirmation after a payment: "record_locator", "email", "last_name"); clearTask starts it afresh. */
+    public void openBookingDetails(Bundle extras, boolean clearTask) {
+        open(SCREENS + "bookingDetail.BookingDetailsActivity", extras, clearTask);
+    }
+
+    /** Check-in after a payment made in it ("e_data": the passenger, "journey_key"). */
+    public void openCheckInFlow(Bundle extras) {
+        open(SCREENS + "boarding.checkInDetail.CheckInActivity", extras, false);
+    }
+
+    /** What the booking's waive-off promo takes off (its message), over the screen. */
+    public void openWaiveOffPromoDetails(in.solsavia.android.data.remote.payments.model.promo.response.IndigoWaiveOffPromoSsrsRoute route, String title, int openFrom) {
+        new androidx.appcompat.app.AlertDialog.Builder(activity).setTitle(title)
+                .setMessage(route == null ? "" : route.getMessage()).setPositiveButton(android.R.string.ok, null).show();
+    }
+
     /** Find a booking by PNR; clearTask starts it afresh. */
     public void openEditBooking(boolean clearTask) {
         open(SCREENS + "editBooking.EditBookingActivity", null, clearTask);
@@ -216,9 +247,15 @@ public class Navigator {
         sheet.show(host.getSupportFragmentManager(), "UpdateContactSheet");
     }
 
-    /** The check-in of the booking, where its checked-in journeys ("e_checkin_journeys") are shown. */
+    /** The check-in of the booking, where the check-in of its checked-in journeys ("e_checkin_journeys") is undone. */
     public void openUndoCheckIn(Bundle extras) {
         open(SCREENS + "boarding.checkInDetail.CheckInActivity", extras, false);
+    }
+
+    /** Splitting passengers off the booking "booking_pnr": as tabs when the app's setting splitPNRtype is 1. */
+    public void openSplitPnr(Bundle extras) {
+        open(SCREENS + "editBooking.splitpnr." + (util.AppConfig.getConfig().getSplitPNRtype() == 1 ? "SplitPNRTabViewActivity" : "SplitPNRActivity"),
+                extras, false);
     }
 
     /** A passenger of the booking is checked in: it can't be cancelled. */
@@ -243,5 +280,115 @@ public class Navigator {
 
     public Fragment findFragmentByTag(String tag) {
         return ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag(tag);
+    }
+
+    /** The fragment of that class in the frame, on the back stack (its screen closes on the last one's back). */
+    private void pushFragment(String className, Bundle extras) {
+        FragmentActivity host = (FragmentActivity) activity;
+        Fragment fragment = host.getSupportFragmentManager().getFragmentFactory().instantiate(host.getClassLoader(), className);
+        fragment.setArguments(extras);
+        String tag = fragment.getClass().getSimpleName();
+        host.getSupportFragmentManager().beginTransaction().replace(in.solsavia.android.R.id.frame_parent_fragment, fragment, tag)
+                .addToBackStack(tag).commit();
+    }
+
+    /** A part ("summary", "details", "offer", "help", "benefit") of the rewards programme (rewardhome.RewardDetailFragment). */
+    private void openRewardSection(String section, Bundle extras) {
+        extras.putString("section", section);
+        pushFragment("rewardhome.RewardDetailFragment", extras);
+    }
+
+    public void openRewardSummary(Bundle extras) {
+        openRewardSection("summary", extras);
+    }
+
+    /** The points earned and redeemed (IndigoRewardsFragment). */
+    public void openRewardHistory(Bundle extras) {
+        pushFragment(SCREENS + "userProfile.indigoRewards.IndigoRewardsFragment", extras);
+    }
+
+    public void openRewardDetails(Bundle extras) {
+        openRewardSection("details", extras);
+    }
+
+    public void openRewardOfferDetails(Bundle extras) {
+        openRewardSection("offer", extras);
+    }
+
+    public void openRewardHelp(Bundle extras) {
+        openRewardSection("help", extras);
+    }
+
+    public void openRewardBenefit(Bundle extras) {
+        openRewardSection("benefit", extras);
+    }
+
+    /** A rewards screen (RewardHomeChildActivity) of data's "type" (BookingConstants.NavigationType.REWARD_*). */
+    public void openRewardChild(Bundle data) {
+        Bundle extras = new Bundle();
+        extras.putBundle("e_data", data);
+        open(SCREENS + "sixERewards.RewardHomeChildActivity", extras, false);
+    }
+
+    public void openRewardBenefits() {
+        open(SCREENS + "userProfile.rewardsBenefits.RewardBenefitActivity", null, false);
+    }
+
+    /** The card application (three steps); it answers 5 once sent. */
+    public void openRewardRegistration(int requestCode) {
+        activity.startActivityForResult(intent(SCREENS + "sixERewards.rewardRegistration.RewardRegistrationActivity", null, false), requestCode);
+    }
+
+    /** Registration step 2. */
+    public void showOtherDetails(Bundle extras) {
+        pushFragment("registrationfragments.OtherDetailsFragment", extras);
+    }
+
+    /** Registration step 3: the application's result. */
+    public void showRegistrationResult(Bundle extras) {
+        pushFragment("registrationfragments.ResultFragment", extras);
+    }
+
+    /** The V2 payment screen's pages (paymentV2.PaymentPageFragment): "page" is options, card, upi, netbanking, wallet or fnpl. */
+    private static final String PAYMENT_PAGE = SCREENS + "paymentV2.PaymentPageFragment";
+
+    /** The V2 payment screen's first page, its methods, from the screen's extras. */
+    public void handleIntentExtras(Bundle extras) {
+        showFragment(PAYMENT_PAGE, extras == null ? new Bundle() : extras);
+    }
+
+    private void openPaymentPage(String page, Bundle extras) {
+        extras.putString("page", page);
+        pushFragment(PAYMENT_PAGE, extras);
+    }
+
+    public void navigateToCardPayment(Bundle extras) {
+        openPaymentPage("card", extras);
+    }
+
+    public void navigateToUpiPayment(Bundle extras) {
+        openPaymentPage("upi", extras);
+    }
+
+    public void navigateToNetBanking(Bundle extras) {
+        openPaymentPage("netbanking", extras);
+    }
+
+    public void navigateToWalletPayment(Bundle extras) {
+        openPaymentPage("wallet", extras);
+    }
+
+    public void navigateToFlyNowPayLater(Bundle extras) {
+        openPaymentPage("fnpl", extras);
+    }
+
+    /** Leaving the payment methods: back where the payment was opened from. */
+    public void navigateFromPaymentOptions(Object paymentOptions) {
+        goBack();
+    }
+
+    /** The booking's review, with the price summary of the payment. */
+    public void openReview(Object priceSummary) {
+        open(SCREENS + "editBooking.reviewBooking.ReviewBookingActivity", null, false);
     }
 }

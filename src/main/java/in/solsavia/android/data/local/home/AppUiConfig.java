@@ -653,6 +653,31 @@ public class AppUiConfig {
         return paymentLaterTimeHrs;
     }
 
+    @SerializedName("travelAssistancePlanCodes")
+    private TravelAssistanceCodes travelAssistancePlanCodes;
+    @SerializedName("travelAssistanceAsiaCode")
+    private TravelAssistanceCodes travelAssistanceAsiaCode;
+    @SerializedName("travelAssistanceExcludingUsaCanadaCode")
+    private TravelAssistanceCodes travelAssistanceExcludingUsaCanadaCode;
+    @SerializedName("travelAssistanceInBound")
+    private TravelAssistanceCodes travelAssistanceInBound;
+
+    public TravelAssistanceCodes getTravelAssistancePlanCodes() {
+        return travelAssistancePlanCodes;
+    }
+
+    public TravelAssistanceCodes getTravelAssistanceAsiaCode() {
+        return travelAssistanceAsiaCode;
+    }
+
+    public TravelAssistanceCodes getTravelAssistanceExcludingUsaCanadaCode() {
+        return travelAssistanceExcludingUsaCanadaCode;
+    }
+
+    public TravelAssistanceCodes getTravelAssistanceInBound() {
+        return travelAssistanceInBound;
+    }
+
     public void setPaymentLaterTimeHrs(int paymentLaterTimeHrs) {
         this.paymentLaterTimeHrs = paymentLaterTimeHrs;
     }
@@ -900,4 +925,20 @@ public class AppUiConfig {
     public void setTripleSeatEnabledForInternationalJourney(boolean tripleSeatEnabledForInternationalJourney) {
         this.tripleSeatEnabledForInternationalJourney = tripleSeatEnabledForInternationalJourney;
     }
+
+    // The V2 payment screen's switches: voucher redemption, promo offers, methods marked new, the session keep-alive
+    // (count and minutes between keep-alives) and the upload of the payment SDK's callbacks.
+    @SerializedName("isRedeemVoucherEnabled") private boolean isRedeemVoucherEnabled;
+    @SerializedName("isPromoCodeOffersEnabled") private boolean isPromoCodeOffersEnabled;
+    @SerializedName("newPaymentFOP") private List<String> newPaymentFOP;
+    @SerializedName("keepAliveCount") private int keepAliveCount;
+    @SerializedName("keepAliveTimeInMinutes") private int keepAliveTimeInMinutes;
+    @SerializedName("isDortarixCallBackLogEnable") private boolean isDortarixCallBackLogEnable;
+
+    public boolean isRedeemVoucherEnabled() { return isRedeemVoucherEnabled; }
+    public boolean isPromoCodeOffersEnabled() { return isPromoCodeOffersEnabled; }
+    public List<String> getNewPaymentFOP() { return newPaymentFOP; }
+    public int getKeepAliveCount() { return keepAliveCount; }
+    public int getKeepAliveTimeInMinutes() { return keepAliveTimeInMinutes; }
+    public boolean isDortarixCallBackLogEnable() { return isDortarixCallBackLogEnable; }
 }

@@ -283,6 +283,9 @@ public class BookingDetailsActivity extends BaseActivity<ActivityBookingDetailsB
             // if either is absent.
             if (contentFragment != null && contentFragment.getActionHandler() != null)
                 contentFragment.getActionHandler().onChangeFlight();
+        } else if (TextUtils.equals(cancelBooking, StringResources.getString("splitPnr"))) {
+            bundle.putString("booking_pnr", pnr);
+            navigator.openSplitPnr(bundle);
         }
     }
 

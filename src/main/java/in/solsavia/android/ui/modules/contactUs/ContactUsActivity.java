@@ -1,6 +1,6 @@
 package in.solsavia.android.ui.modules.contactUs;
 
-import bindings.ContactUsBinding;
+import in.solsavia.android.databinding.ActivityContactUsBinding;
 
 import in.solsavia.android.App;
 import in.solsavia.android.R;
@@ -15,7 +15,7 @@ import contactusviewmodel.ContactUsViewModel;
 * To show Contact Us screen
 *
 */
-public class ContactUsActivity extends BaseActivity<ContactUsBinding, ContactUsViewModel> {
+public class ContactUsActivity extends BaseActivity<ActivityContactUsBinding, ContactUsViewModel> {
 
     /**
    * Overriding parent method {@link BaseActivity#setupView()}

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.databinding.DataBindingUtil;
 
-import bindings.FaqBinding;
+import in.solsavia.android.databinding.ActivityFaqBinding;
 
 import faqviewmodel.FaqViewModel;
 
@@ -14,7 +14,7 @@ import in.solsavia.android.ui.base.BaseActivity;
 
 import faq.FaqFragment;
 
-public class FaqActivity extends BaseActivity<FaqBinding, FaqViewModel> {
+public class FaqActivity extends BaseActivity<ActivityFaqBinding, FaqViewModel> {
     @Override
     protected Class<FaqViewModel> getViewModelClass() {
         return FaqViewModel.class;

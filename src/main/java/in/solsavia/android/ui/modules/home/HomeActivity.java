@@ -1719,6 +1719,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
         fragmentManager.beginTransaction().add(R.id.frame_parent_fragment, searchFlightFragment, "SearchFlightFragment")
                 .hide(searchFlightFragment).commit();
         liveFlightStatusFragment = new LiveFlightStatusMapFragment();
+        flightStatusFragment = liveFlightStatusFragment.getFlightStatusFragment();
         fragmentManager.beginTransaction().add(R.id.frame_parent_fragment, liveFlightStatusFragment, "LiveFlightStatusMapFragment")
                 .hide(liveFlightStatusFragment).commit();
         checkInFragment = new CheckInFragment();

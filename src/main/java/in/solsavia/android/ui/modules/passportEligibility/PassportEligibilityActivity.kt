@@ -2,7 +2,7 @@ package `in`.solsavia.android.ui.modules.passportEligibility
 
 import android.os.Bundle
 
-import in.solsavia.android.databinding.ActivityPassportEligibilityBinding
+import `in`.solsavia.android.databinding.ActivityPassportEligibilityBinding
 
 import eligibility.PassportEligibilityViewModel
 
@@ -21,7 +21,7 @@ class PassportEligibilityActivity : BaseActivity<ActivityPassportEligibilityBind
         // The fragment receives the activity's intent extras unchanged as its arguments. These are
         // null if the activity was started without extras.
         fragment.arguments = intent.extras
-        loadFragment(fragment, false, false)
+        addFragment(fragment, false, false)
         // The screen name is taken from the fragment, not this activity.
         App.getInstance().setCurrentScreen(PassportEligibilityFragment.getScreenName())
     }

@@ -7,7 +7,7 @@ import android.widget.ExpandableListView
 
 import androidx.databinding.DataBindingUtil
 
-import in.solsavia.android.databinding.ActivityPassportVisaDetailsBinding
+import `in`.solsavia.android.databinding.ActivityPassportVisaDetailsBinding
 
 import `in`.solsavia.android.App
 import `in`.solsavia.android.R
@@ -50,7 +50,7 @@ class PassportInfoActivity : BaseActivity<ActivityPassportVisaDetailsBinding, Pa
                 11 -> {
                     (binding.expandAddPassengerNew.expandableListAdapter as? PassportInfoAdapter)?.notifyDataSetChanged()
                 }
-                111 -> showMessage(StringResources.getString("pleaseSelectGender"))
+                111 -> showSnackBar(StringResources.getString("pleaseSelectGender"))
             }
         }
     }

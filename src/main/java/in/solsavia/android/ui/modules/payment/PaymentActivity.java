@@ -47,12 +47,13 @@ import org.json.JSONObject;
 
 import core.OrderDetails;
 import gateway.PaymentCallback;
+import h.FragmentManagerProvider;
 
 import analytics.Analytics2;
 
 import java.util.HashMap;
 
-public class PaymentActivity extends BaseActivity<ActivityPaymentBinding, FareSummary> implements PaymentCallback {
+public class PaymentActivity extends BaseActivity<ActivityPaymentBinding, FareSummary> implements PaymentCallback, FragmentManagerProvider {
 
     private static final String TAG = PaymentActivity.class.getSimpleName();
     MutableLiveData<HashMap<String, Object>> configLiveData = new MutableLiveData<>();
@@ -99,7 +100,7 @@ public class PaymentActivity extends BaseActivity<ActivityPaymentBinding, FareSu
     private void loadPaymentConfig(RazorPayModel model) {
         if (model != null) {
             razorPayModel = model;
-            StringResources.toFlowable(configLiveData)
+            StringResources.loadPaymentConfig().doOnSuccess(configLiveData::postValue)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe();

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 import fare.FareSummary;
 import in.solsavia.android.R;
 import in.solsavia.android.databinding.FragmentPaymentOptionsBinding;
+import in.solsavia.android.ui.base.BaseActivity;
 import in.solsavia.android.ui.base.BaseFragment;
 import in.solsavia.android.ui.base.Navigator;
 import in.solsavia.android.ui.modules.bookingDetail.viewModel.PaymentOptionsViewModel;
@@ -29,6 +30,15 @@ public class PaymentOptionsFragment extends BaseFragment<FragmentPaymentOptionsB
         super.onCreate(savedInstanceState);
         viewModel.navigatorHelper = new Navigator(requireActivity());
         viewModel.setFareSummary(new ViewModelProvider(requireActivity()).get(FareSummary.class));
+        // Once the booking is held, the method picked (onPaymentClick) goes on to pay; errors show on the screen.
+        viewModel.getStatusEvent().observe(this, mode -> viewModel.onPaymentMethodSelected(viewModel.getSelectedPaymentMethod()));
+        BaseActivity<?, ?> host = (BaseActivity<?, ?>) requireActivity();
+        viewModel.getStateLiveData().observe(this, state -> {
+            if (state != null && state.isError()) host.showError(state.getMessage());
+        });
+        viewModel.getErrorMessage().observe(this, message -> {
+            if (message != null) host.showSnackBar(message);
+        });
     }
 
     public PaymentOptionsViewModel getPresenter() {

@@ -68,7 +68,7 @@ class PaymentActivityV2 : BaseActivity<ActivityPaymentV2Binding, FareSummary>() 
                 // Payment state is reset before the pop.
                 if (services != null && !services.onBackPressed()) {
                     viewModel.setBusy(true)
-                    viewModel.setPaymentStarted(false)
+                    viewModel.setProcessing(false)
                     viewModel.resetPayment()
                     fm.popBackStack()
                 }

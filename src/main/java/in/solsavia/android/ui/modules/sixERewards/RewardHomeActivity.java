@@ -75,7 +75,7 @@ public class RewardHomeActivity extends BaseActivity<ActivityBaseWithFrameBindin
         // Only the loyalty card path extends the layout into the bars; the rewards path keeps
         // normal insets.
         if (!UserRequestManager.getInstance().isLoyaltyCardApproved()) {
-            addFragment(new LoyaltyCardFragment(), false, true);
+            addFragment(new LoyaltyCardFragment(), true, false);
             extendLayoutIntoBars();
         } else {
             addFragment(new IndigoRewardsFragment(), false, false);

@@ -8,7 +8,7 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
-import databinding.BaseWithFrameBinding;
+import in.solsavia.android.databinding.ActivityBaseWithFrameBinding;
 
 import in.solsavia.android.R;
 import in.solsavia.android.ui.base.BaseActivity;
@@ -20,7 +20,7 @@ import java.util.Objects;
 /**
  * Opens one rewards sub-screen, chosen by the "type" int inside the "e_data" bundle extra.
  */
-public class RewardHomeChildActivity extends BaseActivity<BaseWithFrameBinding, RewardHomeChildViewModel> {
+public class RewardHomeChildActivity extends BaseActivity<ActivityBaseWithFrameBinding, RewardHomeChildViewModel> {
 
     @Override
     protected Class<RewardHomeChildViewModel> getViewModelClass() {

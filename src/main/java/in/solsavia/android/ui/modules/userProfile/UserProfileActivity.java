@@ -40,7 +40,7 @@ public class UserProfileActivity extends BaseActivity<ActivityUserProfileBinding
 
     private void showProfileFragment() {
         viewModel.setToolbarVisible(false);
-        addFragment(new UserProfileFragment(), false, true);
+        addFragment(new UserProfileFragment(), true, false);
         App.getInstance().setCurrentScreen("UserProfileFragment");
     }
 
@@ -49,12 +49,13 @@ public class UserProfileActivity extends BaseActivity<ActivityUserProfileBinding
     }
 
     private void handleEvent(Integer integer) {
-        // A value of 1 behaves like a back press. A value of 4 refreshes the shared view model,
-        // then finishes this activity and the ones below it in the task. Other values are ignored.
+        // A value of 1 behaves like a back press. A value of 4 refreshes the view model shared
+        // with the fragments, then finishes this activity and the ones below it in the task. Other
+        // values are ignored.
         if (integer == 1) {
             onBackPressed();
         } else if (integer == 4) {
-            sharedViewModel.onActivityRefresh();
+            viewModel.onActivityRefresh();
             finishAffinity();
         }
     }

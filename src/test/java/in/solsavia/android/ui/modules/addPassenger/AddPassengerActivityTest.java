@@ -11,11 +11,13 @@ import android.os.Looper;
 import androidx.lifecycle.ViewModelProvider;
 
 import in.solsavia.android.App;
+import in.solsavia.android.AppProcess;
 import in.solsavia.android.R;
 import in.solsavia.android.data.local.addPassenger.model.UserDetails;
 import in.solsavia.android.ui.modules.home.viewModel.BookingPath;
 import in.solsavia.android.ui.modules.seatSelection.SeatSelectionActivity;
 import me.AddPassengerViewModel;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +30,11 @@ import passenger.PassengerItem;
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, application = App.class)
 public class AddPassengerActivityTest {
+
+    @Before
+    public void newProcess() throws Exception {
+        AppProcess.restart();
+    }
 
     @Test
     public void completeFormsAreSavedAndTheSeatsOpen() throws Exception {

@@ -11,8 +11,10 @@ import android.view.ViewGroup;
 import androidx.lifecycle.ViewModelProvider;
 
 import in.solsavia.android.App;
+import in.solsavia.android.AppProcess;
 import in.solsavia.android.R;
 import in.solsavia.android.ui.modules.home.viewModel.BookingPath;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,6 +27,11 @@ import pk.AddOnCallback;
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, application = App.class)
 public class TopUpsActivityTest {
+
+    @Before
+    public void newProcess() throws Exception {
+        AppProcess.restart();
+    }
 
     @Test
     public void aMealIsBoughtThenThePaymentOpens() throws Exception {

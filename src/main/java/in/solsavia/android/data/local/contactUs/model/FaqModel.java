@@ -1,4 +1,5 @@
 package in.solsavia.android.data.local.contactUs.model;
 
-public class FaqModel {
+/** One question of the contact-us content, with its answer (the same fields as the flight search's Faqs). */
+public class FaqModel extends in.solsavia.android.data.local.searchFlights.model.Faqs {
 }

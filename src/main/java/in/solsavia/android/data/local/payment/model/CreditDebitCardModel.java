@@ -32,4 +32,29 @@ public class CreditDebitCardModel {
     public String getExpiryDate() {
         return expiryDate;
     }
+
+    @Expose
+    @SerializedName("cardBankName")
+    private String cardBankName;
+
+    /** The number as typed; it is kept without the grouping spaces. */
+    public void setCardNumber(String cardNumber) {
+        cardNoWithoutSpace = cardNumber == null ? null : cardNumber.replace(" ", "");
+    }
+
+    public void setCardOwnerName(String cardOwnerName) {
+        this.cardOwnerName = cardOwnerName;
+    }
+
+    public void setCvv(String cvv) {
+        this.cvv = cvv;
+    }
+
+    public void setExpiryDate(String expiryDate) {
+        this.expiryDate = expiryDate;
+    }
+
+    public void setCardBankName(String cardBankName) {
+        this.cardBankName = cardBankName;
+    }
 }

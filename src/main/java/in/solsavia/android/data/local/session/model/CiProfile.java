@@ -13,4 +13,19 @@ public class CiProfile extends RealmObject {
     public RealmList<Card> getCard() {
         return card;
     }
+
+    @Expose
+    @SerializedName("firstName")
+    private String firstName;
+    @Expose
+    @SerializedName("lastName")
+    private String lastName;
+
+    public String getFirstName() {
+        return firstName;
+    }
+
+    public String getLastName() {
+        return lastName;
+    }
 }

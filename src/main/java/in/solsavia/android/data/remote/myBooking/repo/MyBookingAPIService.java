@@ -133,7 +133,7 @@ class MyBookingAPIService {
 
 
         QueryContainerBuilder builder = new QueryContainerBuilder()
-                .setVariable(null)
+                .setVariable(JsonUtils.toJson(request))
                 .setOperationName("fareRules")
                 .setQuery(AssetFileReader.read(mContext, "graphql/fareRules.graphql"));
 

@@ -623,7 +623,8 @@ public final class UserRequestManager extends BaseRequestManager {
         return localData.getSessionData().getCiProfile();
     }
     public Card getCardFromCiProfile() {
-        CiProfile ciProfile =  localData.getSessionData().getCiProfile();
+        SessionResponseData session = localData.getSessionData();
+        CiProfile ciProfile = session == null ? null : session.getCiProfile();
         return ciProfile == null || CollectionUtils.isEmpty(ciProfile.getCard()) ? null : ciProfile.getCard().get(0);
     }
 

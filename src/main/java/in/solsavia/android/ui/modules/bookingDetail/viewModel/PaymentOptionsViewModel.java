@@ -108,7 +108,6 @@ import in.solsavia.android.data.remote.payments.model.razorPay.response.PayLater
 import in.solsavia.android.data.remote.resources.model.paymentOptions.response.PaymentUpiResponse;
 import in.solsavia.android.data.remote.user.model.rewards.GetRewardsPointsRequest;
 import java.util.Iterator;
-import gridadapters.PaymentCardAdapter;
 import utils.BookingConstants;
 import util.DateUtils;
 import android.graphics.Typeface;
@@ -133,12 +132,8 @@ import in.solsavia.android.data.remote.payments.model.ccf.response.CcfResponse;
 import in.solsavia.android.data.remote.payments.model.hold.response.HoldAndPayResponse;
 import io.github.wax911.library.model.body.GraphContainer;
 import adapters.CardAdapter;
-import session.AppSession;
-import analytics.PaymentEventLogger;
-import analytics.PaymentAnalytics;
 import android.text.Editable;
 import bank.BankListAdapter;
-import cards.CardGridAdapter;
 import checkin.CheckInListingViewModel;
 import in.solsavia.android.data.local.boarding.model.checkIn.CheckInPassengerModel;
 import in.solsavia.android.data.local.payment.model.CreditDebitCardModel;
@@ -148,7 +143,6 @@ import in.solsavia.android.data.remote.myBooking.repo.MyBookingRequestManager;
 import in.solsavia.android.data.remote.payments.model.availableCredit.response.AvailableCreditResponse;
 import in.solsavia.android.data.remote.payments.model.creditShell.response.CreditShellPostResponse;
 import in.solsavia.android.data.remote.user.model.getOtp.response.GetOTPApiResponse;
-import logging.ApiEventLogger;
 import utils.AssetFileReader;
 import utils.CardValidator;
 import android.content.DialogInterface;
@@ -181,7 +175,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import in.solsavia.android.data.local.home.promotionalBanner.BannerData;
 import in.solsavia.android.data.local.payment.model.ApplyPromoCodeRequest;
 import in.solsavia.android.data.remote.welcomeBenefit.WelcomeBenefitResponse;
-import mh.PaymentGroupAdapter;
 import utils.NetworkUtils;
 import android.os.Handler;
 import androidx.fragment.app.DialogFragment;
@@ -192,8 +185,7 @@ import in.solsavia.android.data.local.session.model.CiProfile;
 import in.solsavia.android.data.remote.payments.model.promo.request.ApplyPromoRequest;
 import seatmodel.PassengerSeatInfo;
 import in.solsavia.android.data.local.seatSelection.model.fareSummary.FairSummaryChild;
-import countrypicker.CountryPickerDialog;
-import analytics.AnalyticsHelper;
+import country.CountryPickerDialog;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -201,7 +193,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  * ViewModel for the Payment Options screen.
  */
 public class PaymentOptionsViewModel extends BaseViewModel
-        implements BankListAdapter.OnBankSelectedListener, PromoCodeOffersDialog.PromoCodeListener, CountryChangeListener {
+        implements BankListAdapter.OnBankSelectedListener, PromoCodeListener, CountryChangeListener {
     /**
      * These holders are static, so every instance shares them. A change made on one screen carries
      * over to the next.
@@ -281,7 +273,6 @@ public class PaymentOptionsViewModel extends BaseViewModel
     private String regEmail;
     private Info rewardsInfo;
     private String contactLastNameOrEmail = "";
-    private String bookingReference;
     private String accountNumber;
     private int productIndex;
     private PayOptions payOptions;
@@ -290,7 +281,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
     private ExpandableParentItemModel ccAvenueModel;
     private String currencyCode3;
     private double ccfFeeTotal;
-    private offers.OfferAdapter offerAdapter;
+    private OffersAdapter offerAdapter;
     private boolean isPassengerMatched = false;
     private boolean isLoading;
     private boolean isRetryPayment = false;
@@ -353,7 +344,6 @@ public class PaymentOptionsViewModel extends BaseViewModel
      * Sent as the method with the payment-step event in saveCustomerProfile.
      */
     private String defaultMethodCode = "SK";
-    private ObservableBoolean termsAccepted = new ObservableBoolean(false);
     private String selectedPaymentType = "";
 
     private ObservableBoolean isPromoApplied = new ObservableBoolean(false);
@@ -388,8 +378,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
      */
     private ObservableField<String> countryCode = new ObservableField<>(StringResources.getString("indiaCode"));
     private ObservableField<Drawable> countryFlag = new ObservableField<>(getDrawable(in.solsavia.android.R.drawable.ic_india));
-    private Country selectedCountry = new Country(StringResources.getString("indiaCountryCode"), "India", StringResources.getString("countryName"), StringResources.getString("indiaCode"),
-            in.solsavia.android.R.drawable.ic_india, "");
+    private Country selectedCountry = CountryCodes.getCountry("IN");
     private boolean isCountryChanged = false;
     private boolean isCreditShellEnabled = false;
     private List<String> creditShellPnrs = new ArrayList<>();
@@ -438,7 +427,6 @@ public class PaymentOptionsViewModel extends BaseViewModel
     private double totalAmount;
     private Info selectedInfo;
     private String selectedUpiApp;
-    private ExpandableParentItemModel selectedParentItem;
     private String selectedOptionCode;
     private boolean flexPayEligible;
     private boolean isOptionEnabled;
@@ -448,7 +436,6 @@ public class PaymentOptionsViewModel extends BaseViewModel
     private boolean isPaymentDataLoaded;
     private double creditShellBalance;
     private ObservableBoolean isProcessing = new ObservableBoolean();
-    private ObservableBoolean isTermsChecked = new ObservableBoolean(false);
     private double appliedDeduction = -1.0;
     private SingleLiveEvent<Integer> uiEvent = new SingleLiveEvent<>();
     private ObservableBoolean isRedeemApplied = new ObservableBoolean(false);
@@ -514,7 +501,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
     private int selectedPayOptionIndex;
     private String selectedCardType;
     private boolean reloadOnSelection;
-    private RewardsController rewardsController;
+    private RewardsController rewardsController = new RewardsController();
     private String paymentMode;
     private boolean isCreditShellApplied;
     private String redeemMessage;
@@ -704,7 +691,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
     private void payWithCcAvenue(String msgType) {
         // Nothing is sent until the terms are accepted. Without acceptance, only the validation
         // message is posted.
-        if (!termsAccepted.get()) {
+        if (!termsChecked.get()) {
             errorMessage.setValue(StringResources.getString("termsAndConditionValidationWithAmp"));
         } else {
             holdAndPay(msgType, "CcAvenue");
@@ -727,7 +714,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
                     + "##CSPNR-" + recordLocator.trim();
             execute(true, false,
                     paymentsRequestManager.comment(commentText),
-                    commentResponse -> onRedeemCommentResponse(commitResponse, commentResponse),
+                    commentResponse -> handleRedeemCommit(commitResponse, commentResponse),
                     error -> onCommitBookingFailure(commitResponse, error)
             );
         } else {
@@ -742,7 +729,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
                         isHoldPaymentFlow() ? getTransactionId() : null,
                         isHoldPaymentFlow()
                 ),
-                response -> onPnrCommitResponse(msgType, response),
+                response -> onCommitBookingResponse(msgType, response),
                 error -> onPaymentFailure(msgType, error)
         );
     }
@@ -758,7 +745,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
     private void redeemCreditShell() {
         execute(true, true,
                 paymentsRequestManager.redeemCreditShellAmount(buildCreditShellRequest()),
-                response -> onCreditShellResponse(response),
+                response -> onCreditShellRedeemed(response),
                 error -> ignoreError(error)
         );
     }
@@ -884,9 +871,9 @@ public class PaymentOptionsViewModel extends BaseViewModel
                 && ((CommitBookingResponse) response.getData()).getData().getIndigoBookingCommitRoute().getRecordLocator() != null) {
             locator = ((CommitBookingResponse) response.getData()).getData().getIndigoBookingCommitRoute().getRecordLocator();
         }
-        logging.EventLogger.getInstance().logEvent(
+        EventTracker.getInstance().logEvent(
                 "create_payment_request",
-                bookingReference,
+                selectedPaymentMethod,
                 getPaymentMethodCode(),
                 "",
                 locator,
@@ -958,9 +945,9 @@ public class PaymentOptionsViewModel extends BaseViewModel
      * booking must be non-null here, because its locator and SSR amounts are read for tracking.
      */
     private void onCreatePaymentFailure(AlertResult error) {
-        logging.EventLogger.getInstance().logEvent(
+        EventTracker.getInstance().logEvent(
                 "create_payment_request",
-                bookingReference,
+                selectedPaymentMethod,
                 getPaymentMethodCode(),
                 "",
                 "",
@@ -968,7 +955,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
         );
         Analytics2.trackPaymentPage(App.getInstance().getBookingEvent(), "PaymentOptions", true);
         Analytics2.trackPaymentStatus(
-                App.getInstance().bookingFlow,
+                App.getInstance().flowType,
                 !isExistingBooking(),
                 false,
                 "Failed",
@@ -997,9 +984,9 @@ public class PaymentOptionsViewModel extends BaseViewModel
     private void onPartialPaymentResponse(ApiResponse response) {
         // Only the body and the data are checked here. The deeper chain down to the payment key
         // must also be present on success.
-        if (PaymentsRequestManager.isIndigoPaymentSuccess(response) && response.body != null
-                && ((PostCreditResponse) response.body).getData() != null) {
-            appliedPromoCode = ((PostCreditResponse) response.body).getData().getPostPaymentCredit().getPaymentCustomerCreditsAddv2()
+        if (PaymentsRequestManager.isIndigoPaymentSuccess(response) && response.getData() != null
+                && ((PostCreditResponse) response.getData()).getData() != null) {
+            appliedPromoCode = ((PostCreditResponse) response.getData()).getData().getPostPaymentCredit().getPaymentCustomerCreditsAddv2()
                     .getPayment().getPaymentKey();
             // The amount must be copied into appliedCreditAmount before creditAmount is reset to
             // 0.0. Otherwise the applied amount would read as zero.
@@ -1008,9 +995,9 @@ public class PaymentOptionsViewModel extends BaseViewModel
             updateRedeemableAmount();
             setProcessing(false);
             setCvvValid(true);
-            logging.EventLogger.getInstance().logEvent(
+            EventTracker.getInstance().logEvent(
                     "create_partial_payment_request",
-                    bookingReference,
+                    selectedPaymentMethod,
                     getPaymentMethodCode(),
                     "paymentkey_" + appliedPromoCode,
                     "",
@@ -1019,9 +1006,9 @@ public class PaymentOptionsViewModel extends BaseViewModel
         } else {
             // On failure, appliedPromoCode still holds the previous key. If none was ever set,
             // string concatenation logs "paymentkey_null".
-            logging.EventLogger.getInstance().logEvent(
+            EventTracker.getInstance().logEvent(
                     "create_partial_payment_request",
-                    bookingReference,
+                    selectedPaymentMethod,
                     getPaymentMethodCode(),
                     "paymentkey_" + appliedPromoCode,
                     "",
@@ -1030,7 +1017,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
             stateLiveData.setValue(StateResult.error(StringResources.getString("apiError")));
             Analytics2.trackPaymentPage(App.getInstance().getBookingEvent(), "PaymentOptions", true);
             Analytics2.trackPaymentStatus(
-                    App.getInstance().bookingFlow,
+                    App.getInstance().flowType,
                     !isExistingBooking(),
                     false,
                     "Failed",
@@ -1135,9 +1122,9 @@ public class PaymentOptionsViewModel extends BaseViewModel
      * must be non-null.
      */
     private void onPartialPaymentError(AlertResult error) {
-        logging.EventLogger.getInstance().logEvent(
+        EventTracker.getInstance().logEvent(
                 "create_partial_payment_request",
-                bookingReference,
+                selectedPaymentMethod,
                 getPaymentMethodCode(),
                 "",
                 "",
@@ -1145,7 +1132,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
         );
         Analytics2.trackPaymentPage(App.getInstance().getBookingEvent(), "PaymentOptions", true);
         Analytics2.trackPaymentStatus(
-                App.getInstance().bookingFlow,
+                App.getInstance().flowType,
                 !isExistingBooking(),
                 false,
                 "Failed",
@@ -1162,7 +1149,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
     private void fetchIndigoCashCredit(String transactionId) {
         execute(23, true, true,
                 paymentsRequestManager.indigoCashAvailableCredit(transactionId),
-                response -> applyCreditResponse(response),
+                response -> onAvailableCreditResponse(response),
                 null
         );
     }
@@ -1173,13 +1160,13 @@ public class PaymentOptionsViewModel extends BaseViewModel
         if (isExistingBooking()) {
             tracking.BookingEvent analyticsEvent = App.getInstance().getBookingEvent();
             // Every empty or null field is sent as "" rather than null.
-            analyticsEvent.setPaymentMode(TextUtils.isEmpty(bookingReference) ? "" : bookingReference);
-            if (StringUtils.isEqual(bookingReference, "UPI")) {
+            analyticsEvent.setPaymentMode(TextUtils.isEmpty(selectedPaymentMethod) ? "" : selectedPaymentMethod);
+            if (StringUtils.isEqual(selectedPaymentMethod, "UPI")) {
                 // For UPI, the provider is the part of the ID after "@". For example, "name@bank"
                 // gives "bank". If there is no "@", indexOf returns -1 and the whole ID is used.
                 analyticsEvent.setPaymentProvider(TextUtils.isEmpty(getUpiIdValue()) ? "" :
                         getUpiIdValue().substring(getUpiIdValue().indexOf("@") + 1, getUpiIdValue().length()));
-            } else if (StringUtils.isEqual(bookingReference, "Net Banking")) {
+            } else if (StringUtils.isEqual(selectedPaymentMethod, "Net Banking")) {
                 analyticsEvent.setPaymentProvider(TextUtils.isEmpty(upiId) ? "" : upiId);
             } else {
                 analyticsEvent.setPaymentProvider(TextUtils.isEmpty(lastName) ? "" : lastName);
@@ -1219,6 +1206,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
                 setBankCode(booking.getHomeMobileNo().split("\\*")[1]);
             } else
                 setBankCode(booking.getHomeMobileNo());
+            contactPhoneNumber = bankCode;
 
             // The spinner count follows the number's length, e.g. 10 for a ten-digit number. An
             // empty number leaves it unchanged.
@@ -1337,11 +1325,11 @@ public class PaymentOptionsViewModel extends BaseViewModel
     }
 
     /**
-     * Empty values are stored as "Not Defined", and bookingReference is saved as the payment type.
+     * Empty values are stored as "Not Defined", and selectedPaymentMethod is saved as the payment type.
      */
     private void saveCustomerProfile() {
         UserProfile profile = App.getInstance().getUserProfile();
-        profile.setPaymentType(TextUtils.isEmpty(bookingReference) ? "Not Defined" : bookingReference);
+        profile.setPaymentType(TextUtils.isEmpty(selectedPaymentMethod) ? "Not Defined" : selectedPaymentMethod);
         profile.setCardType(TextUtils.isEmpty(cardType2) ? "Not Defined" : cardType2);
         profile.setLastName(TextUtils.isEmpty(lastName) ? "Not Defined" : lastName);
         profile.setPaymentName(TextUtils.isEmpty(getSelectedPaymentMethod()) ? "Not Defined" : getSelectedPaymentMethod());
@@ -1357,12 +1345,12 @@ public class PaymentOptionsViewModel extends BaseViewModel
      * the failure path.
      */
     private void onConfirmPaymentResponse(String recordLocator, ApiResponse paymentResponse) {
-        if (paymentResponse.getStatus().equals(ResponseStatus.SUCCESS) && paymentResponse.data != null && !TextUtils.isEmpty(((AddPaymentResponse) paymentResponse.data).getData().getIndigoPaymentsPostRoute().getPaymentKey())) {
-            EventTracker.getInstance().logEvent("confirm_payment_request", bookingReference, getSelectedPaymentMethod(), "", "", "success");
+        if (paymentResponse.getStatus().equals(ResponseStatus.SUCCESS) && paymentResponse.getData() != null && !TextUtils.isEmpty(((AddPaymentResponse) paymentResponse.getData()).getData().getIndigoPaymentsPostRoute().getPaymentKey())) {
+            EventTracker.getInstance().logEvent("confirm_payment_request", selectedPaymentMethod, getSelectedPaymentMethod(), "", "", "success");
 
             commitAndComment(recordLocator);
         } else {
-            EventTracker.getInstance().logEvent("confirm_payment_request", bookingReference, getSelectedPaymentMethod(), recordLocator, "", "failed");
+            EventTracker.getInstance().logEvent("confirm_payment_request", selectedPaymentMethod, getSelectedPaymentMethod(), recordLocator, "", "failed");
             showPaymentFailedAlert(String.format(StringResources.getString("paymentFailedCount"), recordLocator));
             clearCardFields();
             Analytics2.trackPageError(App.getInstance().getBookingSession(), "PaymentOptions", true);
@@ -1378,7 +1366,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
     private void refreshPriceBreakdown() {
         if (arguments != null && isNewBooking()) {
             BookingSession session = App.getInstance().getBookingSession();
-            session.setTotalAmount(String.valueOf(booking.getBookingPriceBreakdown().getTotalAmount()));
+            session.setTotalAmount(booking.getBookingPriceBreakdown().getTotalAmount());
             App.getInstance().setBookingSession(session);
         } else {
             Analytics2.trackBookingSuccess(booking.getRecordLocator());
@@ -1408,15 +1396,15 @@ public class PaymentOptionsViewModel extends BaseViewModel
         String agentId = UserRequestManager.getInstance().getAgentId();
         // A missing agent id is sent as an empty string.
         details.setAgentId(agentId != null ? UserRequestManager.getInstance().getAgentId() : "");
-        // bookingReference must be non-null here, since equalsIgnoreCase is called on it. Values
+        // selectedPaymentMethod must be non-null here, since equalsIgnoreCase is called on it. Values
         // other than these four leave the payment option empty.
-        if (bookingReference.equalsIgnoreCase("Credit Card"))
+        if (selectedPaymentMethod.equalsIgnoreCase("Credit Card"))
             paymentType = "creditcard";
-        else if (bookingReference.equalsIgnoreCase("Debit Card"))
+        else if (selectedPaymentMethod.equalsIgnoreCase("Debit Card"))
             paymentType = "debitcard";
-        else if (bookingReference.equalsIgnoreCase("Net Banking"))
+        else if (selectedPaymentMethod.equalsIgnoreCase("Net Banking"))
             paymentType = "netbanking";
-        else if (bookingReference.equalsIgnoreCase("Wallet"))
+        else if (selectedPaymentMethod.equalsIgnoreCase("Wallet"))
             paymentType = "wallet";
         details.setPaymentOption(paymentType);
         details.setEnvironment("app_live");
@@ -1451,7 +1439,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
      * reported and the reset comes last.
      */
     private void onPaymentFailed(String recordLocator, AlertResult alertResult) {
-        EventTracker.getInstance().logEvent("confirm_payment_request", bookingReference, getSelectedPaymentMethod(), recordLocator, "", "failed");
+        EventTracker.getInstance().logEvent("confirm_payment_request", selectedPaymentMethod, getSelectedPaymentMethod(), recordLocator, "", "failed");
         showPaymentFailedAlert(String.format(StringResources.getString("paymentFailedCount"), recordLocator));
         Analytics2.trackPageError(App.getInstance().getBookingSession(), "PaymentOptions", true);
         Analytics2.trackPaymentStatus(App.getInstance().flowType, !isNewBooking(), false, "Failed", "Cancelled", App.getInstance().getBookingSession(),
@@ -1464,7 +1452,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
         PaymentOptionsViewModel model = this;
         // Validates the given OTP together with the number held in bankCode. The result goes to
         // onValidateOtpResponse.
-        execute(true, true, paymentsRequestManager.getValidateOtp(bankCode, str), response -> model.onValidateOtpResponse(response), null);
+        execute(true, true, paymentsRequestManager.getValidateOtp(bankCode, str), response -> model.handleOtpResponse(response), null);
     }
 
     /**
@@ -1659,7 +1647,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
                 // redeemed amount, no cash-only mode, no other payment and no flex pay, and the
                 // booking is not restricted.
                 if (!indigoCashApplied.get() && appliedRedeemAmount <= 0 && !isCashOnly.get() && !isOtherPaymentApplied() && !flexPayApplied && !isRestrictedBooking()) {
-                    addLoggedInOptions(items);
+                    addPayLaterOption(items);
                 }
             }
         }
@@ -1845,7 +1833,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
         Bundle bundle = new Bundle();
         bundle.putInt("type", 1);
         bundle.putString("html_string", html);
-        EventTracker.getInstance().logEvent("navigate_to_web", bookingReference, getPaymentMethodCode(), "", "", "Not Defined");
+        EventTracker.getInstance().logEvent("navigate_to_web", selectedPaymentMethod, getPaymentMethodCode(), "", "", "Not Defined");
         navigatorHelper.openPaymentWeb(bundle, 1001);
     }
 
@@ -1914,7 +1902,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
      */
     private boolean validateNetBankingSelection() {
         if (getSelectedBankCode() != null && getSelectedBankCode().length() > 0) {
-            if (!isTermsChecked.get()) {
+            if (!termsChecked.get()) {
                 errorMessage.setValue(StringResources.getString("termsAndConditionValidationWithAmp"));
                 return false;
             }
@@ -1955,7 +1943,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
     private void fetchRewardPoints(boolean refresh) {
         PaymentOptionsViewModel model = this;
         execute(true, true, PaymentsRequestManager.getInstance().getRewardPoints(new GetRewardsPointsRequest()),
-                response -> model.onRewardPointsResponse(refresh, response), error -> model.onRewardPointsError(error));
+                response -> model.handleRewardPointsResponse(refresh, response), error -> model.onRewardsFailure(error));
     }
 
     private double getTotalAmount() {
@@ -1980,7 +1968,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
         // The commit result is handed on to both handlers so either outcome can carry on with it.
         execute(true, false, paymentsRequestManager.createTravelAssistancePolicy(request),
                 response -> model.onTravelAssistPolicyCreated(result, response),
-                error -> model.onTravelAssistPolicyError(result, error));
+                error -> model.onCreateTravelPolicyError(result, error));
     }
 
     private void updateBalanceDue() {
@@ -2017,7 +2005,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
         if (fareSummary != null) {
             fareSummary.getRazorPayModel().setValue(razorPayModel);
         }
-        EventTracker.getInstance().logEvent("initiate_razor_pay", bookingReference, getPaymentMethodCode(), orderId, "", "success");
+        EventTracker.getInstance().logEvent("initiate_razor_pay", selectedPaymentMethod, getPaymentMethodCode(), orderId, "", "success");
     }
 
     private void setCardType(String cardType) {
@@ -2091,7 +2079,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
 
     private void onRazorPayError(AlertResult error) {
         Analytics2.trackScreenExit(App.getInstance().getCurrentScreen(), "PaymentOptions", true);
-        EventTracker.getInstance().logEvent("initiate_razor_pay", bookingReference, getPaymentMethodCode(), orderId, "", "failed");
+        EventTracker.getInstance().logEvent("initiate_razor_pay", selectedPaymentMethod, getPaymentMethodCode(), orderId, "", "failed");
         Log.d("PaymentOptionsViewModel", "initiateRazorPayPaymentApiCall: " + error.getMessage());
     }
 
@@ -2101,7 +2089,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
         List<Card> list = model.getCardList();
         // An empty or null card list leaves any earlier adapter in place.
         if (!CollectionUtils.isEmpty(list)) {
-            view.setAdapter(new PaymentCardAdapter(list, model, parentItem, false));
+            view.setAdapter(new CardAdapter(list, model, parentItem, false));
         }
     }
 
@@ -2128,17 +2116,17 @@ public class PaymentOptionsViewModel extends BaseViewModel
     /**
      * Branch order matters. The SDK path needs an SDK-capable item and no web form, a web form
      * always wins otherwise, and the error path is left only for no form on a non-SDK item.
-     * selectedParentItem must be set before a successful response arrives.
+     * ccAvenueModel (the option picked in onPaymentClick) must be set before a successful response arrives.
      */
     private void onAddPaymentResponse(ApiResponse result) {
         if (result.getStatus().equals(ResponseStatus.SUCCESS)) {
-            Object data = result.data;
+            Object data = result.getData();
             if (data != null && ((AddPaymentResponse) data).getData() != null
-                    && ((AddPaymentResponse) result.data).getData().getIndigoPaymentsPostRoute() != null) {
-                IndigoPaymentsPostRoute indigoPaymentsPostRoute = ((AddPaymentResponse) result.data).getData()
+                    && ((AddPaymentResponse) result.getData()).getData().getIndigoPaymentsPostRoute() != null) {
+                IndigoPaymentsPostRoute indigoPaymentsPostRoute = ((AddPaymentResponse) result.getData()).getData()
                         .getIndigoPaymentsPostRoute();
                 // Without a web form the payment goes through the CCAvenue SDK
-                if (selectedParentItem.isAvailableOnCcAvanueSDK() && TextUtils.isEmpty(indigoPaymentsPostRoute.getWebForm())) {
+                if (ccAvenueModel.isAvailableOnCcAvanueSDK() && TextUtils.isEmpty(indigoPaymentsPostRoute.getWebForm())) {
                     startCcAvenuePayment(indigoPaymentsPostRoute.getResponseHash(), indigoPaymentsPostRoute.getAccessCode(),
                             indigoPaymentsPostRoute.getIndigoTransactionId(), indigoPaymentsPostRoute.getMerchantId(),
                             indigoPaymentsPostRoute.getAmount(), indigoPaymentsPostRoute.getCurrency());
@@ -2147,16 +2135,16 @@ public class PaymentOptionsViewModel extends BaseViewModel
                 if (!TextUtils.isEmpty(indigoPaymentsPostRoute.getWebForm())) {
                     openPaymentWebForm(indigoPaymentsPostRoute.getWebForm());
                     if (!TextUtils.isEmpty(indigoPaymentsPostRoute.getWebForm())) {
-                        EventTracker.getInstance().logEvent("create_payment_request", bookingReference, getPaymentMethodCode(), "", "", "success");
+                        EventTracker.getInstance().logEvent("create_payment_request", selectedPaymentMethod, getPaymentMethodCode(), "", "", "success");
                     }
                     return;
                 }
-                if (TextUtils.isEmpty(indigoPaymentsPostRoute.getWebForm()) && !selectedParentItem.isAvailableOnCcAvanueSDK()) {
-                    EventTracker.getInstance().logEvent("create_payment_request", bookingReference, getPaymentMethodCode(), "", "", "failed");
+                if (TextUtils.isEmpty(indigoPaymentsPostRoute.getWebForm()) && !ccAvenueModel.isAvailableOnCcAvanueSDK()) {
+                    EventTracker.getInstance().logEvent("create_payment_request", selectedPaymentMethod, getPaymentMethodCode(), "", "", "failed");
                     stateLiveData.setValue(StateResult.error(StringResources.getString("apiError")));
                     refundCustomerCreditAmount();
                     Analytics2.trackScreenExit(App.getInstance().getCurrentScreen(), "PaymentOptions", true);
-                    Analytics2.trackPaymentStatus(App.getInstance().analyticsTracker, !isExistingBooking(), false, "Failed", "Cancelled",
+                    Analytics2.trackPaymentStatus(App.getInstance().flowType, !isExistingBooking(), false, "Failed", "Cancelled",
                             App.getInstance().getCurrentScreen(), booking.getRecordLocator(), "",
                             StringResources.getString("apiError"), booking.getAppliedSsrQuantityAndAmount());
                 }
@@ -2165,7 +2153,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
         }
         // A non-success status or a response without a post route only records the failed status;
         // it neither resets the payment state nor posts an error state.
-        Analytics2.trackPaymentStatus(App.getInstance().analyticsTracker, !isExistingBooking(), false, "Failed", "Cancelled",
+        Analytics2.trackPaymentStatus(App.getInstance().flowType, !isExistingBooking(), false, "Failed", "Cancelled",
                 App.getInstance().getCurrentScreen(), booking.getRecordLocator(), "", StringResources.getString("apiError"),
                 booking.getAppliedSsrQuantityAndAmount());
     }
@@ -2175,11 +2163,11 @@ public class PaymentOptionsViewModel extends BaseViewModel
     }
 
     private void onAddPaymentError(AlertResult error) {
-        EventTracker.getInstance().logEvent("create_payment_request", bookingReference, getPaymentMethodCode(), "", "", "failed");
+        EventTracker.getInstance().logEvent("create_payment_request", selectedPaymentMethod, getPaymentMethodCode(), "", "", "failed");
         refundCustomerCreditAmount();
         Analytics2.trackScreenExit(App.getInstance().getCurrentScreen(), "PaymentOptions", true);
         // Unlike the response path, this records the server error code with the failure.
-        Analytics2.trackPaymentStatus(App.getInstance().analyticsTracker, !isExistingBooking(), false, "Failed", "Cancelled",
+        Analytics2.trackPaymentStatus(App.getInstance().flowType, !isExistingBooking(), false, "Failed", "Cancelled",
                 App.getInstance().getCurrentScreen(), booking.getRecordLocator(), String.valueOf(error.getCode()),
                 StringResources.getString("apiError"), booking.getAppliedSsrQuantityAndAmount());
     }
@@ -2200,7 +2188,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
 
     private void onBookingResponse(boolean isNewBooking, boolean isRev, ApiResponse r) {
         if (r.getStatus().equals(ResponseStatus.SUCCESS) && r.getData() != null) {
-            Object data = r.data;
+            Object data = r.getData();
             if (data != null && ((IndigoUserBookingRoute) ((GraphContainer) data).getData()).getBooking() != null) {
                 IndigoUserBookingRoute route = (IndigoUserBookingRoute) ((GraphContainer) data).getData();
                 booking = route.getBooking();
@@ -2237,7 +2225,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
                             && StringUtils.isEqual(booking.getCurrencyCode(), pa.getCurrencyCode())) {
                         currencyMatches = true;
                     }
-                    loadUserDetails();
+                    fetchIndigoCashCredit(transactionId);
                     refreshPriceBreakdown();
 
                     // The loyalty path needs all four conditions: logged in, INR, an approved
@@ -2246,7 +2234,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
                     if (UserRequestManager.getInstance().isLogined() && "INR".equalsIgnoreCase(booking.getCurrencyCode()) && UserRequestManager.getInstance().isLoyaltyCardApproved() && isExistingBooking()) {
                         allPassengerKeys = new ArrayList<>();
                         initialAmountHint = new ArrayList<>();
-                        loadLoyaltyBooking(booking);
+                        fetchNomineeDetails(booking);
                     } else {
                         onBookingLoaded(booking);
                     }
@@ -2301,24 +2289,24 @@ public class PaymentOptionsViewModel extends BaseViewModel
 
     private void onCcfFeeResponse(String promo, ApiResponse r) {
         if (r.getStatus().equals(ResponseStatus.SUCCESS)) {
-            Object data = r.data;
+            Object data = r.getData();
             if (data != null && ((CcfResponse) data).getData() != null
-                    && ((CcfResponse) r.data).getData().getFeeAmount() != null) {
+                    && ((CcfResponse) r.getData()).getData().getFeeAmount() != null) {
                 // The fee is applied only once per payment code
                 if (!promo.equalsIgnoreCase(ccfPaymentCode)) {
                     if (fareSummary != null) {
-                        fareSummary.setConvenienceFee(((CcfResponse) r.data).getData().getFeeAmount());
+                        fareSummary.setConvenienceFee(((CcfResponse) r.getData()).getData().getFeeAmount());
                     }
 
                     feeApplied = true;
                     ccfPaymentCode = promo;
 
-                    ccfFeeAmount = ((CcfResponse) r.data).getData().getFeeAmount();
+                    ccfFeeAmount = ((CcfResponse) r.getData()).getData().getFeeAmount();
                     ccfFeeApplied = true;
 
                     removeRedeemAmountFromTotal();
 
-                    AppSession session = App.getInstance().getSession();
+                    BookingSession session = App.getInstance().getBookingSession();
                     // Each fee applied here is added on top of the session total, and an earlier
                     // fee is not taken off at this point: a total of 5000 with a fee of 120
                     // becomes 5120, and a later fee of 150 for another code makes it 5270.
@@ -2329,7 +2317,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
                         session.setTotalDiscount(String.valueOf(booking.getBookingPriceBreakdown().getJourneyTotals().getTotalDiscount()));
                     }
 
-                    App.getInstance().setSession(session);
+                    App.getInstance().setBookingSession(session);
                     AnalyticsManager.INSTANCE.trackConvenienceFee(getBaseAmount());
                 }
                 // A repeat response for the code already applied changes nothing and posts no
@@ -2426,8 +2414,8 @@ public class PaymentOptionsViewModel extends BaseViewModel
             req.setOtherFOPAmount(amt);
 
             execute(true, true, PaymentsRequestManager.getInstance().getRewardPoints(req),
-                    r -> onRewardPointsLoaded(r),
-                    e -> onRewardPointsError(e));
+                    r -> onRewardPointsResponse(r),
+                    e -> onRewardsFailure(e));
         }
 
         if (isCashOnly.get()) {
@@ -2524,8 +2512,8 @@ public class PaymentOptionsViewModel extends BaseViewModel
         // and log the failure events.
         if (alert.getCode() != -4) {
             reportRedeemAmount();
-            PaymentEventLogger.logScreenEvent(App.getInstance().getSession(), "PaymentOptions", true);
-            PaymentEventLogger.logBookingEvent(App.getInstance().appContext, !isExistingBooking(), false, "Failed", "Cancelled", App.getInstance().getSession(), booking.getRecordLocator(), String.valueOf(alert.getCode()), StringResources.getString("apiError"), booking.getAppliedSsrQuantityAndAmount());
+            Analytics2.trackPageError(App.getInstance().getBookingSession(), "PaymentOptions", true);
+            Analytics2.trackPaymentStatus(App.getInstance().flowType, !isExistingBooking(), false, "Failed", "Cancelled", App.getInstance().getBookingSession(), booking.getRecordLocator(), String.valueOf(alert.getCode()), StringResources.getString("apiError"), booking.getAppliedSsrQuantityAndAmount());
         }
     }
 
@@ -2540,14 +2528,14 @@ public class PaymentOptionsViewModel extends BaseViewModel
 
     private void onHoldAndPayResponse(ApiResponse resp) {
         if (resp.getStatus().equals(ResponseStatus.SUCCESS)) {
-            Object data = resp.data;
+            Object data = resp.getData();
             if (data != null && ((CommitBookingResponse) data).getData() != null
-                    && ((CommitBookingResponse) resp.data).getData().getIndigoBookingCommitRoute() != null
-                    && !TextUtils.isEmpty(((CommitBookingResponse) resp.data).getData().getIndigoBookingCommitRoute()
+                    && ((CommitBookingResponse) resp.getData()).getData().getIndigoBookingCommitRoute() != null
+                    && !TextUtils.isEmpty(((CommitBookingResponse) resp.getData()).getData().getIndigoBookingCommitRoute()
                     .getRecordLocator())) {
                 // Navigation happens only when a non-empty record locator comes back. Any other
                 // response is dropped without an error.
-                String recordLocator = ((CommitBookingResponse) resp.data).getData().getIndigoBookingCommitRoute().getRecordLocator();
+                String recordLocator = ((CommitBookingResponse) resp.getData()).getData().getIndigoBookingCommitRoute().getRecordLocator();
                 paymentMethod = "Hold and Pay Later";
                 EventTracker.getInstance().logEvent("create_payment_request", "hold_and_pay_later", "hold_and_pay_later", "", recordLocator, "success");
 
@@ -2646,9 +2634,9 @@ public class PaymentOptionsViewModel extends BaseViewModel
             getStatusEvent().setValue(paymentMode);
             setPromoValid(resp.getData().getIndigoBookingHoldCommitRoute().getIsHold());
 
-            AppSession session = App.getInstance().getSession();
+            BookingSession session = App.getInstance().getBookingSession();
             session.setTransactionId(resp.getData().getIndigoBookingHoldCommitRoute().getIndigoTransactionId());
-            App.getInstance().setSession(session);
+            App.getInstance().setBookingSession(session);
 
             if (paymentMode.equalsIgnoreCase("Debit Card")) {
                 AnalyticsManager.INSTANCE.trackPayment("Debit Card", getBaseAmount());
@@ -2670,7 +2658,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
         } else {
             // Any response without the hold-commit route takes this path.
             getTriggerEventToView().setValue(6);
-            PaymentEventLogger.logScreenEvent(App.getInstance().getSession(), "PaymentOptions", true);
+            Analytics2.trackPageError(App.getInstance().getBookingSession(), "PaymentOptions", true);
         }
     }
 
@@ -2735,11 +2723,11 @@ public class PaymentOptionsViewModel extends BaseViewModel
      * otherwise the previous value stays. Options are marked ready either way.
      */
     private void onAvailableCreditResponse(ApiResponse response) {
-        Object data = response.data;
+        Object data = response.getData();
         if (data != null && ((AvailableCreditResponse) data).getData() != null
-                && ((AvailableCreditResponse) response.data).getData().getPaymentCustomerCreditsv2() != null
-                && ((AvailableCreditResponse) response.data).getData().getPaymentCustomerCreditsv2().getForeignAmount() != null) {
-            setCreditAmount(((AvailableCreditResponse) response.data).getData().getPaymentCustomerCreditsv2().getForeignAmount());
+                && ((AvailableCreditResponse) response.getData()).getData().getPaymentCustomerCreditsv2() != null
+                && ((AvailableCreditResponse) response.getData()).getData().getPaymentCustomerCreditsv2().getForeignAmount() != null) {
+            setCreditAmount(((AvailableCreditResponse) response.getData()).getData().getPaymentCustomerCreditsv2().getForeignAmount());
         }
         setPaymentOptionsReady(true);
     }
@@ -2867,7 +2855,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
     private void fetchWelcomeBenefits() {
         PaymentOptionsViewModel model = this;
         execute(false, false, paymentsRequestManager.getWelcomeBenefitsFromServer(),
-                response -> model.onWelcomeBenefits(response), error -> model.onWelcomeBenefitsFailure(error));
+                response -> model.onWelcomeBenefitResponse(response), error -> model.onWelcomeBenefitError(error));
     }
 
     /**
@@ -2877,7 +2865,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
     private void onCommitBookingResponse(ApiResponse response) {
         if (response.getData() != null && ((CommitBookingResponse) response.getData()).getData() != null
                 && ((CommitBookingResponse) response.getData()).getData().getIndigoBookingCommitRoute() != null) {
-            openBookingDetails();
+            openConfirmation(((CommitBookingResponse) response.getData()).getData().getIndigoBookingCommitRoute().getRecordLocator());
             trackPaymentResult(true, false);
         } else {
             showSnackBar(StringResources.getString("somethingWentWrong"));
@@ -2928,8 +2916,8 @@ public class PaymentOptionsViewModel extends BaseViewModel
                 bundle.putString("e_data", JsonUtils.toJson(passengerModel));
                 bundle.putString("journey_key", journeyKey);
             }
-            App.getInstance().sourceScreen = "PaymentOptions";
-            navigatorHelper.openCheckInSuccess(bundle);
+            App.getInstance().previousScreen = "PaymentOptions";
+            navigatorHelper.openCheckInFlow(bundle);
             return;
         }
         Bundle bundle = new Bundle();
@@ -2944,8 +2932,8 @@ public class PaymentOptionsViewModel extends BaseViewModel
         }
         bundle.putInt("ex_open_from", 6);
         bundle.putBoolean("ex_booking", isExistingBooking());
-        App.getInstance().sourceScreen = "PaymentOptions";
-        navigatorHelper.openBookingConfirmation(bundle, true);
+        App.getInstance().previousScreen = "PaymentOptions";
+        navigatorHelper.openBookingDetails(bundle, true);
         saveCustomerProfile();
         trackBookingAmount();
         trackBookingRecordLocator();
@@ -2966,7 +2954,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
         // still holds its initial -1.0, the threshold is one above the base amount. Otherwise the
         // redeemed state is shown and the rest of the balance is left to another method.
         if (creditShellRedeemAmount >= getBaseAmount() - ccfFeeAmount) {
-            proceedWithPaymentKey("");
+            commitAndComment("");
         } else {
             setCreditShellApplied(false);
             showCreditShellInput.set(false);
@@ -3025,10 +3013,10 @@ public class PaymentOptionsViewModel extends BaseViewModel
         if (availableCreditAmount > 0.0 && !isCreditShellRedeemed.get()) {
             double remaining = booking.getBalanceDue() - (redeemedPointsAmount + promoDiscountAmount);
             if (availableCreditAmount >= remaining) {
-                setCreditShellAmountText(booking.getCurrencySymbol() + remaining);
+                setCreditShellAmount(booking.getCurrencySymbol() + remaining);
                 creditShellRedeemAmount = remaining;
             } else {
-                setCreditShellAmountText(booking.getCurrencySymbol() + availableCreditAmount);
+                setCreditShellAmount(booking.getCurrencySymbol() + availableCreditAmount);
                 creditShellRedeemAmount = availableCreditAmount;
             }
         }
@@ -3146,9 +3134,9 @@ public class PaymentOptionsViewModel extends BaseViewModel
      * Success is logged before the payment proceeds with the key.
      */
     private void onConfirmPaymentSuccess(String paymentKey, IndigoRazorPayResponse response) {
-        ApiEventLogger.getInstance().logEvent("confirm_payment_request", paymentReference, getPaymentMethodCode(),
+        EventTracker.getInstance().logEvent("confirm_payment_request", paymentReference, getPaymentMethodCode(),
                 paymentKey, "", "success");
-        proceedWithPaymentKey(paymentKey);
+        commitAndComment(paymentKey);
     }
 
     /**
@@ -3282,23 +3270,23 @@ public class PaymentOptionsViewModel extends BaseViewModel
             if (isExistingBooking()) {
                 PaymentOptionsViewModel model = this;
                 execute(true, false, paymentsRequestManager.comment("pointOfSale:Android"),
-                        commentResponse -> model.handleCommitResult(response, commentResponse),
-                        error -> model.onCommitFailure(response, error));
+                        commentResponse -> model.handleRedeemCommit(response, commentResponse),
+                        error -> model.onCommitBookingFailure(response, error));
             } else {
                 openConfirmation(response.getData().getData().getIndigoBookingCommitRoute().getRecordLocator());
             }
         } else {
             // Without a record locator the payment is tracked as failed and cancelled, and nothing
             // is navigated to.
-            PaymentAnalytics.trackScreenExit(App.getInstance().getFlowName(), "PaymentOptions", true);
-            PaymentAnalytics.trackTransaction(App.getInstance().sourceScreen, !isExistingBooking(), false, "Failed",
-                    "Cancelled", App.getInstance().getFlowName(), booking.getRecordLocator(), "",
+            Analytics2.trackPageError(App.getInstance().getBookingSession(), "PaymentOptions", true);
+            Analytics2.trackPaymentStatus(App.getInstance().previousScreen, !isExistingBooking(), false, "Failed",
+                    "Cancelled", App.getInstance().getBookingSession(), booking.getRecordLocator(), "",
                     StringResources.getString("apiError"), booking.getAppliedSsrQuantityAndAmount());
         }
     }
 
     private void onConfirmPaymentFailure(String paymentKey, AlertResult error) {
-        ApiEventLogger.getInstance().logEvent("confirm_payment_request", paymentReference, getPaymentMethodCode(),
+        EventTracker.getInstance().logEvent("confirm_payment_request", paymentReference, getPaymentMethodCode(),
                 paymentKey, "", "failed");
         showPaymentFailedAlert(error.getMessage());
     }
@@ -3315,7 +3303,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
         view.setLayoutManager(new GridLayoutManager(view.getContext(), gridSpanCount));
         view.setNestedScrollingEnabled(false);
         List<Card> cards = model.getCardList();
-        view.setAdapter(new CardGridAdapter(cards, model, parentItem, true));
+        view.setAdapter(new CardAdapter(cards, model, parentItem, true));
     }
 
     private void setCardCheckEnabled(boolean enabled) {
@@ -3436,10 +3424,10 @@ public class PaymentOptionsViewModel extends BaseViewModel
         // an error is shown. Example: payable 5000 with balance 3200 pays 3200; a balance of
         // exactly 1.0 falls through to the error.
         if (indigoCashBalance >= payableAmount) {
-            execute(30, true, true, paymentsRequestManager.completeIndigoCashPaymentProcess(payableAmount, currencyCode, isExistingBooking(), redeemPoints, promoCodesList, isCashPaymentEligible()), this::onCashPaymentResponse, this::onCashPaymentError);
+            execute(30, true, true, paymentsRequestManager.completeIndigoCashPaymentProcess(payableAmount, currencyCode, isExistingBooking(), redeemPoints, promoCodesList, isHoldPaymentFlow()), this::onCreatePaymentSuccess, this::onCreatePaymentFailure);
 
         } else if (indigoCashBalance > 1.0D) {
-            execute(30, true, true, paymentsRequestManager.makeIndigoCashPayment(indigoCashBalance, currencyCode, 0, new ArrayList<>()), this::onMakeCashPaymentResponse, this::onMakeCashPaymentError);
+            execute(30, true, true, paymentsRequestManager.makeIndigoCashPayment(indigoCashBalance, currencyCode, 0, new ArrayList<>()), this::onPartialPaymentResponse, this::onPartialPaymentError);
 
         } else {
             EventTracker.getInstance().logPaymentEvent("create_payment_request",
@@ -3653,7 +3641,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
         } else if (!TextUtils.isEmpty(getUpiIdValue()) && !CollectionUtils.isValidVpa(getUpiIdValue())
                 && TextUtils.isEmpty(getVpaInput())) {
             setVpaError(true);
-        } else if (!isTermsChecked.get()) {
+        } else if (!termsChecked.get()) {
             errorMessage.setValue(StringResources.getString("termsAndConditionValidationWithAmp"));
         } else if (!TextUtils.isEmpty(getVpaInput())) {
             holdAndPay("RazorPay UPI", "RP");
@@ -3818,12 +3806,12 @@ public class PaymentOptionsViewModel extends BaseViewModel
 
 
     private void onBookingFetched(boolean isRedeem, ApiResponse response) {
-        if (response.getStatus().equals(ResponseStatus.SUCCESS) && response.getData() != null && response.body != null &&
-                ((IndigoUserBookingRoute) ((GraphContainer) response.body).getData()).getBooking() != null) {
+        if (response.getStatus().equals(ResponseStatus.SUCCESS) && response.getData() != null && response.getData() != null &&
+                ((IndigoUserBookingRoute) ((GraphContainer) response.getData()).getData()).getBooking() != null) {
 
             // The view becomes cash-only whenever card payments are disabled.
             isCashOnly.set(!isPaymentEnabled.get());
-            booking = ((IndigoUserBookingRoute) ((GraphContainer) response.body).getData()).getBooking();
+            booking = ((IndigoUserBookingRoute) ((GraphContainer) response.getData()).getData()).getBooking();
 
             BookingRequestManager.getInstance().setBooking(booking);
             updateFareSummaryBooking();
@@ -3860,7 +3848,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
 
 
     private void trackPaymentAmount() {
-        EventTracker.getInstance().logPaymentAmount(
+        EventTracker.getInstance().trackPaymentAmount(
                 TextUtils.isEmpty(paymentMode) ? "Not Defined" : paymentMode,
                 booking.getTotalBookingAmount() + rewardsController.getExtraAmount()
         );
@@ -4111,12 +4099,13 @@ public class PaymentOptionsViewModel extends BaseViewModel
     }
 
     /**
-     * creditShellResponse must be set before this runs, because its visibility is read unguarded.
+     * creditShellResponse is loaded first (remote config, else the bundled asset), because its visibility is read unguarded.
      */
     private void initPaymentScreen() {
-        resetState();
+        loadCreditShellResponse();
+        resetCardValidation();
         AppUiConfig config = AppConfig.getConfig();
-        setupDefaults();
+        saveBaseAmount();
         String paymentOptionsJson = App.getInstance().getRemoteConfig().getString("ccAvanuePaymentOptions");
         // When the remote config value is empty, payOptionList keeps whatever it held before.
         if (!StringUtils.isEmpty(paymentOptionsJson)) {
@@ -4146,7 +4135,13 @@ public class PaymentOptionsViewModel extends BaseViewModel
         }
         PaymentOptionsViewModel model = this;
         execute(false, true, paymentsRequestManager.getPaymentOptionWithUpi(),
-                response -> model.onPaymentOptionsLoaded(response), error -> model.onPaymentOptionsError(error));
+                response -> {
+                    model.setOptionsLoading(false);
+                    model.onPaymentOptionsResponse(response);
+                }, error -> {
+                    model.setOptionsLoading(false);
+                    model.onOptionsLoadError(error);
+                });
     }
 
     /**
@@ -4308,7 +4303,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
                                 fareSummary.setFreeFlight3000Applied(false);
                             }
                             info.setEnabled(true);
-                            updateOfferInfo(info);
+                            setSelectedInfo(info);
                         }
                     }
                 }
@@ -4388,7 +4383,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
                     if (isExpiryFormatValid(model.getExpiryDate()) && CardValidator.isValidExpiryDate(model.getExpiryDate(), cardExpiryReference)) {
                         if (model.getCvv() != null && model.getCvv().length() > 0) {
                             if (model.getCardOwnerName() != null && model.getCardOwnerName().length() > 0) {
-                                if (!isTermsChecked.get()) {
+                                if (!termsChecked.get()) {
                                     errorMessage.setValue(StringResources.getString("termsAndConditionValidationWithAmp"));
                                 } else if (!isGatewayReady) {
                                     errorMessage.setValue(StringResources.getString("apiError"));
@@ -4442,8 +4437,8 @@ public class PaymentOptionsViewModel extends BaseViewModel
                 + Uri.encode(recordLocator.trim()) + "&LastName=" + Uri.encode(contactLastNameOrEmail.trim());
         PaymentOptionsViewModel model = this;
         execute(true, true, paymentsRequestManager.getCreditShellAmount(url, creditShellResponse),
-                response -> model.onCreditShellAmountReceived(applyAfterFetch, response),
-                error -> onCreditShellAmountError(error));
+                response -> model.onCreditShellResponse(applyAfterFetch, response),
+                error -> onCreditError(error));
     }
 
     /**
@@ -4503,7 +4498,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
     private void initiateFnplPayment() {
         PaymentOptionsViewModel model = this;
         execute(true, true, paymentsRequestManager.initiateFNPLPaymentSankash(buildFnplRequest()),
-                response -> model.handlePayLaterResponse(response), error -> model.onPayLaterError(error));
+                response -> model.onPayLaterResponse(response), error -> model.onPayLaterError(error));
     }
 
     private void onNomineeFailure(AlertResult error) {
@@ -4542,15 +4537,15 @@ public class PaymentOptionsViewModel extends BaseViewModel
             requestModel.setPromoCodes(list);
             requestModel.setOtherFOPAmount(otherFopAmount);
             this.execute(true, true, paymentsRequestManager.applyWelcomeBenefitPromoToServer(requestModel),
-                    response -> this.onPromoApplied(promoCode, response),
+                    response -> this.onPromoCodeApplied(promoCode, response),
                     error -> this.onRewardOfferError(info, error));
         }
     }
 
     private void initiateUpiPayment(boolean flag) {
         this.execute(true, true, this.paymentsRequestManager.initiateRazorPayPaymentUpi(this.buildRazorPayRequest()),
-                razorPayResponse -> this.startRazorPay(flag, razorPayResponse),
-                this::onRazorPayFailure);
+                razorPayResponse -> this.onRazorPayOrderCreated(flag, razorPayResponse),
+                this::onRazorPayError);
     }
 
     private void onRewardPointsResponse(RewardPointsResponse response) {
@@ -4587,7 +4582,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
                 return false;
             }
         }
-        if (!isTermsChecked.get()) {
+        if (!termsChecked.get()) {
             errorMessage.setValue(StringResources.getString("termsAndConditionValidationWithAmp"));
             return false;
         }
@@ -4643,7 +4638,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
     }
 
     // Logs the tapped payment group and tells whether the "Hold and Pay later" group may expand.
-    private static boolean onPaymentGroupClick(PaymentOptionsViewModel viewModel, PaymentGroupAdapter adapter, boolean holdAllowed,
+    private static boolean onPaymentGroupClick(PaymentOptionsViewModel viewModel, PaymentOptionsAdapter adapter, boolean holdAllowed,
             ExpandableListView listView, View view, int groupPosition, long id) {
         // Only positions 1 to 7 are logged. Position 0 and anything above 7 are not.
         if (groupPosition == 1) {
@@ -4733,7 +4728,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
         pendingCcAvenuePayment = ccAvenuePayment;
         this.execute(25, true, true, paymentsRequestManager.addPayment2(ccAvenuePayment, ccAvenueModel.isAvailableOnCcAvanueSDK()),
                 response -> onAddPaymentResponse(response),
-                errorInfo -> onCreatePaymentError(errorInfo));
+                errorInfo -> onCreatePaymentFailure(errorInfo));
     }
 
     private void setLastError(String value) {
@@ -4794,8 +4789,8 @@ public class PaymentOptionsViewModel extends BaseViewModel
 
     private void fetchNomineeDetails(Booking booking) {
         this.execute(true, false, UserRequestManager.getInstance().getNomineeList(),
-                response -> this.matchNomineePassengers(booking, response),
-                errorInfo -> this.clearCreditShellState(errorInfo));
+                response -> this.handleNomineeResponse(booking, response),
+                errorInfo -> this.onNomineeFailure(errorInfo));
     }
 
     private void onCommitBookingResponse(ApiResponse onResponse, ApiResponse onError) {
@@ -4818,12 +4813,12 @@ public class PaymentOptionsViewModel extends BaseViewModel
         list.add(promoCode);
         requestModel.setPromoCodes(list);
         this.execute(true, true, paymentsRequestManager.removeWelcomeBenefitPromoFromServer(requestModel),
-                response -> this.removePromoCode(promoCode, response),
-                errorInfo -> this.ignoreFailure(errorInfo));
+                response -> this.onPromoCodeRemoved(promoCode, response),
+                errorInfo -> ignoreError(errorInfo));
     }
 
     public String getBookingReference() {
-        return bookingReference;
+        return selectedPaymentMethod;
     }
 
     public int getSelectedCardIndex() {
@@ -4913,14 +4908,14 @@ public class PaymentOptionsViewModel extends BaseViewModel
         showCardForm.set(false);
         isProcessing.set(false);
         isSubmitEnabled.set(false);
-        isTermsChecked.set(false);
+        termsChecked.set(false);
         // In flex-pay mode the method is not reselected, but all the resets below still run.
         if (!flexPay) {
             // && binds tighter than ||, so the hold header always takes this branch, while the
             // cash header takes it only when convenienceFee is above 1.0. Any other non-empty
             // header reselects the method instead.
             if (StringUtils.isEqual(item.getHeaderTitle(), "IndiGo Cash") && convenienceFee > 1.0 || StringUtils.isEqual(item.getHeaderTitle(), "Hold and Pay later")) {
-                prepareCreditPayment();
+                resetCcfFee();
             } else if (!StringUtils.isEmpty(item.getHeaderTitle())) {
                 selectPaymentMethod(item.getHeaderTitle(), selectedBankCode, cardBrand, true);
             }
@@ -5005,7 +5000,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
         // event as a failed refund is sent, and only when not loading.
         if (!TextUtils.isEmpty(appliedPromoCode)) {
             this.execute(31, true, false, paymentsRequestManager.refundCustomerCredit(72, appliedPromoCode),
-                    response -> this.resetPromoAndNotify(response),
+                    response -> this.onPromoCodeCleared(response),
                     error -> this.handleRefundError(error));
         } else {
             if (!isLoading)
@@ -5057,7 +5052,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
     }
 
     public boolean isHoldPaymentFlow() {
-        return isLoading2;
+        return isBookingOnHold;
     }
 
     public void setCouponVisible(boolean value) {
@@ -5067,8 +5062,8 @@ public class PaymentOptionsViewModel extends BaseViewModel
 
     public void confirmUpiPayment(String orderId) {
         this.execute(true, true, paymentsRequestManager.confirmRazorPayPaymentUpi(buildRazorPayConfirmRequest()),
-                response -> this.onUpiPaymentConfirmed(orderId, response),
-                error -> this.onUpiPaymentConfirmFailed(orderId, error));
+                response -> this.onConfirmPaymentSuccess(orderId, response),
+                error -> this.onConfirmPaymentFailure(orderId, error));
     }
 
     public String getTotalAmountText() {
@@ -5082,7 +5077,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
     }
 
     public void updateCardScale(boolean flag) {
-        BannerData localTopSaleData = App.getInstance().getBannerData("payment_screen");
+        BannerData localTopSaleData = App.getInstance().getBanner("payment_screen");
         // Six heights, chosen by isLoading3, whether the banner is active, flag, and whether the
         // banner is banner-only. For example, isLoading3 true with an active banner-only banner
         // and flag false gives the _235dp height. With flag true or no active banner, the smallest
@@ -5132,14 +5127,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
      * equal "Approved", ignoring case.
      */
     public boolean hasApprovedCard() {
-        CiProfile userCiProfile = UserRequestManager.getInstance().getUserCiProfile();
-        if(userCiProfile == null)
-            return false;
-        if(userCiProfile.getCard() == null)
-            return false;
-        if(StringUtils.isEmpty(userCiProfile.getCard().getStatus()))
-            return false;
-        return userCiProfile.getCard().getStatus().equalsIgnoreCase("Approved");
+        return UserRequestManager.getInstance().isLoyaltyCardApproved();
     }
 
     /**
@@ -5291,7 +5279,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
                 }
             }
             infoRewards.setApplied(true);
-            updateRewardInfo(infoRewards);
+            setSelectedInfo(infoRewards);
             // Offer names are compared ignoring case, and each check is independent, so one name
             // sets at most one fare summary flag.
             if (infoRewards.getInfoOfferName().equalsIgnoreCase("6EPrimeBundle")) {
@@ -5335,8 +5323,8 @@ public class PaymentOptionsViewModel extends BaseViewModel
         if (infoRewards.getInfoOfferName().equalsIgnoreCase("Free_Flight_3000")) {
             fareSummary.setFreeFlight3000Applied(false);
         }
-        updateRewardInfo(infoRewards);
-        updateRewardType(infoRewards.getType(), true, infoRewards);
+        setSelectedInfo(infoRewards);
+        updatePromoCodesList(infoRewards.getType(), true, infoRewards);
     }
 
     public void setCvvVisible(boolean cvvVisible) {
@@ -5393,7 +5381,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
             if (!StringUtils.isEqual(cardType, cardType1Value)
                     && (!ccfFeeApplied || !StringUtils.isEqual(this.cardType, "Mastercard"))
                     && (!feeApplied || isRetryPayment)) {
-                fetchConvenienceFee(cardType1, null, cardType);
+                selectPaymentMethod(cardType1, null, cardType, false);
             }
             // The Mastercard suppression lasts for one detection only, since the flag is cleared
             // after every detected prefix.
@@ -5482,7 +5470,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
     }
 
     public void onOtherBanksClicked(View view) {
-        showBankList(view, true);
+        showSelectOtherBankDialog(view, true);
     }
 
     public void setSelectedWallet(String walletName) {
@@ -5538,9 +5526,9 @@ public class PaymentOptionsViewModel extends BaseViewModel
     }
 
     public void onContinueClicked() {
-        if (canContinue()) {
+        if (validateBeforePayment()) {
             setCvvVisible(false);
-            updatePaymentState(true);
+            setConfirmed(true);
         }
     }
 
@@ -5579,7 +5567,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
     }
 
     public void onHelpClicked(View view) {
-        navigatorHelper.openHelp();
+        navigatorHelper.openFaq();
     }
 
     public void setDigit3Error(boolean digit3Error) {
@@ -5664,7 +5652,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
                     setSelectedPosition(position);
                 }
                 if(selectedCard.getCardName().contains("Other Banks")) {
-                    showBankList(v, true);
+                    showSelectOtherBankDialog(v, true);
                     netBankingModel.setNetBankName(selectedBankName);
                 }else {
                     onNetBankSelected(v, selectedCard.getCardName(), netBankingModel);
@@ -5677,7 +5665,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
                     // The convenience fee is never fetched for UPI or wallets while flex pay is
                     // on.
                     if (!flexPay) {
-                        fetchConvenienceFee("RazorPay UPI", null, selectedCard.getCardName());
+                        selectPaymentMethod("RazorPay UPI", null, selectedCard.getCardName(), false);
                     }
                     // Choosing an app clears any typed UPI id, and onTextTyped does the reverse,
                     // so an app and a typed id are never both selected.
@@ -5687,7 +5675,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
                     setSelectedPosition(position);
                     setSelectedWallet(selectedCard.getCardName());
                     if (!flexPay) {
-                        fetchConvenienceFee("Wallet", null, selectedCard.getCardName());
+                        selectPaymentMethod("Wallet", null, selectedCard.getCardName(), false);
                     }
                 }
             }
@@ -5889,7 +5877,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
     public void onBankSelected(String bankName) {
         if (!flexPay) {
             if (showNetBankingFlow) {
-                fetchConvenienceFee("Net Banking", bankName, null);
+                selectPaymentMethod("Net Banking", bankName, null, false);
             } else {
                 netBankingChosen.set(true);
             }
@@ -5994,7 +5982,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
         execute(28, true, true,
                 PaymentsRequestManager.getInstance().promoApply(new ApplyPromoRequest(promoType, promoCodeText.replace(" ", ""))),
                 bookingResult -> onPromoApplied(promoCodeText, promoCode, promoType, promoDescription, bookingResult),
-                errorInfo -> onPromoApplyFailed(errorInfo));
+                errorInfo -> onRequestFailed(errorInfo));
     }
 
     public ObservableField<String> getCardHolderText() {
@@ -6011,7 +5999,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
 
         // The card model and expiryDateText get the text after any rewrite, so both hold the same
         // value.
-        getCardModel(expandableParentItemModel.getCreditDebitCardModel(), expandableParentItemModel)
+        getOrCreateCardModel(expandableParentItemModel.getCreditDebitCardModel(), expandableParentItemModel)
                 .setExpiryDate(editable.toString());
         expiryDateText.set(editable.toString());
 
@@ -6031,12 +6019,14 @@ public class PaymentOptionsViewModel extends BaseViewModel
         this.arguments = bundle;
         System.currentTimeMillis();
         StringResources.loadPaymentConfig()
-                .map(config -> onPaymentConfigLoaded(config))
+                .doOnSuccess(config -> onPaymentConfigLoaded(config))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe();
 
         initPaymentScreen();
+        // The booking to pay: its currency, contact and options follow from it.
+        loadMyBooking(true, isNewBooking());
         // New bookings start with these stored comment and ID strings cleared, so entries from an
         // earlier flow are not read into this one.
         if (!isExistingBooking()) {
@@ -6088,7 +6078,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
                 AnalyticsManager.INSTANCE.trackPaymentAmount(this.getBaseAmount());
                 if (expandableParentItemModel.isAvailableOnCcAvanueSDK()) {
                     this.payWithCcAvenue("OPTCRDC");
-                } else if (validateCardDetails(expandableParentItemModel.getCreditDebitCardModel(), false, false)) {
+                } else if (isCardValid(expandableParentItemModel.getCreditDebitCardModel(), false, false)) {
                     holdAndPay("OPTCRDC", "CcAvenue");
                 }
                 trackPaymentAmount();
@@ -6098,7 +6088,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
                 selectedPaymentMethod = "Fly now pay later";
                 // The terms box must be ticked. This is the only branch that returns before
                 // trackPaymentAmount, so an unticked attempt is not tracked.
-                if (!termsAccepted.get()) {
+                if (!termsChecked.get()) {
                     errorMessage.setValue(StringResources.getString("termsAndConditionValidationWithAmp"));
                     return;
                 }
@@ -6118,7 +6108,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
                 AnalyticsManager.INSTANCE.trackRewardAmount(this.getBaseAmount());
                 // Rewards never take the SDK path, and the card check runs with its third flag
                 // set.
-                if (validateCardDetails(expandableParentItemModel.getCreditDebitCardModel(), false, true)) {
+                if (isCardValid(expandableParentItemModel.getCreditDebitCardModel(), false, true)) {
                     holdAndPay("6E Rewards", "CcAvenue");
                 }
                 trackPaymentAmount();
@@ -6128,7 +6118,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
                 if (expandableParentItemModel.isAvailableOnCcAvanueSDK()) {
                     this.payWithCcAvenue("OPTDBCRD");
 
-                } else if (validateCardDetails(expandableParentItemModel.getCreditDebitCardModel(), true, false)) {
+                } else if (isCardValid(expandableParentItemModel.getCreditDebitCardModel(), true, false)) {
                     holdAndPay("OPTDBCRD", "CcAvenue");
                 }
                 trackPaymentAmount();
@@ -6276,14 +6266,14 @@ public class PaymentOptionsViewModel extends BaseViewModel
 
             clearState();
 
-            AnalyticsHelper.logScreen(App.getInstance().getAnalyticsContext(), "PaymentOptions", true);
-            AnalyticsHelper.logPaymentEvent(
-                    App.getInstance().bookingFlowType,
+            Analytics2.trackPageError(App.getInstance().getBookingSession(), "PaymentOptions", true);
+            Analytics2.trackPaymentStatus(
+                    App.getInstance().flowType,
                     !this.isExistingBooking(),
                     false,
                     "Failed",
                     "Cancelled",
-                    App.getInstance().getAnalyticsContext(),
+                    App.getInstance().getBookingSession(),
                     this.booking.getRecordLocator(),
                     "",
                     StringResources.getString("apiError"),
@@ -6339,7 +6329,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
             // stored before sending, so those values must be written before the request.
             onWebCallbackReceived(encryptedResponse, gatewayResponse);
         } else if (error.getCode() == 28) {
-            processCardDetails(cardExpiry, cardCvvValue, cardSecurityCode, appliedPromoCode);
+            onPromoCodeSelected(promoType, promoDescription, promoCodeText.get(), null);
         } else if (error.getCode() == 29) {
             onPromoRemoveClicked();
         } else if (error.getCode() == 30) {
@@ -6420,7 +6410,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
             setProcessing(false);
             // Logged-in users continue directly. Guests get the CVV field and an OTP countdown.
             if (UserRequestManager.getInstance().isLogined()) {
-                proceedLoggedIn();
+                proceedWithPayment();
             } else {
                 setGuestMode(false);
                 setCvvVisible(true);
@@ -6623,7 +6613,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
             // Request code 63.
             execute(63, true, true,
                     BookingRequestManager.getInstance().deleteRewardFee(appliedRewardFeeKeys),
-                    resp -> onRedeemPointsResult(refreshSummary, resp), t -> refreshOnError(t));
+                    resp -> onRedeemPointsResult(refreshSummary, resp), t -> onRequestError(t));
         }
     }
 
@@ -7063,5 +7053,88 @@ public class PaymentOptionsViewModel extends BaseViewModel
     /** The payment options of the booking (cards, UPI apps, net banking, wallets) from the server. */
     private void loadPaymentOptions() {
         execute(true, false, paymentsRequestManager.getPaymentOptionWithUpi(), this::onPaymentOptionsResponse, this::onOptionsLoadError);
+    }
+
+    /** The payment options the list shows, as last bound. */
+    private List<ExpandableParentItemModel> paymentItems = new ArrayList<>();
+
+    private void setPaymentItems(List<ExpandableParentItemModel> items) {
+        paymentItems = items;
+    }
+
+    /** A credit shell amount already pays part of the booking. */
+    private boolean isOtherPaymentApplied() {
+        return isCreditShellApplied;
+    }
+
+    /** The applied promo allows one card type only. */
+    private boolean isRestrictedBooking() {
+        return promoCardRestricted;
+    }
+
+    private void updateCardFormVisibility(boolean visible) {
+        showCardForm.set(visible);
+    }
+
+    private void reportRedeemAmount() {
+        AnalyticsManager.INSTANCE.trackRewardAmount(redeemPoints);
+    }
+
+    /** The promo section shows the applied promos and the payable amount follows them. */
+    private void refreshPromoState() {
+        updatePromoSection(true);
+        updatePayableAmount();
+    }
+
+    private void updatePromoSection(boolean visible) {
+        showPromoView.set(visible);
+    }
+
+    private void updateAppliedPromos() {
+        setPromoApplied(!promoCodesList.isEmpty());
+    }
+
+    /** A promo waiting from an earlier step is applied now; the options are ready once it is sent. */
+    private void checkPromoStatus(String code) {
+        applyPromoCode(code, "");
+        setPaymentOptionsReady(true);
+    }
+
+    private void applyPendingPromo() {
+        checkPromoStatus(pendingPromoCode);
+    }
+
+    /** The travel policy is in place: the booking commit goes on as it would without one. */
+    private void onTravelAssistPolicyCreated(ApiResponse<CommitBookingResponse> result, String policy) {
+        Log.d("PaymentOptionsViewModel", "createTravelPolicy: " + policy);
+        onCommitBookingResponse(result);
+    }
+
+    /** Check-in with a payment in it (add-ons bought while checking in) ends on check-in, not on the booking. */
+    private boolean isCheckInFlow() {
+        return arguments != null && arguments.getBoolean("isCheckInFlow");
+    }
+
+    private String currencySymbol;
+
+    private void setCurrencyCode(String currencyCode) {
+        this.currencyCode = currencyCode;
+    }
+
+    private void setCurrencySymbol(String currencySymbol) {
+        this.currencySymbol = currencySymbol;
+    }
+
+    private void setBankName(String bankName) {
+        this.bankName = bankName;
+    }
+
+    private void resetPaymentState(boolean processing, boolean paymentEnabled) {
+        setProcessing(processing);
+        isPaymentEnabled.set(paymentEnabled);
+    }
+
+    private void refreshPaymentView() {
+        notifyChange();
     }
 }

@@ -6,6 +6,7 @@ import util.StringUtils;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -20,6 +21,7 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.quadavan.QuadaVan;
 
 import sync.AppRefreshTask;
 
@@ -34,6 +36,7 @@ import io.realm.Realm;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
 
 import common.KeyValue;
@@ -44,7 +47,7 @@ import org.json.JSONObject;
 import analytics.Analytics2;
 
 /**
- * Config-update messages are applied and go no further. Other messages are stored as
+ * Config-update messages are applied and go no further; the engagement SDK's pushes go to it. Other messages are stored as
  * NotificationDetail and shown as a system notification that opens SplashActivity.
  */
 public class IndigoFirebaseMessagingService extends FirebaseMessagingService {
@@ -139,6 +142,14 @@ public class IndigoFirebaseMessagingService extends FirebaseMessagingService {
             Type keyValueListType = new TypeToken<ArrayList<KeyValue<String, String>>>(){}.getType();
             List<KeyValue<String, String>> keyValues = gson.fromJson(keyValueJsonArray,keyValueListType);
             App.getInstance().updateRemoteConfig(keyValues);
+            return;
+        }
+
+        // The engagement SDK's own pushes (its "bk" message id) go to the SDK, which shows and tracks them.
+        if (remoteMessage.getData().containsKey("bk")) {
+            Bundle push = new Bundle();
+            for (Map.Entry<String, String> entry : remoteMessage.getData().entrySet()) push.putString(entry.getKey(), entry.getValue());
+            QuadaVan.getBKInstance().buildEnhancedPushNotification(this, push, true);
             return;
         }
 

@@ -102,7 +102,7 @@ class DortarixEventCallback internal constructor(
                             payload.toString(),
                             DortarixAvailableAppsResponse::class.java
                         )
-                        viewModel.loadAvailableApps(response)
+                        viewModel.addUpiAppsAsCards(response)
                     } else if (StringUtils.isEqual(payload.getString(JuspayKeys.Key.ACTION.value),
                             "createWallet")
                     ) {

@@ -47,13 +47,15 @@ import `in`.solsavia.android.data.remote.user.repo.UserRequestManager
 import `in`.solsavia.android.data.remote.welcomeBenefit.WelcomeBenefitPromoResponse
 import ie.AlertResult
 import `in`.solsavia.android.ui.base.BaseViewModel
+import `in`.solsavia.android.ui.base.Navigator
+import io.github.wax911.library.model.body.GraphContainer
 import `in`.dortarix.services.HyperServices
 import java.util.Timer
 import util.AppConfig
-import nn.AssetUtils
+import utils.AssetFileReader
 import utils.CollectionUtils
 import utils.JsonUtils
-import nn.DortarixConstants
+import utils.JuspayKeys
 import util.StringResources
 import util.StringUtils
 import org.json.JSONObject
@@ -75,11 +77,12 @@ import `in`.solsavia.android.data.remote.BaseResponseContainer
 import `in`.solsavia.android.data.remote.booking.model.topUps.response.AddFeeResponse
 import `in`.solsavia.android.data.remote.booking.repo.BookingRequestManager
 import `in`.solsavia.android.data.remote.payments.model.commitBooking.response.IndigoBookingCommitRoute
+import `in`.solsavia.android.data.remote.payments.model.commitBooking.response.CommitBookingResponse
 import `in`.solsavia.android.data.remote.resources.model.paymentOptions.response.PaymentUpiResponse
 import ie.ApiResponse
 import ie.ResponseStatus
 import io.reactivex.ObservableEmitter
-import seat.SegmentDetails
+import seatmodel.SegmentInfo
 import utils.CardValidator
 import java.util.Locale
 import analytics.Analytics2
@@ -91,11 +94,11 @@ import `in`.solsavia.android.data.remote.payments.model.FNPL.request.InitiateFNP
 import `in`.solsavia.android.data.remote.payments.model.FNPL.request.SetPayment
 import `in`.solsavia.android.data.remote.payments.model.availableCredit.response.AvailableCreditResponse
 import `in`.solsavia.android.data.remote.payments.model.hold.response.IndigoBookingHoldCommitRoute
+import `in`.solsavia.android.data.remote.payments.model.hold.response.HoldAndPayResponse
 import `in`.solsavia.android.data.remote.payments.model.dortarixUpiAppSupportList.UpiListItem
 import `in`.solsavia.android.data.remote.payments.model.voucher.response.DeleteAllVoucherResponse
 import java.lang.reflect.Type
 import java.util.Collections
-import logging.AppLogger
 import org.json.JSONArray
 import android.util.Log
 import `in`.solsavia.android.data.local.boarding.model.checkIn.CheckInPassengerModel
@@ -131,20 +134,18 @@ import `in`.solsavia.android.data.remote.dortarix.model.request.upi.upiTxN.Dorta
 import `in`.solsavia.android.data.remote.dortarix.model.request.upi.upiTxN.DortarixUpiIntentTxNPayload
 import `in`.solsavia.android.data.remote.dortarix.model.request.wallet.walletTxN.DortarixWalletRedirectTxNPayload
 import `in`.solsavia.android.data.remote.payments.model.postCredit.response.PaymentCustomerCreditsAddv2
+import `in`.solsavia.android.data.remote.payments.model.postCredit.response.PostCreditResponse
 import `in`.solsavia.android.data.remote.payments.model.razorPay.response.PayLaterResponse
 import `in`.solsavia.android.data.remote.user.model.nominee.response.NomineeDetailResponse
-import utils.DateFormatUtils
 import tracking.EventTracker
 import `in`.solsavia.android.data.remote.payments.model.dortarixOrderStatusConfirm.response.DortarixOrderStatusConfirmResponse
 import `in`.solsavia.android.ui.base.ViewEventListener
 import tracking.AppAnalytics
-import utils.AppUtils
 import utils.ScratchCardListSetup
 import util.CheckInUtils
 import `in`.solsavia.android.data.local.seatSelection.model.fareSummary.FairSummaryHeader
 import `in`.solsavia.android.data.remote.payments.model.dortarixCustomerCreation.response.DortarixCustomerCreationResponse
 import `in`.solsavia.android.data.remote.payments.model.razorPay.response.ConfirmRazorPayPaymentResponse
-import helpers.RegexMatcher
 import android.os.Handler
 import android.os.Looper
 import `in`.solsavia.android.data.remote.payments.model.dortarixValidateVpaRequest.response.VpaValidationJPResponse
@@ -161,8 +162,7 @@ import `in`.solsavia.android.data.remote.payments.model.dortarixOrderCreation.re
 import io.reactivex.Observable
 import utils.NetworkUtils
 import android.content.DialogInterface
-import seating.SeatFareSegment
-import seating.SeatPassenger
+import seatmodel.PassengerSeatInfo
 import dialog.DialogUtils
 import country.CountryPickerDialog
 import android.text.Editable
@@ -176,13 +176,10 @@ import `in`.solsavia.android.data.local.boarding.model.advertisement.Advertiseme
 import `in`.solsavia.android.data.remote.dortarix.model.request.card.cardList.DortarixCardListPayload
 import `in`.solsavia.android.data.remote.dortarix.model.request.upi.availableApps.DortarixUPIAvailableAppsPayload
 import `in`.solsavia.android.data.remote.payments.model.promo.request.ApplyPromoRequest
-import res.DrawableLoader
-import viewmodel.PaymentModeViewModel
 import android.content.Context
 import `in`.solsavia.android.data.remote.dortarix.model.request.initiate.DortarixInitiatePayload
 import `in`.solsavia.android.data.remote.dortarix.model.request.wallet.DortarixRefreshWalletsPayload
-import nn.CountryUtils
-import nn.ValidationUtils
+import util.CountryCodes
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatImageView
@@ -192,7 +189,6 @@ import androidx.appcompat.content.res.AppCompatResources
 import `in`.solsavia.android.data.remote.payments.model.creditShell.request.CreditShellRequest
 import `in`.solsavia.android.data.remote.payments.model.creditShell.request.Request
 import `in`.solsavia.android.data.remote.payments.model.creditShell.request.Validation
-import lp.AmountUtils
 import th.PaymentMethodsAdapter
 import th.PaymentOptionsAdapter
 import th.SavedCardsAdapter
@@ -210,7 +206,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
         ) {
             // Any status other than "false" (compared case-insensitively) counts as sent and moves
             // the form to OTP entry with the contact phone shown.
-            if (!StringUtils.equalsIgnoreCase(response.data.oTPStatus, "false")) {
+            if (!StringUtils.equalsIgnoreCase(response.data.getoTPStatus(), "false")) {
                 viewModel.setProcessing(false)
                 viewModel.setPaymentUpiIdValue("${viewModel.getLocalHintString("creditShellValidateOtpDesc")} ${viewModel.contactPhone}")
                 viewModel.isErrorFlag.set(true)
@@ -242,7 +238,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
             // redemption comment for this booking.
             viewModel.isPaymentInProgress = true
             // A missing response body leaves an empty payment key rather than null.
-            viewModel.paymentKey = if (response.body != null) (response.body as CreditShellPostResponse).paymentKey else ""
+            viewModel.paymentKey = if (response.data != null) (response.data as CreditShellPostResponse).paymentKey else ""
             // Compares the credit shell amount with the payable total (total minus discount). If
             // the credit covers it, the booking is committed at once; otherwise the redeemed state
             // is shown and another payment mode is still needed. For example, a total of 5000 with
@@ -260,7 +256,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
                     viewModel.getBooking().currencySymbol + viewModel.creditShellAmount.toInt() +
                             " ${viewModel.getLocalHintString("csAmountRedeemedInfo")}"
                 )
-                viewModel.refreshPaymentViews(false, false)
+                viewModel.refreshPaymentOptions(false, false)
                 viewModel.fetchRewardPoints()
                 viewModel.setCreditApplied(true)
             }
@@ -278,7 +274,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
             if (response.getStatus() == ResponseStatus.SUCCESS) {
                 // When the data is null, setBooking is skipped and getBooking() below returns
                 // whatever booking was set before.
-                val ticketing = response.data as IndigoUserBookingRoute?
+                val ticketing = (response.data as GraphContainer<*>?)?.data as IndigoUserBookingRoute?
 
                 ticketing?.booking?.apply {
                     viewModel.setBooking(this)
@@ -311,8 +307,8 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
                     viewModel.promoMessage.set(viewModel.getLocalHintString("promoCodeApplied"))
                     // A special fare only gets the code and the "applied" message; applyPromoCode
                     // is not called for it.
-                    if (!viewModel.isSpecialFare(viewModel.getBooking().typeOfSale.promotionCode)) {
-                        viewModel.applyPromoCode(viewModel.getBooking().typeOfSale.promotionCode, "")
+                    if (!CheckInUtils.isSpecialFareCode(viewModel.getBooking().typeOfSale.promotionCode)) {
+                        viewModel.applyPromoCode(viewModel.getBooking().typeOfSale.promotionCode, "", "", null)
                     }
                 }
                 // The booking is shared with BookingRequestManager after any promo handling above.
@@ -339,11 +335,11 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
                     }
                 )
 
-                viewModel.updateTripDetails()
+                viewModel.updateTotalStops()
                 // Returning here skips the selection reset and the refresh calls at the end,
                 // because the screen is leaving for confirmation.
                 if (navigateToConfirmation) {
-                    viewModel.openBookingConfirmation(viewModel.getBooking().recordLocator)
+                    viewModel.navigateToBookingConfirmation(viewModel.getBooking().recordLocator)
                     return
                 }
                 viewModel.priceCalculator.resetSelection()
@@ -351,8 +347,8 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
                     // A balance of exactly 0.0 needs no payment, so confirmation opens, this
                     // screen closes, and the option setup below never runs.
                     if (viewModel.getBooking().balanceDue == 0.0) {
-                        viewModel.openBookingConfirmation(viewModel.getBooking().recordLocator)
-                        viewModel.navigatorHelper.closeScreen()
+                        viewModel.navigateToBookingConfirmation(viewModel.getBooking().recordLocator)
+                        viewModel.navigatorHelper.closeActivity(true, null)
                         return
                     } else {
                         if (!StringUtils.isEmpty(viewModel.getBooking().typeOfSale.promotionCode)) {
@@ -374,12 +370,12 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
                         }
 
                         // Available apps are set only when they were passed in.
-                        dortarixAvailableApps?.let { viewModel.setAvailableApps(dortarixAvailableApps) }
+                        dortarixAvailableApps?.let { viewModel.addUpiAppsAsCards(it) }
 
                         // The list is cleared and refilled rather than replaced, so holders of the
                         // same list instance see the new cards.
                         viewModel.cards2.clear()
-                        viewModel.cards2.addAll(viewModel.getSavedCards())
+                        viewModel.cards2.addAll(viewModel.buildWalletCards())
 
                         // Without serverInfo, expiryDate keeps its previous value.
                         if (ticketing?.serverInfo != null) {
@@ -416,9 +412,9 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
                             // loyalty offers are loaded.
                             viewModel.guestPromoCodes = ArrayList()
                             viewModel.bankList = ArrayList()
-                            viewModel.loadLoyaltyOffers(viewModel.getBooking())
+                            viewModel.fetchNomineeList(viewModel.getBooking())
                         } else {
-                            viewModel.loadOffers(viewModel.getBooking())
+                            viewModel.updateBooking(viewModel.getBooking())
                         }
 
                         // For a non-INR booking only methods of type "CARD" are kept. For example,
@@ -443,9 +439,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
                         if (viewModel.isAddressRequired && AppConfig.getConfig()
                                 .isFlexPayEnabled && !viewModel.getBooking().isExtraSeatAvailable && !viewModel.getBooking().isUMNRFareTaken && !viewModel.getBooking()
                                 .isFamilyFareTaken && !viewModel.getBooking().isOnHold && (viewModel.couponApplied || !viewModel.isCardOnly)
-                        ) viewModel.addPaymentOption(
-                            "Flex Pay"
-                        )
+                        ) viewModel.addPaymentMethod("Flex Pay")
 
                         // "Hold & Pay later" is offered only to a non-guest in the booking flow
                         // with no booking key and no loading in progress. There must also be no
@@ -454,15 +448,13 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
                         if (!viewModel.guest && viewModel.isBookingFlow() && TextUtils.isEmpty(
                                 viewModel.bookingKey
                             ) && !viewModel.isLoading.get() && viewModel.priceCalculator
-                                .appliedDiscount() <= 0.0 && !viewModel.priceCalculator.voucherApplied()
+                                .getAppliedDiscount() <= 0 && !viewModel.priceCalculator.voucherApplied()
                                 .get() && !viewModel.isHoldBlocked() && !viewModel.couponApplied && !viewModel.isCardOnly && viewModel.isDepartureWithinWindow
-                        ) viewModel.addPaymentOption(
-                            "Hold & Pay later"
-                        )
+                        ) viewModel.addPaymentMethod("Hold & Pay later")
 
                         // Options are added before this call so that the rebuilt list includes
                         // them.
-                        viewModel.updatePaymentOptionList()
+                        viewModel.updatePaymentMethodDisplay()
                         viewModel.setPaymentOptionsVisible(true)
 
                         viewModel.setVoucherVisible(
@@ -474,7 +466,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
 
                         // Promo offers stay hidden while a voucher code is entered.
                         viewModel.setPromoOffersVisible(
-                            (viewModel.voucherCode.isEmpty() && AppConfig.getConfig()
+                            (viewModel.voucherCode.get().isNullOrEmpty() && AppConfig.getConfig()
                                 .isPromoCodeOffersEnabled)
                         )
 
@@ -484,8 +476,8 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
                     viewModel.priceCalculator.setProcessing(false)
                 }
 
-                viewModel.refreshPaymentState()
-                viewModel.priceCalculator.refresh()
+                viewModel.refreshPaymentOptions()
+                viewModel.priceCalculator.recalculate()
                 viewModel.updatePayButton()
                 // Credit Card is preselected only after the state refresh, so the refresh does not
                 // clear the selection.
@@ -521,17 +513,17 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
                     when {
                         // A positive balance goes through the UPI payment. A zero or lower balance
                         // commits the booking directly.
-                        viewModel.priceCalculator.balanceAmount() > 0.0 -> viewModel.startPayment("UPI")
-                        else -> viewModel.completeBooking("UPI")
+                        viewModel.priceCalculator.getPendingAmount() > 0.0 -> viewModel.onPaymentModeSelected("UPI")
+                        else -> viewModel.commitBookingWithComment()
                     }
                 }
 
                 else -> viewModel.upiDetails?.setVpaError(true)
             }
         }
-        private fun onTravelAssistCommitted(viewModel: PaymentOptionsViewModelV2, it: ApiResponse<BaseResponseContainer<IndigoBookingCommitRoute>>, result: String) {
+        private fun onTravelAssistCommitted(viewModel: PaymentOptionsViewModelV2, it: ApiResponse<CommitBookingResponse>, result: String) {
 
-            viewModel.handleBookingCommit(it)
+            viewModel.handleCommitResponse(it)
         }
         /**
          * Offers are loaded at the end even when the reward data is null, so the offers list does
@@ -565,18 +557,18 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
 
                 viewModel.rewardPointsData?.apply {
                     SharedPrefHandler.getInstance(App.getAppContext())
-                        .saveTotalRewardsPoint("TotalRewardsPoint", balancePoints)
+                        .saveTotalRewardsPoint("TotalRewardsPoint", balancePoints.toFloat())
                 }
                 viewModel.rewardPointsData?.apply {
                     SharedPrefHandler.getInstance(App.getAppContext())
-                        .saveTotalEligiblePoint("TotalEligiblePoint", eligiblePoints)
+                        .saveTotalEligiblePoint("TotalEligiblePoint", eligiblePoints.toFloat())
                 }
                 SharedPrefHandler.getInstance(App.getAppContext()).saveLoyalityMember(
                     "LoyalityMember", viewModel.rewardPointsData?.isLoyalityMember() == true
                 )
             }
 
-            viewModel.loadOffers(viewModel.getBooking())
+            viewModel.updateBooking(viewModel.getBooking())
         }
     
         /**
@@ -585,14 +577,14 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
          */
         private fun onCommitBookingResponse(
             viewModel: PaymentOptionsViewModelV2,
-            response: ApiResponse<BaseResponseContainer<IndigoBookingCommitRoute>>
+            response: ApiResponse<CommitBookingResponse>
         ) {
             // Travel assist runs only when it is both enabled and selected. Otherwise the commit
             // response is handled directly.
-            val skipTravelAssist = !(viewModel.isTravelAssistEnabled() && viewModel.isTravelAssistSelected())
-            response.getData()?.data?.recordLocator
+            val skipTravelAssist = !(viewModel.isInsuranceEnable() && viewModel.priceCalculator.isTravelAssistSelected())
+            response.getData()?.data?.indigoBookingCommitRoute?.recordLocator
             if (skipTravelAssist) {
-                viewModel.handleCommitBookingResponse(response)
+                viewModel.handleCommitResponse(response)
             } else {
                 val request = TravelAssistCreatePolicyRequest()
                 val plan = Plan()
@@ -608,44 +600,44 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
                 details.setDays(DateUtils.daysBetween(departure, arrival) + 1)
                 request.setPlan(plan)
                 request.setTravelDetails(details)
-                viewModel.createTravelAssistPolicy(request, response)
+                viewModel.commitTravelAssistPolicy(request, response)
             }
         }
         private fun retryOrderStatus(viewModel: PaymentOptionsViewModelV2, attempt: Int) {
             // Each retry reuses the current orderId and passes the next attempt number.
-            viewModel.checkOrderStatus(viewModel.orderId, attempt + 1)
+            viewModel.pollDortarixOrderStatus(viewModel.orderId, attempt + 1)
         }
         private fun onTravelAssistPolicyError(
             viewModel: PaymentOptionsViewModelV2,
-            response: ApiResponse<BaseResponseContainer<IndigoBookingCommitRoute>>,
+            response: ApiResponse<CommitBookingResponse>,
             error: AlertResult
         ) {
             // A failed policy request does not stop the booking: the commit response is still
             // handled.
-            viewModel.handleCommitBookingResponse(response)
+            viewModel.handleCommitResponse(response)
         }
         private fun onBookingRefreshError(viewModel: PaymentOptionsViewModelV2, error: AlertResult) {
             // After a refresh error the screen is rebuilt from the booking already held, and the
             // refresh indicator is turned off.
-            viewModel.loadBookingDetails(viewModel.getBooking())
+            viewModel.updateBooking(viewModel.getBooking())
             viewModel.setRefreshing(false)
         }
         private fun onCommitBookingError(viewModel: PaymentOptionsViewModelV2, error: AlertResult) {
             // Formatting with an empty argument leaves the count placeholder blank.
             val message = String.format(viewModel.getLocalizedText("paymentFailedCount"), "")
-            viewModel.showPaymentError(message)
+            viewModel.showAlertDialog(message)
             // Error code -4 shows the failure message but skips clearing the session and the
             // analytics events.
             if (error.getCode() != -4) {
                 viewModel.clearPaymentSession()
-                Analytics2.trackScreenView(App.getInstance().getFlowType(), "PaymentOptions", true)
+                Analytics2.trackScreenView(App.getInstance().flowType, "PaymentOptions", true)
                 Analytics2.trackPaymentStatus(
-                    App.getInstance().analytics,
+                    App.getInstance().appAnalytics,
                     !viewModel.isNewBooking(),
                     false,
                     "Failed",
                     "Cancelled",
-                    App.getInstance().getFlowType(),
+                    App.getInstance().flowType,
                     viewModel.getBooking().recordLocator,
                     error.getCode().toString(),
                     viewModel.getLocalizedText("apiError"),
@@ -664,15 +656,15 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
             selectedBenefits: Info?
         ) {
             // No welcome benefits means the list is left as it was, with no adapter change.
-            if (CollectionUtils.isEmpty(paymentOptionsViewModel.welcomeBenefits)) return
+            if (CollectionUtils.isEmpty(paymentOptionsViewModel.rewardInfoList)) return
 
             var selectedTitle = ""
 
             if (selectedBenefits != null) {
-                for (info in paymentOptionsViewModel.rewardsInfoList) {
+                for (info in paymentOptionsViewModel.rewardInfoList) {
                     // Benefits already claimed, and the prime bundle offer while rewards are off,
                     // are always disabled and never matched against the selection.
-                    if ((!paymentOptionsViewModel.isRewardsEnabled && !StringUtils.isEmpty(info.getInfoOfferName()) && info.getInfoOfferName().equals(
+                    if ((!paymentOptionsViewModel.rewardsEnabled && !StringUtils.isEmpty(info.getInfoOfferName()) && info.getInfoOfferName().equals(
                             "6EPrimeBundle", true)) || info.isClaimed
                     ) {
                         info.setEnabled(false)
@@ -682,7 +674,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
                         if (StringUtils.isEqual(info.getInfoCustomIndex(), selectedBenefits.getInfoCustomIndex()) && selectedBenefits.isApplied) {
                             selectedTitle = info.getTitle()
                             info.setApplied(selectedBenefits.isApplied)
-                            paymentOptionsViewModel.selectRewardInfo(info.getType(), false, selectedBenefits)
+                            paymentOptionsViewModel.applyWelcomeBenefitPromo(false, info.getType(), selectedBenefits)
                         } else if (info.getType()
                                 .equals("EXCLUSIVE", ignoreCase = true)
                         ) {
@@ -694,7 +686,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
                                 selectedTitle
                             ) && info.getType()
                                 .equals("INCLUSIVE", ignoreCase = true)
-                            && ((!paymentOptionsViewModel.isRewardsEnabled && !StringUtils.isEmpty(
+                            && ((!paymentOptionsViewModel.rewardsEnabled && !StringUtils.isEmpty(
                                 info.getInfoOfferName()
                             ) && info.getInfoOfferName()
                                 .equals("6EPrimeBundle", true)) || info.isClaimed)
@@ -706,17 +698,17 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
             } else {
                 // Without a selection the list is rebuilt from every offer's info in offer order;
                 // clearing first keeps repeated bindings from piling up duplicates.
-                paymentOptionsViewModel.rewardsInfoList.clear()
+                paymentOptionsViewModel.rewardInfoList.clear()
                 for (offer in paymentOptionsViewModel.offers) {
                     for (info in offer.info) {
-                        paymentOptionsViewModel.rewardsInfoList.add(info)
+                        paymentOptionsViewModel.rewardInfoList.add(info)
                     }
                 }
             }
 
             // An empty benefits list leaves the RecyclerView with its previous adapter.
-            if (!CollectionUtils.isEmpty(paymentOptionsViewModel.rewardsInfoList)) {
-                val adapter = WelcomeBenefitsAdapter(paymentOptionsViewModel.rewardsInfoList, paymentOptionsViewModel)
+            if (!CollectionUtils.isEmpty(paymentOptionsViewModel.rewardInfoList)) {
+                val adapter = WelcomeBenefitsAdapter(paymentOptionsViewModel.rewardInfoList, paymentOptionsViewModel)
                 val layoutManager = LinearLayoutManager(rcvWelcomeBenefits.context, RecyclerView.HORIZONTAL, false)
                 rcvWelcomeBenefits.layoutManager = layoutManager
                 rcvWelcomeBenefits.adapter = adapter
@@ -731,16 +723,16 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
             // Outside loading the icon is always cleared.
             if (loading) {
 
-                // The brand comes from priceSummary, but Diners is checked against cardType
+                // The brand comes from priceCalculator, but Diners is checked against cardType
                 // instead, case-insensitively. The numbers set per brand differ: Amex and Diners
                 // use their own, and Maestro uses larger ones.
                 when {
                     StringUtils.isEqual(
-                        viewModel.priceSummary.selectedCardBrand(),
+                        viewModel.priceCalculator.getCardType(),
                         "Mastercard"
                     ) ||
                             StringUtils.isEqual(
-                                viewModel.priceSummary.selectedCardBrand(),
+                                viewModel.priceCalculator.getCardType(),
                                 "Master"
                             ) -> {
                         editText.setCompoundDrawablesWithIntrinsicBounds(
@@ -755,7 +747,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
                     }
 
                     StringUtils.isEqual(
-                        viewModel.priceSummary.selectedCardBrand(),
+                        viewModel.priceCalculator.getCardType(),
                         "Visa"
                     ) -> {
                         editText.setCompoundDrawablesWithIntrinsicBounds(
@@ -770,7 +762,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
                     }
 
                     StringUtils.isEqual(
-                        viewModel.priceSummary.selectedCardBrand(),
+                        viewModel.priceCalculator.getCardType(),
                         "Maestro"
                     ) -> {
                         editText.setCompoundDrawablesWithIntrinsicBounds(
@@ -785,7 +777,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
                     }
 
                     StringUtils.isEqual(
-                        viewModel.priceSummary.selectedCardBrand(),
+                        viewModel.priceCalculator.getCardType(),
                         "Rupay"
                     ) -> {
                         editText.setCompoundDrawablesWithIntrinsicBounds(
@@ -800,7 +792,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
                     }
 
                     StringUtils.isEqual(
-                        viewModel.priceSummary.selectedCardBrand(),
+                        viewModel.priceCalculator.getCardType(),
                         "Amex"
                     ) -> {
                         editText.setCompoundDrawablesWithIntrinsicBounds(
@@ -932,7 +924,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
             if (!rewardsEnabled) return
 
             val context = recyclerView.context
-            val paymentList = viewModel.availablePaymentMethods
+            val paymentList = viewModel.getAvailablePaymentMethods()
             val adapter = PaymentMethodsAdapter(paymentList, viewModel)
             val layoutManager = LinearLayoutManager(context)
 
@@ -1042,9 +1034,9 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
     private var cardModel: CreditDebitCardModel? = null
     private lateinit var shellRemoteResponse: CreditShellRemoteResponse
     private val appliedPromoDiscounts: HashMap<String, Double> = HashMap()
-    private var offers: List<Offer> = ArrayList()
-    private var rewardInfoList: List<Info> = ArrayList()
-    private var guestPromoCodes: List<String> = ArrayList()
+    private var offers: MutableList<Offer> = ArrayList()
+    private var rewardInfoList: MutableList<Info> = ArrayList()
+    private var guestPromoCodes: MutableList<String> = ArrayList()
     private var welcomeBenefitPromos: List<WelcomeBenefitPromoResponse> = ArrayList()
     private val isLoading2: ObservableBoolean = ObservableBoolean(false)
     private val isErrorFlag: ObservableBoolean = ObservableBoolean(false)
@@ -1059,25 +1051,22 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
     private val cardExpiry: ObservableField<String> = ObservableField<String>("")
     private val cardCvv: ObservableField<String> = ObservableField<String>("")
     private val cardCvv2: ObservableField<String> = ObservableField<String>("")
-    private var bankList: List<String> = ArrayList()
+    private var bankList: MutableList<String> = ArrayList()
     private val fareCalculation: FareCalculation = FareCalculation()
     private var isFirstLoad = true
-    private var creditCards: List<Card> = ArrayList()
-    private var debitCards: List<Card> = ArrayList()
+    private var creditCards: MutableList<Card> = ArrayList()
+    private var debitCards: MutableList<Card> = ArrayList()
     private var wallets: List<WalletList> = ArrayList()
-    private var selectedCountry = Country(
+    private var selectedCountry: Country? = Country(
         StringResources.getString("indiaCountryCode"),
-        "India",
-        StringResources.getString("countryName"),
         StringResources.getString("indiaCode"),
-        R.drawable.ic_india,
-        ""
+        R.drawable.ic_india
     )
     private var paymentsRequestManager: PaymentsRequestManager = PaymentsRequestManager.getInstance()
     private var errorMessage = MutableLiveData<String>()
     private val promoMessage = ObservableField<String>("")
     private val bankNameText = ObservableField<String>("")
-    private var voucherCode: String = ""
+    private val voucherCode = ObservableField("")
     private var dortarixOrderId2: String = ""
     private var promoCode: String = ""
     private var appliedPromoCode: String = ""
@@ -1087,9 +1076,9 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
     private var paymentMethodCode: String = "SK"
     private var dortarixEnvironment: String = ""
     private var selectedUpiApp: String = ""
-    var appliedPromoCodes: List<String> = ArrayList()
+    var appliedPromoCodes: MutableList<String> = ArrayList()
     private val isPromoVisible = ObservableField<Boolean>(true)
-    private var appliedVoucherCodes: List<String> = ArrayList()
+    private var appliedVoucherCodes: MutableList<String> = ArrayList()
     private var errorField = ObservableField<String>("")
     private var nameText = ObservableField<String>("")
     private val otpText = ObservableField<String>("")
@@ -1101,10 +1090,10 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
     private var canRetry = true
     private val mobileUpiDisplay = ObservableField<String>("")
     private val cashInputState = ObservableField<String>("")
-    private var dortarixPaymentMethods: List<DortarixPaymentMethods> = ArrayList()
+    private var dortarixPaymentMethods: MutableList<DortarixPaymentMethods> = ArrayList()
     private var dynamicViewModel: DynamicViewModelPaymentV2 = DynamicViewModelPaymentV2()
     private var appliedVouchers: MutableList<Data> = ArrayList()
-    private var paymentMethods: List<DortarixPaymentMethods> = ArrayList()
+    private var paymentMethods: MutableList<DortarixPaymentMethods> = ArrayList()
     private var savedCardList: List<SavedCards> = ArrayList()
     internal var jsonPayload: JSONObject = JSONObject()
     internal var docId: String = ""
@@ -1129,8 +1118,8 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
     private var holdTime : String? = null
     private var attemptCount: Int = 0
     private var cardSelected = false
-    private var cards: List<Card> = ArrayList()
-    private var cards2: List<Card> = ArrayList()
+    private var cards: MutableList<Card> = ArrayList()
+    private var cards2: MutableList<Card> = ArrayList()
     var loadingState = MutableLiveData<Boolean>()
     private var isLoading = ObservableBoolean(false)
     private var commentText = ""
@@ -1227,7 +1216,6 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
     private val maxRetryCount: Int = 0
     private var creditRedeemReference: String? = null
     private var isOfferApplied: Boolean = false
-    private lateinit var bundle: Bundle
     private var isTimerExpired: Boolean = false
     private var isPaymentInfoVisible: Boolean = false
     private var detailsShown: Boolean = false
@@ -1263,7 +1251,6 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
     private val cardNumberDivider: Char = ' '
     private val isProcessing: Boolean
         get() = busy
-    private var isModifyFlow: Boolean = false
     private var autoApplyEnabled: Boolean = false
     private var paymentType: String? = null
     private var loading: Boolean = false
@@ -1316,14 +1303,14 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
             CreditShellRemoteResponse::class.java
         ) as CreditShellRemoteResponse
         else JsonUtils.fromJson(
-            AssetUtils.readAsset(
+            AssetFileReader.read(
                 App.getInstance(),
                 "CreditShellJson.json"
             ), CreditShellRemoteResponse::class.java
         ) as CreditShellRemoteResponse
     }
     private fun fetchRewardPoints() {
-        if (flyNowPayLaterEnabled && !priceCalculator.getPaymentState().isActive()) {
+        if (flyNowPayLaterEnabled && !priceCalculator.isProcessing()) {
             val payableAmount = (if (isLoading2.get()) {
                 creditShellAmount + priceCalculator.getBaseAmount()
             } else {
@@ -1346,8 +1333,8 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
                 })
         }
 
-        if (priceCalculator.getPaymentState().isActive()) {
-            applyPointsRedeem()
+        if (priceCalculator.isProcessing()) {
+            redeemPoints()
         }
     }
     /**
@@ -1379,7 +1366,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
         val paymentMethodRequest = JPConfirmPaymentMethodRequest().apply {
             setPaymentMethodcode(paymentMethodCode)
             setPaymentFields(null)
-            setAmount(priceCalculator.getGrandTotal().toInt())
+            setAmount(priceCalculator.getTotalPayable().toInt())
             setCurrencyCode(priceCalculator.getCurrencyCode())
             setInstallments(0)
         }
@@ -1399,25 +1386,25 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
 
         // Available-apps lookups, card lists and wallet refreshes are not tracked as transactions.
         if (!(StringUtils.isEqual(
-                payload!!.getJSONObject(DortarixConstants.Key.PAYLOAD.getValue()).getString(
-                    DortarixConstants.Key.ACTION.getValue()
+                payload!!.getJSONObject(JuspayKeys.Key.PAYLOAD.value).getString(
+                    JuspayKeys.Key.ACTION.value
                 ), "upiTxn"
-            ) && payload.getJSONObject(DortarixConstants.Key.PAYLOAD.getValue()).has("getAvailableApps") ||
+            ) && payload.getJSONObject(JuspayKeys.Key.PAYLOAD.value).has("getAvailableApps") ||
                     StringUtils.isEqual(
-                        payload.getJSONObject(DortarixConstants.Key.PAYLOAD.getValue())
-                            .getString(DortarixConstants.Key.ACTION.getValue()), "cardList"
+                        payload.getJSONObject(JuspayKeys.Key.PAYLOAD.value)
+                            .getString(JuspayKeys.Key.ACTION.value), "cardList"
                     ) ||
                     StringUtils.isEqual(
-                        payload.getJSONObject(DortarixConstants.Key.PAYLOAD.getValue())
-                            .getString(DortarixConstants.Key.ACTION.getValue()),
+                        payload.getJSONObject(JuspayKeys.Key.PAYLOAD.value)
+                            .getString(JuspayKeys.Key.ACTION.value),
                         "refreshWalletBalances"
                     ))
         ) {
             appendDortarixRequest(
-                payload.getJSONObject(DortarixConstants.Key.PAYLOAD.getValue())
-                    .getString(DortarixConstants.Key.ACTION.getValue()), payload, null
+                payload.getJSONObject(JuspayKeys.Key.PAYLOAD.value)
+                    .getString(JuspayKeys.Key.ACTION.value), payload, null
             )
-            fetchDortarixTransactionStatus(
+            saveDortarixCallback(
                 docId, jsonPayload
             )
                 .subscribeOn(Schedulers.io())
@@ -1429,7 +1416,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
         fnplToken: String
     ): FNPLConfirmPaymentRequest {
         val fnplConfirmPayment = FNPLConfirmPayment()
-        fnplConfirmPayment.setIndigoTransactionId(App.getInstance().getTransactionId())
+        fnplConfirmPayment.setIndigoTransactionId(App.getInstance().appAnalytics.indigoTransactionId)
         fnplConfirmPayment.setOrderId(App.getInstance().getOrderId())
 
         val paymentMethodRequest = PaymentMethodRequest().apply {
@@ -1439,12 +1426,12 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
                 setPaymentMethodCode(paymentMethodCode)
             }
             if (flexPay) {
-                setAmount(priceCalculator.getGrandTotal())
+                setAmount(priceCalculator.getTotalPayable())
             } else {
-                if (priceCalculator.getPaymentState().isActive()) {
-                    setAmount((priceCalculator.getOriginalTotal()).minus(priceCalculator.getDiscountAmount()))
+                if (priceCalculator.isProcessing()) {
+                    setAmount((priceCalculator.getTotalAmount()).minus(priceCalculator.getDiscountAmount()))
                 } else {
-                    setAmount(priceCalculator.getGrandTotal())
+                    setAmount(priceCalculator.getTotalPayable())
                 }
             }
             setInstallments(0)
@@ -1474,8 +1461,8 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
     private fun onVoucherRemoved(view: View?, data: Data, result: VoucherResponse) {
         if (view != null) {
             appliedVouchers.remove(data)
-            removeVoucherView(view)
-            refreshPaymentState(false, false)
+            closeVoucherView(view)
+            refreshPaymentOptions(false, false)
             if (CollectionUtils.isEmpty(appliedVouchers) && priceCalculator.getBaseAmount() == 0.0) {
                 priceCalculator.setVoucherCode("")
             }
@@ -1520,12 +1507,12 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
         return contactPhoneNo
     }
     private fun handleDortarixPaymentOptions(
-        balanceForPayAtStoreResponse: DortarixAvailableAppsResponse,
+        balanceForPayAtStoreResponse: DortarixAvailableAppsResponse?,
         paymentOptionsResponse: PaymentUpiResponse
     ) {
 
         if (CollectionUtils.isEmpty(paymentOptionsResponse.dortarixPaymentOptions.paymentMethods) || paymentOptionsResponse.dortarixPaymentOptions.error != null) {
-            getBaseStateHolder().setLoading(false)
+            setLoading(false)
             showError(paymentOptionsResponse.dortarixPaymentOptions.error.errorCode)
         } else {
 
@@ -1551,7 +1538,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
                 val holdText = attemptCount.toString()
 
                 flexPayMessage = holdTime?.let {
-                    getLocalHintString("flexPayMinAmountHoldDays").replace("@", "${getCurrency()} $holdText")
+                    getLocalHintString("flexPayMinAmountHoldDays").replace("@", "${priceCalculator.getCurrencyCode()} $holdText")
                         .replace("#", it)
                 }
             }
@@ -1597,38 +1584,38 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
             loadBookingAndProceed(true, false, balanceForPayAtStoreResponse, false)
         }
     }
-    private fun onBookingCommitted(res: ApiResponse) {
+    private fun onBookingCommitted(res: ApiResponse<*>) {
         // Navigation happens only on success with a non-empty record locator. Failure, null data
         // or an empty locator leave the screen unchanged.
         if (res.getStatus() === ResponseStatus.SUCCESS) {
-            if (res.data != null && (res.data as BaseResponseContainer).data != null) {
-                if (!((res.data as BaseResponseContainer).data as IndigoBookingCommitRoute).recordLocator.isNullOrEmpty()) {
+            if (res.data != null && (res.data as BaseResponseContainer<*>).data != null) {
+                if (!((res.data as BaseResponseContainer<*>).data as IndigoBookingCommitRoute).recordLocator.isNullOrEmpty()) {
                     selectedPaymentMode = "Hold & Pay later"
                     navigateToBookingConfirmation(
-                        ((res.data as BaseResponseContainer).data as IndigoBookingCommitRoute).recordLocator
+                        ((res.data as BaseResponseContainer<*>).data as IndigoBookingCommitRoute).recordLocator
                     )
                 }
             }
         }
     }
-    private fun onAddFeeResponse(addFeeResponse: ApiResponse) {
+    private fun onAddFeeResponse(addFeeResponse: ApiResponse<*>) {
         // Passenger fee keys are requested only when the fee map exists and has at least one
         // entry.
-        if ((addFeeResponse.body() as AddFeeResponse?)?.feeKeyResponseHashMap != null) {
+        if ((addFeeResponse.data as AddFeeResponse?)?.feeKeyResponseHashMap != null) {
             val noOfTopUps =
-                ((addFeeResponse.body() as AddFeeResponse?)?.feeKeyResponseHashMap?.size ?: 0)
+                ((addFeeResponse.data as AddFeeResponse?)?.feeKeyResponseHashMap?.size ?: 0)
             if (noOfTopUps > 0) {
                 execute(
                     65,
                     true,
                     true,
                     BookingRequestManager.getInstance().passengersFeeKeys,
-                    { passengersFeeKeysResponse: ApiResponse ->
+                    { passengersFeeKeysResponse: ApiResponse<*> ->
                         handlePassengersFeeKeys(
-                            passengersFeeKeysResponse
+                            this, passengersFeeKeysResponse
                         )
                     },
-                    { apiError: AlertResult -> onPassengersFeeKeysError(apiError) })
+                    { apiError: AlertResult -> onPassengersFeeKeysError(this, apiError) })
             }
         }
     }
@@ -1642,10 +1629,10 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
         booking: Booking,
         it: MutableMap.MutableEntry<String, Boolean>,
         seatTempData: SeatTempData,
-        listofSegments: MutableList<SegmentDetails>
+        listofSegments: MutableList<SegmentInfo>
     ) {
         // Only the first segment whose key matches, ignoring case, is used. The return stops the
-        // search, so each entry adds at most one SegmentDetails, and no match adds nothing.
+        // search, so each entry adds at most one SegmentInfo, and no match adds nothing.
         for (journey in booking.journeys) {
             for (segment in journey.segments) {
                 if (segment.segmentKey.equals(
@@ -1653,17 +1640,17 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
                         true
                     )
                 ) {
-                    val segmentDetails = SegmentDetails()
-                    segmentDetails.setSelected(it.value)
+                    val segmentDetails = SegmentInfo()
+                    segmentDetails.setChecked(it.value)
                     segmentDetails.setOrigin(segment.designator.origin)
                     segmentDetails.setDestination(segment.designator.destination)
                     segmentDetails.setSegmentKey(it.key)
                     // The combo flag is set only when the map has an entry for this key. Otherwise
-                    // SegmentDetails keeps its own default.
+                    // SegmentInfo keeps its own default.
                     if (seatTempData.segmentWithComboService
                             .get(it.key) != null
                     ) {
-                        segmentDetails.setComboService(
+                        segmentDetails.setComboTaken(
                             seatTempData.segmentWithComboService
                                 .get(it.key) == true
                         )
@@ -1749,16 +1736,16 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
     }
     private fun handlePassengersFeeKeys(
         viewModel: PaymentOptionsViewModelV2,
-        passengersFeeKeyResponse: ApiResponse
+        passengersFeeKeyResponse: ApiResponse<*>
     ) {
-        val response = passengersFeeKeyResponse.getData() as PassengersFeeKeysResponse?
+        val response = passengersFeeKeyResponse.data as PassengersFeeKeysResponse?
         val passengers = if (response == null) null else {
             response.getData()?.getBooking()?.getPassengers()
         }
         // With no passengers, nothing happens: no error is shown and redeem is not reset.
         val hasPassengers = !CollectionUtils.isEmpty(passengers)
         if (hasPassengers) {
-            val response = passengersFeeKeyResponse.getData() as PassengersFeeKeysResponse?
+            val response = passengersFeeKeyResponse.data as PassengersFeeKeysResponse?
             val iterator: Iterator<*> = (if (response == null) null else {
                 response.getData()?.getBooking()?.getPassengers()
             }).orEmpty().iterator()
@@ -1776,8 +1763,8 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
                 }
             }
             if (CollectionUtils.isEmpty(viewModel.blockedCards)) {
-                viewModel.showErrorSnackBar("somethingWentWrong")
-                viewModel.resetRedeem()
+                viewModel.showSnackBar(getLocalHintString("somethingWentWrong"))
+                viewModel.clearRedeemedPoints()
             } else {
                 viewModel.loadBooking(true)
                 viewModel.setPromoApplied(true)
@@ -1894,7 +1881,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
                 "DortaRix",
                 null
             )
-            fetchDortarixTransactionStatus(docId, jsonPayload)
+            saveDortarixCallback(docId, jsonPayload)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe()
@@ -1922,8 +1909,8 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
         )
     }
     private fun onPassengersFeeKeysError(viewModel: PaymentOptionsViewModelV2, t: AlertResult) {
-        viewModel.showErrorSnackBar("somethingWentWrong")
-        viewModel.resetRedeem()
+        viewModel.showSnackBar(getLocalHintString("somethingWentWrong"))
+        viewModel.clearRedeemedPoints()
     }
     private fun addPaymentMethod(code: String) {
         // The same instance goes into both lists, so a later change through one list is seen
@@ -1943,12 +1930,12 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
         extraInfoList: ArrayList<*>?,
         hasSpecialInfo: Boolean,
         extraInfoString: String?,
-        holdPaymentOptionsResponse: BaseResponseContainer
+        holdPaymentOptionsResponse: HoldAndPayResponse
     ) {
-        val data = holdPaymentOptionsResponse.getData()
+        val data = holdPaymentOptionsResponse.data?.indigoBookingHoldCommitRoute
         if (data != null) {
             val holdData = data as IndigoBookingHoldCommitRoute
-            if (!StringUtils.isEmpty(holdData.getRecordLocator()) && viewModel.isBookingValid()) {
+            if (!StringUtils.isEmpty(holdData.getRecordLocator()) && viewModel.hasBooking()) {
                 // The hold comment is sent when the stored info carries a text entry or is a plain comment
                 var hasTextInfo = false
                 if (!CollectionUtils.isEmpty(extraInfoList)) {
@@ -1994,16 +1981,16 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
                 null,
                 JSONObject(JsonUtils.toJson(holdPaymentOptionsResponse))
             )
-            viewModel.fetchDortarixTransactionStatus(viewModel.docId, viewModel.jsonPayload)
+            viewModel.saveDortarixCallback(viewModel.docId, viewModel.jsonPayload)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe()
-            val analyticsModel = App.getInstance().adobeAnalyticsModel
+            val analyticsModel = App.getInstance().appAnalytics
             analyticsModel.setIndigoTransactionId(holdData.getIndigoTransactionId())
-            App.getInstance().adobeAnalyticsModel = analyticsModel
+            App.getInstance().appAnalytics = analyticsModel
         } else {
             viewModel.triggerEventToView.setValue(6)
-            Analytics2.trackPaymentPage(App.getInstance().adobeAnalyticsModel, "PaymentOptions", true)
+            Analytics2.trackPaymentPage(App.getInstance().appAnalytics, "PaymentOptions", true)
         }
     }
     private fun buildWalletCards(): List<Card> {
@@ -2040,18 +2027,12 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
         return result
     }
     private fun logError(error: AlertResult) {
-        AppLogger.log(TAG, "Error: " + error.errorDescription)
+        Logger.log(TAG, "Error: " + error.message)
     }
     private fun addUpiCards(cardList: List<Card>) {
         val upiApps = AppConfig.getUpiListFromRemote().getUpiList()
-        val upiOrder: Function2<Any?, Any?, Int> = { first, second ->
-            (first as UpiListItem).getPriority().compareTo((second as UpiListItem).getPriority())
-        }
         // Sorts the remote list in place by ascending priority, so cards are added in that order.
-        Collections.sort(
-            upiApps) {
-            o1, o2 -> compareUpiApps(upiOrder, o1, o2)
-        }
+        upiApps.sortWith(Comparator(UpiPriorityComparator))
         for (upiItem in upiApps) {
             if (!CollectionUtils.isEmpty(cardList)) {
                 // Matching ignores case. Cards are appended without clearing the list, and a card
@@ -2076,24 +2057,20 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
     }
     private fun onVoucherDeleted(viewModel: PaymentOptionsViewModelV2, voucherDeleteResponse: DeleteAllVoucherResponse) {
         // The code is cleared whatever the delete response contains.
-        viewModel.paymentState().setVoucherCode("")
+        viewModel.priceCalculator.setVoucherCode("")
     }
-    private fun compareUpiApps(sortKey: Function2<Any?, Any?, Int>, app1: Any?, app2: Any?): Int {
-        // The comparator result is passed through as a Number and narrowed to Int.
-        return (sortKey.invoke(app1, app2) as Number).toInt()
-    }
-    private fun onAvailableCreditSuccess(viewModel: PaymentOptionsViewModelV2, success: ApiResponse) {
-        val creditResponse = success.body as AvailableCreditResponse?
+    private fun onAvailableCreditSuccess(viewModel: PaymentOptionsViewModelV2, success: ApiResponse<*>) {
+        val creditResponse = success.data as AvailableCreditResponse?
         val amount = creditResponse?.getData()?.getPaymentCustomerCreditsv2()?.getForeignAmount() ?: 0.0
         viewModel.setPromoDiscountValue(amount)
         viewModel.setCreditAvailable(true)
-        viewModel.updateAvailableCash()
+        viewModel.showAvailableIndigoCash()
         // Loading is cleared on both success and error (see onCreditError), so the indicator never
         // stays on after the call.
-        viewModel.paymentState().setLoading(false)
+        viewModel.setLoading(false)
     }
     private fun onMessageError(viewModel: PaymentOptionsViewModelV2, error: AlertResult) {
-        viewModel.showErrorMessage(error.message)
+        viewModel.showError(error.message)
     }
     private fun onPromoResponse(
         viewModel: PaymentOptionsViewModelV2,
@@ -2103,11 +2080,11 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
         viewModel.fareCalculation.setIndigoWaiveOffPromoSsrsRoute(response)
         // Stores the promo route for both this view model and the fare calculation before the
         // promo state is refreshed.
-        viewModel.applyPromoState(false, false)
+        viewModel.refreshPaymentOptions(false, false)
     }
     private fun onCreditError(viewModel: PaymentOptionsViewModelV2, error: AlertResult) {
-        viewModel.paymentState().setLoading(false)
-        viewModel.showErrorMessage(error.message)
+        viewModel.setLoading(false)
+        viewModel.showError(error.message)
     }
     private fun buildFnplRequest(): InitiateFNPLPaymentRequest {
         val request = InitiateFNPLPaymentRequest()
@@ -2118,11 +2095,11 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
         methodRequest.setCurrencyCode(App.getInstance().getCurrencyCode())
         val fields = PaymentFields()
         fields.setPNR(pnr2)
-        fields.setAmount(paymentState().getTotalAmount().toString())
+        fields.setAmount(priceCalculator.getTotalAmount().toString())
         methodRequest.setPaymentFields(fields)
         payment.setPaymentMethodRequest(methodRequest)
         payment.setUpiVpa("")
-        request.setRedeemPoints(paymentState().getRedeemPoints())
+        request.setRedeemPoints(priceCalculator.getRedeemedPoints())
         // With no promo codes the list is left unset rather than sent empty.
         if (!CollectionUtils.isEmpty(appliedPromoCodes)) {
             request.setPromoCodesList(appliedPromoCodes)
@@ -2186,11 +2163,11 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
             viewModel.paymentKey = null
 
             viewModel.isCreditShellSelected.set(false)
-            viewModel.updatePromoViews(false, false)
+            viewModel.refreshPaymentOptions(false, false)
             viewModel.fetchCreditShellAmount(false)
 
             viewModel.fetchRewardPoints()
-            viewModel.refreshPriceDetails(true)
+            viewModel.refreshPaymentOptions()
         } else {
             viewModel.stateLiveData.setValue(
                 StateResult.error(viewModel.getLocalHintString("apiError"))
@@ -2222,9 +2199,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
             // discount.
             viewModel.priceCalculator.recalculate()
             viewModel.fetchRewardPoints()
-            // toInt drops the fraction, so a discount of 499.75 is passed on as 499.
-            viewModel.priceCalculator.updatePromoDiscount(viewModel.priceCalculator.getPromoDiscount().toInt())
-            viewModel.refreshPriceDetails(true)
+            viewModel.refreshPaymentOptions()
             viewModel.applyRedeemableAmount()
         }
     }
@@ -2353,7 +2328,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
         if(infoSubItem.infoOfferName.equals("Free_Flight_3000",true)) {
             viewModel.priceCalculator.setFreeFlight3000Applied(false)
         }
-        viewModel.updateBenefitItem(infoSubItem)
+        viewModel.setRewardInfo(infoSubItem)
     }
     private fun fetchWelcomeBenefits() {
         execute(false, false,
@@ -2368,8 +2343,8 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
     ) {
         // Only a status that isSame treats as "false" shows the invalid-OTP message. Any other
         // value continues as verified.
-        if (!StringUtils.isEqual(value.data.oTPStatus, "false")) {
-            viewModel.onOtpVerified()
+        if (!StringUtils.isEqual(value.data.getoTPStatus(), "false")) {
+            viewModel.redeemCreditShell()
         } else {
             viewModel.showSnackBar(
                 viewModel.getLocalHintString("invalidOtpErrorMessage")
@@ -2396,7 +2371,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
         // proceedToPayment runs on every path, including the error handler, so welcome benefits
         // never stop payment.
         if (!CollectionUtils.isEmpty(welcomeBenefitResponse.data.promos)) {
-            viewModel.updateWelcomeBenefitPromos(
+            viewModel.setWelcomeBenefitPromos(
                 welcomeBenefitResponse.data.promos
             )
 
@@ -2430,7 +2405,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
         it: AlertResult
     ) {
         viewModel.proceedToPayment()
-        Log.d(TAG, "welcomeBenefitFromServer error: " + it.getErrorMessage())
+        Log.d(TAG, "welcomeBenefitFromServer error: " + it.message)
     }
     private fun filterWelcomeBenefits() {
         // With no rewards response the method returns and offers keeps its previous contents.
@@ -2551,7 +2526,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
         viewModel: PaymentOptionsViewModelV2,
         it: AlertResult
     ) {
-        viewModel.resetRedeem()
+        viewModel.clearRedeemedPoints()
     }
     private fun navigateToBookingConfirmation(
         bookingId: String
@@ -2570,18 +2545,18 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
             val checkInListingViewModelList = prime6ERules.checkInListingViewModelList
             if (!CollectionUtils.isEmpty(checkInListingViewModelList)) {
                 val checkedInPassengerModel: CheckInPassengerModel =
-                    checkInListingViewModelList[0].checkedInPassengerModel
+                    checkInListingViewModelList[0].passengerModel
                 val journeyKey: String = checkInListingViewModelList[0].journeyKey
                 gotoDashboard.putString("e_data", JsonUtils.toJson(checkedInPassengerModel))
                 gotoDashboard.putString("journey_key", journeyKey)
                 gotoDashboard.putBoolean("ex_modification", exModification)
             }
-            App.getInstance().lastScreen = "PaymentOptions"
+            App.getInstance().previousScreen = "PaymentOptions"
             navigatorHelper.openCheckInFlow(gotoDashboard)
         } else if (isLaunchedForResult()) {
             // -1 is Activity.RESULT_OK, which the caller reads before this screen closes.
-            getHostActivity().setResult(-1)
-            navigatorHelper.closeScreen()
+            getActivity().setResult(-1)
+            navigatorHelper.closeActivity(true, null)
         } else {
             val bundle = Bundle()
             val contact: Contact? = CollectionUtils.getOrNull(getBooking().contacts, 0)
@@ -2593,16 +2568,16 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
             if (!StringUtils.isEmpty(getBooking().lastName)) {
                 // The last name is written to the screen bundle, not to the bundle passed to
                 // booking details.
-                getScreenBundle().putString("last_name", getBooking().lastName)
+                getLaunchExtras().putString("last_name", getBooking().lastName)
             }
             bundle.putInt("ex_open_from", 6)
             bundle.putBoolean("ex_booking", isBookingFlow())
             bundle.putBoolean("ex_modification", exModification)
             // lastScreen is set before navigation so the next screen can read it.
-            App.getInstance().lastScreen = "PaymentOptions"
+            App.getInstance().previousScreen = "PaymentOptions"
             navigatorHelper.openBookingDetails(bundle, true)
             updateFirebaseParams()
-            trackPaymentAnalytics2()
+            trackPaymentAnalytics()
         }
     }
     private fun applyVoucher(
@@ -2612,22 +2587,22 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
     ) {
         // A new request is built on every attempt, so no voucher code carries over from an earlier
         // try.
-        assignVoucherRequest(VoucherRequest())
-        currentVoucherRequest().voucherCode = cardNumberText.get()
+        voucherRequest = VoucherRequest()
+        getVoucherRequest().voucherCode = cardNumberText.get()
         execute(
             true,
             true,
-            BookingRequestManager.getInstance().applyIndigoVoucherCode(currentVoucherRequest()),
+            BookingRequestManager.getInstance().applyIndigoVoucherCode(getVoucherRequest()),
             { result: VoucherResponse ->
                 if (result.data != null) {
                     // At most four vouchers are kept; a successful response that would be a fifth
                     // is not added, and the net banking section is toggled instead.
                     if (appliedVouchers.size < 4) {
-                        appliedVouchers.add(result.data)
+                        appliedVouchers.add(result.data!!)
                         bindVoucherView(addedVocherLayout, layoutAddVoucherCode, viewModel)
                         priceCalculator.updateEventCode("1080")
                     } else {
-                        toggleNetBankingExpanded()
+                        toggleNetBankingSection()
                     }
                 } else if (!result.status) {
                     if (result.error != null) {
@@ -2661,16 +2636,16 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
             false,
             true,
             MyBookingRequestManager.getInstance().myBookingFromServer,
-            { response: ApiResponse<IndigoUserBookingRoute> ->
+            { response: ApiResponse<GraphContainer<IndigoUserBookingRoute>> ->
                 if (response.getStatus() == ResponseStatus.SUCCESS && response.getData() != null
-                    && response.data != null && response.data!!.booking != null
+                    && response.data?.data != null && response.data!!.data!!.booking != null
                 ) {
                     // These non-null assertions hold because the condition above has already
                     // checked data and booking.
-                    setBooking(response.data!!.booking!!)
+                    setBooking(response.data!!.data!!.booking!!)
                     BookingRequestManager.getInstance().setBooking(getBooking())
                     updateBookingInfo()
-                    priceCalculator.refreshFromBooking()
+                    priceCalculator.recalculate()
                     // A pending offer code is applied again against the refreshed booking, with
                     // bankCode2 passed for both bank arguments.
                     if (!StringUtils.isEmpty(priceCalculator.getPendingOfferCode())) {
@@ -2679,9 +2654,9 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
                     // With points requested they are redeemed; otherwise redemption is reset and
                     // the points are fetched again.
                     if (applyRewardPoints) {
-                        applyPointsRedeem()
+                        redeemPoints()
                     } else {
-                        resetRedeem()
+                        clearRedeemedPoints()
                         fetchRewardPoints()
                     }
                     // The redeemable amount and the payable amount are recomputed last, after any
@@ -2699,7 +2674,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
         )
     }
     private fun submitTravelAssistPolicy(
-        resp: ApiResponse<BaseResponseContainer<IndigoBookingCommitRoute>>,
+        resp: ApiResponse<CommitBookingResponse>,
         selectedPaymentType: String?
     ) {
         // Without a selected and available Travel Assist plan, the commit result is handled
@@ -2707,12 +2682,12 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
         if (!priceCalculator.isTravelAssistSelected() || !priceCalculator
                 .isTravelAssistAvailable()
         ) {
-            handleBookingCommit(resp)
+            handleCommitResponse(resp)
             return
         }
         val createPolicyRequest = TravelAssistCreatePolicyRequest()
         val plan = Plan()
-        plan.planName = priceCalculator.getTravelAssistPlanName()
+        plan.setPlanName(priceCalculator.getTravelAssistPlanName())
         createPolicyRequest.plan = plan
         val travelDetails = TravelDetails()
         // Departure comes from the first journey and arrival from the last, so a multi-leg trip is
@@ -2776,7 +2751,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
                 if (!StringUtils.isEmpty(bookingKey)) {
                     // With a booking key, the booking promo is cleared before the discount is set.
                     // Without one, the discount is set first and then clearPromo runs.
-                    priceCalculator.clearBookingPromo()
+                    priceCalculator.clearPromo()
                     // Only the amount recorded for this code is subtracted. For example, a
                     // discount of 300 with 100 recorded for this code becomes 200. An empty or
                     // unrecorded code resets the discount to 0.
@@ -2804,7 +2779,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
                         appliedPromoCodes
                     )
                 ) {
-                    resetAppliedPromos()
+                    priceCalculator.clearPromo()
                     appliedPromoDiscounts.clear()
                     appliedPromoCodes.clear()
                 } else {
@@ -2815,14 +2790,13 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
                 fetchRewardPoints()
 
                 if (priceCalculator != null) {
-                    // The discount is truncated to an Int, so 149.9 becomes 149.
-                    priceCalculator.setPromoDiscountValue(priceCalculator.getPromoDiscount().toInt())
+                    priceCalculator.recalculate()
                 }
                 setLoadingState(true)
                 applyRedeemableAmount()
                 refreshPaymentAmount()
             }, { error ->
-                onSuccessNoOp(error)
+                onPromoRemoveFailed(error)
             }
         )
     }
@@ -2860,17 +2834,17 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
             priceCalculator.findCard("CARD", priceCalculator.getCardBin(), paymentMethods, null)
         }
 
-        val createOrderRequest: DortarixOrderCreationRequest = buildOrderCreationRequest(card)
+        val createOrderRequest: DortarixOrderCreationRequest = buildDortarixOrderRequest(card)
 
         // The PNR is held before the order request is logged and sent.
-        holdPnrWithComment()
+        addHoldPnrComment()
         // The request is logged here with a null response, and the response is logged later under
         // the same "JPOrder" key with a null request.
         appendDortarixRequest("JPOrder", JSONObject(JsonUtils.toJson(createOrderRequest)), null)
 
         // This status fetch is fire-and-forget and its result is ignored. It runs once after the
         // request is logged and again after the response is logged.
-        fetchDortarixTransactionStatus(docId, dortarixTxnReq)
+        saveDortarixCallback(docId, dortarixTxnReq)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe()
@@ -2887,7 +2861,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
                     JsonUtils.toJson(orderResponse))
                 )
 
-                fetchDortarixTransactionStatus(docId, dortarixTxnReq)
+                saveDortarixCallback(docId, dortarixTxnReq)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe()
@@ -2912,8 +2886,8 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
     private fun commitBooking2() {
         // The booking counts as committed only when both the response data and its inner data are
         // present; anything else shows the generic error.
-        execute(85, true, true, PaymentsRequestManager.getInstance().commitBooking(false), { success: ApiResponse<BaseResponseContainer<IndigoBookingCommitRoute>> ->
-            if (success.getData() != null && success.getData()?.data != null) openBookingAndClearHistory()
+        execute(85, true, true, PaymentsRequestManager.getInstance().commitBooking(false), { success: ApiResponse<CommitBookingResponse> ->
+            if (success.getData() != null && success.getData()?.data != null) navigateToBookingConfirmation(success.getData()?.data?.indigoBookingCommitRoute?.recordLocator ?: "")
             else showSnackBar(StringResources.getString("somethingWentWrong"))
         }, null)
     }
@@ -2938,16 +2912,16 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
             }, null
         )
     }
-    private fun handleCommitResponse(response: ApiResponse<BaseResponseContainer<IndigoBookingCommitRoute>>) {
+    private fun handleCommitResponse(response: ApiResponse<CommitBookingResponse>) {
         // Opened from another flow: leave without posting the booking comments
-        if (getArgumentsBundle().containsKey("ex_open_from") && getArgumentsBundle().getInt("ex_open_from") != 1001
-            && getArgumentsBundle().getInt("ex_open_from") != 251 && getArgumentsBundle().getInt("ex_open_from") != 6
+        if (getLaunchExtras().containsKey("ex_open_from") && getLaunchExtras().getInt("ex_open_from") != 1001
+            && getLaunchExtras().getInt("ex_open_from") != 251 && getLaunchExtras().getInt("ex_open_from") != 6
         ) {
             navigatorHelper.goBack()
         } else {
             // Confirmation opens only when the commit returned a non-empty record locator;
             // otherwise nothing changes on screen.
-            if (!StringUtils.isEmpty(response.body?.data?.recordLocator)) {
+            if (!StringUtils.isEmpty(response.data?.data?.indigoBookingCommitRoute?.recordLocator)) {
                 if (priceCalculator.isPointOfSaleCommentRequired()) {
                     // The point-of-sale comment goes first. Whether either comment call succeeds
                     // or fails, the confirmation still opens, so comments never block it.
@@ -2958,21 +2932,21 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
                                 // Only added after a credit shell redemption. creditShellAmount is
                                 // a Double, so 1500 prints as "1500.0". The PNR comes from the
                                 // recordLocator field, not from the commit response.
-                                val comment = "CSRedemption####Mobile-" + getMobileNumber() +
+                                val comment = "CSRedemption####Mobile-" + mobileNumber +
                                         "##CSAmount-" + creditShellAmount + "##CSPNR-" + recordLocator
                                 execute(
                                     true, false, paymentsRequestManager.comment(comment),
-                                    { _ -> response.getData()?.data?.recordLocator?.let { openBookingConfirmation(it) } },
-                                    { _ -> response.getData()?.data?.recordLocator?.let { openBookingConfirmation(it) } }
+                                    { _ -> response.getData()?.data?.indigoBookingCommitRoute?.recordLocator?.let { navigateToBookingConfirmation(it) } },
+                                    { _ -> response.getData()?.data?.indigoBookingCommitRoute?.recordLocator?.let { navigateToBookingConfirmation(it) } }
                                 )
                             } else {
-                                response.body?.data?.recordLocator?.let { openBookingConfirmation(it) }
+                                response.data?.data?.indigoBookingCommitRoute?.recordLocator?.let { navigateToBookingConfirmation(it) }
                             }
                         },
-                        { _ -> response.body?.data?.recordLocator?.let { openBookingConfirmation(it) } }
+                        { _ -> response.data?.data?.indigoBookingCommitRoute?.recordLocator?.let { navigateToBookingConfirmation(it) } }
                     )
                 } else {
-                    response.body?.data?.recordLocator?.let { openBookingConfirmation(it) }
+                    response.data?.data?.indigoBookingCommitRoute?.recordLocator?.let { navigateToBookingConfirmation(it) }
                 }
             }
         }
@@ -3037,7 +3011,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
         if (binding.linearLayout?.childCount == 0) {
             itemCashCredit = DataBindingUtil.inflate(LayoutInflater.from(binding.linearLayout?.context), R.layout.item_cash_credit_v2, binding.linearLayout, false)
             itemCashCredit.setViewModel(binding.paymentOptionsViewModelV2)
-            binding.linearLayout?.addView(itemCashCredit.root)
+            binding.linearLayout?.addView(itemCashCredit.getRoot())
 
             itemCashCredit.tvCashRedeemed.setText(
                 getLocalHintString("indigoCashRedeemed") + " " +
@@ -3056,9 +3030,9 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
             // applied gives 400.
             setPromoDiscountValue(availableIndigoCash - priceCalculator.getIndigoCashAmount())
 
-            updateAvailableCash()
+            showAvailableIndigoCash()
 
-            refreshPaymentViews(false, false)
+            refreshPaymentOptions(false, false)
         }
     }
     private fun startCardPayment(
@@ -3118,14 +3092,14 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
             true, true,
             paymentsRequestManager.getCreditShellAmount(endPoint, creditShellRemote), {
                 // A success with no creditAccount does nothing and shows no error.
-                if ((it.body as CreditShellAmountResponse?)?.data?.creditAccount != null) {
+                if ((it.data as CreditShellAmountResponse?)?.data?.creditAccount != null) {
                     // The balance is shown in whole units, cut rather than rounded: 1234.75 shows
                     // as "1234".
-                    setCreditShellBalance((it.body as CreditShellAmountResponse).data.creditAccount.amount.toInt().toString())
+                    setCreditShellBalance((it.data as CreditShellAmountResponse).data.creditAccount.amount.toInt().toString())
 
                     // A missing allowed amount counts as 0.0 before the redeemable amount is
                     // applied.
-                    totalAmount = (it.body as CreditShellAmountResponse).data?.allowedBookingCreditAmount ?: 0.0
+                    totalAmount = (it.data as CreditShellAmountResponse).data?.allowedBookingCreditAmount ?: 0.0
                     applyRedeemableAmount()
 
                     // The form swaps to the redeemed view and redemption goes ahead only when the
@@ -3138,21 +3112,21 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
                 }
             },
             { error ->
-                onCreditShellAmountError(error)
+                onRedeemError(error)
             })
     }
     private fun initiateFnplPayment() {
         execute(
             true, true, paymentsRequestManager.initiateFNPLPaymentSankash(buildFnplRequest()),
             { response -> handlePayLaterResponse(this, response) },
-            { error -> showPaymentError(this, error) }
+            { error -> onMessageError(this, error) }
         )
     }
     private fun fetchNomineeList(booking: Booking) {
         execute(
             false, false, UserRequestManager.getInstance().nomineeList,
-            { response -> matchNomineePassengers(booking, this, response) },
-            { error -> clearEligibilityOnError(this, error) }
+            { response -> onNomineeDetailsReceived(booking, this, response) },
+            { error -> onNomineeDetailsError(this, error) }
         )
     }
     /**
@@ -3192,7 +3166,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
         execute(31, true, false,
             paymentsRequestManager.refundCustomerCredit(
                 72,
-                priceCalculator.getCreditReference()
+                priceCalculator.getPaymentKey()
             ),
             { onRefundSuccess(this, it) },
             { showRefundError(this, it) })
@@ -3213,7 +3187,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
                 for (passenger in booking.passengers) {
                     // When no date of birth can be formatted, only the first and last names are
                     // compared.
-                    val dateOfBirth = DateFormatUtils.formatDateOfBirth(passenger.value.info.dateOfBirth)
+                    val dateOfBirth = DateUtils.formatDate(passenger.value.info.dateOfBirth)
                     val name = passenger.value.name
                     if (datum.cunName.equals(name.first, ignoreCase = true)
                         && datum.cunLastName.equals(name.last, ignoreCase = true)
@@ -3251,7 +3225,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
         // 300000 ms.
         val period = (AppConfig.getConfig().keepAliveTimeInMinutes * 60 * 1000).toLong()
         keepAliveTimer = Timer()
-        val task = KeepAliveTimerTask(counter, keepAliveCount, this)
+        val task = SessionKeepAliveTask(counter, keepAliveCount, this)
         // The first run happens after one full period, not immediately, and runs repeat at a fixed
         // rate.
         keepAliveTimer?.scheduleAtFixedRate(task, period, period)
@@ -3297,7 +3271,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
                     priceCalculator.getTotalPayable(),
                     priceCalculator.getCurrencyCode(),
                     isAdobeAnalyticsEnabled(),
-                    priceCalculator.getPromoDiscount(),
+                    priceCalculator.getPromoDiscount().toInt(),
                     appliedPromoCodes,
                     isPaymentInProgress
                 ),
@@ -3316,7 +3290,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
                         ArrayList()
                     ),
                     { onIndigoPaymentResponse(this, editedCash, it) },
-                    { onPaymentErrorDisplayed(it) })
+                    { onRedeemError(it) })
                 // Returning here keeps the funds error state from being posted after a part
                 // payment is sent.
                 return
@@ -3352,15 +3326,15 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
         // The sum is read before the indigo cash amount is reset to 0.0 further down, so this call
         // has to stay above that reset. For example, 3000 available plus 2000 applied passes 5000
         // here.
-        viewModel.setPromoDiscount(
+        viewModel.setPromoDiscountValue(
             (viewModel.availableIndigoCash + viewModel.priceCalculator
                 .getIndigoCashAmount())
         )
-        viewModel.updateAvailableCash()
+        viewModel.showAvailableIndigoCash()
         viewModel.priceCalculator.setIndigoCashAmount(0.0)
         viewModel.setCreditCardExpanded(false)
-        viewModel.setPaymentProcessing(false)
-        viewModel.updateCommitState(false, false)
+        viewModel.setProcessing(false)
+        viewModel.refreshPaymentOptions(false, false)
     }
     /**
      * Initiates the UPI Collect payment flow using the Dortarix payment gateway.
@@ -3387,9 +3361,9 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
         // been created yet.
         dortarixUpiCollectTxNPayload.orderId = orderId
         // When no UPI details are set, the VPA is sent as null.
-        dortarixUpiCollectTxNPayload.custVpa = upiDetails?.getCustomerVpa()
+        dortarixUpiCollectTxNPayload.custVpa = upiDetails?.getVpa()
         // A collect request goes to the customer's VPA, so no UPI app is launched on the device.
-        dortarixUpiCollectTxNPayload.upiSdkPresent = false
+        dortarixUpiCollectTxNPayload.setUpiSdkPresent(false)
         dortarixUpiCollectTxNPayload.displayNote = getLocalHintString("upiCollectDisplayNote")
         dortarixUpiCollectTxNPayload.clientAuthToken = clientAuthToken
         // Every attempt gets a fresh request id, so a retry is never sent with the same id.
@@ -3398,7 +3372,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
         dortarixUpiCollectTxNRequest.payload = dortarixUpiCollectTxNPayload
         // The payment state process flag is cleared before the SDK call, so the result of this
         // call is not handled as an earlier attempt.
-        priceCalculator.setPaymentStateProcess(false)
+        priceCalculator.setProcessing(false)
         val jsonObject = JsonUtils.convertObjectToJson(dortarixUpiCollectTxNRequest)
         processHyperCall(jsonObject)
     }
@@ -3417,15 +3391,15 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
      */
     private fun onPaymentRequestSuccess(
         viewModel: PaymentOptionsViewModelV2,
-        it: ApiResponse<BaseResponseContainer<IndigoBookingCommitRoute>>
+        it: ApiResponse<CommitBookingResponse>
     ) {
         // A missing record locator becomes an empty string. The event is still logged and the
         // policy still submitted.
-        val locator = it.data?.data?.recordLocator ?: ""
+        val locator = it.data?.data?.indigoBookingCommitRoute?.recordLocator ?: ""
         EventTracker.getInstance().logEvent(
             "create_payment_request",
             viewModel.selectedPaymentMode,
-            viewModel.getEmptyString(),
+            viewModel.emptyString,
             "",
             locator,
             "success"
@@ -3434,16 +3408,16 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
     }
     private fun trackPaymentAnalytics() {
         if (isAdobeAnalyticsEnabled()) {
-            val model = App.getInstance().adobeAnalyticsModel
+            val model = App.getInstance().appAnalytics
             // Null or empty values are sent as empty strings. bookingChannel and voucherCode are
             // lateinit and must be set before this runs.
             model.setPaymentMode(if (TextUtils.isEmpty(selectedPaymentMode)) "" else selectedPaymentMode)
             model.setBookingChannel(if (TextUtils.isEmpty(bookingChannel)) "" else bookingChannel)
-            model.setVoucherCode(if (!TextUtils.isEmpty(voucherCode)) voucherCode else "")
+            model.setVoucherCode(voucherCode.get() ?: "")
             model.setCurrencyCode(priceCalculator.getCurrencyCode())
             model.setPaymentGateway("DORTARIX")
             model.setPaymentDescriptor(getPaymentDescriptor())
-            App.getInstance().setAdobeAnalyticsModel(model)
+            App.getInstance().setAppAnalytics(model)
             Analytics2.trackPayment(
                 model,
                 "PaymentOptions",
@@ -3482,15 +3456,15 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
         dortarixUpiIntentTxNPayload.action = "upiTxn"
         dortarixUpiIntentTxNPayload.orderId = orderId
         // The intent flow hands off to the app given in payWithApp, unlike the collect flow.
-        dortarixUpiIntentTxNPayload.upiSdkPresent = true
+        dortarixUpiIntentTxNPayload.setUpiSdkPresent(true)
         dortarixUpiIntentTxNPayload.payWithApp = payWithApp
         dortarixUpiIntentTxNPayload.displayNote = getLocalHintString("upiIntentDisplayNote")
         dortarixUpiIntentTxNPayload.clientAuthToken = clientAuthToken
-        dortarixUpiIntentTxNPayload.showLoader = true
+        dortarixUpiIntentTxNPayload.setShowLoader(true)
         dortarixUpiIntentTxNRequest.requestId = UUID.randomUUID().toString()
         dortarixUpiIntentTxNRequest.service = "in.dortarix.hyperapi"
         dortarixUpiIntentTxNRequest.payload = dortarixUpiIntentTxNPayload
-        priceCalculator.setPaymentStateProcess(false)
+        priceCalculator.setProcessing(false)
         val jsonObject = JsonUtils.convertObjectToJson(dortarixUpiIntentTxNRequest)
         processHyperCall(jsonObject)
     }
@@ -3508,26 +3482,26 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
         EventTracker.getInstance().logEvent(
             "create_payment_request",
             viewModel.selectedPaymentMode,
-            viewModel.getEmptyString(),
+            viewModel.emptyString,
             "",
             "",
             "failed"
         )
         Analytics2.trackPageError(
-            App.getInstance().adobeAnalyticsModel,
+            App.getInstance().appAnalytics,
             "PaymentOptions",
             true
         )
         Analytics2.trackBookingStatus(
-            App.getInstance().bookingFlow,
+            App.getInstance().flowType,
             !viewModel.isAdobeAnalyticsEnabled(),
             false,
             "Failed",
             "Cancelled",
-            App.getInstance().adobeAnalyticsModel,
+            App.getInstance().appAnalytics,
             viewModel.getBooking()
                 .recordLocator,
-            it.errorCode
+            it.code
                 .toString(),
             viewModel.getLocalHintString("apiError"),
             viewModel.getBooking()
@@ -3539,12 +3513,12 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
     private fun trackPaymentResult(isSuccess: Boolean, isCancelled: Boolean) {
         if (isSuccess) {
             Analytics2.trackBookingStatus(
-                App.getInstance().bookingFlow,
-                getExtras().containsKey("isOpenFromModification"),
+                App.getInstance().flowType,
+                getLaunchExtras().containsKey("isOpenFromModification"),
                 true,
                 "Complete",
                 "Confirmed",
-                App.getInstance().adobeAnalyticsModel,
+                App.getInstance().appAnalytics,
                 if (getBooking() != null) getBooking().recordLocator else "",
                 "",
                 StringResources.getString("loanApplicationRejectedMsg"),
@@ -3560,12 +3534,12 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
             )
             if (isCancelled) {
                 Analytics2.trackBookingStatus(
-                    App.getInstance().bookingFlow,
+                    App.getInstance().flowType,
                     !isAdobeAnalyticsEnabled(),
                     false,
                     "Rejected",
                     "Cancelled",
-                    App.getInstance().adobeAnalyticsModel,
+                    App.getInstance().appAnalytics,
                     if (getBooking() != null) getBooking().recordLocator else "",
                     "",
                     StringResources.getString("apiError"),
@@ -3573,12 +3547,12 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
                 )
             } else {
                 Analytics2.trackBookingStatus(
-                    App.getInstance().bookingFlow,
+                    App.getInstance().flowType,
                     !isAdobeAnalyticsEnabled(),
                     false,
                     "Failed",
                     "Cancelled",
-                    App.getInstance().adobeAnalyticsModel,
+                    App.getInstance().appAnalytics,
                     if (getBooking() != null) getBooking().recordLocator else "",
                     "",
                     StringResources.getString("apiError"),
@@ -3598,7 +3572,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
         // due with a 500 promo and a 1000 voucher leaves 6500. Then 7000 entered is capped at
         // 6500, while 3000 entered is kept as it is.
         val balance =
-            savedTotalDue - (priceCalculator.getPromoDiscount() + priceCalculator.getVoucherDiscount())
+            savedTotalDue - (priceCalculator.getPromoDiscount() + priceCalculator.getVoucherAmount())
         if (totalAmount >= balance) {
             // The currency symbol is joined to the Double as text, so 6500 shows as the symbol
             // followed by "6500.0".
@@ -3634,12 +3608,12 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
         dortarixWalletRedirectTxNPayload.paymentMethod = paymentMethod
         dortarixWalletRedirectTxNPayload.endUrls = endUrls
         dortarixWalletRedirectTxNPayload.clientAuthToken = clientAuthToken
-        dortarixWalletRedirectTxNPayload.showLoader = true
+        dortarixWalletRedirectTxNPayload.setShowLoader(true)
         dortarixWalletRedirectTxNRequest.requestId = UUID.randomUUID().toString()
         dortarixWalletRedirectTxNRequest.service = "in.dortarix.hyperapi"
         dortarixWalletRedirectTxNRequest.payload = dortarixWalletRedirectTxNPayload
         // The flag is cleared before the SDK call, as in the UPI flows.
-        priceCalculator.setPaymentStateProcess(false)
+        priceCalculator.setProcessing(false)
         val jsonObject = JsonUtils.convertObjectToJson(dortarixWalletRedirectTxNRequest)
         processHyperCall(jsonObject)
     }
@@ -3662,13 +3636,11 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
     private fun onIndigoPaymentResponse(
         viewModel: PaymentOptionsViewModelV2,
         editedCash: Double,
-        responseResource: ApiResponse<BaseResponseContainer<*>>
+        responseResource: ApiResponse<PostCreditResponse>
     ) {
-        // The data is cast to PaymentCustomerCreditsAddv2, so any other data type on a successful
-        // response throws a ClassCastException.
-        if (PaymentsRequestManager.isIndigoPaymentSuccess(responseResource) && responseResource.data?.data != null) {
+        if (PaymentsRequestManager.isIndigoPaymentSuccess(responseResource)) {
             viewModel.priceCalculator.setPaymentKey(
-                (responseResource.data?.data as PaymentCustomerCreditsAddv2).payment
+                responseResource.data!!.data.postPaymentCredit.paymentCustomerCreditsAddv2.payment
                     .paymentKey
             )
             // The entered amount stored here is read back when a credit refund succeeds and is
@@ -3693,8 +3665,8 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
                         "$route|"
                 }
                 route += (journey.designator.origin + "-" + journey.designator.destination + "," +
-                        DateFormatUtils.formatJourneyTime(journey.designator.departure) + "-" +
-                        DateFormatUtils.formatJourneyTime(journey.designator.arrival))
+                        DateUtils.formatTime(journey.designator.departure) + "-" +
+                        DateUtils.formatTime(journey.designator.arrival))
             }
         }
         // An empty pnr falls back to the record locator of the current booking.
@@ -3755,11 +3727,11 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
                 TAG,
                 "updatePromoCodesList: nothing to implement just to prevent api call on recreation of items"
             )
-        } else if (isChecked.not()) applyWelcomeBenefitPromo(
+        } else if (isChecked.not()) travellingIntentData?.let { applyWelcomeBenefitPromo(
             isChecked,
             promoCode,
-            travellingIntentData
-        )
+            it
+        ) }
 
         // This refresh runs for both unchecked paths. It also runs when the promo is checked but
         // no promo code is applied yet, in which case nothing is removed or applied.
@@ -3768,16 +3740,16 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
     private fun hasPrtOrPriCharge(): Boolean {
         // Returns true on the first PRT or PRI service charge, compared ignoring case. A passenger
         // with no fees, or a fee with no service charges, ends the scan with false.
-        if (AppUtils.isNullOrEmpty(getBooking().passengers)) {
+        if (CollectionUtils.isEmpty(getBooking().passengers)) {
             return false
         }
         for (passenger in getBooking().passengers) {
             val value = passenger.value
-            if (AppUtils.isNullOrEmpty(value.fees)) {
+            if (CollectionUtils.isEmpty(value.fees)) {
                 return false
             }
             for (fee in value.fees) {
-                if (AppUtils.isNullOrEmpty(fee.serviceCharges)) {
+                if (CollectionUtils.isEmpty(fee.serviceCharges)) {
                     return false
                 }
                 for (details in fee.serviceCharges) {
@@ -3796,16 +3768,16 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
      * Firebase params model, then hands the updated params to EventTracker.
      */
     private fun updateFirebaseParams() {
-        val appAnalytics = App.getInstance().fireBaseParamsModel
+        val appAnalytics = App.getInstance().appAnalytics
         // A null mode or holder name is sent as an empty string.
         appAnalytics.setPaymentMode(selectedPaymentMode.orEmpty())
         appAnalytics.setCardHolderName(cardHolderName3.orEmpty())
         appAnalytics.setPromoCode(if (TextUtils.isEmpty(promoCode)) "" else promoCode)
-        appAnalytics.setVoucherCode(if (!TextUtils.isEmpty(voucherCode)) voucherCode else "")
+        appAnalytics.setVoucherCode(voucherCode.get() ?: "")
 
-        App.getInstance().setFireBaseParamsModel(appAnalytics)
+        App.getInstance().setAppAnalytics(appAnalytics)
         val logger = EventTracker.getInstance()
-        logger.setFirebaseParams(App.getInstance().fireBaseParamsModel)
+        logger.setFirebaseParams(App.getInstance().appAnalytics)
         // The step is always reported as "2" with the current payment method code.
         logger.trackCheckoutStep("2", paymentMethodCode)
     }
@@ -3828,12 +3800,12 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
         }
     }
     private fun createNetBankingOrder() {
-        val card = priceCalculator.findPaymentCard("Net Banking", null, paymentMethods, promoCode)
+        val card = priceCalculator.findCard("Net Banking", null, paymentMethods, promoCode)
         // The hold comment is sent and the request is logged before the order is created, so both
         // happen even if creation fails.
-        val request = buildOrderCreationRequest(card)
+        val request = buildDortarixOrderRequest(card)
         addHoldPnrComment()
-        logDortarixEvent("JPOrder", JSONObject(JsonUtils.toJson(request)), null)
+        appendDortarixRequest("JPOrder", JSONObject(JsonUtils.toJson(request)), null)
         // Saved with docId and jsonPayload as they stand now. The same save runs again after the
         // order response.
         saveDortarixCallback(docId, jsonPayload).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe()
@@ -3886,13 +3858,13 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
     private fun trackBookingEvent() {
         // The modify flow only records the booking total. Otherwise the PNR is tracked, and
         // tracked again with context when opened from 177.
-        if (getScreenArguments() != null && isModifyFlow()) {
+        if (getLaunchExtras() != null && isModifyFlow()) {
             val appAnalytics: AppAnalytics = App.getInstance().getAppAnalytics()
             appAnalytics.setTotalAmount(getBooking().bookingPriceBreakdown.totalAmount.toString())
             App.getInstance().setAppAnalytics(appAnalytics)
         } else {
             Analytics2.trackPnr(getBooking().recordLocator)
-            if (getScreenArguments()?.getInt("ex_open_from") == 177) {
+            if (getLaunchExtras()?.getInt("ex_open_from") == 177) {
                 Analytics2.trackPnr(App.getAppContext(), getBooking().recordLocator)
             }
         }
@@ -3962,9 +3934,9 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
             null
         }
         // Runs on every call, before the PNR and modify-flow check.
-        prepareHoldComment()
+        addHoldPnrComment()
         if (!StringUtils.isEmpty(pnr2) && isModifyFlow()) {
-            val hasTextEntry = !AppUtils.isNullOrEmpty(list) && list?.get(0)?.containsKey("text") == true
+            val hasTextEntry = !CollectionUtils.isEmpty(list) && list?.get(0)?.containsKey("text") == true
             // A JSON entry whose first element has no "text" key sends no hold comment.
             if (!hasTextEntry && !isPlainText) {
                 return
@@ -3994,9 +3966,9 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
         vmModel.clientAuthToken = dortarixOrderInitiateReturnResp.dortarix.clientAuthToken
         vmModel.orderId = dortarixOrderInitiateReturnResp.orderId
         vmModel.dortarixOrderId2 = dortarixOrderInitiateReturnResp.id
-        vmModel.logDortarixEvent("JPOrder", null, JSONObject(JsonUtils.toJson(dortarixOrderInitiateReturnResp)))
+        vmModel.appendDortarixRequest("JPOrder", null, JSONObject(JsonUtils.toJson(dortarixOrderInitiateReturnResp)))
         vmModel.saveDortarixCallback(vmModel.docId, vmModel.jsonPayload).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe()
-        vmModel.startDortarixProcess(netBankingCard.jpPaymentMethod)
+        vmModel.startNetBankingPayment(netBankingCard.jpPaymentMethod)
     }
     private fun onPromoError(viewModel: PaymentOptionsViewModelV2, model2: AlertResult?) {
         model2?.let {
@@ -4050,28 +4022,28 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
             && StringUtils.isEqual(resp.data.dortarixOrderStatusConfirmReturnResp.dortaRixStatus, "CHARGED")
             && StringUtils.isEqual(resp.data.dortarixOrderStatusConfirmReturnResp.bookingStatus, "BookingConfirmed")
         ) {
-            vmModel.onPaymentCompleted(false, true, null, false)
+            onPaymentCompleted(vmModel, false, true)
         } else if (attempt <= vmModel.maxStatusChecks && (StringUtils.equalsIgnoreCase(
                 resp.data.dortarixOrderStatusConfirmReturnResp.dortaRixStatus, "PENDING_VBV")
                 || StringUtils.equalsIgnoreCase(resp.data.dortarixOrderStatusConfirmReturnResp.dortaRixStatus, "AUTHORIZING")
                 || StringUtils.isEqual(resp.data.dortarixOrderStatusConfirmReturnResp.dortaRixStatus, "CHARGED"))
         ) {
-            vmModel.checkOrderStatus(attempt)
+            retryOrderStatus(vmModel, attempt)
         } else {
-            vmModel.priceCalculator.setPaymentProcessing(false)
+            vmModel.priceCalculator.setProcessing(false)
             vmModel.showError(String.format(vmModel.getLocalHintString("paymentFailedCount"), orderId))
         }
         // Runs after every branch, so each status response is logged, including the final one.
-        vmModel.logOrderStatus(resp, attempt)
+        vmModel.confirmPaymentStatus(resp, attempt)
     }
     private fun createDortarixOrder() {
-        val request = buildOrderCreationRequest(null)
+        val request = buildDortarixOrderRequest(null)
         addHoldPnrComment()
-        logDortarixEvent("JPOrder", JSONObject(JsonUtils.toJson(request)), null)
+        appendDortarixRequest("JPOrder", JSONObject(JsonUtils.toJson(request)), null)
         saveDortarixCallback(docId, jsonPayload).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe()
         execute(true, true, BookingRequestManager.getInstance().dortarixOrderCreation(request),
             { response: DortarixOrderCreationResponse -> onOrderCreated(this, response) },
-            { error: AlertResult -> onOrderCreationFailed(this, error) })
+            { error: AlertResult -> onNetBankingOrderFailed(this, error) })
     }
     private fun onPromoRemoved(vmModel: PaymentOptionsViewModelV2, response: Booking) {
         // Promo state is cleared before resetPaymentState, so the reset sees no promo.
@@ -4082,7 +4054,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
         vmModel.resetPaymentState(false)
     }
     private fun showAvailableIndigoCash() {
-        val amount = AppUtils.getStandardAmountWithCurrency(priceCalculator.getCurrency(), availableIndigoCash)
+        val amount = CollectionUtils.formatAmount(priceCalculator.getCurrencyCode(), availableIndigoCash)
         setIndigoCashLabel(StringResources.getString("availableCash") + " " + amount)
         setIndigoCashApplied(false)
     }
@@ -4095,10 +4067,10 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
         // Gives up only when attempt equals maxStatusChecks exactly. Any other attempt number asks
         // for another status check.
         if (attempt.toLong() == vmModel.maxStatusChecks) {
-            vmModel.priceCalculator.setPaymentProcessing(false)
+            vmModel.priceCalculator.setProcessing(false)
             vmModel.showError(String.format(vmModel.getLocalHintString("paymentFailedCount"), orderId))
         } else {
-            vmModel.checkOrderStatus(attempt)
+            retryOrderStatus(vmModel, attempt)
         }
     }
     /**
@@ -4110,7 +4082,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
         vmModel.clientAuthToken = dortarixOrderInitiateReturnResp.dortarix.clientAuthToken
         vmModel.orderId = dortarixOrderInitiateReturnResp.orderId
         vmModel.dortarixOrderId2 = dortarixOrderInitiateReturnResp.id
-        vmModel.logDortarixEvent("JPOrder", null, JSONObject(JsonUtils.toJson(dortarixOrderInitiateReturnResp)))
+        vmModel.appendDortarixRequest("JPOrder", null, JSONObject(JsonUtils.toJson(dortarixOrderInitiateReturnResp)))
         vmModel.saveDortarixCallback(vmModel.docId, vmModel.jsonPayload).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe()
         vmModel.openDortarixPaymentPage()
     }
@@ -4131,7 +4103,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
         return false
     }
     private fun onPromoRemoveFailed(error: AlertResult) {
-        AppLogger.debug(TAG, "onPromoRemoveClick: $error")
+        Logger.info(TAG, "onPromoRemoveClick: $error")
     }
     private fun saveRedeemPoints(fairSummaries: List<FairSummaryHeader?>?) {
         var totalAmount = 0.0
@@ -4179,18 +4151,18 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
                         ) {
                             info.isApplied = false
                             if (info.infoOfferName.equals("6EPrimeBundle", true)) {
-                                getPaymentDataModel().setPrimeBundleApplied(false)
+                                getPaymentRootViewModel().setPrimeBundleApplied(false)
                             }
                             if (info.infoOfferName.equals("Free_Flight_1500", true)) {
-                                getPaymentDataModel().setFreeFlight1500Applied(false)
+                                getPaymentRootViewModel().setFreeFlight1500Applied(false)
                             }
                             if (info.infoOfferName.equals("Free_Flight_3000", true)) {
-                                getPaymentDataModel().setFreeFlight3000Applied(false)
+                                getPaymentRootViewModel().setFreeFlight3000Applied(false)
                             }
                             info.isEnabled = true
                             // This runs once per matching pair, so the same info can be updated
                             // more than once when several codes or promos match it.
-                            updateOffer(info)
+                            setRewardInfo(info)
                         }
                     }
                 }
@@ -4203,7 +4175,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
         EventTracker.getInstance().logEvent(
             "confirm_payment_request",
             selectedPaymentMode,
-            getEmptyString(),
+            emptyString,
             orderId,
             "",
             "success"
@@ -4234,19 +4206,19 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
         // Without a VPA, the UPI card is looked up from paymentMethods. With a VPA, it is the
         // entry at the selected position in cards.
         val card = if (!isVpa) {
-            getPaymentDataModel().findCard("UPI", "UPI", paymentMethods, null)
+            getPaymentRootViewModel().findCard("UPI", "UPI", paymentMethods, null)
         } else {
             upiDetails?.let { cards[it.getSelectedPosition()] }
         }
         // With no card, a null request is still logged and sent.
         val request: DortarixOrderCreationRequest? = if (card != null) {
-            buildOrderCreationRequest(card)
+            buildDortarixOrderRequest(card)
         } else {
             null
         }
         // The PNR is held and the request saved to the transaction log before the network call.
         // The request is therefore recorded even if order creation fails.
-        holdPnrWithComment()
+        addHoldPnrComment()
         val requestJ = JSONObject(JsonUtils.toJson(request))
         appendDortarixRequest("JPOrder", requestJ, null)
         saveDortarixCallback(docId, jsonPayload)
@@ -4275,14 +4247,14 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
                 // A VPA leads to the intent flow with the card's package name. Otherwise the
                 // collect flow is started.
                 if (isVpa) {
-                    startUpiIntentPayment(card?.packageName)
+                    startUpiIntentPayment(card?.packageName ?: "")
                 } else {
                     startUpiCollectPayment()
                 }
             },
             { showError(it.message) })
     }
-    private fun addUpiAppsAsCards(response: DortarixAvailableAppsResponse) {
+    fun addUpiAppsAsCards(response: DortarixAvailableAppsResponse) {
         // When no apps are available, no cards are added.
         if (!CollectionUtils.isEmpty(
                 response.availableApps
@@ -4319,7 +4291,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
             upiDetails?.setVpaError(true)
             return false
         }
-        if (!getPaymentDataModel().isTermsAccepted()) {
+        if (!getPaymentRootViewModel().isTermsAccepted()) {
             // For the VPA flow, the terms error is shown directly. Otherwise it goes through
             // errorMessage.
             if (isUpiVpa) showError(
@@ -4331,7 +4303,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
             )
             return false
         }
-        if (!getPaymentDataModel().isApiDataValid()) {
+        if (!getPaymentRootViewModel().isPaymentReady()) {
             errorMessage.setValue(getLocalHintString("apiError"))
             return false
         }
@@ -4343,9 +4315,9 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
      */
     private fun validateCreditCard(isDebitCard: Boolean): Boolean {
         if (cardModel != null) {
-            if (cardModel?.cardNoWithoutSpace != null && !TextUtils.isEmpty(getPaymentDataModel().getCardType())) {
+            if (cardModel?.cardNoWithoutSpace != null && !TextUtils.isEmpty(getPaymentRootViewModel().getCardType())) {
                 if (!CardValidator.isCardTypeMatch(
-                        getPaymentDataModel().getCardType(),
+                        getPaymentRootViewModel().getCardType(),
                         cardModel?.cardNoWithoutSpace
                     )
                 ) {
@@ -4358,7 +4330,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
 
                 // RuPay numbers skip the number check. Only the card-type match above applies to
                 // them.
-                if (!getPaymentDataModel().getCardType().equals("RuPay", ignoreCase = true)) {
+                if (!getPaymentRootViewModel().getCardType().equals("RuPay", ignoreCase = true)) {
                     val cn = cardModel?.cardNoWithoutSpace
                     if (cn != null && !CardValidator.isValidCardNumber(cn)) {
                         clearCardErrors()
@@ -4370,7 +4342,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
                 // number.
                 if (isDebitCard) {
                     val inBin = cardModel?.cardNoWithoutSpace
-                    if (inBin != null && !this.isRewardCardBin(inBin)) {
+                    if (inBin != null && !isRewardsCard(inBin)) {
                         clearCardErrors()
                         setCardNumberError(true)
                         return false
@@ -4404,14 +4376,14 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
                             ) {
                                 clearCardErrors()
                                 setCvvError(true)
-                            } else if (!getPaymentDataModel().isTermsAccepted()) {
+                            } else if (!getPaymentRootViewModel().isTermsAccepted()) {
                                 clearCardErrors()
                                 errorMessage.setValue(
                                     getLocalHintString(
                                         "termsAndConditionValidationWithAmp"
                                     )
                                 )
-                            } else if (!getPaymentDataModel().isApiDataValid() && !StringUtils.isEqual(
+                            } else if (!getPaymentRootViewModel().isPaymentReady() && !StringUtils.isEqual(
                                     selectedPaymentMode,
                                     "Promo Credit Card"
                                 )
@@ -4452,10 +4424,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
      * "07/26" passes, while "7/26" and "13/26" fail.
      */
     private fun isValidExpiry(expiry: String?): Boolean {
-        return expiry != null && RegexMatcher.matches(
-            expiry,
-            "(?:0[1-9]|1[0-2])/[0-9]{2}"
-        )
+        return expiry != null && expiry.matches(Regex("(?:0[1-9]|1[0-2])/[0-9]{2}"))
     }
     /**
      * The request and response are appended under "confirmationPayment" and saved with the attempt
@@ -4492,8 +4461,8 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
             true, false, BookingRequestManager.getInstance().validateJpVpa(
                 upiDetails?.getVpa()
             ),
-            { response -> onVpaValidated(response) },
-            { error -> onVpaValidationError(error) })
+            { response -> onVpaValidated(this, response) },
+            { error -> onVpaValidationError(this, error) })
     }
     private fun onCustomerCreated(response: DortarixCustomerCreationResponse) {
         // On an error, the payment still proceeds, but the customer id and token are not stored.
@@ -4530,14 +4499,14 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
      */
     private fun commitTravelAssistPolicy(
         request: TravelAssistCreatePolicyRequest,
-        it: ApiResponse<BaseResponseContainer<IndigoBookingCommitRoute>>
+        it: ApiResponse<CommitBookingResponse>
     ) {
         execute(true, false, paymentsRequestManager.createTravelAssistancePolicy(request), { result ->
 
             onTravelAssistCommitted(this, it, result)
         }, { error ->
 
-            onTravelAssistFailed(this, it, error)
+            onTravelAssistPolicyError(this, it, error)
         })
     }
     private fun fetchRewardPoints(
@@ -4551,7 +4520,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
             },
             { error ->
 
-                onRewardPointsFailed(this, error)
+                onRedeemError(error)
             }
         )
     }
@@ -4568,7 +4537,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
             onCommitBookingResponse(this, response)
         }, { error ->
 
-            onPaymentFailed(this, error)
+            onCommitBookingError(this, error)
         })
     }
     private fun postDelayedEvent(attemptCount: Int) {
@@ -4577,7 +4546,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
         // The handler keeps this view model reachable until the retry fires.
         Handler(Looper.getMainLooper()).postDelayed(
             {
-                retryOrder(this, attemptCount)
+                retryOrderStatus(this, attemptCount)
             }, delayMillis
         )
     }
@@ -4597,7 +4566,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
             return false
         }
 
-        if (!priceCalculator.isPaymentValid()) {
+        if (!priceCalculator.isPaymentReady()) {
             errorMessage.setValue(getLocalHintString("apiError"))
             return false
         }
@@ -4606,7 +4575,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
         return true
     }
     private fun resetNetworkSession() {
-        PaymentSdkHelper.instance.reset()
+        PaymentSdkHelper.clear()
     }
     /**
      * Writes the Dortarix transaction request to Firestore under DortaRixCallBack/ANDROID/<timestamp>,
@@ -4629,11 +4598,11 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
                 if (!StringUtils.isEmpty(docId)) {
                     callbackCollection.document(docId).set(map)
                         .addOnSuccessListener { emitter.onNext(true) }
-                        .addOnFailureListener { e -> onCallbackUpdateFailure(emitter, e) }
+                        .addOnFailureListener { e -> onEmitterFailure(emitter, e) }
                 } else {
                     callbackCollection.add(map)
                         .addOnSuccessListener { emitter.onNext(true) }
-                        .addOnFailureListener { e -> onCallbackAddFailure(emitter, e) }
+                        .addOnFailureListener { e -> onEmitterFailure(emitter, e) }
                 }
             }
         }
@@ -4642,7 +4611,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
         val request = DortarixOrderCreationRequest()
         // A null promo list is sent as an empty list.
         request.setPromoCodes(if (!CollectionUtils.isEmpty(promoCodes)) promoCodes else ArrayList())
-        request.setRedeemPoints(priceCalculator.getRedeemPoints())
+        request.setRedeemPoints(priceCalculator.getRedeemedPoints())
         val paymentMethodRequest = JPPaymentMethodRequest()
         val fields = JPPaymentFields()
         fields.setPaymentOptionType("")
@@ -4702,13 +4671,11 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
             { result ->
                 onVoucherRemoved(
                     view,
-                    this,
                     data,
                     result
                 )
             }, { apiError: AlertResult ->
                 showErrorMessage(
-                    this,
                     apiError
                 )
             })
@@ -4731,7 +4698,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
                 // state while the login prompt is shown.
                 setRewardsEligible(false)
                 setProcessing(true)
-                showLoginForRewards()
+                navigatorHelper.launchLogin()
             }
         }
     }
@@ -4749,13 +4716,10 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
         execute(61, true, true, paymentsRequestManager.completeHoldPaymentWithoutOtp(holdWithoutOtp),
             { response: ApiResponse<*> ->
                 onBookingCommitted(
-                    this,
                     response
                 )
             }, { apiError: AlertResult ->
-                onResultReceived(
-                    apiError
-                )
+                showErrorMessage(apiError)
             })
     }
     fun applyRewards() {
@@ -4801,11 +4765,11 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
                 true,
                 true,
                 BookingRequestManager.getInstance().addRewardsFees("RWD", bankList, origin),
-                { response: ApiResponse<*> -> onAddFeeResponse(this, response) },
+                { response: ApiResponse<*> -> onAddFeeResponse(response) },
                 null
             )
         } else {
-            applyPointsRedeem()
+            redeemPoints()
         }
     }
     fun setTransactionId(message: String?) {
@@ -4850,7 +4814,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
         return this::booking.isInitialized
     }
     fun setErrorMessage(errorMessage: String?) {
-        this.errorMessage = errorMessage
+        this.errorMessage.value = errorMessage
         notifyPropertyChanged(197)
     }
     /**
@@ -4867,7 +4831,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
         priceCalculator.setGiftVoucherApplied(false)
         priceCalculator.setVoucherAmount(0.0)
         priceCalculator.setVoucherData(null)
-        updatePaymentOptions(false, isAlacarte)
+        refreshPaymentOptions(false, isAlacarte)
     }
     /**
      * Public API for consumers (View/Adapters) to read the available methods.
@@ -4913,7 +4877,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
                 fairSummaryHeader?.let { it.childAmount = it.childAmount + feeShare / totalPassengers }
                 // The journey total is rebuilt from journeyAmount plus this journey's share, not
                 // added to the previous totalJourneyFare.
-                fairSummaryHeader?.let { it.totalJourneyFare = it.journeyAmount + feeShare }
+                fairSummaryHeader?.let { it.setTotalJourneyFare(it.journeyAmount + feeShare) }
                 // With a Super 6E fare the fee is still folded into the amounts above but gets no
                 // separate fare line.
                 if (!Prime6ERules.getInstance(payCalculator.getBooking()).isAnySuper6EFare) {
@@ -4927,7 +4891,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
         }
         // The summary is refreshed whenever the list is non-empty, even if no fee was added.
         if (!CollectionUtils.isEmpty(fareSummaryModels))
-            refreshFareSummary(fareSummaryModels)
+            fareSummary.postValue(fareSummaryModels)
     }
     fun setSelectedIndex(selectedIndex: Int) {
         this.selectedIndex = selectedIndex
@@ -5029,8 +4993,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
                 PaymentsRequestManager.getInstance().promoCodeWaiveOff(promoCode),
                 { route -> onPromoResponse(this, route) }
         ) { error ->
-            onPaymentError(
-                    error)
+            onPromoError(this, error)
         }
     }
     fun getPnr2(): String? {
@@ -5149,7 +5112,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
             return
         }
         fetchOtp()
-        reloadPaymentData()
+        refreshPaymentOptions()
     }
     fun setGstApplied(applied: Boolean) {
         isGstApplied = applied
@@ -5160,7 +5123,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
         notifyPropertyChanged(1006)
     }
     fun getVoucherCode(): String {
-        return voucherCode
+        return voucherCode.get() ?: ""
     }
     fun getRetryCount2(): Int {
         return retryCount2
@@ -5242,7 +5205,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
      */
     fun removeRewardFee(shouldProceed: Boolean) {
         if (CollectionUtils.isEmpty(blockedCards)) {
-            resetRedeem()
+            clearRedeemedPoints()
             return
         }
         if (isUpiEnabled) {
@@ -5288,9 +5251,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
         return paymentUpiId
     }
     fun isOpenedFromRedirect(): Boolean {
-        // containsKey is checked first because getInt returns 0 for a missing key. Only an
-        // explicit value of 1001 counts as a redirect. This throws if bundle was never assigned.
-        return getBundle().containsKey("ex_open_from") && getBundle().getInt("ex_open_from") == 1001
+        return !isNewBooking()
     }
     fun setGuest(guest: Boolean) {
         this.guest = guest
@@ -5308,12 +5269,12 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
         var booking = rootViewModel?.getBooking()
         if (booking == null) booking = BookingRequestManager.getInstance().getPreBookingDetails()
         val seatTempData = SeatTempData(null)
-        val primeVisibilityMap: MutableMap<String, List<SeatPassenger>> = HashMap()
-        val fareSummaryHeaderList: MutableList<SeatFareSegment> = ArrayList()
+        val primeVisibilityMap: MutableMap<String, List<PassengerSeatInfo>> = HashMap()
+        val fareSummaryHeaderList: MutableList<SegmentInfo> = ArrayList()
         if (booking != null) {
             seatTempData.setSegmentAndPrimeSelection(booking)
 
-            val passengerList: List<SeatPassenger> = seatTempData.getPassengerList(booking.getPassengers())
+            val passengerList: List<PassengerSeatInfo> = seatTempData.getPassengerList(booking.getPassengers())
 
             val segmentPrimeMap = seatTempData.getSegmentWithPrimeService()
             for (entry in segmentPrimeMap.entries) {
@@ -5356,7 +5317,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
             // Hold & Pay later is refused while a partial payment amount is set. The user gets an
             // info alert and the CVVs are left as they are.
             if(!StringUtils.isEmpty(getPaymentRootViewModel().getPartialPaymentAmount())) {
-                showInfoAlertDialog(getLocalizedText("holdAndPayLaterPartialPaymentErrorMsg"))
+                showAlertDialog(getLocalizedText("holdAndPayLaterPartialPaymentErrorMsg"))
                 return
             }
             DialogUtils.showConfirmDialog(getActivity()
@@ -5421,11 +5382,8 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
         detailsShown = shown
         notifyPropertyChanged(1167)
     }
-    fun getBundle(): Bundle {
-        return bundle
-    }
     fun getRewardPointsText(): String {
-        return rewardPointsText
+        return rewardPointsText.get() ?: ""
     }
     fun isPaymentInfoVisible(): Boolean {
         return isPaymentInfoVisible
@@ -5434,7 +5392,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
         // Selecting a benefit that is already applied does nothing.
         if (!welcomeBenefitSubItem.isApplied()) {
             if (flyNowPayLaterEnabled) {
-                val redeemedPoints = priceCalculator.getRewardPointsUsed()
+                val redeemedPoints = priceCalculator.getRedeemedPoints()
                 val data = rewardPointsData
                 // With fly-now-pay-later on, a benefit is refused once redeemed points reach the
                 // base fare. A null rewardPointsData counts as a base fare of 0.
@@ -5487,7 +5445,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
         }
         setRewardInfo(welcomeBenefitSubItem)
         val type = welcomeBenefitSubItem.getType()
-        applyWelcomeBenefitPromo(type, true, welcomeBenefitSubItem)
+        applyWelcomeBenefitPromo(true, type, welcomeBenefitSubItem)
     }
     fun setCommittedOrder(value: Boolean) {
         hasCommittedOrder = value
@@ -5504,7 +5462,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
     }
     fun isOpenedFromCode3(): Boolean {
         // A missing "ex_open_from" argument reads as 0, so this returns false.
-        return getArgumentsBundle().getInt("ex_open_from", 0) == 3
+        return getLaunchExtras().getInt("ex_open_from", 0) == 3
     }
     // Formats the card number, detects the card type from its first digits and
     // refreshes the payment options when the type changes.
@@ -5553,7 +5511,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
                     !StringUtils.isEqual(priceCalculator.getCardType(), "Master")) &&
                 !priceCalculator.isCardTypeFixed()
             ) {
-                priceCalculator.onCardTypeChanged(paymentMode, null, cardType)
+                priceCalculator.selectPaymentMethod(paymentMode, null, cardType)
             }
             priceCalculator.setCardNumberEdited(false)
         } else if (editable.length < 2) {
@@ -5584,7 +5542,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
         return nameText
     }
     fun isOpenedFromCode1002(): Boolean {
-        return getArgumentsBundle().getInt("ex_open_from", 0) == 1002
+        return getLaunchExtras().getInt("ex_open_from", 0) == 1002
     }
     fun onCashInputChanged(s: Editable) {
         cashInputState.set(s.toString())
@@ -5611,8 +5569,8 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
     }
     fun selectIndigoCash(view: LinearLayout, viewModel: PaymentOptionsViewModelV2?) {
         onPaymentClick("IndiGo Cash", false)
-        dynamicModel.setLinearLayout(view)
-        dynamicModel.setPaymentOptionsViewModelV2(viewModel)
+        dynamicModel.linearLayout = view
+        dynamicModel.paymentOptionsViewModelV2 = viewModel
     }
     fun setPaymentFlowStarted(value: Boolean) {
         isPaymentFlowStarted = value
@@ -5630,14 +5588,14 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
     fun refundCreditShell() {
         // A refund is requested only when there is payment data. Without it, the view gets an
         // event when UPI is off, and nothing happens when UPI is on.
-        if (!TextUtils.isEmpty(priceCalculator.getPaymentData())) {
+        if (!TextUtils.isEmpty(priceCalculator.getPaymentKey())) {
             execute(
                 31,
                 true,
                 false,
-                paymentsRequestManager.refundCustomerCredit(72, priceCalculator.getPaymentData()),
-                { clearPromoAndNotify(it) },
-                { notifyViewOnError(it) })
+                paymentsRequestManager.refundCustomerCredit(72, priceCalculator.getPaymentKey()),
+                { clearPromoAndNotify(this, it) },
+                { notifyViewOnError(this, it) })
         } else if (!isUpiEnabled) {
             getTriggerEventToView().setValue(1100)
         }
@@ -5675,8 +5633,8 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
             true,
             true,
             paymentsRequestManager.redeemCreditShellAmount(buildCreditShellRequest()),
-            { onCreditShellRedeemed(it) },
-            { onCompleteNoOp(it) })
+            { onCreditShellRedeemed(this, it) },
+            { onRedeemError(it) })
     }
     fun getPromoEnabledState(): ObservableField<Boolean> {
         return isPromoEnabled
@@ -5779,17 +5737,17 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
         val savedCardTxNPayload = DortarixSavedCardTxNPayload()
         val endUrls: MutableList<String> = ArrayList()
         endUrls.add("https://www.airline.example/")
-        savedCardTxNPayload.setAction("cardTxn")
-        savedCardTxNPayload.setOrderId(orderId)
-        savedCardTxNPayload.setEndUrls(endUrls)
+        savedCardTxNPayload.action = "cardTxn"
+        savedCardTxNPayload.orderId = orderId
+        savedCardTxNPayload.endUrls = endUrls
         // If no saved card is selected, the method, token and security code are sent as null.
-        savedCardTxNPayload.setPaymentMethod(selectedSavedCard?.getJpPaymentMethod())
-        savedCardTxNPayload.setCardToken(selectedSavedCard?.getCardToken())
-        savedCardTxNPayload.setCardSecurityCode(selectedSavedCard?.getCvv())
+        savedCardTxNPayload.paymentMethod = selectedSavedCard?.getJpPaymentMethod()
+        savedCardTxNPayload.cardToken = selectedSavedCard?.getCardToken()
+        savedCardTxNPayload.cardSecurityCode = selectedSavedCard?.getCvv()
         // The card is not tokenized again, and no loader is shown for this request.
-        savedCardTxNPayload.setTokenize(false)
-        savedCardTxNPayload.setShowLoader(false)
-        savedCardTxNPayload.setClientAuthToken(clientAuthToken)
+        savedCardTxNPayload.tokenize = false
+        savedCardTxNPayload.showLoader = false
+        savedCardTxNPayload.clientAuthToken = clientAuthToken
         opsPayload.setRequestId(UUID.randomUUID().toString())
         opsPayload.setService("in.dortarix.hyperapi")
         opsPayload.setPayload(savedCardTxNPayload)
@@ -5803,7 +5761,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
     }
     fun onCardNumberTrimmed(charSequence: CharSequence) {
         cardNumber.set(charSequence.toString().trim { it <= ' ' })
-        updateSubmitState()
+        updatePayButton()
     }
     fun setRetryCount2(retryCount2: Int) {
         this.retryCount2 = retryCount2
@@ -5848,7 +5806,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
     }
     fun onCardExpiryTrimmed(charSequence: CharSequence) {
         cardExpiry.set(charSequence.toString().trim { it <= ' ' })
-        updateSubmitState()
+        updatePayButton()
     }
     fun setFirstLoad(firstLoad: Boolean) {
         isFirstLoad = firstLoad
@@ -5880,7 +5838,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
         // Trimming drops leading and trailing characters at or below ' ', covering spaces and
         // control characters, before the submit state is recomputed.
         cardCvv.set(charSequence.toString().trim { it <= ' ' })
-        updateSubmitState()
+        updatePayButton()
     }
     fun getSelectedCardId(): String? {
         return emailAddress
@@ -5893,7 +5851,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
     }
     fun setCouponInput(charSequence: CharSequence) {
         cardCvv2.set(charSequence.toString().trim { it <= ' ' })
-        updateSubmitState()
+        updatePayButton()
     }
     fun setPaymentUpiIdValue(paymentUpiId: String?) {
         this.paymentUpiId = paymentUpiId
@@ -5967,24 +5925,24 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
         // Several spellings of one bank share an icon. Any other name, including null, gets the
         // placeholder.
         return when (bankName) {
-            "Axis Bank" -> DrawableLoader.getDrawable(App.getInstance(), R.drawable.ic_axis)
-            "Citi Bank NetBanking" -> DrawableLoader.getDrawable(App.getInstance(), R.drawable.citi)
-            "Citibank" -> DrawableLoader.getDrawable(App.getInstance(), R.drawable.citi)
-            "Kotak Bank" -> DrawableLoader.getDrawable(App.getInstance(), R.drawable.ic_kotak_mahindra_bank)
-            "Kotak Mahindra Bank" -> DrawableLoader.getDrawable(App.getInstance(), R.drawable.ic_kotak_mahindra_bank)
-            "HDFC Bank" -> DrawableLoader.getDrawable(App.getInstance(), R.drawable.hdfc)
-            "Punjab National Bank Retail" -> DrawableLoader.getDrawable(App.getInstance(), R.drawable.ic_pnb_bank)
-            "Punjab National Bank [Retail]" -> DrawableLoader.getDrawable(App.getInstance(), R.drawable.ic_pnb_bank)
-            "State Bank of India" -> DrawableLoader.getDrawable(App.getInstance(), R.drawable.ic_sbi_bank)
-            "YES Bank" -> DrawableLoader.getDrawable(App.getInstance(), R.drawable.ic_yes_bank)
-            "Yes Bank" -> DrawableLoader.getDrawable(App.getInstance(), R.drawable.ic_yes_bank)
-            "ICICI Bank" -> DrawableLoader.getDrawable(App.getInstance(), R.drawable.ic_icici_banking)
-            "ICICI Netbanking" -> DrawableLoader.getDrawable(App.getInstance(), R.drawable.ic_icici_banking)
-            "iMobile Pay" -> DrawableLoader.getDrawable(App.getInstance(), R.drawable.ic_icici_banking)
-            else -> DrawableLoader.getDrawable(App.getInstance(), R.drawable.ic_payment_placeholder)
+            "Axis Bank" -> AppCompatResources.getDrawable(App.getInstance(), R.drawable.ic_axis)
+            "Citi Bank NetBanking" -> AppCompatResources.getDrawable(App.getInstance(), R.drawable.citi)
+            "Citibank" -> AppCompatResources.getDrawable(App.getInstance(), R.drawable.citi)
+            "Kotak Bank" -> AppCompatResources.getDrawable(App.getInstance(), R.drawable.ic_kotak_mahindra_bank)
+            "Kotak Mahindra Bank" -> AppCompatResources.getDrawable(App.getInstance(), R.drawable.ic_kotak_mahindra_bank)
+            "HDFC Bank" -> AppCompatResources.getDrawable(App.getInstance(), R.drawable.hdfc)
+            "Punjab National Bank Retail" -> AppCompatResources.getDrawable(App.getInstance(), R.drawable.ic_pnb_bank)
+            "Punjab National Bank [Retail]" -> AppCompatResources.getDrawable(App.getInstance(), R.drawable.ic_pnb_bank)
+            "State Bank of India" -> AppCompatResources.getDrawable(App.getInstance(), R.drawable.ic_sbi_bank)
+            "YES Bank" -> AppCompatResources.getDrawable(App.getInstance(), R.drawable.ic_yes_bank)
+            "Yes Bank" -> AppCompatResources.getDrawable(App.getInstance(), R.drawable.ic_yes_bank)
+            "ICICI Bank" -> AppCompatResources.getDrawable(App.getInstance(), R.drawable.ic_icici_banking)
+            "ICICI Netbanking" -> AppCompatResources.getDrawable(App.getInstance(), R.drawable.ic_icici_banking)
+            "iMobile Pay" -> AppCompatResources.getDrawable(App.getInstance(), R.drawable.ic_icici_banking)
+            else -> AppCompatResources.getDrawable(App.getInstance(), R.drawable.ic_payment_placeholder)
         }
     }
-    fun getWalletState(): PaymentModeViewModel? {
+    fun getWalletState(): UpiOption? {
         return upiDetails
     }
     fun isCouponApplied(): Boolean {
@@ -6004,10 +5962,10 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
             true,
             paymentsRequestManager.confirmDortarixPayPaymentStatus(buildOrderStatusRequest(orderId)),
             { status ->
-                onPaymentStatusConfirmed(viewModel, attempt, orderId, status)
+                onOrderStatusResponse(viewModel, attempt, orderId, status)
             },
             { error ->
-                onPaymentStatusError(attempt, viewModel, orderId, error)
+                onOrderStatusError(attempt, viewModel, orderId, error)
             }
         )
     }
@@ -6017,7 +5975,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
     fun removePromoCode() {
         // TextUtils.isEmpty treats null and "" alike, so no remove request is sent unless a
         // voucher code is held.
-        if (TextUtils.isEmpty(voucherCode)) {
+        if (TextUtils.isEmpty(voucherCode.get())) {
             return
         }
 
@@ -6032,7 +5990,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
                 onPromoRemoved(viewModel, response)
             },
             { apiError ->
-                onPromoRemoveError(apiError)
+                onPromoRemoveFailed(apiError)
             }
         )
     }
@@ -6047,19 +6005,19 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
 
         // Cash redemption or an applied voucher clears the insufficient flag without recalculating
         // the amount text.
-        if (isCashRedemptionActive() || isVoucherApplied())
+        if ((priceCalculator.getIndigoCashAmount() > 0) || isVoucherApplied())
             priceCalculator.setInsufficientAmount(false)
         else {
             // Unless cash payment is allowed or the payment is split, the amount text and the flag
             // keep their previous values.
-            if (!isCashPaymentAllowed() && !priceCalculator.isSplitPayment())
+            if (!priceCalculator.isCashRedeemEnabled() && !priceCalculator.isSplitPayment())
                 return
             // The shown amount is the promo discount plus the authorized balance due plus the
             // selected CCF fee. Example: 200 + 5000 + 50 gives 5250 in the booking currency.
             val amount = CollectionUtils.formatAmount(
-                getCurrency(),
+                priceCalculator.getCurrencyCode(),
                 getPromoDiscountPrice(getBooking()) + getBooking().getBookingPriceBreakdown()
-                    .getAuthorizedBalanceDue().toDouble() + priceCalculator.getSelectedCcfFee()
+                    .getAuthorizedBalanceDue().toDouble() + priceCalculator.getConvenienceFee()
             )
             setAmountText(amount)
 
@@ -6070,7 +6028,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
                     .getBookingPriceBreakdown()
                     .getAuthorizedBalanceDue()
                     .toDouble() + getPromoDiscountPrice(getBooking())
-                        + priceCalculator.getSelectedCcfFee()
+                        + priceCalculator.getConvenienceFee()
             )
         }
     }
@@ -6084,7 +6042,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
         return isCardSaved
     }
     fun setPromoCode(value: String) {
-        voucherCode = value
+        voucherCode.set(value)
 
         // The loading state is on only for an empty code while promo-code offers are enabled in
         // config.
@@ -6099,7 +6057,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
         this.promoDiscount = promoDiscount
         notifyPropertyChanged(61)
         // Cash figures are refreshed after the discount is stored so that they include it.
-        updateAvailableCash()
+        showAvailableIndigoCash()
     }
     fun setRewardPointsToRedeem(value: String) {
         // Caps the entered points at the eligible points
@@ -6128,13 +6086,13 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
             true,
             true,
             paymentsRequestManager.confirmSankashFNPLPaymentUpi(
-                buildFnplConfirmRequest(transactionId)
+                buildFnplConfirmRequest(transactionId ?: "")
             ),
             { response ->
-                onCreditShellRedeemed(viewModel, response)
+                onRazorPayConfirmed(response)
             },
             { error ->
-                onCommitError(viewModel, error)
+                onCommitBookingError(viewModel, error)
             }
         )
     }
@@ -6144,9 +6102,9 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
     fun fetchDortarixCardList() {
         val request = DortarixRequest<DortarixCardListPayload>()
         val payload = DortarixCardListPayload()
-        payload.setAction("cardList")
+        payload.action = "cardList"
         // The token is sent as currently held, which may be null.
-        payload.setClientAuthToken(clientAuthToken)
+        payload.clientAuthToken = clientAuthToken
 
         // A fresh UUID on every call gives each Hyper request its own id.
         request.setRequestId(UUID.randomUUID().toString())
@@ -6203,27 +6161,27 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
                     validateTermsAndPay("Saved Cards")
                 }
                 // Analytics run whether or not validation passed.
-                trackRedeemAnalytics()
+                trackPaymentSelected()
             }
 
             "6E Rewards" -> {
                 selectedPaymentMode = "6E Rewards"
-                if (validateCardPayment(true)) {
+                if (validateCreditCard(true)) {
                     if (priceCalculator.getPendingAmount() > 0.0) {
                         onPaymentModeSelected("6E Rewards")
                     } else {
                         validateTermsAndPay("6E Rewards")
                     }
                 }
-                trackRedeemAnalytics()
+                trackPaymentSelected()
             }
 
             "UPI" -> {
                 selectedPaymentMode = "UPI"
-                if (validateUpiPayment(isUpi)) {
+                if (validatePaymentSelection(isUpi)) {
                     // Intent-based UPI starts at once and skips the pending-amount check.
                     if (isUpi) {
-                        startUpiPayment()
+                        startOrderPayment(true)
                     } else {
                         if (priceCalculator.getPendingAmount() > 0.0) {
                             onPaymentModeSelected("UPI")
@@ -6232,7 +6190,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
                         }
                     }
                 }
-                trackRedeemAnalytics()
+                trackPaymentSelected()
             }
 
             "Wallet" -> {
@@ -6241,24 +6199,24 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
                     val wallet = upiDetails
                     // A null wallet fails silently: no error is shown and no payment starts.
                     if (wallet == null || wallet.getErrorPosition() != -1) {
-                        wallet?.let { it.showError(it) }
+                        wallet?.setVpaError(true)
                     } else {
                         validateTermsAndPay("Wallet")
                     }
                 }
-                trackRedeemAnalytics()
+                trackPaymentSelected()
             }
 
             "Debit Card" -> {
                 selectedPaymentMode = "Debit Card"
-                if (validateCardPayment(false)) {
+                if (validateCreditCard(false)) {
                     if (priceCalculator.getPendingAmount() > 0.0) {
                         onPaymentModeSelected("Debit Card")
                     } else {
                         validateTermsAndPay("Debit Card")
                     }
                 }
-                trackRedeemAnalytics()
+                trackPaymentSelected()
             }
 
             "Fly Now Pay Later" -> {
@@ -6270,25 +6228,25 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
                     return
                 }
                 holdPayment("Fly Now Pay Later")
-                trackRedeemAnalytics()
+                trackPaymentSelected()
             }
 
             "Credit Card" -> {
                 selectedPaymentMode = "Credit Card"
-                if (validateCardPayment(false)) {
+                if (validateCreditCard(false)) {
                     if (priceCalculator.getPendingAmount() > 0.0) {
                         onPaymentModeSelected("Credit Card")
                     } else {
                         validateTermsAndPay("Credit Card")
                     }
                 }
-                trackRedeemAnalytics()
+                trackPaymentSelected()
             }
 
             "IndiGo Cash" -> {
                 selectedPaymentMode = "IndiGo Cash"
-                redeemIndigoCash()
-                trackRedeemAnalytics()
+                payWithIndigoCash()
+                trackPaymentSelected()
             }
 
             "Net Banking" -> {
@@ -6301,14 +6259,14 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
                     }
 
                 }
-                trackRedeemAnalytics()
+                trackPaymentSelected()
             }
             "Promo Credit Card" -> {
                 // The selected payment mode is left unchanged here. The nameText value is used as
                 // the promo code together with the card's number. If either is null nothing is
                 // applied, but analytics still fire.
-                if(validateCardPayment(false)) {
-                    val cardNumber = cardModel?.getCardNumber()
+                if(validateCreditCard(false)) {
+                    val cardNumber = cardModel?.getCardNoWithoutSpace()
                     if (cardNumber != null) {
                         val cardBrand = nameText.get()
                         if (cardBrand != null) {
@@ -6316,7 +6274,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
                         }
                     }
                 }
-                trackRedeemAnalytics()
+                trackPaymentSelected()
             }
 
             else -> {}
@@ -6365,7 +6323,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
         } else {
             // Any CVV that is not complete clears the selected method, so a previously valid saved
             // card cannot stay selected.
-            priceCalculator.clearSelectedPaymentMethod()
+            priceCalculator.resetSelection()
         }
     }
     fun setCardValidationShown(cardValidationShown: Boolean) {
@@ -6407,14 +6365,14 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
         // Check-in takes precedence over modify when both apply.
         if (isCheckInFlow()) {
             jsonPayload.put("flowType", "Init:Check-in")
-        } else if (isModifyFlow) {
+        } else if (isModifyFlow()) {
             jsonPayload.put("flowType", "Init:Modify")
         } else {
             jsonPayload.put("flowType", "Init: Booking")
         }
         appendDortarixRequest("initiate", JsonUtils.convertObjectToJson(request), null)
         // The SDK is initiated only after the transaction log has been written
-        logDortarixTransaction(docId, jsonPayload).s { isLogged ->
+        logDortarixTransaction(docId, jsonPayload).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe { isLogged ->
             if (isLogged == true) {
                 // The SDK is initiated only when the log step emits true. A false or null result
                 // skips initiation with no error or snackbar, so the payment sheet never opens.
@@ -6426,8 +6384,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
                     DortarixEventCallback(this)
                 )
             }
-            null
-        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe()
+        }
     }
     fun onRedeemPointsChecked(points: Int, isChecked: Boolean) {
         // Unchecking does not reset the points to redeem. Only checking updates them.
@@ -6448,7 +6405,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
                     val dialCode = priceCalculator.getBooking()?.homeMobileNo
                         ?.let { number -> Regex("\\*").split(number, 0).dropLastWhile { it.isEmpty() }.toTypedArray() }
                         ?.get(0)
-                    selectedCountry = CountryUtils.getCountryByDialCode(dialCode)
+                    selectedCountry = CountryCodes.getCountryByDialCode(dialCode)
                     // The country and flag shown are updated only when the dial code matches a
                     // known country. selectedCountry may still end up null.
                     if (selectedCountry != null) {
@@ -6467,7 +6424,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
             }
             if (!StringUtils.isEmpty(mobileNumber)) {
                 // Places the cursor after the last digit of the prefilled number.
-                setCursorPosition(mobileNumber.length)
+                setCursorPosition(mobileNumber!!.length)
             }
         } catch (e: Exception) {
             Logger.log(TAG, "" + e)
@@ -6480,7 +6437,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
         hideKeyboard()
         // Returns before clearing the OTP fields, so entered values survive when offline.
         if (!NetworkUtils.isNetworkAvailable(view.context)) {
-            showErrorSnackBar(getLocalHintString("alertNoInternetConnection"))
+            showSnackBar(getLocalHintString("alertNoInternetConnection"))
             return
         }
         clearOtpFields()
@@ -6520,14 +6477,14 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
     }
     override fun retryRequest(context: Context?, errorEntity: AlertResult) {
         // Each API error code replays the matching operation. Unknown codes are ignored.
-        when (errorEntity.getErrorCode()) {
+        when (errorEntity.getCode()) {
             26 -> verifyOtp()
-            31 -> reloadBooking()
-            86 -> handleAppsResponse()
-            20 -> retryPayment()
+            31 -> refundCreditShell()
+            86 -> fetchDortarixUpiApps()
+            20 -> initiateDortarixPayment()
             // Codes 21 and 22 differ only in the first flag passed on reload.
-            21 -> reloadPaymentFlow(true, false)
-            22 -> reloadPaymentFlow(false, false)
+            21 -> loadBooking(true, false)
+            22 -> loadBooking(false, false)
             else -> {
             }
         }
@@ -6572,7 +6529,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
     fun computeCountryCodeStatus(): Int {
         return if (StringUtils.isEmpty(mobileNumber)) {
             1
-        } else if (!ValidationUtils.isValidMobileNumber(selectedCountry?.code, mobileNumber)) {
+        } else if (!CollectionUtils.isValidContactNumber(mobileNumber, selectedCountry?.code)) {
             2
         } else {
             0
@@ -6586,7 +6543,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
             false,
             true,
             BookingRequestManager.getInstance().dortarixCustomerCreation(),
-            { response -> onCustomerCreated(this, response) },
+            { response -> onCustomerCreated(response) },
             { error -> showErrorMessage(error) }
         )
     }
@@ -6594,7 +6551,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
         return invoiceNumber
     }
     fun getPaymentMessage(): String {
-        return paymentMessage
+        return paymentMessage ?: ""
     }
     fun logDortarixTransaction(docId: String, dortarixTxnReq: JSONObject): Observable<Boolean> {
         val observable: Observable<Boolean>
@@ -6653,7 +6610,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
     }
     fun toggleSavedCards() {
         // The saved-card list toggles only when the amount to pay is exactly zero.
-        if (priceCalculator.getAmountToPay() == 0.0) {
+        if (priceCalculator.getPendingAmount() == 0.0) {
             setSavedCardsExpanded(!savedCardsExpanded)
         }
     }
@@ -6691,7 +6648,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
     fun hideOverlay() {
         // The overlay is only hidden if it is showing, so calls while it is hidden do nothing.
         if (isOverlayVisible) {
-            showOverlay(false)
+            setOverlayVisible(false)
         }
     }
     fun setPromoLoading(loading: Boolean) {
@@ -6710,17 +6667,17 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
             }
             "UPI" -> {
                 // True when there are no UPI details or their ID is empty.
-                val flag = StringUtils.isEmpty(upiDetails?.getUpiId())
-                payWithUpi(flag)
+                val flag = StringUtils.isEmpty(upiDetails?.getVpa())
+                startOrderPayment(flag)
             }
             "Credit Card" -> {
                 cardModel?.let { createDortarixOrder(it, false, false) }
                 // Runs even when cardModel is null and no order was created.
                 PaymentSdkHelper.onCardPaymentSelected()
             }
-            "Net Banking" -> payWithNetBanking()
-            "Wallet" -> payWithWallet()
-            "Saved Cards" -> payWithCard()
+            "Net Banking" -> createNetBankingOrder()
+            "Wallet" -> createDortarixOrder()
+            "Saved Cards" -> startSavedCardPayment()
             "Debit Card" -> {
                 cardModel?.let { createDortarixOrder(it, true, false) }
                 PaymentSdkHelper.onCardPaymentSelected()
@@ -6738,22 +6695,22 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
         // discount. With total 5000, discount 500 and credit shell 4000, 4000 < 4500, so points go
         // as 0 and promo codes as an empty list. When the amount covers it and no promo codes are
         // applied, the promo list is not set at all.
-        if (creditShellAmount < (priceSummary.totalAmount() - priceSummary.discountAmount())) {
+        if (creditShellAmount < (priceCalculator.getTotalAmount() - priceCalculator.getDiscountAmount())) {
             request.setRedeemPoints(0)
             request.setPromoCodesList(ArrayList())
         } else {
-            request.setRedeemPoints(priceSummary.redeemPoints())
+            request.setRedeemPoints(priceCalculator.getRedeemedPoints())
             if (!CollectionUtils.isEmpty(appliedPromoCodes)) {
                 request.setPromoCodesList(appliedPromoCodes)
             }
         }
 
         val requestObj = Request()
-        val baseAmount = priceSummary.balanceDue()
+        val baseAmount = priceCalculator.getPendingAmount()
         // With rewards redeemed, the basis for the credit shell amount is the balance due minus
         // the redeemed points (3000 - 500 = 2500); otherwise it is the plain balance due.
-        val redeemableAmount = if (priceSummary.rewardsRedeemed().get()) priceSummary.balanceDue() - priceSummary.redeemPoints() else baseAmount
-        requestObj.setAmount(AmountUtils.applicableAmount(creditShellAmount, redeemableAmount))
+        val redeemableAmount = if (priceCalculator.getPointsRedeemed().get()) priceCalculator.getPendingAmount() - priceCalculator.getRedeemedPoints() else baseAmount
+        requestObj.setAmount(minOf(creditShellAmount, redeemableAmount))
 
         val validation = Validation()
         val bankCodeVal = bankCode
@@ -6803,4 +6760,192 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
     fun setBankName(name: String?) {
         bankName = name
     }
+
+    // Screen state the layouts bind: sections shown, flags and texts.
+    val creditShellFormVisible = ObservableBoolean(true)
+    val creditShellRedeemedVisible = ObservableBoolean()
+    val creditApplied = ObservableBoolean()
+    val multiCity = ObservableBoolean()
+    val sameCurrency = ObservableBoolean()
+    val selfTravelling = ObservableBoolean()
+    val rewardsVisible = ObservableBoolean()
+    val rewardsEligible = ObservableBoolean()
+    val paymentOptionsVisible = ObservableBoolean()
+    val voucherVisible = ObservableBoolean()
+    val addVoucherEnabled = ObservableBoolean(true)
+    val promoOffersVisible = ObservableBoolean()
+    val refreshing = ObservableBoolean()
+    val sectionsVisible = ObservableBoolean()
+    val indigoCashApplied = ObservableBoolean()
+    val otpFilled = ObservableBoolean()
+    val payButtonEnabled = ObservableBoolean()
+    val paymentLoading = ObservableBoolean()
+    val redirectPending = ObservableBoolean()
+    val showCardError = ObservableBoolean()
+    val showDetails = ObservableBoolean()
+    val submitting = ObservableBoolean()
+    val cardNameError = ObservableBoolean()
+    val cardNumberError = ObservableBoolean()
+    val cvvError = ObservableBoolean()
+    val expiryError = ObservableBoolean()
+    val selectedCoupon = ObservableField("")
+    val selectedPaymentType = ObservableField("")
+    val promotionCode = ObservableField("")
+    val rewardBalance = ObservableField("")
+    val amountText = ObservableField("")
+    val indigoCashLabel = ObservableField("")
+    val pointsRedeemedInfo = ObservableField("")
+    val creditShellBalance = ObservableField("")
+    val tripIcon = ObservableField<Drawable?>()
+    val eligiblePoints = androidx.databinding.ObservableInt()
+    val mobileNumberLimit = androidx.databinding.ObservableInt(10)
+    val cursorPosition = androidx.databinding.ObservableInt()
+    private var dortarixBankCode: String? = null
+    private var jpPaymentMethod: String? = null
+    private var totalStops = 0
+
+    fun setCreditShellFormVisible(visible: Boolean) = creditShellFormVisible.set(visible)
+    fun setCreditShellRedeemedVisible(visible: Boolean) = creditShellRedeemedVisible.set(visible)
+    fun setCreditShellBalance(balance: String) = creditShellBalance.set(balance)
+    fun setCreditApplied(applied: Boolean) = creditApplied.set(applied)
+    fun setSelectedCoupon(text: String) = selectedCoupon.set(text)
+    fun setSelectedPaymentType(text: String) = selectedPaymentType.set(text)
+    fun setPromotionCode(code: String) = promotionCode.set(code)
+    fun setMultiCity(multi: Boolean) = multiCity.set(multi)
+    fun setTripIcon(icon: Drawable?) = tripIcon.set(icon)
+    fun setSameCurrency(same: Boolean) = sameCurrency.set(same)
+    fun setSelfTravelling(self: Boolean) = selfTravelling.set(self)
+    fun setRewardsVisible(visible: Boolean) = rewardsVisible.set(visible)
+    fun setRewardsEligible(eligible: Boolean) = rewardsEligible.set(eligible)
+    fun setEligiblePoints(points: Int) = eligiblePoints.set(points)
+    fun setRewardBalance(balance: String) = rewardBalance.set(balance)
+    fun setPaymentOptionsVisible(visible: Boolean) = paymentOptionsVisible.set(visible)
+    fun setVoucherVisible(visible: Boolean) = voucherVisible.set(visible)
+    fun setAddVoucherEnabled(enabled: Boolean) = addVoucherEnabled.set(enabled)
+    fun setPromoOffersVisible(visible: Boolean) = promoOffersVisible.set(visible)
+    fun setRefreshing(on: Boolean) = refreshing.set(on)
+    fun setFirstSectionVisible(visible: Boolean) = sectionsVisible.set(visible)
+    fun setSecondSectionVisible(visible: Boolean) = sectionsVisible.set(visible)
+    fun setThirdSectionVisible(visible: Boolean) = sectionsVisible.set(visible)
+    fun setFourthSectionVisible(visible: Boolean) = sectionsVisible.set(visible)
+    fun setIndigoCashApplied(applied: Boolean) = indigoCashApplied.set(applied)
+    fun setIndigoCashLabel(label: String) = indigoCashLabel.set(label)
+    fun setOtpFilled(filled: Boolean) = otpFilled.set(filled)
+    fun setPayButtonEnabled(enabled: Boolean) = payButtonEnabled.set(enabled)
+    fun setPaymentLoading(on: Boolean) = paymentLoading.set(on)
+    fun setRedirectPending(pending: Boolean) = redirectPending.set(pending)
+    fun setShowCardError(show: Boolean) = showCardError.set(show)
+    fun setShowDetails(show: Boolean) = showDetails.set(show)
+    fun setSubmitting(on: Boolean) = submitting.set(on)
+    fun setCardNameError(error: Boolean) = cardNameError.set(error)
+    fun setCardNumberError(error: Boolean) = cardNumberError.set(error)
+    fun setCvvError(error: Boolean) = cvvError.set(error)
+    fun setExpiryError(error: Boolean) = expiryError.set(error)
+    /** Nothing typed in the card form is in error. */
+    fun clearCardErrors() { cardNameError.set(false); cardNumberError.set(false); cvvError.set(false); expiryError.set(false); showCardError.set(false) }
+    fun setAmountText(text: String) = amountText.set(text)
+    fun setPointsRedeemedInfo(text: String) = pointsRedeemedInfo.set(text)
+    /** The digits the mobile number takes for the country picked. */
+    fun setCardLimit(limit: Int) = mobileNumberLimit.set(limit)
+    fun setCursorPosition(position: Int) = cursorPosition.set(position)
+    fun setCardExpiry(expiry: String) = cardExpiry.set(expiry)
+    fun setPaymentMessage(message: String?) { paymentMessage = message }
+    fun setRedeemPointsVisible(visible: Boolean) { redeemPointsVisible = visible }
+    fun setSelectedPaymentMethod(code: String?) { selectedPaymentMethod = code }
+    fun setShowLoader(visible: Boolean) { showCreditShell = visible }
+    fun setCardSectionExpanded(expanded: Boolean) { isCardSectionExpanded = expanded }
+    fun setNetBankingSectionExpanded(expanded: Boolean) { isNetBankingSectionExpanded = expanded }
+    fun setUpiSectionExpanded(expanded: Boolean) { isUpiSectionExpanded = expanded }
+    fun setDortarixBankCode(code: String?) { dortarixBankCode = code }
+    fun setJpPaymentMethod(method: String?) { jpPaymentMethod = method }
+    fun setTotalStops(stops: Int) { totalStops = stops }
+    fun setLoadingState(loaded: Boolean) = loadingState.postValue(loaded)
+    /** The loader of the options and the loader of the screen. */
+    fun setLoadingFlags(optionsLoading: Boolean, screenLoading: Boolean) { isLoading.set(optionsLoading); setLoading(screenLoading) }
+    private fun setDomesticFlag(viewModel: PaymentOptionsViewModelV2, domestic: Boolean) { viewModel.isDomestic = domestic }
+
+    lateinit var navigatorHelper: Navigator
+    /** The screen's launch extras (onFirsTimeUiCreate); empty before. */
+    fun getLaunchExtras(): Bundle = launchExtras ?: Bundle().also { launchExtras = it }
+    /** Opened for a booking made before (manage booking, a bank's redirect) when "ex_open_from" is 1001. */
+    fun isNewBooking() = getLaunchExtras().getInt("ex_open_from", 0) != 1001
+    fun isModifyFlow() = getLaunchExtras().containsKey("isOpenFromModification")
+    /** A change of flight, a kind of modification ("ex_open_from" 177). */
+    fun isChangeFlow() = getLaunchExtras().getInt("ex_open_from", 0) == 177
+    fun isCheckInFlow() = getLaunchExtras().getBoolean("isCheckInFlow")
+    /** A new booking being paid, not a modification or a check-in add-on. */
+    fun isBookingFlow() = isNewBooking() && !isModifyFlow() && !isCheckInFlow()
+    /** The opener waits for RESULT_OK instead of the booking details. */
+    fun isLaunchedForResult() = getLaunchExtras().getBoolean("for_result")
+
+    val stateLiveData = MutableLiveData<StateResult>()
+    fun publishState(state: StateResult) = stateLiveData.postValue(state)
+    fun setBooking(booking: Booking) { this.booking = booking }
+    /** The method picked before the user taps one (a card for a bank's card offer). */
+    fun selectPaymentMethod(mode: String) {
+        selectedPaymentMode = mode
+        priceCalculator.selectPaymentMethod(mode, null, null)
+    }
+    /** Pay is on once the booking is loaded, nothing is under way, and a method is picked or nothing is left to pay. */
+    fun updatePayButton() = setPayButtonEnabled(hasBooking() && !priceCalculator.isProcessing()
+            && (priceCalculator.getPendingAmount() == 0.0 || selectedPaymentMode.isNotEmpty()))
+    /**
+     * The options, the amount and the pay button after a change (promo, voucher, cash, credit shell); loading shows the
+     * options' loader. An a-la-carte payment (add-ons bought after booking) can't be held: hold and pay later go.
+     */
+    fun refreshPaymentOptions(loading: Boolean = false, alacarte: Boolean = false) {
+        isLoading.set(loading)
+        if (alacarte) dortarixPaymentMethods.removeAll { it.paymentMethodType == "Hold & Pay later" || it.paymentMethodType == "Flex Pay" }
+        updatePaymentMethodDisplay()
+        priceCalculator.recalculate()
+        refreshPaymentAmount()
+        updatePayButton()
+    }
+
+    /** The promo discount the booking already carries. */
+    fun getPromoDiscountPrice(booking: Booking): Double = booking.bookingPriceBreakdown?.journeyTotals?.totalDiscount ?: 0.0
+    fun initPaymentData() { updateBookingInfo(); updatePaymentMethodDisplay() }
+    fun initBookingFlags() { isPrimeBundleTaken = SsrFilter.isPrimeBundleTakenInBooking(getBooking()) == 4 }
+    /** A booking on hold can't be held again. */
+    fun isHoldBlocked() = getBooking().isOnHold()
+    /** Back on the screen after the gateway while a payment was started: its order's status is asked again. */
+    fun resumePaymentFlow() { if (orderId.isNotEmpty()) pollDortarixOrderStatus(orderId, 1) }
+    /** A failed commit ends the payment: nothing under way, the session keep-alive stops. */
+    fun clearPaymentSession() {
+        priceCalculator.resetPayment()
+        isPaymentFlowStarted = false
+        pollingTimer?.cancel()
+    }
+    /** Paying with a saved card: the SDK's wallets and card list aren't loaded again. */
+    val isSavedCardFlow get() = selectedSavedCard != null
+
+    /** The method's order is made: the payment SDK takes the payment (bank page, wallet, saved card). */
+    fun openDortarixPaymentPage() {
+        when (selectedPaymentMode) {
+            "Net Banking" -> startNetBankingPayment(jpPaymentMethod ?: "")
+            "Wallet" -> startWalletRedirectPayment(jpPaymentMethod ?: "")
+            else -> startSavedCardPayment()
+        }
+    }
+    /** The Adobe analytics of the payment (remote config "isAdobeAnalyticsEnabled"). */
+    fun isAdobeAnalyticsEnabled() = App.getInstance().getRemoteConfig().getBoolean("isAdobeAnalyticsEnabled")
+
+    /** The fare lines shown, with the method's convenience fee spread over the journeys. */
+    val fareSummary = MutableLiveData<List<FairSummaryHeader?>>()
+
+    /**
+     * A page of the payment screen shows this view model: the screen, its price summary and its navigator. The payment
+     * SDK is created here; the methods and the booking are loaded and the SDK is started.
+     */
+    fun attach(host: FragmentActivity, root: ViewGroup, calculator: FareSummary, navigator: Navigator) {
+        activity = host
+        rootView = root
+        priceCalculator = calculator
+        navigatorHelper = navigator
+        if (hyperServices == null) hyperServices = HyperServices(host)
+        calculator.setPaymentOptions(this)
+        loadPaymentOptions()
+        initiateDortarixPayment()
+    }
+    fun isAttached() = this::priceCalculator.isInitialized
 }

@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import databinding.RewardRegistrationBinding;
+import in.solsavia.android.databinding.RewardRegistrationLayoutBinding;
 
 import in.solsavia.android.R;
 import in.solsavia.android.ui.base.BaseActivity;
@@ -29,7 +29,7 @@ import registrationviewmodels.RewardRegistrationViewModel;
  * Three-step registration: personal details, other details, result. The step indicator must follow
  * the fragment shown in frame_parent_fragment.
  */
-public class RewardRegistrationActivity extends BaseActivity<RewardRegistrationBinding, RewardRegistrationViewModel> {
+public class RewardRegistrationActivity extends BaseActivity<RewardRegistrationLayoutBinding, RewardRegistrationViewModel> {
 
     @Override
     protected Class<RewardRegistrationViewModel> getViewModelClass() {
@@ -47,7 +47,7 @@ public class RewardRegistrationActivity extends BaseActivity<RewardRegistrationB
 
     }
 
-    private RewardRegistrationBinding binding;
+    private RewardRegistrationLayoutBinding binding;
 
     @Override
     public void onBackPressed() {
@@ -276,8 +276,10 @@ public class RewardRegistrationActivity extends BaseActivity<RewardRegistrationB
         binding = DataBindingUtil.setContentView(this, R.layout.reward_registration_layout);
         viewModel.setFragmentManager(getSupportFragmentManager());
         binding.setViewModel(viewModel);
-        // The first fragment is personal details, so the indicator starts at step 1.
-        addFragment(new PersonalDetailsFragment(), false, true);
+        // The first fragment is personal details, so the indicator starts at step 1. It is the
+        // first back-stack entry (addFragment takes the back-stack flag first), so back from step 2
+        // pops to it.
+        addFragment(new PersonalDetailsFragment(), true, false);
 
         setStep(1);
         observeEvents();

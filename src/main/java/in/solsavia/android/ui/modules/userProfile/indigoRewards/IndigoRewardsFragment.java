@@ -20,7 +20,7 @@ import bm.UserProfileViewModel;
 
 import com.google.android.material.tabs.TabLayout;
 
-import ge.FragmentIndigoRewardsBinding;
+import in.solsavia.android.databinding.FragmentRewardsBinding;
 
 import in.solsavia.android.App;
 import in.solsavia.android.R;
@@ -41,7 +41,7 @@ import rewardhome.RewardHomeViewModel;
  * Shows reward transactions in one tab per transaction type. The tab index maps to the same
  * position in the type list.
  */
-public class IndigoRewardsFragment extends BaseFragment<FragmentIndigoRewardsBinding, IndigoRewardsViewModel>
+public class IndigoRewardsFragment extends BaseFragment<FragmentRewardsBinding, IndigoRewardsViewModel>
         implements TabLayout.OnTabSelectedListener {
 
     public static final String TAG = "IndigoRewardsFragment";
@@ -142,11 +142,12 @@ public class IndigoRewardsFragment extends BaseFragment<FragmentIndigoRewardsBin
         );
         tabTextView.setTextSize(getResources().getDimensionPixelSize(R.dimen._17sp));
 
-        // The first load always requests "FLIGHT". With the dashboard disabled, only the empty
-        // layout is shown.
-        if (AppConfig.getConfig().isRewardsDashboardEnabled())
+        // The first load always requests "FLIGHT" (the first tab's type). With the dashboard
+        // disabled, only the empty layout is shown.
+        if (AppConfig.getConfig().isRewardsDashboardEnabled()) {
+            viewModel.setSelectedTab("FLIGHT");
             viewModel.postRewardTransaction(true, "FLIGHT");
-        else {
+        } else {
             binding.emptyLayout.setVisibility(View.VISIBLE);
             binding.noTransactionsLayout.setVisibility(View.GONE);
             binding.transactionsLayout.setVisibility(View.GONE);

@@ -51,7 +51,7 @@ public class RewardBenefitActivity extends BaseActivity<ActivityUserProfileBindi
     @Override
     public void onBackPressed() {
 
-        prepareBackNavigation();
+        hideKeyboard();
         // With exactly one back stack entry left, the activity finishes instead of popping it, so
         // the screen is never shown with no fragment.
         if (getSupportFragmentManager().getBackStackEntryCount() - 1 == 0) {

@@ -1,13 +1,33 @@
 package in.solsavia.android.data.remote.booking.repo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import in.solsavia.android.data.local.bookingDetail.model.response.ContactValue;
+import in.solsavia.android.data.local.bookingDetail.model.response.NameBookingDetails;
+import in.solsavia.android.data.remote.booking.model.favorite.request.AddFavoriteRequest;
+import in.solsavia.android.data.remote.booking.model.favorite.request.GetFavoriteTravellerRequest;
+import in.solsavia.android.data.remote.booking.model.favorite.response.FavoritePassenger;
+import in.solsavia.android.data.remote.booking.model.gst.request.GstRequest;
+import in.solsavia.android.data.remote.booking.model.mail.request.SendMailRequest;
+import in.solsavia.android.data.remote.booking.model.passenger.request.Info;
+import in.solsavia.android.data.remote.booking.model.passenger.request.Name;
+import in.solsavia.android.data.remote.booking.model.passenger.request.Passenger;
+import in.solsavia.android.data.remote.booking.model.passenger.request.Request;
+import in.solsavia.android.data.remote.booking.model.passenger.request.SpecialFareIDRequest;
+import in.solsavia.android.data.remote.booking.model.travelAssist.request.TravelAssistCreatePolicyRequest;
 
 import in.solsavia.android.App;
 import in.solsavia.android.data.local.bookingDetail.model.response.Booking;
 import in.solsavia.android.data.local.searchFlights.model.result.request.PassengerSearchCriteria;
 import in.solsavia.android.data.local.searchFlights.model.result.request.PassengerTypeCriteria;
+import in.solsavia.android.data.remote.booking.model.tripSell.request.ChangeFlightRequest;
 import in.solsavia.android.data.remote.booking.model.tripSell.request.Keys;
 import in.solsavia.android.data.remote.booking.model.tripSell.request.TripSellRequest;
+import in.solsavia.android.data.remote.booking.model.seats.request.RequestItem;
+import in.solsavia.android.network.exceptions.IndigoException;
 import in.solsavia.android.server.ApiServer;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -18,18 +38,32 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The booking in state: a sold trip comes back as the booking, through the booking request manager. */
+/** The booking's calls (trip sell, favourites, GST, plan B, insurance, contact …) through the booking request manager, against the stand-in API server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, application = App.class)
 public class BookingRequestManagerTest {
 
     @Test
     public void soldTripBecomesTheBookingInState() throws Exception {
+        assertEquals(1, sellTrip());
+
+        Booking booking = BookingRequestManager.getInstance().getPreBookingDetails();
+        assertEquals("DEL~BOM~2026-01-10", booking.getJourneys().get(0).getJourneyKey());
+        assertEquals(2, booking.getPassengers().size());
+    }
+
+    /** Sells two adults DEL-BOM on 2026-01-10 at the saver fare: the booking in state (1 when sold). */
+    public static int sellTrip() throws Exception {
+        return sellTrip("2026-01-10", null);
+    }
+
+    /** The same sale on this day, with the SSR of this code applied to each traveller (none when null). */
+    public static int sellTrip(String date, String ssrCode) throws Exception {
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
         ApiServer.start();
         Keys keys = new Keys();
-        keys.setJourneyKey("DEL~BOM~2026-01-10");
-        keys.setFareAvailabilityKey("DEL~BOM~2026-01-10~R");
+        keys.setJourneyKey("DEL~BOM~" + date);
+        keys.setFareAvailabilityKey("DEL~BOM~" + date + "~R");
         PassengerSearchCriteria adults = new PassengerSearchCriteria();
         adults.setType("ADT");
         adults.setCount(2);
@@ -42,10 +76,153 @@ public class BookingRequestManagerTest {
         request.setCurrencyCode("INR");
         request.setPassengers(passengers);
 
-        assertEquals(1, (int) BookingRequestManager.getInstance().saveTripSellFromServer(request, null).blockingGet());
+        return BookingRequestManager.getInstance().saveTripSellFromServer(request, ssrCode).blockingGet();
+    }
 
-        Booking booking = BookingRequestManager.getInstance().getPreBookingDetails();
-        assertEquals("DEL~BOM~2026-01-10", booking.getJourneys().get(0).getJourneyKey());
-        assertEquals(2, booking.getPassengers().size());
+    /** The booking's contact as the contact screen fills it: name and e-mail. */
+    private static ContactValue contact() {
+        NameBookingDetails name = new NameBookingDetails();
+        name.setFirst("Asha");
+        name.setLast("Rao");
+        ContactValue contact = new ContactValue();
+        contact.setName(name);
+        contact.setEmailAddress("asha@mail.in");
+        return contact;
+    }
+
+    private static BookingRequestManager bookings() throws Exception {
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        ApiServer.start();
+        return BookingRequestManager.getInstance();
+    }
+
+    @Test
+    public void favouriteTravellerIsSavedAndFetched() throws Exception {
+        FavoritePassenger asha = new FavoritePassenger();
+        asha.setFirstname("Asha");
+        AddFavoriteRequest request = new AddFavoriteRequest();
+        request.setContent(Collections.singletonList(asha));
+        assertEquals(1, (int) bookings().saveFavoriteToServer(request).blockingGet());
+
+        assertEquals(1, (int) bookings().getFavoritePassengerFromServer(new GetFavoriteTravellerRequest()).blockingGet());
+        assertTrue(bookings().getFavPassenger().stream().anyMatch(p -> "Asha".equals(p.getFirstname())));
+    }
+
+    @Test
+    public void gstDetailIsSavedListedAndDeleted() throws Exception {
+        GstRequest gst = new GstRequest();
+        gst.setGstNumber("27AAAPL1234C1Z5");
+        gst.setGstName("Rao Traders");
+        assertEquals(1, (int) bookings().saveGSTInfoToServer(gst, false).blockingGet());
+        bookings().refreshGSTFromGST().blockingGet();
+        assertTrue(bookings().getGSTInfoList().stream().anyMatch(g -> "27AAAPL1234C1Z5".equals(g.getGstNumber())));
+
+        assertEquals(1, (int) bookings().deleteGSTInfoToServer("27AAAPL1234C1Z5").blockingGet());
+        bookings().refreshGSTFromGST().blockingGet();
+        assertTrue(bookings().getGSTInfoList().stream().noneMatch(g -> "27AAAPL1234C1Z5".equals(g.getGstNumber())));
+    }
+
+    @Test
+    public void soldTripIsEligibleForPlanBAndTakesASpecialFareAndAPromoCheck() throws Exception {
+        sellTrip();
+        SpecialFareIDRequest specialFare = new SpecialFareIDRequest();
+        specialFare.setSsrID("STUD");
+
+        assertEquals(1, (int) bookings().checkPlanBEligibility().blockingGet());
+        assertEquals(1, (int) bookings().saveSpecialFareID(specialFare).blockingGet());
+        assertNotNull(bookings().validatePromoCode("SAVE10").blockingGet());
+    }
+
+    @Test
+    public void travelInsurancePolicyIsCreated() throws Exception {
+        assertTrue(bookings().createTravelAssistancePolicy(new TravelAssistCreatePolicyRequest()).blockingGet().startsWith("travelAssistancePolicy: "));
+    }
+
+    @Test
+    public void boardingPassIsMailed() throws Exception {
+        assertTrue(bookings().sendEmail(new SendMailRequest()).blockingGet());
+    }
+
+    @Test
+    public void contactIsSaved() throws Exception {
+        ContactValue contact = contact();
+
+        assertEquals(1, (int) bookings().saveContact(contact).blockingGet());
+    }
+
+    @Test
+    public void contactSavedAtCheckoutCommitsTheBooking() throws Exception {
+        sellTrip();
+        ContactValue contact = contact();
+
+        assertEquals(1, (int) bookings().updateContact(contact, true).blockingGet());
+    }
+
+    @Test
+    public void mealSoldWithTheTripIsAppliedAndCanBeDropped() throws Exception {
+        BookingRequestManager.getInstance().setSsrInfo(null);
+
+        assertEquals(1, sellTrip("2026-01-10", "VGML"));
+        assertTrue(bookings().deleteSSRS(Collections.singletonList(bookings().getSsrInfo().getSsrAvailability().getSegmentSsrs().get(0)
+                .getSsrs().get(0).getPassengersAvailability().get(0).getSsrKey())).blockingGet());
+    }
+
+    @Test
+    public void freeSeatIsAddedAndATakenOneRefused() throws Exception {
+        sellTrip();
+        String segment = bookings().getPreBookingDetails().getJourneys().get(0).getSegments().get(0).getSegmentKey();
+
+        assertEquals(1, (int) bookings().submitSeatSelction(Collections.singletonList(new RequestItem(segment + "~2A", null, "P0"))).blockingGet().getData());
+        try {
+            bookings().submitSeatSelction(Collections.singletonList(new RequestItem(segment + "~1A", null, "P0"))).blockingGet();
+            fail();
+        } catch (RuntimeException e) {
+            assertEquals(41, ((IndigoException) e.getCause()).getApiId());
+        }
+    }
+
+    @Test
+    public void changedFlightReplacesTheJourney() throws Exception {
+        sellTrip();
+        Keys later = new Keys();
+        later.setJourneyKey("DEL~BOM~2026-01-12");
+        later.setFareAvailabilityKey("DEL~BOM~2026-01-12~R");
+        TripSellRequest sell = new TripSellRequest();
+        sell.setKeys(Collections.singletonList(later));
+        ChangeFlightRequest change = new ChangeFlightRequest();
+        change.setJourneyKeys(Collections.singletonList("DEL~BOM~2026-01-10"));
+        change.setTripSellRequest(sell);
+
+        assertEquals(1, (int) bookings().saveChangeFlightFromServer(change).blockingGet());
+        assertEquals("DEL~BOM~2026-01-12", bookings().getPreBookingDetails().getJourneys().get(0).getJourneyKey());
+    }
+
+    @Test
+    public void travellersNamedAtCheckoutAreOnTheBooking() throws Exception {
+        sellTrip();
+        Name name = new Name();
+        name.setFirst("Asha");
+        name.setLast("Rao");
+        name.setTitle("MS");
+        Info info = new Info();
+        info.setGender("Female");
+        Request details = new Request();
+        details.setName(name);
+        details.setInfo(info);
+        Passenger adult = new Passenger();
+        adult.setPassengerKey("P0");
+        adult.setRequest(details);
+        ContactValue contact = contact();
+
+        assertEquals(1, (int) bookings().continueForPayment(Collections.singletonList(adult), Collections.emptyList(), contact, null, null,
+                Collections.emptyList()).blockingGet());
+        assertEquals("Asha", bookings().getPreBookingDetails().getPassengers().get(0).getValue().getName().getFirst());
+    }
+
+    @Test
+    public void feeAddedToTheBookingIsChargedToEachTraveller() throws Exception {
+        sellTrip();
+
+        assertEquals(2, bookings().addFees("PRBG", false).blockingGet().getData().getFeeKeyResponseHashMap().get("a0").size());
     }
 }

@@ -2,24 +2,36 @@ package in.solsavia.android.data.remote.payments.repo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
+
+import static in.solsavia.android.data.remote.booking.repo.BookingRequestManagerTest.sellTrip;
+import static org.junit.Assert.assertTrue;
 
 import in.solsavia.android.App;
 import in.solsavia.android.data.remote.payments.model.confirmPayment.request.CcAvenueConfirmPayment;
 import in.solsavia.android.data.remote.payments.model.confirmPayment.request.CcAvenueSetPayment;
 import in.solsavia.android.data.remote.payments.model.confirmPayment.request.PaymentMethodRequest;
+import in.solsavia.android.data.remote.payments.model.razorPay.request.ConfirmRazorPayPaymentRequest;
+import in.solsavia.android.data.remote.payments.model.razorPay.request.InitiateRazorPayPaymentRequest;
+import in.solsavia.android.data.remote.payments.model.razorPay.request.SetPayment;
+import in.solsavia.android.data.remote.payments.model.promo.request.ApplyPromoRequest;
+import in.solsavia.android.data.remote.payments.model.creditShell.response.CreditShellRemoteResponse;
+import in.solsavia.android.data.remote.user.model.rewards.GetRewardsPointsRequest;
 import in.solsavia.android.network.exceptions.IndigoException;
 import in.solsavia.android.server.ApiServer;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.schedulers.Schedulers;
+import java.util.Collections;
 import org.junit.After;
+import utils.JsonUtils;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Adding and confirming a web payment through the payments request manager, against the stand-in API server. */
+/** Paying for the booking (web payment, hold, airline credit, commit …) through the payments request manager, against the stand-in API server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, application = App.class)
 public class PaymentsRequestManagerTest {
@@ -76,5 +88,96 @@ public class PaymentsRequestManagerTest {
 
         assertFalse(payments.completeWebPaymentProcess(confirm, false).blockingGet().getData().getData()
                 .getIndigoPaymentsPostRoute().getPaymentKey().isEmpty());
+    }
+
+    @Test
+    public void committedBookingGetsARecordLocator() throws Exception {
+        sellTrip();
+
+        assertFalse(payments.makeCommitAndCommentApiCall(null, false).blockingGet().getData().getData()
+                .getIndigoBookingCommitRoute().getRecordLocator().isEmpty());
+    }
+
+    @Test
+    public void heldBookingIsCommittedUnderItsHoldRecordLocator() throws Exception {
+        sellTrip();
+        String held = payments.holdPaymentApiCall("HOLD").blockingGet().getData().getIndigoBookingHoldCommitRoute().getRecordLocator();
+
+        assertEquals(held, payments.completeHoldPaymentWithoutOtp(false).blockingGet().getData().getData()
+                .getIndigoBookingCommitRoute().getRecordLocator());
+    }
+
+    @Test
+    public void unpaidAirlineCreditNeverCommits() throws Exception {
+        sellTrip();
+        try {
+            payments.completeIndigoCashPaymentProcess(4500, "INR", true, 0, Collections.emptyList(), false).blockingGet();
+            fail();
+        } catch (RuntimeException e) {
+            assertEquals(64, ((IndigoException) e.getCause()).getApiId());
+        }
+    }
+
+    @Test
+    public void paidAirlineCreditCommits() throws Exception {
+        sellTrip();
+        ApiServer.authorizePayments(true);
+
+        assertTrue(payments.completeIndigoCashPaymentProcess(4500, "INR", true, 0, Collections.emptyList(), false).blockingGet().isSuccess());
+    }
+
+    @Test
+    public void pointsBalanceCapsThePointsEligibleForAPayment() {
+        GetRewardsPointsRequest request = new GetRewardsPointsRequest();
+        request.setOtherFOPAmount(1500);
+
+        assertEquals(2000, payments.getRewardBalancePoints().blockingGet().getData().getBalancePoints());
+        assertEquals(1500, payments.getRewardPoints(request).blockingGet().getData().getEligiblePointsValue());
+    }
+
+    @Test
+    public void upiOrderIsOpenedButUnpaidConfirmationFails() {
+        SetPayment upi = new SetPayment();
+        upi.setUpiVpa("asha@bank");
+        InitiateRazorPayPaymentRequest initiate = new InitiateRazorPayPaymentRequest();
+        initiate.setSetPayment(upi);
+        assertFalse(payments.initiateRazorPayPaymentUpi(initiate).blockingGet().getOrderId().isEmpty());
+
+        try {
+            payments.confirmRazorPayPaymentUpi(new ConfirmRazorPayPaymentRequest()).blockingGet();
+            fail();
+        } catch (RuntimeException e) {
+            assertEquals(84, ((IndigoException) e.getCause()).getApiId());
+        }
+    }
+
+    @Test
+    public void promoCodeGoesOnAndOffTheBooking() throws Exception {
+        sellTrip();
+
+        assertEquals("SAVE10", payments.promoApply(new ApplyPromoRequest("Promo", "SAVE10")).blockingGet().getTypeOfSale().getPromotionCode());
+        assertNull(payments.promoRemove().blockingGet().getTypeOfSale());
+        assertTrue(payments.getCCF(IPaymentAPI.CCF_PREFIX_URL + "CC").blockingGet().isSuccess());
+    }
+
+    @Test
+    public void creditShellIsOpenOnlyToTheBookingsOwnRecordLocator() throws Exception {
+        sellTrip();
+        String pnr = payments.holdPaymentApiCall("HOLD").blockingGet().getData().getIndigoBookingHoldCommitRoute().getRecordLocator();
+        CreditShellRemoteResponse codes = JsonUtils.fromJson("{\"apiCodes\":[{\"id\":1,\"shortDesc\":\"noCreditShell\"}]}", CreditShellRemoteResponse.class);
+
+        assertEquals(9000, payments.getCreditShellAmount(IPaymentAPI.CREDIT_SHELL_URL + "CurrencyCode=INR&RecordLocator=" + pnr + "&LastName=Rao", codes)
+                .blockingGet().getData().getData().getAllowedBookingCreditAmount(), 0);
+        try {
+            payments.getCreditShellAmount(IPaymentAPI.CREDIT_SHELL_URL + "CurrencyCode=INR&RecordLocator=ZZZ999&LastName=Rao", codes).blockingGet();
+            fail();
+        } catch (RuntimeException e) {
+            assertEquals(94, ((IndigoException) e.getCause()).getApiId());
+        }
+    }
+
+    @Test
+    public void guestGetsAnOtpForTheBookingCredit() {
+        assertEquals("Sent", payments.getOtpFromServer("9999999999").blockingGet().getData().getoTPStatus());
     }
 }

@@ -4,6 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import in.solsavia.android.data.local.user.model.updateProfile.response.Person;
+import in.solsavia.android.data.remote.user.model.documents.save.request.SaveTravelDocumentRequest;
+import in.solsavia.android.data.remote.user.model.nominee.request.AddUpdateNomineeRequest;
+import in.solsavia.android.data.remote.user.model.nominee.request.NomineeSet;
+import com.facebook.AccessToken;
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
+import java.util.Collections;
+import org.json.JSONObject;
+import org.junit.After;
+import utils.JsonUtils;
+
 import ie.ApiResponse;
 import in.solsavia.android.App;
 import in.solsavia.android.data.persistent.SharedPrefHandler;
@@ -16,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Signing in by OTP through the user request manager, against the stand-in API server. */
+/** The user's account calls (OTP sign-in, registration, profile, nominees, feedback …) through the user request manager, against the stand-in API server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, application = App.class)
 public class UserRequestManagerTest {
@@ -43,5 +55,90 @@ public class UserRequestManagerTest {
         assertTrue(result.isSuccess());
         assertTrue(UserRequestManager.getInstance().isLogined());
         assertEquals("9999999999", SharedPrefHandler.getInstance(App.getAppContext()).getString(SharedPrefHandler.SESSION_USERNAME));
+    }
+
+    @After
+    public void tearDown() {
+        UserRequestManager.getInstance().clearAllDataOnLogout();
+    }
+
+    private static UserRequestManager users() {
+        return UserRequestManager.getInstance();
+    }
+
+    @Test
+    public void registrationSignsTheNewUserIn() {
+        assertEquals(1, (int) users().doRegistration(users().createBodyForRegistration("9876543210", "Asha", "Rao", "asha@mail.in", "", "", "t"),
+                "9876543210", "false", "", "").blockingGet());
+        assertTrue(users().isLogined());
+    }
+
+    @Test
+    public void updatedProfileIsKeptInTheSession() {
+        users().validateOtp("9999999999", "123456", "Login", false).blockingGet();
+
+        assertTrue(users().updateProfile(JsonUtils.fromJson("{\"name\":{\"first\":\"Asha\"}}", Person.class)).blockingGet().isSuccess());
+        assertEquals("Asha", users().getPersonFirstName());
+    }
+
+    @Test
+    public void addedTravelDocumentIsKept() {
+        users().validateOtp("9999999999", "123456", "Login", false).blockingGet();
+        users().updateProfile(JsonUtils.fromJson("{\"name\":{\"first\":\"Asha\"}}", Person.class)).blockingGet();
+        SaveTravelDocumentRequest passport = JsonUtils.fromJson("{\"request\":{\"number\":\"P123\",\"documentTypeCode\":\"P\"}}", SaveTravelDocumentRequest.class);
+
+        assertEquals(1, (int) users().addTravelDoc(passport).blockingGet().getData());
+    }
+
+    @Test
+    public void savedNomineeIsListed() {
+        NomineeSet nominee = new NomineeSet();
+        nominee.setCunName("Ravi");
+        AddUpdateNomineeRequest request = new AddUpdateNomineeRequest();
+        request.setNomineeSet(Collections.singletonList(nominee));
+        users().addUpdateNomineeDetail(request).blockingGet();
+
+        assertTrue(users().getNomineeList().blockingGet().getData().getData().stream().anyMatch(n -> "Ravi".equals(n.getCunName())));
+    }
+
+    @Test
+    public void accountDeletionIsQueued() {
+        assertTrue(users().deleteAccount("9999999999", "asha@mail.in").blockingGet().getData());
+    }
+
+    @Test
+    public void feedbackIsSaved() {
+        assertTrue(users().saveFeedback("App", "Smooth", "9999999999", "5").blockingGet());
+    }
+
+    @Test
+    public void messagingOptInIsRemembered() {
+        assertEquals(-1, (int) users().fetchWhatsappSubscriptionStatus("9811111111").blockingGet());
+        assertEquals(1, (int) users().saveWhatsappSubscriptionStatus("9811111111").blockingGet());
+        assertEquals(1, (int) users().fetchWhatsappSubscriptionStatus("9811111111").blockingGet());
+    }
+
+    private static GraphResponse facebookProfile() throws Exception {
+        String profile = "{\"id\":\"fb1\",\"email\":\"asha@mail.in\",\"first_name\":\"Asha\",\"last_name\":\"Rao\"}";
+        return new GraphResponse(new GraphRequest(), null, profile, new JSONObject(profile));
+    }
+
+    private static AccessToken facebookToken(String token) {
+        return new AccessToken(token, "app", "fb1", null, null, null, null, null, null, null);
+    }
+
+    @Test
+    public void newFacebookUserIsRegistered() throws Exception {
+        assertEquals(1, (int) users().loginViaFacebook(facebookProfile(), facebookToken("fb-" + System.nanoTime())).blockingGet());
+        assertTrue(users().isLogined());
+    }
+
+    @Test
+    public void linkedFacebookAccountSignsIn() throws Exception {
+        AccessToken token = facebookToken("fb-" + System.nanoTime());
+        assertTrue(users().getLinkWithFacebook(facebookProfile(), token, "9999999999").blockingGet());
+
+        assertEquals(1, (int) users().loginViaFacebook(facebookProfile(), token).blockingGet());
+        assertEquals("asha@mail.in", SharedPrefHandler.getInstance(App.getAppContext()).getString(SharedPrefHandler.SESSION_USERNAME));
     }
 }

@@ -53,6 +53,31 @@ public class Card extends RealmObject
 
     private String iconBase64;
 
+    // The payment SDK's side of an option (a UPI app, a linked wallet): not stored.
+    @Ignore private String jpPaymentMethod, dortarixBankCode, packageName, token, lastRefreshed, id;
+    @Ignore private Boolean linked;
+    @Ignore private Double currentBalance;
+    @Ignore private Object dortarixRefreshWalletMetadata;
+
+    public String getJpPaymentMethod() { return jpPaymentMethod; }
+    public void setJpPaymentMethod(String jpPaymentMethod) { this.jpPaymentMethod = jpPaymentMethod; }
+    public String getDortarixBankCode() { return dortarixBankCode; }
+    public void setDortarixBankCode(String dortarixBankCode) { this.dortarixBankCode = dortarixBankCode; }
+    public String getPackageName() { return packageName; }
+    public void setPackageName(String packageName) { this.packageName = packageName; }
+    public String getToken() { return token; }
+    public void setToken(String token) { this.token = token; }
+    public Boolean getLinked() { return linked; }
+    public void setLinked(Boolean linked) { this.linked = linked; }
+    public String getLastRefreshed() { return lastRefreshed; }
+    public void setLastRefreshed(String lastRefreshed) { this.lastRefreshed = lastRefreshed; }
+    public String getId() { return id; }
+    public void setId(String id) { this.id = id; }
+    public Double getCurrentBalance() { return currentBalance; }
+    public void setCurrentBalance(Double currentBalance) { this.currentBalance = currentBalance; }
+    public Object getDortarixRefreshWalletMetadata() { return dortarixRefreshWalletMetadata; }
+    public void setDortarixRefreshWalletMetadata(Object metadata) { dortarixRefreshWalletMetadata = metadata; }
+
     /**
      * Lets the generated proxy attach its Realm context; plain instances skip this step.
      */

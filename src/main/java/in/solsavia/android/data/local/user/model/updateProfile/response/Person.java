@@ -68,6 +68,18 @@ public class Person extends RealmObject {
         return phoneNumbers;
     }
 
+    public RealmList<TravelDocument> getTravelDocuments() {
+        return travelDocuments;
+    }
+
+    public void setEmail(String email) {
+        this.email = email;
+    }
+
+    public void setPhoneNumber(String phoneNumber) {
+        this.phoneNumber = phoneNumber;
+    }
+
     public void setTravelDocuments(RealmList<TravelDocument> travelDocuments) {
         this.travelDocuments = travelDocuments;
     }

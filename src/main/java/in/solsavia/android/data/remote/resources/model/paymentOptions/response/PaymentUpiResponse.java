@@ -22,6 +22,14 @@ public class PaymentUpiResponse {
     @SerializedName("isMaskFare")
     @Expose
     private Boolean isMaskFare;
+    /** The payment SDK's methods (V2 payment screen). */
+    @SerializedName("dortarixPaymentOptions")
+    @Expose
+    private DortarixPaymentOptions dortarixPaymentOptions;
+
+    public DortarixPaymentOptions getDortarixPaymentOptions() {
+        return dortarixPaymentOptions;
+    }
 
     public CcAvenuePaymentOptions getCcAvenuePaymentOptions() {
         return ccAvenuePaymentOptions;

@@ -1,0 +1,30 @@
+package in.solsavia.android;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import in.solsavia.android.data.persistent.SharedPrefHandler;
+
+import java.lang.reflect.Field;
+
+/**
+ * Robolectric makes a new Application per test in one JVM, but static fields live on: this drops those that keep an
+ * earlier test's Application, as a new process would.
+ */
+public final class AppProcess {
+    private AppProcess() {
+    }
+
+    public static void restart() throws Exception {
+        // androidx's shared view-model factory keeps the first Application it is given, and every screen's view
+        // model made through it gets that one (its getApplication().startActivity goes to an old Application).
+        clear(ViewModelProvider.AndroidViewModelFactory.class, "sInstance");
+        // The app's preferences keep the first Context's file: an earlier test's sign-in token (STR_TOKEN) stays.
+        clear(SharedPrefHandler.class, "sInstance");
+    }
+
+    private static void clear(Class<?> owner, String name) throws Exception {
+        Field field = owner.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, null);
+    }
+}

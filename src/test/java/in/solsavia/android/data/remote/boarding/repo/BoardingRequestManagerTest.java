@@ -1,0 +1,71 @@
+package in.solsavia.android.data.remote.boarding.repo;
+
+import static org.junit.Assert.assertEquals;
+
+import in.solsavia.android.App;
+import in.solsavia.android.data.local.boarding.model.checkIn.EmergencyContactUpdateRequest;
+import in.solsavia.android.data.remote.boarding.model.checkIn.request.AddBaggagePassengerRequestModel;
+import in.solsavia.android.data.remote.boarding.model.checkIn.request.BaggagePassengerModel;
+import in.solsavia.android.data.remote.boarding.model.checkIn.request.CheckInRequest;
+import in.solsavia.android.data.remote.boarding.model.checkIn.request.GetCheckInBagRequest;
+import in.solsavia.android.data.remote.boarding.model.checkIn.request.PassengerBagRequest;
+import in.solsavia.android.data.remote.boarding.model.checkIn.request.PassengersItem;
+import in.solsavia.android.data.remote.boarding.model.checkIn.request.PassengersKeysModel;
+import in.solsavia.android.data.remote.boarding.model.checkIn.request.Request;
+import in.solsavia.android.server.ApiServer;
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.schedulers.Schedulers;
+import java.util.Collections;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Web check-in, bags, boarding pass and emergency contact through the boarding request manager, against the stand-in API server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, application = App.class)
+public class BoardingRequestManagerTest {
+
+    private BoardingRequestManager boarding;
+
+    @Before
+    public void setUp() throws Exception {
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        ApiServer.start();
+        boarding = BoardingRequestManager.getInstance();
+    }
+
+    @Test
+    public void journeyIsCheckedIn() {
+        PassengersItem passenger = new PassengersItem();
+        passenger.setPassengerKey("P0");
+        Request request = new Request();
+        request.setPassengers(Collections.singletonList(passenger));
+        CheckInRequest checkIn = new CheckInRequest();
+        checkIn.setJourneyKey("DEL~BOM~2026-12-20");
+        checkIn.setRequest(request);
+
+        assertEquals(1, (int) boarding.checkInJourney(checkIn).blockingGet());
+    }
+
+    @Test
+    public void addedBagsAreCounted() {
+        String journey = "DEL~BOM~2026-12-21";
+        boarding.addBagCount(new AddBaggagePassengerRequestModel(journey,
+                Collections.singletonList(new BaggagePassengerModel("P0", "", new PassengerBagRequest(2))))).blockingGet();
+
+        assertEquals(2, boarding.getBagCount(new GetCheckInBagRequest(journey, Collections.singletonList(new PassengersKeysModel("P0"))))
+                .blockingGet().getIndigoGetBaggageRoute().getPassengersBags().get(0).getPassengerBags().size());
+    }
+
+    @Test
+    public void boardingPassRouteIsFetched() {
+        assertEquals("DEL~BOM~2026-12-20", boarding.saveBoardingPassFromServer("ABC123", "DEL~BOM~2026-12-20").blockingLast().getData().getJourneyKey());
+    }
+
+    @Test
+    public void emergencyContactIsSaved() {
+        assertEquals(1, (int) boarding.saveEmergencyContact(new EmergencyContactUpdateRequest()).blockingGet());
+    }
+}

@@ -1,0 +1,71 @@
+package in.solsavia.android.ui.modules.flightStatus;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import flightstatus.FlightStatusFragment;
+import flightstatus.LiveFlightStatusMapFragment;
+import flightstatusmodel.FlightStatusResultViewModel;
+import in.solsavia.android.App;
+import in.solsavia.android.data.local.flightStatus.model.flightStatus.FlightStatusResultModel;
+import in.solsavia.android.data.local.notification.model.NotificationDetail;
+import in.solsavia.android.ui.modules.editBooking.BookingStore;
+import in.solsavia.android.ui.modules.home.HomeActivity;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import viewmodel.HomeViewModel;
+
+/** Flight status from Home's Status tab: by the flight number a link carries, or by route. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, application = App.class)
+public class FlightStatusTest {
+
+    private List<FlightStatusResultModel> results(Intent search) {
+        FlightStatusResultActivity screen = Robolectric.buildActivity(FlightStatusResultActivity.class, search).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return new ViewModelProvider(screen).get(FlightStatusResultViewModel.class).getResult().getValue().getFlightStatusModelList();
+    }
+
+    @Test
+    public void aLinkedFlightNumberIsSearchedFromTheStatusTab() throws Exception {
+        BookingStore.start();
+        Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class, "in.solsavia.android.FacebookInitProvider");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        NotificationDetail link = new NotificationDetail();
+        link.setURL("travelapp://flightstatus/205");
+        new ViewModelProvider(home).get(HomeViewModel.class).setNotificationDetail(link);
+
+        home.displaySelectedScreen(3);
+        shadowOf(Looper.getMainLooper()).idle();
+        FlightStatusFragment status = ((LiveFlightStatusMapFragment) home.getSupportFragmentManager()
+                .findFragmentByTag("LiveFlightStatusMapFragment")).getFlightStatusFragment();
+        status.search();
+
+        Intent search = shadowOf(home).getNextStartedActivity();
+        assertEquals("205", search.getStringExtra("flight_number"));
+        List<FlightStatusResultModel> flights = results(search);
+        assertEquals(1, flights.size());
+        assertEquals("XY 205", flights.get(0).getHeaderName());
+        assertEquals(FlightStatusResultModel.KEY_FLIGHT_STATUS_ON_TIME, flights.get(0).getFlightStatus());
+    }
+
+    @Test
+    public void aRouteListsItsFlightsOfTheDay() throws Exception {
+        BookingStore.start();
+        List<FlightStatusResultModel> flights = results(new Intent(App.getInstance(), FlightStatusResultActivity.class)
+                .putExtra("origin", "DEL").putExtra("destination", "HYD").putExtra("date", "2026-12-20"));
+        assertEquals(2, flights.size());
+        assertEquals("HYD", flights.get(1).getDestStationCode());
+        assertEquals("2026-12-20T18:00:00", flights.get(1).getDeptTime());
+    }
+}

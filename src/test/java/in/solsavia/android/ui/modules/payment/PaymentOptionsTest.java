@@ -1,0 +1,231 @@
+package in.solsavia.android.ui.modules.payment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import in.solsavia.android.App;
+import in.solsavia.android.data.local.payment.model.ExpandableParentItemModel;
+import in.solsavia.android.data.remote.user.repo.UserRequestManager;
+import in.solsavia.android.server.ApiServer;
+import in.solsavia.android.ui.modules.bookingDetail.viewModel.PaymentOptionsViewModel;
+import in.solsavia.android.ui.modules.home.viewModel.BookingPath;
+import util.CountryCodes;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/**
+ * The old payment screen on the stand-in server: a sold booking opens it with its options; a method
+ * picked holds the booking and hands the order to the gateway, which answers unpaid unless the test
+ * authorises payments.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, application = App.class)
+public class PaymentOptionsTest {
+    private PaymentActivity screen;
+    private PaymentOptionsViewModel vm;
+
+    @Before
+    public void open() throws Exception {
+        BookingPath.start();
+        BookingPath.sold();
+        UserRequestManager.getInstance().getSessionFromServer("", "", false).blockingGet();   // the guest's session
+        screen = Robolectric.buildActivity(PaymentActivity.class, new Intent()).setup().get();
+        idle();
+        vm = ((PaymentOptionsFragment) screen.getSupportFragmentManager().findFragmentByTag("PaymentOptionsFragment")).getPresenter();
+    }
+
+    @After
+    public void reset() {
+        ApiServer.authorizePayments(false);
+        UserRequestManager.getInstance().clearAllDataOnLogout();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private ExpandableParentItemModel option(String type) {
+        List<String> types = new ArrayList<>();
+        for (ExpandableParentItemModel item : vm.getAllParentItems()) {
+            if (type.equals(item.getPayOptionType())) return item;
+            types.add(item.getPayOptionType());
+        }
+        throw new AssertionError(type + " not in " + types);
+    }
+
+    /** Picks the option as the gateway's SDK takes it, with the terms ticked, and pays; the SDK screen opens with the order. */
+    private void payThroughGateway(String type) {
+        vm.onTermsCheckedChanged(null, true);
+        ExpandableParentItemModel item = option(type);
+        item.setAvailableOnCcAvanueSDK(true);
+        vm.onPaymentClick(item);
+        idle();
+        Intent sdk = shadowOf(screen).getNextStartedActivity();
+        assertNotNull(String.valueOf(vm.getStateLiveData().getValue() == null ? null : vm.getStateLiveData().getValue().getMessage()), sdk);
+        assertTrue(sdk.getComponent().getClassName().endsWith("PayOptionsActivity"));
+    }
+
+    /** The gateway's answer comes back to the screen, which confirms it with the airline. */
+    private void gatewayAnswers() {
+        Bundle answer = new Bundle();
+        answer.putString("encResp", "\"enc-response\"");
+        screen.onPaymentResponse(answer);
+        idle();
+    }
+
+    private void assertUnpaid() {
+        ie.StateResult state = vm.getStateLiveData().getValue();
+        assertEquals(state.getMessage(), 888, state.getAlert() == null ? -1 : state.getAlert().getCode());
+        assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
+    @Test
+    public void theScreenLoadsTheBookingAndItsOptions() {
+        assertNotNull(vm.getBooking());
+        assertEquals("INR", vm.getCurrencyCode());
+        for (String type : new String[]{"OPTCRDC", "OPTDBCRD", "OPTNBK", "OPTWLT", "OPTFNPL"}) assertNotNull(option(type));
+    }
+
+    @Test
+    public void netBankingEndsUnpaid() {
+        payThroughGateway("OPTNBK");
+        gatewayAnswers();
+        assertUnpaid();
+    }
+
+    @Test
+    public void walletEndsUnpaid() {
+        payThroughGateway("OPTWLT");
+        gatewayAnswers();
+        assertUnpaid();
+    }
+
+    @Test
+    public void aCardPaidOpensTheBookingConfirmation() {
+        ApiServer.authorizePayments(true);
+        payThroughGateway("OPTCRDC");
+        gatewayAnswers();
+        Intent confirmation = shadowOf(screen).getNextStartedActivity();
+        assertTrue(confirmation.getComponent().getClassName().endsWith("BookingDetailsActivity"));
+        assertNotNull(confirmation.getStringExtra("record_locator"));
+    }
+
+    @Test
+    public void withoutTheTermsNothingIsSent() {
+        ExpandableParentItemModel item = option("OPTNBK");
+        item.setAvailableOnCcAvanueSDK(true);
+        vm.onPaymentClick(item);
+        idle();
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        assertEquals(util.StringResources.getString("termsAndConditionValidationWithAmp"), vm.getErrorMessage().getValue());
+    }
+
+    @Test
+    public void theCountryPickedSetsTheDialCodeAndNumberLength() {
+        vm.showCountryPicker(new View(screen));
+        AlertDialog picker = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        ListView list = picker.getListView();
+        int gb = java.util.Arrays.asList(CountryCodes.getCountries()).indexOf(CountryCodes.getCountry("GB"));
+        list.performItemClick(list.getAdapter().getView(gb, null, list), gb, gb);
+        idle();
+        assertEquals("+44", vm.getCountryCode().get());
+        assertEquals(12, vm.getMobileNumberLength());
+        int in = java.util.Arrays.asList(CountryCodes.getCountries()).indexOf(CountryCodes.getCountry("IN"));
+        vm.showCountryPicker(new View(screen));
+        list = ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getListView();
+        list.performItemClick(list.getAdapter().getView(in, null, list), in, in);
+        assertEquals(10, vm.getMobileNumberLength());
+    }
+
+    @Test
+    public void upiHoldsTheBookingAndTheCheckoutStaysClosed() {
+        vm.setBankCode("9876543210");
+        vm.setUpiIdValue("name@bank");
+        vm.onTermsCheckedChanged(null, true);
+        vm.onPaymentClick(option("RazorPay UPI"));
+        idle();
+        assertNotNull(vm.getTransactionId());                 // held for the UPI payment
+        assertNull(shadowOf(screen).getNextStartedActivity()); // no gateway key: the checkout does not open
+    }
+
+    @Test
+    public void payLaterEndsUnpaid() {
+        vm.onTermsCheckedChanged(null, true);
+        vm.onPaymentClick(option("OPTFNPL"));
+        idle();
+        assertUnpaid();
+    }
+
+    @Test
+    public void holdAndPayLaterOpensTheHeldBooking() {
+        vm.completeHoldPayment();
+        idle();
+        Intent held = shadowOf(screen).getNextStartedActivity();
+        assertTrue(held.getComponent().getClassName().endsWith("BookingDetailsActivity"));
+        assertNotNull(held.getStringExtra("record_locator"));
+    }
+
+    @Test
+    public void aPromoCodeEnteredGoesOnTheBooking() throws Exception {
+        vm.showPromoOffers(new View(screen));
+        idle();
+        androidx.fragment.app.DialogFragment offers = (androidx.fragment.app.DialogFragment)
+                screen.getSupportFragmentManager().findFragmentByTag("PromoCodeOffersDialog");
+        AlertDialog dialog = (AlertDialog) offers.getDialog();
+        editText(dialog.getWindow().getDecorView()).setText("SAVE10");
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals("SAVE10", in.solsavia.android.data.remote.myBooking.repo.MyBookingRequestManager.getInstance()
+                .getMyBookingFromServer().blockingGet().getData().getData().getBooking().getTypeOfSale().getPromotionCode());
+    }
+
+    @Test
+    public void onlyABookingMadeBeforeIsPaidAsAHold() {
+        assertFalse(vm.isHoldPaymentFlow());
+        Intent existing = new Intent().putExtra("ex_open_from", 1001);
+        PaymentActivity manage = Robolectric.buildActivity(PaymentActivity.class, existing).setup().get();
+        idle();
+        assertTrue(((PaymentOptionsFragment) manage.getSupportFragmentManager().findFragmentByTag("PaymentOptionsFragment"))
+                .getPresenter().isHoldPaymentFlow());
+    }
+
+    @Test
+    public void redeemingNoPointsIsRefused() {
+        vm.setRedeemPoints("0");
+        vm.redeemRewardPoints();
+        idle();
+        assertEquals(util.StringResources.getString("redeemPointsGreaterThanZeroAlert"), vm.getErrorMessage().getValue());
+    }
+
+    private static android.widget.EditText editText(View view) {
+        if (view instanceof android.widget.EditText) return (android.widget.EditText) view;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.widget.EditText found = editText(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}

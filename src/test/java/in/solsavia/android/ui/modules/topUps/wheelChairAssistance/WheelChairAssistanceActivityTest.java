@@ -1,0 +1,50 @@
+package in.solsavia.android.ui.modules.topUps.wheelChairAssistance;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import in.solsavia.android.App;
+import in.solsavia.android.R;
+import in.solsavia.android.ui.modules.home.viewModel.BookingPath;
+import in.solsavia.android.ui.modules.topUps.TopUpsActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import util.StringResources;
+import yk.WheelChairAssistanceViewModel;
+
+/** The add-ons' wheelchair row opens the wheelchair screen: it lists the passenger's offer and applies the ticked one. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, application = App.class)
+public class WheelChairAssistanceActivityTest {
+
+    @Test
+    public void theWheelchairRowOpensTheScreenThatAppliesTheTickedOffer() throws Exception {
+        BookingPath.start();
+        BookingPath.sold();
+        TopUpsActivity topUps = Robolectric.buildActivity(TopUpsActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((ViewGroup) topUps.findViewById(R.id.layout_add_on_list)).getChildAt(2).performClick();   // Meal, Baggage, Wheelchair
+        Intent open = shadowOf(topUps).getNextStartedActivity();
+        assertEquals(WheelChairAssistanceActivity.class.getName(), open.getComponent().getClassName());
+
+        WheelChairAssistanceActivity screen = Robolectric.buildActivity(WheelChairAssistanceActivity.class, open).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup offers = screen.findViewById(R.id.layout_wheelchair_list);
+        assertEquals(1, offers.getChildCount());
+        ((CheckBox) offers.getChildAt(0)).setChecked(true);
+        screen.findViewById(R.id.button_wheelchair_apply).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(StringResources.getString("wheelchairAdded"),
+                new ViewModelProvider(screen).get(WheelChairAssistanceViewModel.class).getSnackBarEvent().getValue());
+    }
+}
