@@ -6,6 +6,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableBoolean;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import java.util.List;
 
@@ -16,7 +17,6 @@ import in.solsavia.android.data.local.resources.model.paymentOptions.response.Ca
 import in.solsavia.android.data.remote.resources.model.paymentOptions.response.DortarixPaymentMethods;
 import in.solsavia.android.data.remote.payments.model.voucher.response.Data;
 import in.solsavia.android.ui.base.BaseViewModel;
-import in.solsavia.android.ui.modules.paymentV2.viewModel.PaymentOptionsViewModelV2;
 
 /**
  * The payment screen's own view model, shared with its payment options: the booking and the fare summary the options
@@ -84,11 +84,11 @@ public class FareSummary extends BaseViewModel {
     private int redeemedPoints;
     private Data voucherData;
 
-    private PaymentOptionsViewModelV2 paymentOptions;
+    private ViewModel paymentOptions;
 
     /** The methods' view model of the V2 payment screen (its pages share it); null before its first page. */
-    public PaymentOptionsViewModelV2 getPaymentOptions() { return paymentOptions; }
-    public void setPaymentOptions(PaymentOptionsViewModelV2 options) { paymentOptions = options; }
+    public ViewModel getPaymentOptions() { return paymentOptions; }
+    public void setPaymentOptions(ViewModel options) { paymentOptions = options; }
     public boolean isBusy() { return busy; }
     public void setBusy(boolean busy) { this.busy = busy; }
     /** A payment is under way (started with a gateway, not yet ended). */

@@ -886,7 +886,7 @@ public final class ApiServer {
             case "FacebookLogin":
             case "FacebookLink": {
                 // A Facebook account linked (FacebookLink: CanBeLinked while not yet linked) signs in (200); any other gets a registration token (201).
-                String code = body.getAsJsonObject().get("accessCode").getAsString();
+                String code = body.getAsJsonObject().get("AccessCode").getAsString();
                 if (path.equals("FacebookLink")) {
                     data.addProperty("CanBeLinked", facebookLinked.add(code));
                     return data;

@@ -4343,6 +4343,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for add_voucher_layout is invalid. Received: " + tag);
       }
+      case  694:  {
+        if ("layout/payment_summary_v2_0".equals(tag)) {
+                    return new PaymentSummaryV2Binding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for payment_summary_v2 is invalid. Received: " + tag);
+      }
+      case  695:  {
+        if ("layout/payment_bottom_v2_0".equals(tag)) {
+                    return new PaymentBottomV2Binding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for payment_bottom_v2 is invalid. Received: " + tag);
+      }
+      case  696:  {
+        if ("layout/activity_payment_v2_0".equals(tag)) {
+                    return new ActivityPaymentV2Binding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_payment_v2 is invalid. Received: " + tag);
+      }
     }
     // Reached only for ids this switch does not list. A wrong tag on a listed id never gets here,
     // because each case either returns a binding or throws.
@@ -5054,7 +5072,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.payment_options_header, 659);
     layoutIds.put(R.layout.activity_scratch_card, 671);
     layoutIds.put(R.layout.activity_scratch_card_info, 672);
-    layoutIds.put(R.layout.activity_scratch_card_list, 673);
     layoutIds.put(R.layout.item_redeem_voucher_v2, 690);
     layoutIds.put(R.layout.item_cash_credit_v2, 691);
     layoutIds.put(R.layout.voucher_amount_layout, 692);
@@ -5915,7 +5932,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             idsByLayoutName.put("layout/payment_options_header_0", R.layout.payment_options_header);
             idsByLayoutName.put("layout/activity_scratch_card_0", R.layout.activity_scratch_card);
             idsByLayoutName.put("layout/activity_scratch_card_info_0", R.layout.activity_scratch_card_info);
-            idsByLayoutName.put("layout/activity_scratch_card_list_0", R.layout.activity_scratch_card_list);
             idsByLayoutName.put("layout/item_redeem_voucher_v2_0", R.layout.item_redeem_voucher_v2);
             idsByLayoutName.put("layout/item_cash_credit_v2_0", R.layout.item_cash_credit_v2);
             idsByLayoutName.put("layout/voucher_amount_layout_0", R.layout.voucher_amount_layout);

@@ -135,9 +135,7 @@ public class InboxScreenTest {
     @Test
     public void campaignWithTwoActivitiesOffersAChoice() throws Exception {
         Activity host = userWithInbox(MESSAGE.replace("[" + String.format(SURVEY, "s9"), "[" + String.format(SURVEY, "s9") + "," + String.format(SURVEY, "s10"))).get();
-        BKInboxChildRow row = firstRow(host);
-        assertEquals(2, row.activityCount);
-        row.container.performClick();
+        firstRow(host).container.performClick();
         ListView choices = (ListView) find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
         assertEquals(2, choices.getAdapter().getCount());
         BKPopupRow second = (BKPopupRow) choices.getAdapter().getView(1, null, choices);

@@ -13,6 +13,7 @@ import `in`.solsavia.android.R
 import `in`.solsavia.android.ui.base.BaseActivity
 import utils.CollectionUtils
 import fare.FareSummary
+import `in`.solsavia.android.ui.modules.paymentV2.viewModel.PaymentOptionsViewModelV2
 
 class PaymentActivityV2 : BaseActivity<ActivityPaymentV2Binding, FareSummary>() {
     private var binding: ActivityPaymentV2Binding? = null
@@ -63,7 +64,7 @@ class PaymentActivityV2 : BaseActivity<ActivityPaymentV2Binding, FareSummary>() 
         if (cnt > 0) {
             if (frag1 !is BackNavigableFragment) {
 
-                val services = viewModel.paymentOptions?.getHyperServices()
+                val services = (viewModel.paymentOptions as PaymentOptionsViewModelV2?)?.getHyperServices()
                 // Pops only when hyperServices exists and does not consume the back press itself.
                 // Payment state is reset before the pop.
                 if (services != null && !services.onBackPressed()) {

@@ -48,6 +48,7 @@ public class HomeCheckInTabTest {
         assertEquals("HC1234", tab.getViewModel().getPnr().getValue());
         ArrayList<View> button = new ArrayList<>();
         tab.requireView().findViewsWithText(button, StringResources.getString("checkInWithDash"), View.FIND_VIEWS_WITH_TEXT);
+        shadowOf(home).clearNextStartedActivities();
         button.get(0).performClick();
 
         Intent goods = shadowOf(home).getNextStartedActivity();

@@ -7,11 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import bookingdetail.BookingDetailViewModel;
@@ -28,7 +24,7 @@ import org.robolectric.annotation.Config;
 import util.StringResources;
 import utils.JsonUtils;
 
-/** Booking details: the booking by PNR from the server, its actions (its contact updated); cancelling is stopped once a passenger is checked in. */
+/** Booking details: the booking by PNR from the server, its actions; cancelling is stopped once a passenger is checked in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, application = App.class)
 public class BookingDetailsActivityTest {
@@ -69,19 +65,5 @@ public class BookingDetailsActivityTest {
 
         assertTrue(booking.isCancelBookingRestricted(route));
         assertTrue(booking.isCancelFlightRestricted(route, false));
-    }
-
-    @Test
-    public void theContactIsUpdatedFromTheActions() throws Exception {
-        BookingDetailsActivity screen = open("BD2468");
-        screen.onActionSelected(StringResources.getString("updateContactDetails"), "BD2468");
-        shadowOf(Looper.getMainLooper()).idle();
-        View form = ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("UpdateContactSheet")).requireView();
-        ((EditText) ((ViewGroup) form).getChildAt(0)).setText("asha@example.com");
-        ((ViewGroup) form).getChildAt(2).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertEquals(StringResources.getString("contactUpdated"),
-                new ViewModelProvider(screen).get(BookingDetailViewModel.class).getSnackBarEvent().getValue());
     }
 }

@@ -35,6 +35,7 @@ public class ContactUsActivityTest {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("contact_us", CONTACT_US));
         Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class, "in.solsavia.android.FacebookInitProvider");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        shadowOf(home).clearNextStartedActivities();
         home.onHelpItemClicked(StringResources.getString(item));
         return shadowOf(home).getNextStartedActivity();
     }

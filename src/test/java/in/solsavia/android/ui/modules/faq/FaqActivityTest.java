@@ -1,6 +1,7 @@
 package in.solsavia.android.ui.modules.faq;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -11,6 +12,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import in.solsavia.android.App;
 import in.solsavia.android.R;
+import in.solsavia.android.ui.modules.home.HomeActivity;
 import java.util.Collections;
 import org.junit.After;
 import org.junit.Test;
@@ -19,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import util.StringResources;
 
 /** The FAQ opens from Home's help menu and lists the questions of the settings; a tap opens and closes the answer. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,7 +35,12 @@ public class FaqActivityTest {
 
     @Test
     public void listsTheQuestionsAndTogglesTheAnswer() {
-        Intent open = in.solsavia.android.ui.modules.contactUs.ContactUsActivityTest.openFromHome("faq");
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("contact_us", "{\"faq\":[{\"question\":\"Can I carry a pet?\",\"answer\":\"No.\"}]}"));
+        Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class, "in.solsavia.android.FacebookInitProvider");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        shadowOf(home).clearNextStartedActivities();
+        home.onHelpItemClicked(StringResources.getString("faq"));
+        Intent open = shadowOf(home).getNextStartedActivity();
         assertEquals(FaqActivity.class.getName(), open.getComponent().getClassName());
         FaqActivity screen = Robolectric.buildActivity(FaqActivity.class, open).setup().get();
         ShadowLooper.idleMainLooper();

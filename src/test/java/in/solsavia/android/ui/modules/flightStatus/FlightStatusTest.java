@@ -49,6 +49,7 @@ public class FlightStatusTest {
         shadowOf(Looper.getMainLooper()).idle();
         FlightStatusFragment status = ((LiveFlightStatusMapFragment) home.getSupportFragmentManager()
                 .findFragmentByTag("LiveFlightStatusMapFragment")).getFlightStatusFragment();
+        shadowOf(home).clearNextStartedActivities();
         status.search();
 
         Intent search = shadowOf(home).getNextStartedActivity();

@@ -8,15 +8,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.os.Looper;
 import android.widget.EditText;
 
 import androidx.lifecycle.ViewModelProvider;
 
 import in.solsavia.android.App;
 import in.solsavia.android.R;
+import in.solsavia.android.data.local.bookingDetail.model.response.Booking;
 import in.solsavia.android.data.local.passportVisa.UserDetails;
+import in.solsavia.android.data.remote.booking.repo.BookingRequestManager;
+import in.solsavia.android.data.remote.myBooking.repo.MyBookingRequestManager;
 import in.solsavia.android.server.ApiServer;
 import in.solsavia.android.ui.base.Navigator;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import org.junit.After;
@@ -50,11 +55,20 @@ public class PassportInfoActivityTest {
         return extras;
     }
 
+    /** The passengers' booking (the stand-in server's, by PNR) is the one open, as in the app. */
+    private static String bookedPassengerKey() throws Exception {
+        ApiServer.start();
+        Booking booking = MyBookingRequestManager.getInstance().getMyBookingFromServer("ABC123", "Rao", "")
+                .blockingGet().getData().getData().getIndigoUserBookingRoute().getBooking();
+        BookingRequestManager.getInstance().setBooking(booking);
+        return booking.getPassengers().get(0).getKey();
+    }
+
     private static PassportInfoActivity open(Bundle extras) {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         new Navigator(host).openPassportInfo(extras);
         PassportInfoActivity screen = Robolectric.buildActivity(PassportInfoActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
-        ShadowLooper.idleMainLooper();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         return screen;
     }
 
@@ -69,12 +83,12 @@ public class PassportInfoActivityTest {
     @After
     public void clearStatus() {
         ApiServer.status("setDoc", 0);
+        BookingRequestManager.getInstance().setBooking(null);
     }
 
     @Test
     public void savesOnceTheGenderIsGiven() throws Exception {
-        ApiServer.start();
-        PassportInfoActivity screen = open(extras(passenger("Asha", "P1")));
+        PassportInfoActivity screen = open(extras(passenger("Asha", bookedPassengerKey())));
         PassportInfoViewModel viewModel = new ViewModelProvider(screen).get(PassportInfoViewModel.class);
         ((EditText) screen.findViewById(R.id.et_passport_number)).setText("Z1234567");
         save(screen);
@@ -89,9 +103,8 @@ public class PassportInfoActivityTest {
 
     @Test
     public void staysOpenWithTheErrorWhenTheServerFails() throws Exception {
-        ApiServer.start();
+        UserDetails asha = passenger("Asha", bookedPassengerKey());
         ApiServer.status("setDoc", 500);
-        UserDetails asha = passenger("Asha", "P1");
         asha.setPassengerTitle("Female");
         asha.setPassportNumber("Z1234567");
         PassportInfoActivity screen = open(extras(asha));

@@ -46,9 +46,13 @@ public class PaymentActivityV2Test {
         HyperServices.setAnswerPaid(false);
         PaymentActivityV2 screen = Robolectric.buildActivity(PaymentActivityV2.class).setup().get();
         summary = new ViewModelProvider(screen).get(FareSummary.class);
-        waitFor(() -> summary.getPaymentOptions() != null && !summary.getPaymentOptions().getAvailablePaymentMethods().isEmpty()
-                && summary.getPaymentOptions().getHyperServices().isInitialised());
-        options = summary.getPaymentOptions();
+        waitFor(() -> summary.getPaymentOptions() != null && !options().getAvailablePaymentMethods().isEmpty()
+                && options().getHyperServices().isInitialised());
+        options = options();
+    }
+
+    private PaymentOptionsViewModelV2 options() {
+        return (PaymentOptionsViewModelV2) summary.getPaymentOptions();
     }
 
     @After

@@ -62,6 +62,7 @@ public class RewardHomeActivityTest {
 
     @Test
     public void withoutACardTheApplicationOpensAndBackReportsNoLoginChange() {
+        new UserDao().saveSessionData(new SessionResponseData());
         RewardHomeActivity screen = openFromHome();
         assertTrue(shown(screen) instanceof LoyaltyCardFragment);
         screen.findViewById(R.id.btn_apply_card).performClick();

@@ -12,6 +12,8 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import in.solsavia.android.App;
 import in.solsavia.android.R;
+import in.solsavia.android.data.local.session.UserDao;
+import in.solsavia.android.data.local.session.model.SessionResponseData;
 import in.solsavia.android.ui.modules.userProfile.rewardsBenefits.RewardBenefitActivity;
 import java.util.Collections;
 import org.junit.After;
@@ -30,6 +32,7 @@ public class RewardHomeChildActivityTest {
 
     @Before
     public void programme() {
+        new UserDao().saveSessionData(new SessionResponseData());
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("rewards",
                 "{\"questions\":{\"title\":\"FAQ\",\"info\":[{\"title\":\"How to earn?\",\"description\":\"Fly.\"}]},"
                         + "\"benefits\":{\"title\":\"Benefits\",\"info\":[{\"title\":\"Lounge\",\"description\":\"Free access.\"}]}}"));
@@ -37,6 +40,7 @@ public class RewardHomeChildActivityTest {
 
     @After
     public void reset() {
+        new UserDao().clearSessionData();
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("rewards", ""));
     }
 

@@ -623,8 +623,7 @@ public final class UserRequestManager extends BaseRequestManager {
         return localData.getSessionData().getCiProfile();
     }
     public Card getCardFromCiProfile() {
-        SessionResponseData session = localData.getSessionData();
-        CiProfile ciProfile = session == null ? null : session.getCiProfile();
+        CiProfile ciProfile =  localData.getSessionData().getCiProfile();
         return ciProfile == null || CollectionUtils.isEmpty(ciProfile.getCard()) ? null : ciProfile.getCard().get(0);
     }
 
