@@ -4319,6 +4319,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_scratch_card_info is invalid. Received: " + tag);
       }
+      case  673:  {
+        if ("layout/activity_scratch_card_list_0".equals(tag)) {
+                    return new ScratchCardListBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_scratch_card_list is invalid. Received: " + tag);
+      }
       case  690:  {
         if ("layout/item_redeem_voucher_v2_0".equals(tag)) {
                     return new ItemRedeemVoucherV2Binding(bindingComponent, view);
@@ -5072,6 +5078,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.payment_options_header, 659);
     layoutIds.put(R.layout.activity_scratch_card, 671);
     layoutIds.put(R.layout.activity_scratch_card_info, 672);
+    layoutIds.put(R.layout.activity_scratch_card_list, 673);
     layoutIds.put(R.layout.item_redeem_voucher_v2, 690);
     layoutIds.put(R.layout.item_cash_credit_v2, 691);
     layoutIds.put(R.layout.voucher_amount_layout, 692);
@@ -5932,6 +5939,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             idsByLayoutName.put("layout/payment_options_header_0", R.layout.payment_options_header);
             idsByLayoutName.put("layout/activity_scratch_card_0", R.layout.activity_scratch_card);
             idsByLayoutName.put("layout/activity_scratch_card_info_0", R.layout.activity_scratch_card_info);
+            idsByLayoutName.put("layout/activity_scratch_card_list_0", R.layout.activity_scratch_card_list);
             idsByLayoutName.put("layout/item_redeem_voucher_v2_0", R.layout.item_redeem_voucher_v2);
             idsByLayoutName.put("layout/item_cash_credit_v2_0", R.layout.item_cash_credit_v2);
             idsByLayoutName.put("layout/voucher_amount_layout_0", R.layout.voucher_amount_layout);
