@@ -1,5 +1,9 @@
 package com.quadavan;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
 import androidx.work.impl.WorkManagerImpl;
 
 import com.quadavan.analytics.SessionTracker;
@@ -45,6 +49,14 @@ public final class SdkProcess {
         db.set(null, null);
         clear(WorkManagerImpl.class, "sDelegatedInstance");
         clear(WorkManagerImpl.class, "sDefaultInstance");
+    }
+
+    /** Runs the main looper until the SDK has signed in with the stand-in server (at most 20 s). */
+    public static void awaitSignIn() throws InterruptedException {
+        for (int i = 0; i < 400 && !QuadaVan.getBKInstance().isBkAuthenticated(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
     }
 
     private static void stop(ExecutorService executor) throws InterruptedException {

@@ -49,10 +49,7 @@ public class CustomAdsTest {
     @Test
     public void placementIsServedFromCacheUntilStopped() throws Exception {
         QuadaVan sdk = QuadaVan.getBKInstance();
-        for (int i = 0; i < 400 && !sdk.isBkAuthenticated(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+        SdkProcess.awaitSignIn();
         AdSet set = new AdSet();
         set.setAds(new ArrayList<>());
         set.setTags(new ArrayList<>(java.util.Collections.singletonList("offers")));

@@ -47,10 +47,7 @@ public class FullScreenAdTest {
 
     @Before
     public void started() throws Exception {
-        for (int i = 0; i < 400 && !QuadaVan.getBKInstance().isBkAuthenticated(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+        SdkProcess.awaitSignIn();
         dir = new File(RuntimeEnvironment.getApplication().getFilesDir(), "ad-campaign");
         dir.mkdirs();
         Files.write(new File(dir, "ad1.png").toPath(), new byte[0]);

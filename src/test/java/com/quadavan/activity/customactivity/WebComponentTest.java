@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.webkit.WebView;
 
 import com.miterix.UpshotApplication;
@@ -47,10 +46,7 @@ public class WebComponentTest {
 
     @Test
     public void pageDeepLinkReachesTheHost() throws Exception {
-        for (int i = 0; i < 400 && !QuadaVan.getBKInstance().isBkAuthenticated(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+        SdkProcess.awaitSignIn();
         CustomActivityData page = new CustomActivityData();
         page.setCount(1);
         page.setSubtitle("http://127.0.0.1:9/offer.html");

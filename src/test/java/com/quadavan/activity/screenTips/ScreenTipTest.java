@@ -56,10 +56,7 @@ public class ScreenTipTest {
 
     @Test
     public void firstUntakenTipIsShown() throws Exception {
-        for (int i = 0; i < 400 && !QuadaVan.getBKInstance().isBkAuthenticated(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+        SdkProcess.awaitSignIn();
         ScreenTipConfig tips = new ScreenTipConfig();
         for (String text : new String[]{"Web check-in opens 48 hours before", "Carry a photo id"}) {
             ScreenTipItem tip = new ScreenTipItem();

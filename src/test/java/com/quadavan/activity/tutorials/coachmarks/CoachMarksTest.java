@@ -58,10 +58,7 @@ public class CoachMarksTest {
 
     /** The host screen shows a tagged search button and asks for a tutorial on it; the tutorial opens. */
     private static BKInteractiveTutorialActivity show(int nextAction) throws Exception {
-        for (int i = 0; i < 400 && !QuadaVan.getBKInstance().isBkAuthenticated(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+        SdkProcess.awaitSignIn();
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         LinearLayout root = new LinearLayout(host);
         Button search = new Button(host);

@@ -53,10 +53,7 @@ public class SwipeTutorialTest {
 
     @Test
     public void slidesShowAndCloseButtonEndsTheTutorial() throws Exception {
-        for (int i = 0; i < 400 && !QuadaVan.getBKInstance().isBkAuthenticated(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+        SdkProcess.awaitSignIn();
         Tutorial tutorial = new Tutorial();
         tutorial.units = new ArrayList<>();
         for (int i = 0; i < 2; i++) {
