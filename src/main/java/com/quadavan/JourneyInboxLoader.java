@@ -8,6 +8,7 @@ import com.quadavan.core.log.CoreLogger;
 import com.quadavan.database.operations.UserInfoOperations;
 import com.quadavan.inbox.InboxManager;
 import com.quadavan.journeys.JourneyEngine;
+import com.quadavan.ruleengine.RuleEngine;
 import com.quadavan.utils.BKUtilLogger;
 import com.quadavan.utils.DeviceInfo;
 import com.squareup.duktape.Duktape;
@@ -26,10 +27,7 @@ import org.json.JSONObject;
  */
 public class JourneyInboxLoader implements InboxManager.InboxLoader {
     public final Context context;
-    /**
-     * Static, so JourneyRulesCallback reports to the callback of the latest handle call. A second
-     * load before the first finishes redirects the first result.
-     */
+    /** The callback of the latest handle call; each load reports to its own. */
     public static InboxManager.StringCallback journeyCallback;
 
 
@@ -111,16 +109,12 @@ public class JourneyInboxLoader implements InboxManager.InboxLoader {
     @Override
     public void handle(final String inboxJson, final InboxManager.StringCallback inboxCallback) {
 
-        // Stored before loading starts, because the engine callback reads it back through
-        // getJourneyCallback.
         journeyCallback = inboxCallback;
 
         final String version = parseRuleVersion(inboxJson);
-        final JourneyRulesCallback engineCallback = new JourneyRulesCallback(context, inboxJson);
+        final JourneyRulesCallback engineCallback = new JourneyRulesCallback(context, inboxJson, inboxCallback);
 
-        BKCoreManager.getInstance()
-                .journeyManager
-                .loadEngine(context, version, engineCallback);
+        engineCallback.journeyManager.loadEngine(context, version, engineCallback);
 
         BKUtilLogger.devV("test combined  journeysEngine loadJourneyJsContent");
     }
@@ -145,10 +139,15 @@ public class JourneyInboxLoader implements InboxManager.InboxLoader {
         public final Context context;
         public final String inboxJson;
         public String filteredContent;
+        public final InboxManager.StringCallback callback;
+        // The engines of this load: a sign-in that replaces BKCoreManager's meanwhile starts a load of its own.
+        public final RuleEngine ruleEngine = BKCoreManager.getInstance().ruleEngine;
+        public final JourneyEngine journeyManager = BKCoreManager.getInstance().journeyManager;
 
-        public JourneyRulesCallback(Context context, String inboxJson) {
+        public JourneyRulesCallback(Context context, String inboxJson, InboxManager.StringCallback callback) {
             this.context = context;
             this.inboxJson = inboxJson;
+            this.callback = callback;
         }
 
         @Override
@@ -160,9 +159,7 @@ public class JourneyInboxLoader implements InboxManager.InboxLoader {
                         context.getAssets().open("rules_wrapper.js");
                 String rulesContent = readStream(rulesStream);
 
-                BKCoreManager.getInstance()
-                        .ruleEngine
-                        .init(context, rulesContent, engine);
+                ruleEngine.init(context, rulesContent, engine);
 
                 if (!handleFilteredInbox(engine)) {
                     return;
@@ -170,9 +167,7 @@ public class JourneyInboxLoader implements InboxManager.InboxLoader {
 
                 // The stored inbox is the unfiltered JSON; only the callback receives the filtered
                 // copy.
-                BKCoreManager.getInstance()
-                        .journeyManager
-                        .processInbox(inboxJson);
+                journeyManager.processInbox(inboxJson);
 
                 new UserInfoManager(context)
                         .fetchUserInfoByLocale(
@@ -180,8 +175,8 @@ public class JourneyInboxLoader implements InboxManager.InboxLoader {
 
                 // filteredContent is still null when the inbox has no notifications key or fails
                 // to parse, so the callback can receive null.
-                if (getJourneyCallback() != null) {
-                    getJourneyCallback().onResult(filteredContent);
+                if (callback != null) {
+                    callback.onResult(filteredContent);
                 }
 
             } catch (Exception e) {
@@ -209,10 +204,7 @@ public class JourneyInboxLoader implements InboxManager.InboxLoader {
                 BKUtilLogger.devV(
                         "APPUID_TEST:: platform info for filtering:" + platformInfo);
 
-                String filteredArray =
-                        BKCoreManager.getInstance()
-                                .ruleEngine
-                                .processInbox(notifications.toString(), platformInfo);
+                String filteredArray = ruleEngine.processInbox(notifications.toString(), platformInfo);
 
                 BKUtilLogger.devV(
                         "APPUID_TEST:: filtered notifications array:" + filteredArray);

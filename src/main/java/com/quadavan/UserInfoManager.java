@@ -66,7 +66,10 @@ public class UserInfoManager {
         this.userInfoCallback = callback;
         dbOperations = new UserInfoOperations(context);
         try {
-            processProfileBundle(data);
+            // One profile call at a time: the caches are shared, and the sign-in makes calls of its own.
+            synchronized (UserInfoManager.class) {
+                processProfileBundle(data);
+            }
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -1004,18 +1007,20 @@ public class UserInfoManager {
     }
 
     /**
-     * The caches are static, so this empties them for every instance.
+     * The caches are static, so this empties them for every instance, between profile calls.
      */
     public final void resetJsonCaches() {
-        profileJson = null;
-        dateOfBirthJson = null;
-        profileJson = new JSONObject();
-        dateOfBirthJson = new JSONObject();
+        synchronized (UserInfoManager.class) {
+            profileJson = null;
+            dateOfBirthJson = null;
+            profileJson = new JSONObject();
+            dateOfBirthJson = new JSONObject();
 
-        othersJson = null;
-        externalIdsJson = null;
-        othersJson = new JSONObject();
-        externalIdsJson = new JSONObject();
+            othersJson = null;
+            externalIdsJson = null;
+            othersJson = new JSONObject();
+            externalIdsJson = new JSONObject();
+        }
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.quadavan;
 
+import static com.quadavan.SdkProcess.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -25,7 +26,6 @@ import org.robolectric.annotation.Config;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
 /** The app's start (UpshotApplication) initialises the SDK against the stand-in server of assets/UpshotConfig.json. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,14 +40,6 @@ public class QuadaVanCoreTest {
     @After
     public void endProcess() throws Exception {
         SdkProcess.restart();
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     /** The app's start has fetched the inbox and sent nothing for a second. */

@@ -1,5 +1,6 @@
 package com.quadavan;
 
+import static com.quadavan.SdkProcess.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,7 +29,6 @@ import org.robolectric.annotation.Config;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
 /** SDK jobs as the app calls them, after the app's start (UpshotApplication) has authenticated against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,14 +55,6 @@ public class QuadaVanJobsTest {
         QuadaVanStubServer.reset();
         QuadaVanStubServer.ruleSet = new JSONObject(RULES);
         SdkProcess.restart();
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     /** The app's start has fetched the inbox and sent nothing for a second (before a user signs in). */

@@ -1,5 +1,5 @@
 // Stand-in for the app's API server: an HTTP server on loopback answering the app's GraphQL operations
-// (POST api/v2/Graph/mobileapp, by operation name) and REST paths, with answers built from the request (a booking asked by PNR: one adult, DEL-BOM; its boarding pass route, without passes; a mailed pass: "1"; bags declared; a flight status (trip/info): the flight asked, or two a day on the route asked).
+// (POST api/v2/Graph/mobileapp, by operation name) and REST paths, with answers built from the request (a booking asked by PNR: one adult, DEL-BOM, then the booking in state; its boarding pass route, without passes; a mailed pass: "1"; bags declared; a flight status (trip/info): the flight asked, or two a day on the route asked).
 // start() sets the app's base-URL setting (system property api.base.url) to it. Answers: {"data": ..}; an unknown
 // GraphQL operation answers its variables as data, a request naming no operation a GraphQL error, an unknown REST
 // path echoes its body as data. A flight search (availability) answers one flight a day asked on each asked route, sold at a saver and a flexi fare; a trip sell
@@ -11,13 +11,15 @@
 // is VALID when it reads name@bank; a payment SDK order's state is PENDING until authorizePayments(true).
 // The payment options (paymentsV2): credit and debit cards, net banking, a wallet, UPI and pay later, all active; no
 // convenience fee (fees/CCF).
-// The booking in state also takes a changed flight, travellers' names, fees, seats not taken, a promotion code;
+// The booking in state also takes a changed flight, travellers' names, fees, seats not taken, a promotion code, a contact;
 // a commit or hold gives it a record locator (then listed as the member's booking, its fares open as credit shell).
-// Airline-credit and UPI payments, like addPayment, are confirmed only after authorizePayments(true). Kept too:
+// Airline-credit, credit-shell (bookingCreditv2) and UPI payments, like addPayment, are confirmed only after authorizePayments(true). Kept too:
 // nominees, messaging opt-ins, favourite travellers, GST details, linked Facebook codes (else a 201 registration
-// token), bags per journey; answered from the request: travel document, low-fare days, fare rules, undo check-in, points;
-// the infant fee is fixed (INFANT_FEE).
+// token), bags per journey; answered from the request: travel document, low-fare days, fare rules, undo check-in, points, redemptions by page;
+// the infant fee is fixed (INFANT_FEE). Welcome benefits (two, applied and reversed); a hold or cancel OTP is valid for the
+// booking in state's record locator; the home metadata (seat legends); passports and visas saved (setDoc) get document keys.
 // status() makes the answers of a path or GraphQL operation carry another HTTP status (for error tests).
+// Pay later (paymentsV3, method SK) gets the lender's page (payLaterResponse) only after openLender(true).
 package in.solsavia.android.server;
 
 import com.google.gson.JsonArray;
@@ -42,6 +44,7 @@ public final class ApiServer {
     private static HttpServer server;
     private static final Map<String, Integer> statuses = new ConcurrentHashMap<>();
     private static volatile boolean paymentsAuthorized;
+    private static volatile boolean lenderOpen;
     private static final Pattern OPERATION = Pattern.compile("(?:query|mutation)\\s+(\\w+)");
 
     private ApiServer() { }
@@ -67,6 +70,11 @@ public final class ApiServer {
     /** Whether confirmed payments count as paid (default false: the bank or gateway declined or was never reached). */
     public static void authorizePayments(boolean authorized) {
         paymentsAuthorized = authorized;
+    }
+
+    /** Whether the pay-later lender (paymentsV3, method SK) answers with its page (default false: no lender answer). */
+    public static void openLender(boolean open) {
+        lenderOpen = open;
     }
 
     private static void handle(HttpExchange exchange) throws IOException {
@@ -138,8 +146,10 @@ public final class ApiServer {
                 data.add("availabilityv2", availability(v));
                 return data;
             case "getBookingByPNR": {
+                // The booking retrieved becomes the booking in state (to be updated and committed); once there, it is answered as it stands.
+                if (!booking.has("recordLocator") || !text(v, "recordLocator", "").equalsIgnoreCase(text(booking, "recordLocator", ""))) booking = pnrBooking(v);
                 JsonObject route = new JsonObject();
-                route.add("booking", pnrBooking(variables.isJsonObject() ? variables.getAsJsonObject() : new JsonObject()));
+                route.add("booking", booking.deepCopy());
                 route.add("serverInfo", new JsonObject());
                 data.add("indigoUserBookingRoute", route);
                 return data;
@@ -372,9 +382,26 @@ public final class ApiServer {
                 }
                 return data;
             }
-            case "editContact":
+            case "editContact": {
+                // The contact sent (its e-mail and name) becomes the contact of the booking in state.
+                Matcher m = Pattern.compile("emailAddress: \"([^\"]*)\".*?first: \"([^\"]*)\" , last: \"([^\"]*)\"").matcher(query);
+                if (m.find()) booking.add("contacts", JsonParser.parseString(String.format("[{\"key\":\"P\",\"value\":{\"contactTypeCode\":\"P\","
+                        + "\"emailAddress\":\"%s\",\"name\":{\"first\":\"%s\",\"last\":\"%s\"}}}]", m.group(1), m.group(2), m.group(3))));
                 data.addProperty("indigoBookingContactRoute", true);
                 return data;
+            }
+            case "setDoc": {
+                // Each passport or visa added or set (mutation AddTravelDoc_P_1 …) answers its document key and number.
+                Matcher m = Pattern.compile("mutation (\\w+) \\{\\s*passenger\\w*TravelDocuments(?:Add|Set)v2\\(passengerKey: \"[^\"]*\", "
+                        + "(?:travelDocumentKey: \"([^\"]*)\")?.*?number: \"([^\"]*)\"", Pattern.DOTALL).matcher(query);
+                while (m.find()) {
+                    JsonObject document = new JsonObject();
+                    document.addProperty("passengerTravelDocumentKey", m.group(2) != null ? m.group(2) : UUID.randomUUID().toString());
+                    document.addProperty("number", m.group(3));
+                    data.add(m.group(1), document);
+                }
+                return data;
+            }
             default:
                 return variables;
         }
@@ -429,6 +456,7 @@ public final class ApiServer {
                 value.add("passengerTypeCode", type.get("type"));
                 value.add("discountCode", type.has("discountCode") ? type.get("discountCode") : JsonNull.INSTANCE);
                 value.add("name", new JsonObject());
+                value.add("info", new JsonObject());
                 value.add("fees", new JsonArray());
                 if (infants > 0 && "ADT".equals(type.get("type").getAsString())) {
                     value.add("infant", new JsonObject());
@@ -603,9 +631,9 @@ public final class ApiServer {
     }
 
     /**
-     * The booking of a PNR ({recordLocator, lastName, emailAdress}): confirmed, one adult (key P0, the last name asked;
-     * a PNR ending in 2 adds a second, P1)
-     * on one journey DEL-BOM on 2026-12-20, its contact the e-mail asked.
+     * The booking of a PNR ({recordLocator, lastName, emailAdress}): confirmed, one adult (key P0, female, the last name asked;
+     * a PNR ending in 2 adds a second, P1, male)
+     * on one journey DEL-BOM on 2026-12-20, its contact the e-mail asked and the first traveller's name.
      */
     private static JsonObject pnrBooking(JsonObject v) {
         String lastName = v.has("lastName") && !v.get("lastName").getAsString().isEmpty() ? v.get("lastName").getAsString() : "Rao";
@@ -623,17 +651,18 @@ public final class ApiServer {
         journey.add("segments", segments);
         JsonArray journeys = new JsonArray();
         journeys.add(journey);
-        JsonObject passenger = JsonParser.parseString("{\"key\":\"P0\",\"value\":{\"name\":{\"first\":\"Asha\",\"last\":\""
+        JsonObject passenger = JsonParser.parseString("{\"key\":\"P0\",\"value\":{\"info\":{\"gender\":\"Female\"},\"name\":{\"first\":\"Asha\",\"last\":\""
                 + lastName + "\"}}}").getAsJsonObject();
         JsonArray passengers = new JsonArray();
         passengers.add(passenger);
         if (text(v, "recordLocator", "").endsWith("2")) {
-            passengers.add(JsonParser.parseString("{\"key\":\"P1\",\"value\":{\"name\":{\"first\":\"Ravi\",\"last\":\"" + lastName + "\"}}}"));
+            passengers.add(JsonParser.parseString("{\"key\":\"P1\",\"value\":{\"info\":{\"gender\":\"Male\"},\"name\":{\"first\":\"Ravi\",\"last\":\"" + lastName + "\"}}}"));
         }
         JsonObject contact = new JsonObject();
         contact.addProperty("key", "P");
         JsonObject value = new JsonObject();
         value.add("emailAddress", v.has("emailAdress") ? v.get("emailAdress") : JsonNull.INSTANCE);
+        value.add("name", passenger.getAsJsonObject("value").get("name").deepCopy());
         contact.add("value", value);
         JsonArray contacts = new JsonArray();
         contacts.add(contact);
@@ -691,6 +720,8 @@ public final class ApiServer {
     private static final java.util.Set<String> facebookLinked = ConcurrentHashMap.newKeySet();
     private static volatile boolean created;
     private static final java.util.Set<String> optedIn = ConcurrentHashMap.newKeySet();
+    /** Welcome benefits applied to a payment and not reversed (indigo/loyalty/ApplyPromos). */
+    private static final java.util.Set<String> benefitsInUse = ConcurrentHashMap.newKeySet();
 
     private static JsonElement rest(String path, JsonElement body, String query) {
         JsonObject data = new JsonObject();
@@ -771,6 +802,18 @@ public final class ApiServer {
             case "getOptIn":
                 data.addProperty("optInStatus", String.valueOf(optedIn.contains(body.getAsJsonObject().get("phoneNumber").getAsString())));
                 return data;
+            case "indigo/loyalty/GetCustomerTransactionList": {
+                // The member's 12 redemptions (100 points each, on the 1st of this month), the page asked (pageNumber, pageSize).
+                int size = Integer.parseInt(text(body.getAsJsonObject(), "pageSize", "10")), page = Integer.parseInt(text(body.getAsJsonObject(), "pageNumber", "1"));
+                JsonArray rows = new JsonArray();
+                for (int i = (page - 1) * size; i < Math.min(12, page * size); i++)
+                    rows.add(JsonParser.parseString("{\"txnId\":" + i + ",\"txnRewardQty\":100,\"txnDate\":\"" + java.time.LocalDate.now().withDayOfMonth(1) + "\"}"));
+                data.add("data", rows);
+                data.addProperty("pagenumber", String.valueOf(page));
+                data.addProperty("totalelements", "12");
+                data.addProperty("totalpages", String.valueOf((12 + size - 1) / size));
+                return data;
+            }
             case "indigo/loyalty/AccrualsWrapper": {
                 // Points earned over the last year: two flight bookings (DEL-BOM, in rupees) on the 1st of this month (none for other types).
                 JsonArray accruals = new JsonArray();
@@ -790,6 +833,42 @@ public final class ApiServer {
                 data.add("accrualsData", accruals);
                 return data;
             }
+            case "indigo/loyalty/PromoList":
+            case "indigo/loyalty/ApplyPromos":
+            case "indigo/loyalty/ReversePromos": {
+                // The member's welcome benefits WB1500 and WB3000 (AVAILABLE). A code applied is IN_PROGRESS and worth its value up to
+                // the amount paid otherwise (otherFOPAmount); a code reversed is AVAILABLE again (reversePromos only when it was applied).
+                JsonObject q = body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
+                JsonArray codes = q.has("promoCodes") ? q.getAsJsonArray("promoCodes") : new JsonArray(), promos = new JsonArray();
+                double otherFop = q.has("otherFOPAmount") ? q.get("otherFOPAmount").getAsDouble() : 0, total = 0;
+                for (int value : new int[]{1500, 3000}) {
+                    String code = "WB" + value;
+                    if (codes.contains(new JsonPrimitive(code)) && path.endsWith("ApplyPromos") && benefitsInUse.add(code)) {
+                        total += Math.min(value, otherFop);
+                        promos.add(JsonParser.parseString("{\"code\":\"" + code + "\",\"value\":" + Math.min(value, otherFop) + "}"));
+                    } else if (codes.contains(new JsonPrimitive(code)) && path.endsWith("ReversePromos") && benefitsInUse.remove(code)) {
+                        data.add("reversePromos", new JsonObject());
+                    } else if (path.endsWith("PromoList")) {
+                        promos.add(JsonParser.parseString(String.format("{\"prcPromoCode\":\"%s\",\"prcValue\":\"%d\",\"prcReference\":\"FREE_FLIGHT_%d\",\"prcStatus\":\"%s\"}",
+                                code, value, value, benefitsInUse.contains(code) ? "IN_PROGRESS" : "AVAILABLE")));
+                    }
+                }
+                data.add("promos", promos);
+                if (path.endsWith("ApplyPromos")) data.addProperty("totalPrcValue", total);
+                return data;
+            }
+            case "OTP/ValidateHoldOtpV2":
+            case "OTP/validateBookingCancelOTP": {
+                // A booking's OTP (hold, cancel): valid when one is typed for the record locator of the booking in state.
+                JsonObject q = body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
+                data.addProperty("otpStatus", booking.has("recordLocator") && !text(q, "strOTPText", "").isEmpty()
+                        && booking.get("recordLocator").getAsString().equals(text(q, "recordLocator", "")));
+                return data;
+            }
+            case "indigo/local/resource":
+                // The home metadata: the seat legends' section (seat group → name key), under its version tag (eTag).
+                return JsonParser.parseString("{\"eTag\":\"2\",\"homeSections\":[{\"mbox\":\"SeatLegend_v2\",\"Legends\":"
+                        + "[{\"unit\":1,\"Label\":\"standardSeat\"},{\"unit\":2,\"Label\":\"premiumSeats\"}]}]}");
             case "indigo/loyalty/BalancePoints":
             case "indigo/loyalty/EligiblePoints": {
                 // The balance is the points of the flight accruals (1 point = 1 rupee); as much of it as the amount asked is eligible.
@@ -858,6 +937,8 @@ public final class ApiServer {
                     razorPay.addProperty("paymentKey", UUID.randomUUID().toString());
                 }
                 data.add("indigoRazorPayResponse", razorPay);
+                if (lenderOpen && body.toString().contains("\"paymentMethodCode\":\"SK\""))
+                    data.add("payLaterResponse", JsonParser.parseString("{\"orderId\":\"SK1\",\"redirectUrl\":\"" + System.getProperty("api.base.url") + "lender\"}"));
                 return data;
             }
             case "indigo/booking/payments/bookingCredit": {
@@ -882,6 +963,15 @@ public final class ApiServer {
                 data.addProperty("allowedBookingCreditAmount", amount);
                 data.add("creditAccount", account);
                 return data;
+            }
+            case "booking/payments/validateBookingCreditOTP":
+                data.addProperty("otpStatus", "true");
+                return data;
+            case "indigo/booking/payments/bookingCreditv2": {
+                // A credit-shell redemption (its PNR in validation) is paid from the committed booking in state once a test authorised payments.
+                JsonObject validation = body.getAsJsonObject().getAsJsonObject("validation");
+                boolean known = booking.has("recordLocator") && booking.get("recordLocator").getAsString().equalsIgnoreCase(text(validation, "recordLocator", ""));
+                return known && paymentsAuthorized ? new JsonPrimitive(UUID.randomUUID().toString()) : JsonNull.INSTANCE;
             }
             case "FacebookLogin":
             case "FacebookLink": {

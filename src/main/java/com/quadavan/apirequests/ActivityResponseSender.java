@@ -83,8 +83,9 @@ public class ActivityResponseSender implements DatabaseCallback, NetworkResponse
     }
 
     /**
-     * Builds the analytics map for a responded event. If campaignId, activityId, msgId, jeId,
-     * activityType or allUsers is missing, the JSONException is logged and null is returned.
+     * Builds the analytics map for a responded event. If campaignId, activityId, msgId,
+     * activityType or allUsers is missing, the JSONException is logged and null is returned. A
+     * missing jeId (an activity the inbox opened) is sent as "".
      * localeCode is added only for badges and is "" when absent.
      */
     public HashMap<String, Object> buildResponseMap(JSONObject item) {
@@ -93,7 +94,7 @@ public class ActivityResponseSender implements DatabaseCallback, NetworkResponse
             String campaignId = item.get("campaignId").toString();
             String activityId = item.get("activityId").toString();
             String msgId = item.get("msgId").toString();
-            String jeId = item.get("jeId").toString();
+            String jeId = item.optString("jeId");
             int activityType = item.getInt("activityType");
 
             responseMap.put("campaignId", campaignId);
@@ -174,7 +175,7 @@ public class ActivityResponseSender implements DatabaseCallback, NetworkResponse
                 // allUsersFlag is reported under the key allUsers, the same key buildResponseMap
                 // uses.
                 map.put("allUsers", responseObj.get("allUsersFlag"));
-                map.put("jeId", responseObj.get("jeId"));
+                map.put("jeId", responseObj.optString("jeId"));
                 map.put("msgId", responseObj.get("msgId"));
 
                 if (activityType.equals(badgesType)) {

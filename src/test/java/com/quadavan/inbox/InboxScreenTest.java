@@ -1,7 +1,7 @@
 package com.quadavan.inbox;
 
+import static com.quadavan.SdkProcess.await;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -25,7 +25,6 @@ import com.quadavan.inbox.views.BKPopupRow;
 import com.quadavan.stub.QuadaVanStubServer;
 
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -57,14 +56,6 @@ public class InboxScreenTest {
     public void endProcess() throws Exception {
         QuadaVanStubServer.reset();
         SdkProcess.restart();
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     private static boolean requested(String pathEnd, String key, String value) {

@@ -24,6 +24,7 @@ import android.widget.TextView;
 import androidx.core.content.res.ResourcesCompat;
 
 import com.quadavan.BKUIPrefComponents;
+import com.quadavan.activitymanager.BKActivityTypes;
 import com.miterix.UpshotModule;
 
 import java.io.IOException;
@@ -33,7 +34,63 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class UpshotViewStyler {
+/** The app's look for the SDK's screens: set through QuadaVan.setUIPreferences, each screen's hook hands its view to the apply method of its kind. */
+public class UpshotViewStyler extends BKUIPrefComponents {
+
+    @Override
+    public void setPreferencesForButton(View view, BKActivityTypes activityType, BKActivityButtonTypes type) {
+        if (view instanceof Button) applyButtonTypes((Button) view, type);
+    }
+
+    @Override
+    public void setPreferencesForEditText(View view, BKActivityTypes activityType, BKActivityEditTextTypes type) {
+        if (view instanceof EditText) applyEditTextTypes(type, (EditText) view);
+    }
+
+    @Override
+    public void setPreferencesForImageButton(View view, BKActivityTypes activityType, BKActivityImageButtonTypes type) {
+        if (view instanceof ImageButton) applyImageButtonTypes((ImageButton) view, type);
+    }
+
+    @Override
+    public void setPreferencesForImageView(View view, BKActivityTypes activityType, BKActivityImageViewType type) {
+        if (view instanceof ImageView) applyImageViewTypes((ImageView) view, type);
+    }
+
+    @Override
+    public void setPreferencesForLinearLayout(View view, BKActivityTypes activityType, BKActivityLinearLayoutTypes type) {
+        if (view instanceof LinearLayout) applyLinearLayoutTypes((LinearLayout) view, type);
+    }
+
+    @Override
+    public void setPreferencesForSeekBar(View view, BKActivityTypes activityType, BKActivitySeekBarTypes type) {
+        if (view instanceof SeekBar) applySeekBarTypes(type, (SeekBar) view);
+    }
+
+    @Override
+    public void setPreferencesForTextView(View view, BKActivityTypes activityType, BKActivityTextViewTypes type) {
+        if (view instanceof TextView) applyTextViewTypes(type, (TextView) view);
+    }
+
+    @Override
+    public void setPreferencesForRelativeLayout(View view, BKActivityTypes activityType, BKActivityRelativeLayoutTypes type, boolean fullScreen) {
+        if (view instanceof RelativeLayout) applyRelativeLayoutTypes(type, (RelativeLayout) view, fullScreen);
+    }
+
+    @Override
+    public void setPreferencesForUIColor(BKBGColors color, BKActivityTypes activityType, BKActivityColorTypes type) {
+        applyBackgroundColorTypes(color, type);
+    }
+
+    @Override
+    public void setPreferencesForGraphColor(BKGraphType type, List<Integer> colors, BKActivityTypes activityType) {
+        applyGraphTypes(type, colors);
+    }
+
+    @Override
+    public void setRatingSelectorResource(List<Bitmap> selected, List<Bitmap> unselected, BKActivityTypes activityType, BKActivityRatingTypes type) {
+        applyRatingTypes(selected, unselected, type);
+    }
 
     public void applyBackgroundColorTypes(BKUIPrefComponents.BKBGColors bkbgColors, BKUIPrefComponents.BKActivityColorTypes bkActivityColorTypes) {
 

@@ -8,16 +8,12 @@ import android.os.Bundle;
 import android.webkit.WebView;
 
 import com.miterix.UpshotApplication;
-import com.quadavan.BKCoreManager;
 import com.quadavan.QuadaVan;
 import com.quadavan.SdkProcess;
 import com.quadavan.activity.customactivity.pojo.CustomActivityData;
 import com.quadavan.activitymanager.ActivityData;
 import com.quadavan.activitymanager.BKActivityTypes;
-import com.quadavan.callback.BKActivityCallback;
 import com.quadavan.stub.QuadaVanStubServer;
-
-import java.util.Map;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -53,20 +49,8 @@ public class WebComponentTest {
         ActivityData data = new ActivityData();
         data.setActivityType(BKActivityTypes.ACTIVITY_WEB_COMPONENT);
         data.setCustomPojo(page);
-        Bundle bundle = new Bundle();
-        bundle.putInt("ActivityType", BKActivityTypes.ACTIVITY_WEB_COMPONENT.getValue());
-        bundle.putSerializable("activity", data);
-        Object[] action = new Object[2];
-        BKCoreManager.getInstance().activityCallback = new BKActivityCallback() {
-            public void onActivityCreated(BKActivityTypes type) { }
-            public void onActivitySkipped(BKActivityTypes type) { }
-            public void onActivityDestroyed(BKActivityTypes type) { }
-            public void onActivityError(int errorCode) { }
-            public void quadaVanActivityPerformedActionWithParams(BKActivityTypes type, Map<String, Object> params) {
-                action[0] = type;
-                action[1] = params.get("deepLink");
-            }
-        };
+        Bundle bundle = SdkProcess.activityBundle(BKActivityTypes.ACTIVITY_WEB_COMPONENT, data);
+        Object[] action = SdkProcess.captureAction("deepLink");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BKCustomWebActivity.class).putExtra("bundle", bundle);
         ActivityController<BKCustomWebActivity> screen = Robolectric.buildActivity(BKCustomWebActivity.class, intent).setup();
         WebView web = screen.get().webView;

@@ -1,5 +1,6 @@
 package com.quadavan.activity.inappmessage;
 
+import static com.quadavan.SdkProcess.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -16,7 +17,6 @@ import android.widget.Button;
 import android.widget.GridView;
 
 import com.miterix.UpshotApplication;
-import com.quadavan.BKCoreManager;
 import com.quadavan.QuadaVan;
 import com.quadavan.R;
 import com.quadavan.SdkProcess;
@@ -24,11 +24,7 @@ import com.quadavan.activity.inappmessage.pojos.InAppMessage;
 import com.quadavan.activitymanager.ActivityData;
 import com.quadavan.activitymanager.BKActivity;
 import com.quadavan.activitymanager.BKActivityTypes;
-import com.quadavan.callback.BKActivityCallback;
 import com.quadavan.stub.QuadaVanStubServer;
-
-import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -62,14 +58,6 @@ public class InAppMessageActionsTest {
         SdkProcess.restart();
     }
 
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     private static Button button(View view) {
         if (view instanceof Button) return (Button) view;
         if (view instanceof ViewGroup)
@@ -82,6 +70,10 @@ public class InAppMessageActionsTest {
 
     /** Shows a one-button message on BKActivity, taps the button and returns the screen it started next (or null). */
     private static Intent tap(int actionType, String value, int buttonAction) throws Exception {
+        return tap(actionType, value, buttonAction, "");
+    }
+
+    private static Intent tap(int actionType, String value, int buttonAction, String jeId) throws Exception {
         JSONObject json = new JSONObject().put("data", new JSONObject().put("id", "iam1").put("campaignId", "c1").put("messageId", "m1").put("layoutType", 1)
                 .put("sections", new org.json.JSONArray().put(new JSONObject().put("order", 1).put("height", 40)
                         .put("elements", new org.json.JSONArray().put(new JSONObject().put("type", 4).put("id", "go-btn-7").put("text", "Go")
@@ -90,11 +82,9 @@ public class InAppMessageActionsTest {
                 .put("customFields", new JSONObject().put("customtext-1", "Fly with us")));
         ActivityData data = new ActivityData();
         data.setActivityType(BKActivityTypes.ACTIVITY_IN_APP_MESSAGE);
-        data.setTitle("");
+        data.setTitle(jeId);
         data.setInAppMessagePojo(new InAppMessage(json));
-        Bundle bundle = new Bundle();
-        bundle.putInt("ActivityType", BKActivityTypes.ACTIVITY_IN_APP_MESSAGE.getValue());
-        bundle.putSerializable("activity", data);
+        Bundle bundle = SdkProcess.activityBundle(BKActivityTypes.ACTIVITY_IN_APP_MESSAGE, data);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BKActivity.class).putExtra("bundle", bundle);
         BKActivity screen = Robolectric.buildActivity(BKActivity.class, intent).setup().get();
         Button go = button(screen.getWindow().getDecorView());
@@ -153,20 +143,17 @@ public class InAppMessageActionsTest {
 
     @Test
     public void deepLinkButtonReachesTheHostAndSkipIsSent() throws Exception {
-        Object[] action = new Object[2];
-        BKCoreManager.getInstance().activityCallback = new BKActivityCallback() {
-            public void onActivityCreated(BKActivityTypes type) { }
-            public void onActivitySkipped(BKActivityTypes type) { }
-            public void onActivityDestroyed(BKActivityTypes type) { }
-            public void onActivityError(int errorCode) { }
-            public void quadaVanActivityPerformedActionWithParams(BKActivityTypes type, Map<String, Object> params) {
-                action[0] = type;
-                action[1] = params.get("deepLink");
-            }
-        };
+        Object[] action = SdkProcess.captureAction("deepLink");
         tap(2, "app://offers", 2);
         assertEquals(BKActivityTypes.ACTIVITY_IN_APP_MESSAGE, action[0]);
         assertEquals("app://offers", action[1]);
+        QuadaVan.getBKInstance().dispatchNow(RuntimeEnvironment.getApplication(), true, null);
+        await(() -> QuadaVanStubServer.events.toString().contains("go-btn-7"));
+    }
+
+    @Test
+    public void skipOfAMessageOpenedFromTheInboxIsSent() throws Exception {
+        tap(0, "", 2, null); // the inbox opens its activities without a jeId (ActivityManager: InboxActivity.getBody)
         QuadaVan.getBKInstance().dispatchNow(RuntimeEnvironment.getApplication(), true, null);
         await(() -> QuadaVanStubServer.events.toString().contains("go-btn-7"));
     }

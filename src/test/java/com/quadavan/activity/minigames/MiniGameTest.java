@@ -1,5 +1,6 @@
 package com.quadavan.activity.minigames;
 
+import static com.quadavan.SdkProcess.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,17 +10,12 @@ import android.os.Bundle;
 import android.os.Looper;
 
 import com.miterix.UpshotApplication;
-import com.quadavan.BKCoreManager;
 import com.quadavan.QuadaVan;
 import com.quadavan.SdkProcess;
 import com.quadavan.activitymanager.ActivityData;
 import com.quadavan.apirequests.MiniGamesRequest;
 import com.quadavan.activitymanager.BKActivityTypes;
-import com.quadavan.callback.BKActivityCallback;
 import com.quadavan.stub.QuadaVanStubServer;
-
-import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -49,34 +45,14 @@ public class MiniGameTest {
         SdkProcess.restart();
     }
 
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     @Test
     public void gameOutcomeIsSentAndDeepLinkReachesHost() throws Exception {
         await(QuadaVan.getBKInstance()::isBkAuthenticated);
         ActivityData data = new MiniGamesRequest(new JSONObject().put("activityType", BKActivityTypes.ACTIVITY_MINI_GAMES.getValue())
                 .put("data", new JSONObject().put("id", "g1").put("campaignId", "c1").put("gameUrl", "http://127.0.0.1:9/wheel.html")
                         .put("payload", PAYLOAD)).toString()).parseActivity();
-        Bundle bundle = new Bundle();
-        bundle.putInt("ActivityType", BKActivityTypes.ACTIVITY_MINI_GAMES.getValue());
-        bundle.putSerializable("activity", data);
-        Object[] action = new Object[2];
-        BKCoreManager.getInstance().activityCallback = new BKActivityCallback() {
-            public void onActivityCreated(BKActivityTypes type) { }
-            public void onActivitySkipped(BKActivityTypes type) { }
-            public void onActivityDestroyed(BKActivityTypes type) { }
-            public void onActivityError(int errorCode) { }
-            public void quadaVanActivityPerformedActionWithParams(BKActivityTypes type, Map<String, Object> params) {
-                action[0] = type;
-                action[1] = params.get("deepLink");
-            }
-        };
+        Bundle bundle = SdkProcess.activityBundle(BKActivityTypes.ACTIVITY_MINI_GAMES, data);
+        Object[] action = SdkProcess.captureAction("deepLink");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BKMiniGamesWebActivity.class).putExtra("bundle", bundle);
         ActivityController<BKMiniGamesWebActivity> screen = Robolectric.buildActivity(BKMiniGamesWebActivity.class, intent).setup();
         BKMiniGamesWebActivity.JavascriptBridge bridge = screen.get().new JavascriptBridge();

@@ -89,6 +89,23 @@ public class BaseRequestManagerTest {
     }
 
     @Test
+    public void failedStatusFailsWithItAsErrorId() {
+        ApiServer.status("OTP/GetOtpV5", 503);
+        try {
+            manager.getDataFromServer2(6, api.rest(mobile())).blockingGet();
+            fail();
+        } catch (RuntimeException e) {
+            assertEquals(503, ((IndigoException) e.getCause()).getErrorId());
+        }
+    }
+
+    @Test
+    public void messagingCallFailureComesAsAnErrorResponse() {
+        ApiServer.status("OTP/GetOtpV5", 503);
+        assertFalse(manager.getWhatsappDataFromServer(6, api.rest(mobile()), false).blockingGet().isSuccess());
+    }
+
+    @Test
     public void graphErrorsFailWithTheirMessage() {
         try {
             manager.getDataFromServer2(35, api.graph(new QueryContainerBuilder().setQuery("{ booking }"))).blockingGet();

@@ -19,10 +19,7 @@ import com.quadavan.activity.tutorials.TutorialParser;
 import com.quadavan.activitymanager.ActivityData;
 import com.quadavan.activitymanager.BKActivity;
 import com.quadavan.activitymanager.BKActivityTypes;
-import com.quadavan.callback.BKActivityCallback;
 import com.quadavan.stub.QuadaVanStubServer;
-
-import java.util.Map;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -69,9 +66,7 @@ public class CoachMarksTest {
         String json = "{\"activityType\":\"" + BKActivityTypes.ACTIVITY_TUTORIAL.getValue() + "\",\"data\":{\"id\":\"t1\",\"campaignId\":\"c1\",\"tutorialType\":2,"
                 + "\"inboxVariables\":\"{}\",\"elements\":[" + element("search_btn", "Search flights here", nextAction) + "," + element("none", "All set", 6) + "]}}";
         ActivityData data = new TutorialParser(json).parseActivity();
-        Bundle bundle = new Bundle();
-        bundle.putInt("ActivityType", BKActivityTypes.ACTIVITY_TUTORIAL.getValue());
-        bundle.putSerializable("activity", data);
+        Bundle bundle = SdkProcess.activityBundle(BKActivityTypes.ACTIVITY_TUTORIAL, data);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BKActivity.class).putExtra("bundle", bundle);
         BKActivity first = Robolectric.buildActivity(BKActivity.class, intent).setup().get();
         Intent next = shadowOf(first).getNextStartedActivity();
@@ -99,19 +94,10 @@ public class CoachMarksTest {
 
     @Test
     public void deepLinkButtonReachesTheHost() throws Exception {
-        Object[] link = new Object[1];
         BKInteractiveTutorialActivity tips = show(2);
-        com.quadavan.BKCoreManager.getInstance().activityCallback = new BKActivityCallback() {
-            public void onActivityCreated(BKActivityTypes type) { }
-            public void onActivitySkipped(BKActivityTypes type) { }
-            public void onActivityDestroyed(BKActivityTypes type) { }
-            public void onActivityError(int errorCode) { }
-            public void quadaVanActivityPerformedActionWithParams(BKActivityTypes type, Map<String, Object> params) {
-                link[0] = params.get("deeplink_keyValue");
-            }
-        };
+        Object[] link = SdkProcess.captureAction("deeplink_keyValue");
         tips.nextButton.performClick();
-        assertEquals("app://search", link[0]);
+        assertEquals("app://search", link[1]);
         assertTrue(tips.isFinishing());
     }
 }

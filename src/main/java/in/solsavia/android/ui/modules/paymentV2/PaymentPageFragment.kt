@@ -40,6 +40,8 @@ class PaymentPageFragment : Fragment(), BackNavigableFragment, PaymentResultAwar
                 text = mode
                 setOnClickListener { viewModel.onPaymentClick(mode, mode == "UPI") }
             })
+            // 557: the booking is held (holdPayment); the method picked goes on to its order (pay later: the lender).
+            viewModel.triggerEventToView.observe(viewLifecycleOwner) { if (it == 557) viewModel.onPaymentModeSelected(viewModel.getSelectedPaymentMode()) }
         }
         return page
     }

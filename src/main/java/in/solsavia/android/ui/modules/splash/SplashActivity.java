@@ -153,7 +153,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
 
         // Custom-scheme links name the screen in the host. Web links name it in the first path
         // segment.
-        if (scheme != null && scheme.equalsIgnoreCase("indigoapp")) {
+        if (scheme != null && scheme.equalsIgnoreCase("travelapp")) {
             host = uri.getHost();
         } else {
             List<String> segments = uri.getPathSegments();

@@ -273,8 +273,8 @@ public class WebActivity extends RemoteConfigManager {
     }
 
     private boolean isDeepLink(String url) {
-        // Only a prefix is checked, so any URL starting with "indigoapp" counts as a deep link.
-        return !StringUtils.isEmpty(url) && url.startsWith("indigoapp");
+        // Only a prefix is checked, so any URL starting with "travelapp" counts as a deep link.
+        return !StringUtils.isEmpty(url) && url.startsWith("travelapp");
     }
 
     // Base64-encoded placeholder page shown while a deep link is opened

@@ -35,4 +35,16 @@ public class DangerousGoodsActivityTest {
         assertTrue(screen.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
     }
+
+    @Test
+    public void backLeavesTheScreen() {
+        DangerousGoodsActivity screen = Robolectric.buildActivity(DangerousGoodsActivity.class,
+                new Intent(App.getInstance(), DangerousGoodsActivity.class).putExtra("booking_pnr", "DG1234")).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        screen.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(screen.isFinishing());
+    }
 }

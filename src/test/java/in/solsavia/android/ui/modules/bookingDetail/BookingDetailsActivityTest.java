@@ -7,15 +7,24 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
 
 import androidx.lifecycle.ViewModelProvider;
 
 import bookingdetail.BookingDetailViewModel;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import in.solsavia.android.App;
+import in.solsavia.android.data.local.session.UserDao;
 import in.solsavia.android.data.local.bookingDetail.model.response.IndigoCheckinJourneys;
 import in.solsavia.android.data.local.bookingDetail.model.response.IndigoUserBookingRoute;
 import in.solsavia.android.ui.modules.editBooking.BookingStore;
 import io.realm.RealmList;
+import java.util.Collections;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,7 +33,7 @@ import org.robolectric.annotation.Config;
 import util.StringResources;
 import utils.JsonUtils;
 
-/** Booking details: the booking by PNR from the server, its actions; cancelling is stopped once a passenger is checked in. */
+/** Booking details: the booking by PNR from the server, its actions (an agent's booking opens its web itinerary; the contact is updated); cancelling is stopped once a passenger is checked in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, application = App.class)
 public class BookingDetailsActivityTest {
@@ -65,5 +74,44 @@ public class BookingDetailsActivityTest {
 
         assertTrue(booking.isCancelBookingRestricted(route));
         assertTrue(booking.isCancelFlightRestricted(route, false));
+    }
+
+    @After
+    public void signOut() {
+        new UserDao().clearSessionData();
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("webItineraryUrl", ""));
+    }
+
+    @Test
+    public void theContactEnteredIsSavedOnTheBooking() throws Exception {
+        BookingDetailsActivity screen = open("CU1234");
+        screen.onActionSelected(StringResources.getString("updateContactDetails"), "CU1234");
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup form = (ViewGroup) screen.getSupportFragmentManager().findFragmentByTag("UpdateContactSheet").getView();
+
+        ((EditText) form.getChildAt(0)).setText("asha.rao@mail.example");
+        form.getChildAt(2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        IndigoUserBookingRoute route = new ViewModelProvider(screen).get(BookingDetailViewModel.class).getBookingRoute().getValue();
+        assertEquals("asha.rao@mail.example", route.getBooking().getUserEmail());
+        assertEquals("Asha", route.getBooking().getContactDetails().getName().getFirst());
+    }
+
+    @Test
+    public void anAgentsBookingOpensItsWebItinerary() throws Exception {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("webItineraryUrl", "http://localhost/itinerary"));
+        new UserDao().saveSessionData(JsonUtils.fromJson("{\"agentId\":\"77\"}", in.solsavia.android.data.local.session.model.SessionResponseData.class));
+        BookingDetailsActivity screen = open("AG1234");
+
+        screen.onActionSelected(StringResources.getString("cancelBooking"), "AG1234");
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog alert = (AlertDialog) ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("AlertDialogFragment")).getDialog();
+        alert.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent web = shadowOf(screen).getNextStartedActivity();
+        assertEquals("in.solsavia.android.ui.modules.weburl.WebActivity", web.getComponent().getClassName());
+        assertTrue(web.getStringExtra("weburl").startsWith("http://localhost/itinerary?pnr=AG1234&email="));
     }
 }

@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import in.solsavia.android.App;
 import in.solsavia.android.server.ApiServer;
+import in.solsavia.android.ui.modules.bookingDetail.PassengersDetailsFragment;
 import in.solsavia.android.ui.modules.editBooking.reviewBooking.ReviewBookingActivity;
 import org.junit.After;
 import org.junit.Test;
@@ -21,7 +22,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import reviewbooking.ReviewBookingViewModel;
 
-/** Review booking: the new flights are rebooked, but the add-ons can't be resold: the resell error is shown. */
+/** Review booking: the booking's passengers shown; the new flights are rebooked, but the add-ons can't be resold: the resell error is shown. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, application = App.class)
 public class ReviewBookingActivityTest {
@@ -48,5 +49,17 @@ public class ReviewBookingActivityTest {
         assertTrue(review.getResellErrorEvent().getValue());
         assertEquals(ReviewBookingViewModel.RESELL_ERROR, review.getAlertResult().getCode());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void theReviewShowsTheBookingsPassengers() throws Exception {
+        BookingStore.start();
+        BookingStore.stored("RB1232");
+        ReviewBookingActivity screen = Robolectric.buildActivity(ReviewBookingActivity.class, new Intent(App.getInstance(),
+                ReviewBookingActivity.class).putExtra("booking_pnr", "RB1232")).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        PassengersDetailsFragment passengers = (PassengersDetailsFragment) screen.getSupportFragmentManager().getFragments().get(0);
+        assertEquals(2, passengers.getViewModel().getBooking().getValue().getPassengers().size());
     }
 }

@@ -21,6 +21,8 @@ import in.solsavia.android.data.remote.booking.repo.BookingRequestManager;
 import in.solsavia.android.data.remote.myBooking.repo.MyBookingRequestManager;
 import in.solsavia.android.server.ApiServer;
 import in.solsavia.android.ui.base.Navigator;
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.schedulers.Schedulers;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -58,8 +60,11 @@ public class PassportInfoActivityTest {
     /** The passengers' booking (the stand-in server's, by PNR) is the one open, as in the app. */
     private static String bookedPassengerKey() throws Exception {
         ApiServer.start();
+        // Answered in line: a wait on the main thread would block the main looper the answer is delivered on.
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
         Booking booking = MyBookingRequestManager.getInstance().getMyBookingFromServer("ABC123", "Rao", "")
                 .blockingGet().getData().getData().getIndigoUserBookingRoute().getBooking();
+        RxAndroidPlugins.reset();
         BookingRequestManager.getInstance().setBooking(booking);
         return booking.getPassengers().get(0).getKey();
     }

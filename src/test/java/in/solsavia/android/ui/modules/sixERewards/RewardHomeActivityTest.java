@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.github.mikephil.charting.charts.BarChart;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
@@ -95,5 +96,6 @@ public class RewardHomeActivityTest {
         ShadowLooper.idleMainLooper();
         TextView first = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.text);
         assertTrue(first.getText().toString().endsWith(" 1200.0"));
+        assertEquals(6, ((BarChart) screen.findViewById(R.id.barchart)).getData().getDataSetByIndex(0).getEntryCount());
     }
 }

@@ -1,6 +1,7 @@
 package in.solsavia.android.ui.modules.splash;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -8,7 +9,10 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 
+import checkin.CheckInFragment;
 import in.solsavia.android.App;
+import in.solsavia.android.ui.modules.editBooking.BookingStore;
+import in.solsavia.android.ui.modules.home.HomeActivity;
 import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,9 +39,24 @@ public class SplashActivityTest {
 
     @Test
     public void anAppLinkOpensItsHomeTab() throws Exception {
-        Intent home = route("indigoapp://web-check-in");
+        Intent home = route("travelapp://web-check-in");
         assertEquals("in.solsavia.android.ui.modules.home.HomeActivity", home.getComponent().getClassName());
         assertEquals("Check_in", home.getStringExtra("landingScreen"));
+    }
+
+    @Test
+    public void aBookingLinkOpensCheckInOnTheBooking() throws Exception {
+        String link = "travelapp://checkin/HC1234";
+        assertEquals(SplashActivity.class.getName(), App.getInstance().getPackageManager()
+                .resolveActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)), 0).activityInfo.name);
+        BookingStore.start();
+        BookingStore.stored("HC1234");
+        Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class, "in.solsavia.android.FacebookInitProvider");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, route(link)).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        CheckInFragment tab = (CheckInFragment) home.getSupportFragmentManager().findFragmentByTag(CheckInFragment.TAG);
+        assertTrue(tab != null && tab.isVisible());
+        assertEquals("HC1234", tab.getViewModel().getPnr().getValue());
     }
 
     @Test

@@ -52,4 +52,19 @@ public class IndigoRewardsViewModelTest {
         assertEquals(6, (int) model.getEmptySafeMutableLiveData().getValue());
         assertNull(model.getDailySpendItems());
     }
+
+    @Test
+    public void redemptionPagesAddUpUntilAnEmptyPage() throws Exception {
+        ApiServer.start();
+        IndigoRewardsViewModel model = new IndigoRewardsViewModel(App.getInstance());
+        int[] rows = {10, 12, 12};
+        for (int page = 1; page <= 3; page++) {
+            model.getEmptySafeMutableLiveData().setValue(null);
+            model.rewardRedemptionTransaction(false, page);
+            await(model);
+            assertEquals(7, (int) model.getEmptySafeMutableLiveData().getValue());
+            assertEquals(rows[page - 1], model.getRedemptionTransactionList().size());
+            assertEquals(Math.min(page, 2), model.count.get());
+        }
+    }
 }

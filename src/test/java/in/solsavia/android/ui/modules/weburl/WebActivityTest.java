@@ -27,9 +27,9 @@ public class WebActivityTest {
         WebView web = screen.findViewById(R.id.webview);
         assertEquals("https://www.example.com/en/baggage.html", shadowOf(web).getLastLoadedUrl());
 
-        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "indigoapp://web-check-in"));
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "travelapp://web-check-in"));
         Intent home = shadowOf(screen).getNextStartedActivity();
         assertEquals("in.solsavia.android.ui.modules.home.HomeActivity", home.getComponent().getClassName());
-        assertEquals("indigoapp://web-check-in", home.getBundleExtra("e_data").getString("ex_deep_linked_url"));
+        assertEquals("travelapp://web-check-in", home.getBundleExtra("e_data").getString("ex_deep_linked_url"));
     }
 }

@@ -83,12 +83,11 @@ public interface IPaymentAPI {
 
 
     @Headers("Content-Type: application/json")
-    @POST("ValidateHoldOtpV2")
-    Single<Response<GetValidateOtpResponse>> validateHoldOtp(@Header("Authorization") String Token, @Body GetValidateOtpRequest body);
+    @POST("OTP/ValidateHoldOtpV2")
+    Single<Response<GetValidateOtpMainResponse>> validateHoldOtp(@Header("Authorization") String Token, @Body GetValidateOtpRequest body);
 
     /**
-     * Cancel-flow counterpart of validateHoldOtp. It reuses GetValidateOtpRequest but parses the
-     * reply into GetValidateOtpMainResponse.
+     * Cancel-flow counterpart of validateHoldOtp, with the same request and reply types.
      */
     @Headers("Content-Type: application/json")
     @POST("OTP/validateBookingCancelOTP")

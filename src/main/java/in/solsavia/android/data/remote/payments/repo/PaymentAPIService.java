@@ -331,7 +331,7 @@ public class PaymentAPIService {
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
-    Single<Response<GetValidateOtpResponse>> validateHoldOtp(GetValidateOtpRequest request) {
+    Single<Response<GetValidateOtpMainResponse>> validateHoldOtp(GetValidateOtpRequest request) {
         return apiClient.validateHoldOtp(SharedPrefHandler.getInstance(context).getString("sessionTokenGuest"),request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());

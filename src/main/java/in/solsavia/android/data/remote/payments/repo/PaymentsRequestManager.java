@@ -696,8 +696,8 @@ public class PaymentsRequestManager extends BaseRequestManager {
      */
     public Single<ApiResponse<CommitBookingResponse>> completeValidateOtpHoldPaymentProcess(GetValidateOtpRequest getValidateOtpRequest, boolean isOtpStatus) {
         return getDataFromServer2(62, addPaymentServiceMobi.validateHoldOtp(getValidateOtpRequest), false).flatMap(getValidateOtpResponseApiResponse -> {
-            if (getValidateOtpResponseApiResponse.getData() != null) {
-                if (((GetValidateOtpResponse) getValidateOtpResponseApiResponse.getData()).isOTPStatus()) {
+            if (getValidateOtpResponseApiResponse.getData() != null && ((GetValidateOtpMainResponse) getValidateOtpResponseApiResponse.getData()).getData() != null) {
+                if (((GetValidateOtpMainResponse) getValidateOtpResponseApiResponse.getData()).getData().isOTPStatus()) {
                     return PaymentsRequestManager.this.holdConfirmation().flatMap(holdConfirmationResponseApiResponse -> {
                         if (holdConfirmationResponseApiResponse.getStatus().equals(ResponseStatus.SUCCESS) && (holdConfirmationResponseApiResponse.getData() != null && ((HoldConfirmationNewResponse) holdConfirmationResponseApiResponse.getData()).getData() != null && ((HoldConfirmationNewResponse) holdConfirmationResponseApiResponse.getData()).getData().getBookingCommitv3() != null && ((HoldConfirmationNewResponse) holdConfirmationResponseApiResponse.getData()).getData().getBookingCommitv3().getHold() != null && ((HoldConfirmationNewResponse) holdConfirmationResponseApiResponse.getData()).getData().getBookingCommitv3().getHold().getBookingHoldv2() != null)) {
                             return PaymentsRequestManager.this.makeCommitAndCommentApiCall(null, false);

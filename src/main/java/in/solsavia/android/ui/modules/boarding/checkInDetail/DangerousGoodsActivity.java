@@ -37,7 +37,7 @@ public class DangerousGoodsActivity extends BaseActivity {
         }
         fragment.setArguments(getIntent().getExtras());
 
-        addFragment(fragment, true, false);
+        addFragment(fragment, false, true);
         App.getInstance().setCurrentScreen("DangerousGoodsFragment");
 
     }

@@ -421,7 +421,6 @@ public class PaymentOptionsViewModel extends BaseViewModel
     private List<Card> upiOptions;
     private String secondaryText;
     private boolean isReady;
-    private List<Offer> rewardOffers;
     private String statusMessage;
     private boolean optionSelected;
     private double totalAmount;
@@ -434,7 +433,6 @@ public class PaymentOptionsViewModel extends BaseViewModel
     private int flexPayAmount;
     public String flexPayHoldTime;
     private boolean isPaymentDataLoaded;
-    private double creditShellBalance;
     private ObservableBoolean isProcessing = new ObservableBoolean();
     private double appliedDeduction = -1.0;
     private SingleLiveEvent<Integer> uiEvent = new SingleLiveEvent<>();
@@ -509,7 +507,6 @@ public class PaymentOptionsViewModel extends BaseViewModel
     private boolean isRedeemInProgress;
     private List<String> redeemedCodes;
     private String cardBin;
-    private double allowedBookingCreditAmount;
     private ObservableField<String> emailOrNameError = new ObservableField<>("");
     private ObservableBoolean creditShellSelected = new ObservableBoolean(false);
 
@@ -581,7 +578,6 @@ public class PaymentOptionsViewModel extends BaseViewModel
     private boolean promoValid;
     private boolean rewardsLoaded;
     private boolean loginRequired;
-    private String pnr;
     private boolean cardsLoaded;
     private boolean dialogShown;
     private String promoHint;
@@ -607,7 +603,6 @@ public class PaymentOptionsViewModel extends BaseViewModel
     private SingleLiveEvent<Integer> submitEvent = new SingleLiveEvent<>();
     private ObservableBoolean upiHelpVisible = new ObservableBoolean(false);
     private ObservableField<String> pnrError = new ObservableField<>("");
-    private String emailOrLastName = "";
     private boolean agreementChecked = true;
     private ObservableBoolean rewardsSectionVisible = new ObservableBoolean(false);
     private ObservableBoolean selectedOfferVisible = new ObservableBoolean(false);
@@ -1451,8 +1446,8 @@ public class PaymentOptionsViewModel extends BaseViewModel
     private void requestOtpValidation(String str) {
         PaymentOptionsViewModel model = this;
         // Validates the given OTP together with the number held in bankCode. The result goes to
-        // onValidateOtpResponse.
-        execute(true, true, paymentsRequestManager.getValidateOtp(bankCode, str), response -> model.handleOtpResponse(response), null);
+        // onOtpValidated.
+        execute(true, true, paymentsRequestManager.getValidateOtp(bankCode, str), response -> model.onOtpValidated(response), null);
     }
 
     /**
@@ -1692,7 +1687,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
     }
 
     private void prepareRewardOffers() {
-        // With no rewards response, rewardOffers keeps its previous value.
+        // With no rewards response, this.offers keeps its previous value.
         RewardsResponse response = StringResources.getRewardsResponse();
         if (response == null) {
             return;
@@ -1749,9 +1744,9 @@ public class PaymentOptionsViewModel extends BaseViewModel
                 }
             }
         }
-        // rewardOffers is rebuilt from scratch on each call, as new Offer objects holding only the
+        // this.offers is rebuilt from scratch on each call, as new Offer objects holding only the
         // listed infos.
-        rewardOffers = new ArrayList<>();
+        this.offers = new ArrayList<>();
         for (Offer offer : offers) {
             Offer visibleOffer = new Offer();
             visibleOffer.setIsActive(offer.getIsActive());
@@ -1796,10 +1791,10 @@ public class PaymentOptionsViewModel extends BaseViewModel
                     }
                 }
             }
-            // Offers left with no listed info are dropped from rewardOffers.
+            // Offers left with no listed info are dropped from this.offers.
             if (!CollectionUtils.isEmpty(list)) {
                 visibleOffer.setInfo(list);
-                rewardOffers.add(visibleOffer);
+                this.offers.add(visibleOffer);
             }
         }
     }
@@ -1848,7 +1843,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
         // amount minus the applied deduction; otherwise zero points and an empty promo list are
         // sent. appliedDeduction starts at -1.0, so before any deduction the bar is base plus one:
         // with a base of 5000 the balance must be at least 5001.
-        if (creditShellBalance < getBaseAmount() - appliedDeduction) {
+        if (availableCreditAmount < getBaseAmount() - appliedDeduction) {
             request.setRedeemPoints(0);
             request.setPromoCodesList(new ArrayList<>());
         } else {
@@ -1864,7 +1859,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
         double payableAmount = isRedeemApplied.get() ? balanceDue - redeemPoints : dueAmount;
         // The amount sent is the smaller of the balance and what is payable. With redeem applied,
         // due 4000, points 500 and a balance of 3000, min(3000, 3500) gives 3000.
-        amountRequest.setAmount(Math.min(creditShellBalance, payableAmount));
+        amountRequest.setAmount(Math.min(availableCreditAmount, payableAmount));
         Validation validation = new Validation();
         // The contact text counts as an email only if it contains "@" and its trimmed, lower-cased
         // form passes validation, and it is sent in that form. Anything else, including an empty
@@ -3458,7 +3453,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
     private void updateRedeemButtonText() {
         // Example: with a total of 5300 that includes a 300 fee, a credit shell balance of 5000
         // shows "redeemAndPay".
-        if (creditShellBalance >= getTotalAmount() - ccfFeeAmount) {
+        if (availableCreditAmount >= getTotalAmount() - ccfFeeAmount) {
             setRedeemTitle(StringResources.getString("redeemAndPay"));
         } else {
             setRedeemTitle(StringResources.getString("redeem"));
@@ -3960,7 +3955,8 @@ public class PaymentOptionsViewModel extends BaseViewModel
 
             // Both amounts are truncated to whole numbers, e.g. 1234.56 becomes "1234".
             setCreditShellAmount("" + ((CreditShellAmountResponse) response.getData()).getData().getCreditAccount().getAmount().intValue());
-            allowedBookingCreditAmount = ((CreditShellAmountResponse) response.getData()).getData().getAllowedBookingCreditAmount().intValue();
+            availableCreditAmount = ((CreditShellAmountResponse) response.getData()).getData().getAllowedBookingCreditAmount().intValue();
+            updateCreditShellAmount();
             updateRedeemableAmount();
             if (isButtonToggleChecked) {
                 setBalanceVisible(false);
@@ -4471,6 +4467,8 @@ public class PaymentOptionsViewModel extends BaseViewModel
             }
         }
         setNomineeMatched(isPassengerMatched);
+        // The member's points come next; their answer loads the booking's options.
+        fetchRewardPoints(false);
     }
 
     private void handleOtpResponse(GetOTPApiResponse response) {
@@ -4503,6 +4501,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
 
     private void onNomineeFailure(AlertResult error) {
         setNomineeMatched(false);
+        fetchRewardPoints(false);
     }
 
     private void onPromoCodeCleared(Boolean removed) {
@@ -4709,7 +4708,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
 
     private void onWelcomeBenefitResponse(WelcomeBenefitResponse response) {
         // applyRewardOffers must run before hasTravelAssist reads offers. Both branches go on to
-        // proceedWithPayment, so an empty promo list does not stop the flow.
+        // load the payment options, so an empty promo list does not stop the flow.
         if (!CollectionUtils.isEmpty(response.getData().getPromos())) {
             // A copy is taken, so later changes to the response list do not reach
             // welcomeBenefitPromos.
@@ -4717,9 +4716,9 @@ public class PaymentOptionsViewModel extends BaseViewModel
             prepareRewardOffers();
             // Set only when promos exist; with no promos the previous value is kept.
             hasTravelAssist = !CollectionUtils.isEmpty(offers);
-            proceedWithPayment();
+            loadPaymentOptions();
         } else {
-            proceedWithPayment();
+            loadPaymentOptions();
         }
     }
 
@@ -4774,7 +4773,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
 
     private void onWelcomeBenefitError(AlertResult errorInfo) {
         // A failed fetch still continues the payment flow. The error is only logged.
-        proceedWithPayment();
+        loadPaymentOptions();
         Log.d("PaymentOptionsViewModel", "welcomeBenefitFromServer error: " + errorInfo.getMessage());
     }
 
@@ -5410,7 +5409,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
      * pnr must not be null; it is trimmed and any earlier PNR error is cleared.
      */
     public void setPnr(String pnr) {
-        this.pnr = pnr.trim();
+        this.recordLocator = pnr.trim();
         pnrError.set("");
         notifyPropertyChanged(167);
     }
@@ -5419,7 +5418,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
      * The value must not be null; it is trimmed and any earlier error is cleared.
      */
     public void setEmailOrName(String emailOrMobile) {
-        this.emailOrLastName = emailOrMobile.trim();
+        this.contactLastNameOrEmail = emailOrMobile.trim();
         emailOrNameError.set("");
         notifyPropertyChanged(1032);
     }
@@ -5691,7 +5690,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
     }
 
     public String getEmailOrName() {
-        return emailOrLastName;
+        return contactLastNameOrEmail;
     }
 
     public void onDigit1Changed(CharSequence s) {
@@ -5757,18 +5756,18 @@ public class PaymentOptionsViewModel extends BaseViewModel
     }
 
     /**
-     * pnr and emailOrLastName must not be null. The PNR must be exactly six characters after
+     * recordLocator and contactLastNameOrEmail must not be null. The PNR must be exactly six characters after
      * trimming. Input containing "@" must be a valid email, and any other non-empty text is taken
      * as a last name.
      */
     public void validatePnrForm() {
-        if (!StringUtils.isEmpty(pnr.trim()) && pnr.length() == 6) {
-            if (StringUtils.isEmpty(emailOrLastName.trim())) {
+        if (!StringUtils.isEmpty(recordLocator.trim()) && recordLocator.length() == 6) {
+            if (StringUtils.isEmpty(contactLastNameOrEmail.trim())) {
                 emailOrNameError.set(StringResources.getString("validEmailOrName"));
-            } else if (emailOrLastName.contains("@") && !StringUtils.isValidEmail(emailOrLastName.trim())) {
+            } else if (contactLastNameOrEmail.contains("@") && !StringUtils.isValidEmail(contactLastNameOrEmail.trim())) {
                 emailOrNameError.set(StringResources.getString("validEmailOrName"));
             } else {
-                fetchBookingFromServer(true);
+                fetchCreditShellAmount(true);
             }
         } else {
             pnrError.set(StringResources.getString("pnrInvalid"));
@@ -6723,7 +6722,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
     }
 
     public String getPnr() {
-        return pnr;
+        return recordLocator;
     }
 
     public String getSelectedBankCode() {

@@ -944,7 +944,6 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
     private var promoDiscount = 0.0
     private var creditShellAmount = 0.0
     private var mobileErrorState = false
-    private var bankCode: String? = null
     private var flyNowPayLaterEnabled = false
     private var rewardPointsData: RewardPointsData? = null
     var selectedTabIndex = 0
@@ -1112,7 +1111,6 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
     private var hasSavedCard: Boolean = false
     private var isCardSaved2 = false
     private var selectedPaymentCode: String? = null
-    private lateinit var cardNumberText: ObservableField<String>
     private lateinit var contactPhone: String
     var totalAmount: Double = 0.0
     private var holdTime : String? = null
@@ -1125,7 +1123,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
     private var commentText = ""
     private var bookingKey: String? = null
     private var holdPaymentId: Boolean = false
-    private lateinit var blockedCards: MutableList<String>
+    private val blockedCards: MutableList<String> = ArrayList()
     private val flagDrawableId = ObservableField(getDrawable(R.drawable.ic_india))
     private lateinit var cardCvvText: ObservableField<String>
     private var creditCardExpanded: Boolean = false
@@ -1146,13 +1144,14 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
     private var isRedeemApplied = false
     private var bankCode2: String? = null
     private var orderId: String = ""
-    private lateinit var bookingChannel: String
+    private var bookingChannel: String = ""
     private var dortarixOrderId: String? = null
     private var transactionId: String? = null
     private var isVoucherFlow = false
     private var dortarixTxnReq: JSONObject = JSONObject()
     private val cardCvvMaxLength: Int = 3
-    private var recordLocator: String? = null
+    /** The credit shell's PNR as typed (setPnr). */
+    private val recordLocator: String? get() = pnr
     private var selectedBankName: String? = null
     private var isCreditAvailable = false
     private var paymentReference: String? = null
@@ -1169,7 +1168,6 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
     private var nomineePassengerKeys = mutableListOf<String>()
     private var isCashCreditEnabled: Boolean = false
     private var isRedirectHandled = false
-    private var keepAliveTimer: Timer? = null
     private var maxStatusChecks = 0L
     private var cardHolderName3: String? = null
     private val defaultStep: Int = 0
@@ -1705,7 +1703,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
         rootVoucherLayout.addView(rvDataBinding.getRoot())
         rvDataBinding.executePendingBindings()
 
-        cardNumberText.set("")
+        voucherCode.set("")
         // Adding another voucher stays enabled only while one or two vouchers are applied. It is
         // disabled at three or more, and also when the list is empty.
         setAddVoucherEnabled(!(CollectionUtils.isEmpty(appliedVouchers) || appliedVouchers.size >= 3))
@@ -2588,7 +2586,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
         // A new request is built on every attempt, so no voucher code carries over from an earlier
         // try.
         voucherRequest = VoucherRequest()
-        getVoucherRequest().voucherCode = cardNumberText.get()
+        getVoucherRequest().voucherCode = voucherCode.get()
         execute(
             true,
             true,
@@ -3072,9 +3070,9 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
         processHyperCall(dortarixNewCardTxNRequest)
     }
     private fun fetchCreditShellAmount(applyAmount: Boolean) {
-        val lastNameValue = bankCode
+        val lastNameValue = bookingName
         val creditShellRemote = shellRemoteResponse
-        // A bankCode value containing "@" is sent as EmailAddress, trimmed and lower-cased. Any
+        // A bookingName value containing "@" is sent as EmailAddress, trimmed and lower-cased. Any
         // other value is sent as LastName, trimmed with its case kept.
         val emailAddressValue = if (lastNameValue?.contains("@") == true) {
             lastNameValue.trim { it <= ' ' }.lowercase(Locale.getDefault())
@@ -3083,9 +3081,9 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
         val endPoint =
             // Look the credit up by e-mail when one was given, else by last name
             if (!StringUtils.isEmpty(emailAddressValue)) {
-                "airline/booking/payments/bookingCredit?CurrencyCode=" + getBooking().currencyCode + "&RecordLocator=" + recordLocator?.trim { it <= ' ' } + "&EmailAddress=" + emailAddressValue
+                "indigo/booking/payments/bookingCredit?CurrencyCode=" + getBooking().currencyCode + "&RecordLocator=" + recordLocator?.trim { it <= ' ' } + "&EmailAddress=" + emailAddressValue
             } else {
-                "airline/booking/payments/bookingCredit?CurrencyCode=" + getBooking().currencyCode + "&RecordLocator=" + recordLocator?.trim { it <= ' ' } + "&LastName=" + bankCode?.trim { it <= ' ' }
+                "indigo/booking/payments/bookingCredit?CurrencyCode=" + getBooking().currencyCode + "&RecordLocator=" + recordLocator?.trim { it <= ' ' } + "&LastName=" + bookingName?.trim { it <= ' ' }
             }
 
         execute(
@@ -3224,11 +3222,14 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
         // The configured minutes are converted to milliseconds. For example, 5 minutes gives
         // 300000 ms.
         val period = (AppConfig.getConfig().keepAliveTimeInMinutes * 60 * 1000).toLong()
-        keepAliveTimer = Timer()
+        // No interval configured: the session is not kept alive (a Timer takes no period of 0).
+        if (period <= 0) return
+        // The task stops this timer (getPollingTimer) at its limit; clearPaymentSession cancels it.
+        pollingTimer = Timer()
         val task = SessionKeepAliveTask(counter, keepAliveCount, this)
         // The first run happens after one full period, not immediately, and runs repeat at a fixed
         // rate.
-        keepAliveTimer?.scheduleAtFixedRate(task, period, period)
+        pollingTimer?.scheduleAtFixedRate(task, period, period)
     }
     private fun onNomineeDetailsError(viewModel: PaymentOptionsViewModelV2, it: AlertResult) {
         // A failed nominee lookup is treated as no match, so reward points are still fetched.
@@ -3933,8 +3934,6 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
         } else {
             null
         }
-        // Runs on every call, before the PNR and modify-flow check.
-        addHoldPnrComment()
         if (!StringUtils.isEmpty(pnr2) && isModifyFlow()) {
             val hasTextEntry = !CollectionUtils.isEmpty(list) && list?.get(0)?.containsKey("text") == true
             // A JSON entry whose first element has no "text" key sends no hold comment.
@@ -4372,7 +4371,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
                                 setCvvError(true)
                             } else if (StringUtils.getLength(
                                     cardModel?.cvv
-                                ) < retryCount3
+                                ) < cardCvvMaxLength
                             ) {
                                 clearCardErrors()
                                 setCvvError(true)
@@ -4919,7 +4918,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
         return jsonPayload
     }
     fun getBankCode(): String? {
-        return bankCode
+        return bookingName
     }
     fun isLoading2(): ObservableBoolean {
         return isLoading2
@@ -5000,7 +4999,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
         return pnr2
     }
     fun getCardNumberText(): ObservableField<String> {
-        return cardNumberText
+        return voucherCode
     }
     fun isCardValidationShown(): Boolean {
         return isCardValidationShown
@@ -5608,10 +5607,10 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
         return transactionId
     }
     fun onCvvChanged(editable: Editable) {
-        // CVV input longer than retryCount3 characters is cut to that length before it reaches the
+        // CVV input longer than cardCvvMaxLength characters is cut to that length before it reaches the
         // model.
-        if (editable.length > retryCount3) {
-            editable.delete(retryCount3, editable.length)
+        if (editable.length > cardCvvMaxLength) {
+            editable.delete(cardCvvMaxLength, editable.length)
         }
         val model = getCreditDebitCardModel()
         model?.setCvv(editable.toString())
@@ -6713,7 +6712,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
         requestObj.setAmount(minOf(creditShellAmount, redeemableAmount))
 
         val validation = Validation()
-        val bankCodeVal = bankCode
+        val bankCodeVal = bookingName
         validation.run {
             // The value is sent as an e-mail only if it contains "@" and passes the e-mail check
             // after trimming and lowercasing; anything else, null included, is sent as a trimmed

@@ -12,7 +12,11 @@ import in.solsavia.android.data.remote.boarding.model.checkIn.request.PassengerB
 import in.solsavia.android.data.remote.boarding.model.checkIn.request.PassengersItem;
 import in.solsavia.android.data.remote.boarding.model.checkIn.request.PassengersKeysModel;
 import in.solsavia.android.data.remote.boarding.model.checkIn.request.Request;
+import in.solsavia.android.data.local.passportVisa.UserDetails;
+import in.solsavia.android.data.remote.booking.repo.BookingRequestManager;
+import in.solsavia.android.data.remote.booking.repo.BookingRequestManagerTest;
 import in.solsavia.android.server.ApiServer;
+import java.util.Map;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.schedulers.Schedulers;
 import java.util.Collections;
@@ -22,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Web check-in, bags, boarding pass and emergency contact through the boarding request manager, against the stand-in API server. */
+/** Web check-in, bags, boarding pass, passport and emergency contact through the boarding request manager, against the stand-in API server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, application = App.class)
 public class BoardingRequestManagerTest {
@@ -62,6 +66,20 @@ public class BoardingRequestManagerTest {
     @Test
     public void boardingPassRouteIsFetched() {
         assertEquals("DEL~BOM~2026-12-20", boarding.saveBoardingPassFromServer("ABC123", "DEL~BOM~2026-12-20").blockingLast().getData().getJourneyKey());
+    }
+
+    @Test
+    public void passportSavedForATravellerOfTheBookingGetsADocumentKey() throws Exception {
+        BookingRequestManagerTest.sellTrip();
+        BookingRequestManager.getInstance().getPreBookingDetailsForTopup();
+        UserDetails traveller = new UserDetails();
+        traveller.setPassengerKey("P0");
+        traveller.setPassengerType("ADT");
+        traveller.setPassengerTitle("Male");
+        traveller.setPassportNumber("Z1234567");
+
+        Map<?, ?> saved = (Map<?, ?>) boarding.savePassportAndVisaDetail(Collections.singletonList(traveller)).blockingGet().get("AddTravelDoc_P_1");
+        assertEquals("Z1234567", saved.get("number"));
     }
 
     @Test

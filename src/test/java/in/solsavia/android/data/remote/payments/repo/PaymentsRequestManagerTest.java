@@ -9,7 +9,9 @@ import static in.solsavia.android.data.remote.booking.repo.BookingRequestManager
 import static org.junit.Assert.assertTrue;
 
 import in.solsavia.android.App;
+import in.solsavia.android.data.local.payment.model.ApplyPromoCodeRequest;
 import in.solsavia.android.data.remote.payments.model.confirmPayment.request.CcAvenueConfirmPayment;
+import in.solsavia.android.data.remote.payments.model.getValidateOtp.request.GetValidateOtpRequest;
 import in.solsavia.android.data.remote.payments.model.confirmPayment.request.CcAvenueSetPayment;
 import in.solsavia.android.data.remote.payments.model.confirmPayment.request.PaymentMethodRequest;
 import in.solsavia.android.data.remote.payments.model.razorPay.request.ConfirmRazorPayPaymentRequest;
@@ -173,6 +175,39 @@ public class PaymentsRequestManagerTest {
             fail();
         } catch (RuntimeException e) {
             assertEquals(94, ((IndigoException) e.getCause()).getApiId());
+        }
+    }
+
+    @Test
+    public void heldBookingIsCommittedOnlyWithItsOwnOtp() throws Exception {
+        sellTrip();
+        String held = payments.holdPaymentApiCall("HOLD").blockingGet().getData().getIndigoBookingHoldCommitRoute().getRecordLocator();
+        try {
+            payments.completeValidateOtpHoldPaymentProcess(new GetValidateOtpRequest("ZZZ999", "9999999999", "123456"), true).blockingGet();
+            fail();
+        } catch (RuntimeException e) {
+            assertEquals(util.StringResources.getString("incorrectOTPMsg"), e.getCause().getMessage());
+        }
+
+        assertEquals(held, payments.completeValidateOtpHoldPaymentProcess(new GetValidateOtpRequest(held, "9999999999", "123456"), true)
+                .blockingGet().getData().getData().getIndigoBookingCommitRoute().getRecordLocator());
+    }
+
+    @Test
+    public void welcomeBenefitIsAppliedUpToTheAmountDueAndReversedOnce() {
+        ApplyPromoCodeRequest benefit = new ApplyPromoCodeRequest();
+        benefit.setPromoCodes(Collections.singletonList("WB3000"));
+        benefit.setOtherFOPAmount(2000);
+
+        assertEquals(2000, payments.applyWelcomeBenefitPromoToServer(benefit).blockingGet().getData().getApplyPromoCodeData().getTotalPrcValue(), 0);
+        assertEquals("IN_PROGRESS", payments.getWelcomeBenefitsFromServer().blockingGet().getData().getPromos().get(1).getPrcStatus());
+        payments.removeWelcomeBenefitPromoFromServer(benefit).blockingGet();
+        assertEquals("AVAILABLE", payments.getWelcomeBenefitsFromServer().blockingGet().getData().getPromos().get(1).getPrcStatus());
+        try {
+            payments.removeWelcomeBenefitPromoFromServer(benefit).blockingGet();
+            fail();
+        } catch (RuntimeException e) {
+            assertEquals(99, ((IndigoException) e.getCause()).getApiId());
         }
     }
 

@@ -1,0 +1,66 @@
+package com.miterix.upshot.customization;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.widget.ImageButton;
+
+import com.miterix.UpshotApplication;
+import com.quadavan.QuadaVan;
+import com.quadavan.R;
+import com.quadavan.SdkProcess;
+import com.quadavan.activity.inappmessage.pojos.InAppMessage;
+import com.quadavan.activitymanager.ActivityData;
+import com.quadavan.activitymanager.BKActivity;
+import com.quadavan.activitymanager.BKActivityTypes;
+import com.quadavan.stub.QuadaVanStubServer;
+
+import java.util.Map;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** The app's styler, set as the SDK's UI preferences, styles the in-app message the SDK shows. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, application = UpshotApplication.class)
+public class UpshotViewStylerTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        QuadaVanStubServer.start(QuadaVanStubServer.DEFAULT_PORT);
+    }
+
+    @After
+    public void endProcess() throws Exception {
+        QuadaVanStubServer.reset();
+        SdkProcess.restart();
+    }
+
+    @Test
+    public void stylerStylesTheShownMessage() throws Exception {
+        SdkProcess.awaitSignIn();
+        QuadaVan.getBKInstance().setUIPreferences(new UpshotViewStyler() {
+            @Override
+            public void applyImageButtonTypes(ImageButton button, BKActivityImageButtonTypes type) {
+                applyBackgroundColor(button.getContext(), button, new JSONObject(Map.of("bgcolor", "#00ff00")));
+            }
+        });
+        ActivityData data = new ActivityData();
+        data.setActivityType(BKActivityTypes.ACTIVITY_IN_APP_MESSAGE);
+        data.setTitle("");
+        data.setInAppMessagePojo(new InAppMessage(new JSONObject("{\"data\":{\"id\":\"a2\",\"layoutType\":1,\"showClose\":1,\"sections\":[]}}")));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BKActivity.class)
+                .putExtra("bundle", SdkProcess.activityBundle(BKActivityTypes.ACTIVITY_IN_APP_MESSAGE, data));
+        BKActivity screen = Robolectric.buildActivity(BKActivity.class, intent).setup().get();
+        assertEquals(Color.GREEN, ((ColorDrawable) screen.findViewById(R.id.IAM_ID_CLOSE_BUTTON).getBackground()).getColor());
+    }
+}
