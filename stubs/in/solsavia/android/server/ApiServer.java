@@ -439,6 +439,7 @@ public final class ApiServer {
             segments.add(segment);
             JsonObject journey = new JsonObject();
             journey.addProperty("journeyKey", journeyKey);
+            journey.addProperty("stops", 0);
             journey.add("designator", designator);
             journey.add("segments", segments);
             journeys.add(journey);

@@ -35,6 +35,6 @@ public class BagDeclarationActivity extends BaseActivity {
         }
         Fragment fragment = BagDeclarationFragmentFactory.newInstance();
         fragment.setArguments(getIntent().getExtras());
-        replaceFragment(fragment, true, false);
+        replaceFragment(fragment, false, true);
     }
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -15,15 +16,25 @@ import android.view.View;
 import android.widget.ListView;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
 import in.solsavia.android.App;
+import in.solsavia.android.data.local.session.UserDao;
+import in.solsavia.android.data.local.session.model.SessionResponseData;
+import in.solsavia.android.data.remote.booking.repo.BookingRequestManager;
+import in.solsavia.android.data.remote.payments.repo.PaymentsRequestManager;
+import in.solsavia.android.data.remote.user.model.nominee.request.AddUpdateNomineeRequest;
+import in.solsavia.android.data.remote.user.model.nominee.request.NomineeSet;
 import in.solsavia.android.data.local.payment.model.ExpandableParentItemModel;
 import in.solsavia.android.data.remote.user.repo.UserRequestManager;
 import in.solsavia.android.server.ApiServer;
 import in.solsavia.android.ui.modules.bookingDetail.viewModel.PaymentOptionsViewModel;
 import in.solsavia.android.ui.modules.home.viewModel.BookingPath;
 import util.CountryCodes;
+import utils.JsonUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -59,6 +70,7 @@ public class PaymentOptionsTest {
     public void reset() {
         ApiServer.authorizePayments(false);
         UserRequestManager.getInstance().clearAllDataOnLogout();
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("rewards", ""));
     }
 
     private static void idle() {
@@ -216,6 +228,73 @@ public class PaymentOptionsTest {
         vm.redeemRewardPoints();
         idle();
         assertEquals(util.StringResources.getString("redeemPointsGreaterThanZeroAlert"), vm.getErrorMessage().getValue());
+    }
+
+    /** A loyalty member (approved card, rupee account) signs in and opens the payment of a booking made before. */
+    private void memberPaysABookingMadeBefore() {
+        UserRequestManager.getInstance().validateOtp("9999999999", "123456", "Login", false).blockingGet();
+        new UserDao().saveSessionData(JsonUtils.fromJson(
+                "{\"ciProfile\":{\"card\":[{\"status\":\"Approved\"}]},\"personAccount\":{\"currencyCode\":\"INR\"}}",
+                SessionResponseData.class));
+        screen = Robolectric.buildActivity(PaymentActivity.class, new Intent().putExtra("ex_open_from", 1001)).setup().get();
+        idle();
+        vm = ((PaymentOptionsFragment) screen.getSupportFragmentManager().findFragmentByTag("PaymentOptionsFragment")).getPresenter();
+    }
+
+    @Test
+    public void aLoyaltyMembersBookingMadeBeforeLoadsItsOptionsAndEndsUnpaid() {
+        memberPaysABookingMadeBefore();
+        payThroughGateway("OPTNBK");
+        gatewayAnswers();
+        assertUnpaid();
+    }
+
+    @Test
+    public void aMemberTravellingWithTheirNomineeIsOfferedTheWelcomeBenefits() {
+        NomineeSet nominee = new NomineeSet();
+        nominee.setCunName("Asha");
+        nominee.setCunLastName("Rao");
+        nominee.setCunDob("");   // the traveller's birth date is not on the booking
+        AddUpdateNomineeRequest nominees = new AddUpdateNomineeRequest();
+        nominees.setNomineeSet(Collections.singletonList(nominee));
+        UserRequestManager.getInstance().addUpdateNomineeDetail(nominees).blockingGet();
+        vm.getBooking().getPassengers().get(0).getValue().getName().setFirst("Asha");
+        vm.getBooking().getPassengers().get(0).getValue().getName().setLast("Rao");
+        BookingRequestManager.getInstance().updatePassengerForFreeCancellation(vm.getBooking().getPassengers()).blockingGet();
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("rewards",
+                "{\"rewardsComplimentaryOffers\":{\"offers\":[{\"isActive\":true,\"title\":\"Welcome\",\"info\":[{\"infoType\":\"FREE_FLIGHT_1500\",\"visible\":true,\"infoOfferName\":\"Free_Flight_1500\"}]}]}}"));
+        memberPaysABookingMadeBefore();
+        assertNotNull(option("Welcome Benefit Offers"));
+    }
+
+    @Test
+    public void aCreditShellCoveringTheFarePaysAndCommitsTheBooking() {
+        ApiServer.authorizePayments(true);
+        String pnr = PaymentsRequestManager.getInstance().holdPaymentApiCall("HOLD")
+                .blockingGet().getData().getIndigoBookingHoldCommitRoute().getRecordLocator();   // an earlier booking's credit
+        vm.setPnr(pnr);
+        vm.setEmailOrName("Rao");
+        vm.validatePnrForm();
+        vm.fillOtp("1234");
+        vm.validateCardDigits();
+        idle();
+        Intent confirmation = shadowOf(screen).getNextStartedActivity();
+        assertTrue(confirmation.getComponent().getClassName().endsWith("BookingDetailsActivity"));
+        assertEquals(pnr, confirmation.getStringExtra("record_locator"));
+    }
+
+    @Test
+    public void theGatewayFormsAnswerIsConfirmedWithTheAirline() {
+        payThroughGateway("OPTNBK");
+        screen.onActivityResult(1001, Activity.RESULT_OK, new Intent().putExtra("encResp", "enc").putExtra("orderNo", "ORD1"));
+        idle();
+        assertUnpaid();
+    }
+
+    @Test
+    public void backWithNoPageStackedLeavesTheScreen() {
+        screen.onBackPressed();
+        assertTrue(screen.isFinishing());
     }
 
     private static android.widget.EditText editText(View view) {

@@ -40,7 +40,7 @@ public class CheckInActivity extends BaseActivity
             finish();
         }
         fragment.setArguments(getIntent().getExtras());
-        replaceFragment(fragment, true, false);
+        replaceFragment(fragment, false, true);
         App.getInstance().setCurrentScreen(CheckInFragment.TAG);
         Analytics2.trackCheckIn();
     }

@@ -500,7 +500,6 @@ public class PaymentOptionsViewModel extends BaseViewModel
     private String selectedCardType;
     private boolean reloadOnSelection;
     private RewardsController rewardsController = new RewardsController();
-    private String paymentMode;
     private boolean isCreditShellApplied;
     private String redeemMessage;
     private double indigoCashBalance;
@@ -517,7 +516,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
     private String contactPhoneNumber;
     private boolean suppressPromoRemovedEvent;
     private boolean isConfirmed;
-    private List<String> nomineePassengerKeys;
+    private List<String> nomineePassengerKeys = new ArrayList<>();
     private String selectedPaymentMode;
     private boolean isOptionsLoading;
     private String flexAmountAndHoldDays;
@@ -3315,7 +3314,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
         // This event is logged as "success" before the response is inspected; the outcome is
         // tracked separately below.
         EventTracker.getInstance().logPaymentEvent("confirm_payment_request",
-                paymentMode, getSelectedPaymentMethod(), orderId, "", "success");
+                selectedPaymentMethod, getSelectedPaymentMethod(), orderId, "", "success");
         if (response != null && response.getData() != null &&
                 response.getData().getLayLaterResponse() != null) {
 
@@ -3393,14 +3392,14 @@ public class PaymentOptionsViewModel extends BaseViewModel
 
         String code = "";
 
-        // paymentMode must be non-null, because equals is called on it directly. Modes that are
+        // selectedPaymentMethod must be non-null, because equals is called on it directly. Modes that are
         // not listed get an empty gateway code.
-        if (paymentMode.equals("Credit Card") || paymentMode.equals("Debit Card")
-                || paymentMode.equals("Net Banking") || paymentMode.equals("Wallet")
-                || paymentMode.equals("Fly now pay later") || paymentMode.equals("6E Rewards")) {
+        if (selectedPaymentMethod.equals("Credit Card") || selectedPaymentMethod.equals("Debit Card")
+                || selectedPaymentMethod.equals("Net Banking") || selectedPaymentMethod.equals("Wallet")
+                || selectedPaymentMethod.equals("Fly now pay later") || selectedPaymentMethod.equals("6E Rewards")) {
             code = "CcAvenue";
 
-        } else if (paymentMode.equals("UPI"))
+        } else if (selectedPaymentMethod.equals("UPI"))
             code = "RP";
         return code;
     }
@@ -3426,7 +3425,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
 
         } else {
             EventTracker.getInstance().logPaymentEvent("create_payment_request",
-                    paymentMode, getSelectedPaymentMethod(), "", "", "failed");
+                    selectedPaymentMethod, getSelectedPaymentMethod(), "", "", "failed");
             stateLiveData.setValue(StateResult.error(StringResources.getString("indiGoCashFundsError")));
 
         }
@@ -3844,7 +3843,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
 
     private void trackPaymentAmount() {
         EventTracker.getInstance().trackPaymentAmount(
-                TextUtils.isEmpty(paymentMode) ? "Not Defined" : paymentMode,
+                TextUtils.isEmpty(selectedPaymentMethod) ? "Not Defined" : selectedPaymentMethod,
                 booking.getTotalBookingAmount() + rewardsController.getExtraAmount()
         );
     }

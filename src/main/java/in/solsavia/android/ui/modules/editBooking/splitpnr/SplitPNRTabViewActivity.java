@@ -26,7 +26,7 @@ public class SplitPNRTabViewActivity extends BaseActivity {
 
         // The fragment replaces the frame content instead of being added, as the other screens
         // here do.
-        replaceFragment(fragment, true, false);
+        replaceFragment(fragment, false, true);
         App.getInstance().setCurrentScreen(SplitPNRTabViewFragment.TAG);
 
     }

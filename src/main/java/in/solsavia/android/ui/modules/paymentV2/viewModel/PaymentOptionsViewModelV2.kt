@@ -1244,8 +1244,8 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
     private val cardNumberDividerPosition: Int = 4
     private val maxFailedAttempts: Int = 3
     private val expiryDividerPosition: Int = 2
-    private var cardNumberTotalSymbols = 0
-    private var cardNumberTotalDigits = 0
+    private var cardNumberTotalSymbols = 19 // 16 digits in groups of 4
+    private var cardNumberTotalDigits = 16
     private val cardNumberDivider: Char = ' '
     private val isProcessing: Boolean
         get() = busy

@@ -1,0 +1,199 @@
+package in.solsavia.android.ui.modules.paymentV2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.text.SpannableStringBuilder;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import java.util.Collections;
+
+import fare.FareSummary;
+import in.dortarix.services.HyperServices;
+import in.solsavia.android.App;
+import in.solsavia.android.R;
+import in.solsavia.android.data.remote.myBooking.repo.MyBookingRequestManager;
+import in.solsavia.android.data.remote.resources.model.paymentOptions.response.DortarixPaymentMethods;
+import in.solsavia.android.data.remote.user.repo.UserRequestManager;
+import in.solsavia.android.server.ApiServer;
+import in.solsavia.android.ui.modules.home.viewModel.BookingPath;
+import in.solsavia.android.ui.modules.paymentV2.viewModel.PaymentOptionsViewModelV2;
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import payment.UpiOption;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * A sold booking on the V2 payment screen: each method it reaches ends unpaid on the stand-ins (the payment SDK aborts,
+ * the server's order stays pending), or paid where the test sets them.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, application = App.class)
+public class PaymentMethodsV2Test {
+    private PaymentActivityV2 screen;
+    private FareSummary summary;
+    private PaymentOptionsViewModelV2 vm;
+
+    @Before
+    public void open() throws Exception {
+        BookingPath.start();
+        BookingPath.sold();
+        UserRequestManager.getInstance().getSessionFromServer("", "", false).blockingGet();
+        screen = Robolectric.buildActivity(PaymentActivityV2.class).setup().get();
+        summary = new ViewModelProvider(screen).get(FareSummary.class);
+        idle();
+        vm = (PaymentOptionsViewModelV2) summary.getPaymentOptions();
+        summary.setTermsAccepted(true);
+    }
+
+    @After
+    public void reset() {
+        ApiServer.authorizePayments(false);
+        ApiServer.openLender(false);
+        HyperServices.setAnswerPaid(false);
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("app_ui_config", ""));
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
+        UserRequestManager.getInstance().clearAllDataOnLogout();
+    }
+
+    private static void idle() {
+        for (int i = 0; i < 5; i++) ShadowLooper.idleMainLooper();
+    }
+
+    private static SpannableStringBuilder text(String s) {
+        return new SpannableStringBuilder(s);
+    }
+
+    /** Opens the method's page as the list of methods does and presses its pay button. */
+    private void pay(String type) {
+        DortarixPaymentMethods method = new DortarixPaymentMethods();
+        method.setPaymentMethodType(type);
+        method.setPaymentMethod(type);
+        vm.onPaymentMethodSelected(method, false);
+        idle();
+        ((ViewGroup) screen.getSupportFragmentManager().findFragmentById(R.id.frame_parent_fragment).getView()).getChildAt(0).performClick();
+        idle();
+    }
+
+    private void typeCard(String number) {
+        vm.onCardNumberChanged(text(number));
+        vm.onCardOwnerNameChanged(text("A Rao"));
+        vm.onExpiryChanged(text("12/30"));
+        vm.onCvvChanged(text("1234"));
+    }
+
+    private String alert() {
+        return vm.getAlertEvent().getValue() == null ? null : vm.getAlertEvent().getValue().getMessage();
+    }
+
+    @Test
+    public void cardGoesToTheSdkAndIsCheckedOnlyWhenCharged() {
+        typeCard("4111111111111111");
+        pay("CARD");
+        assertEquals("Visa", summary.getCardType());
+        assertFalse(vm.getCardNumberError().get() || vm.getCvvError().get());
+        assertTrue(summary.isBusy());                        // the SDK answered the card payment: aborted, nothing to check
+        assertFalse(summary.isPaymentStatusChecking());
+
+        HyperServices.setAnswerPaid(true);
+        ApiServer.authorizePayments(true);
+        vm.onCvvChanged(text("123"));
+        pay("CARD");
+        assertTrue(summary.isPaymentStatusChecking());       // charged: the order's status is confirmed
+        assertNull(alert());
+    }
+
+    @Test
+    public void rewardsCardRefusesACardOutsideItsBins() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("app_ui_config", "{\"validRewardCardBin\":[\"524216\"]}"));
+        typeCard("4111111111111111");
+        vm.onPaymentClick("6E Rewards", false);
+        assertTrue(vm.getCardNumberError().get());
+    }
+
+    @Test
+    public void upiCollectEndsUnpaidWithTheOrderNamed() {
+        UpiOption upi = new UpiOption();
+        upi.setVpa("rao@bank");
+        upi.setSelectedPosition(0);
+        vm.setUpiDetails(upi);
+        vm.onPaymentClick("UPI", false);
+        idle();
+        assertTrue(alert(), alert().contains("ORD"));
+        assertFalse(summary.isProcessing());
+    }
+
+    @Test
+    public void walletHoldsTheBookingThenGoesToTheSdk() {
+        UpiOption wallet = new UpiOption();
+        wallet.selectWallet(0);
+        wallet.setSelectedPosition(0);
+        vm.setUpiDetails(wallet);
+        pay("Wallet");
+        assertEquals("Wallet", vm.getSelectedPaymentMode());
+        assertTrue(summary.isBusy());
+        assertNull(alert());
+    }
+
+    @Test
+    public void payLaterWithoutTheLenderEndsInAnError() {
+        pay("Fly Now Pay Later");
+        assertNotNull(alert());
+        assertNull(vm.getPollingTimer());
+    }
+
+    @Test
+    public void payLaterOpensTheLenderAndKeepsTheSessionAliveWhenConfigured() {
+        ApiServer.openLender(true);
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("app_ui_config",
+                "{\"keepAliveCount\":2,\"keepAliveTimeInMinutes\":1}"));
+        pay("Fly Now Pay Later");
+        assertEquals(8, (int) vm.getTriggerEventToView().getValue());   // the lender's page
+        assertNotNull(vm.getPollingTimer());
+        vm.clearPaymentSession();
+    }
+
+    @Test
+    public void voucherAppliedAndItsCodeCleared() {
+        vm.onVoucherCodeChanged(text("GV500"));
+        vm.onApplyVoucherClicked(new LinearLayout(screen), new LinearLayout(screen), vm);
+        idle();
+        assertEquals(1, vm.getAppliedVouchers().size());
+        assertEquals("GV500", vm.getAppliedVouchers().get(0).getVoucherInfo().getReference());
+        assertEquals("", vm.getCardNumberText().get());
+    }
+
+    @Test
+    public void creditShellOfAHeldBookingIsRedeemedOnlyWhenAuthorised() {
+        vm.completeHoldPayment();
+        idle();
+        vm.setPnr(MyBookingRequestManager.getInstance().getMyBookingFromServer().blockingGet().getData().getData().getBooking().getRecordLocator());
+        vm.setBookingName("Rao");
+        vm.validateBooking();
+        idle();
+        assertEquals(4500, vm.getTotalAmount(), 0.001);       // the credit open to that PNR
+        vm.redeemCreditShell();
+        idle();
+        assertNotNull(alert());
+        ApiServer.authorizePayments(true);
+        vm.redeemCreditShell();
+        idle();
+        assertTrue(vm.getCreditShellRedeemedVisible().get());
+    }
+}
