@@ -19,7 +19,7 @@
 // the infant fee is fixed (INFANT_FEE). Welcome benefits (two, applied and reversed); a hold or cancel OTP is valid for the
 // booking in state's record locator; the home metadata (seat legends); passports and visas saved (setDoc) get document keys.
 // status() makes the answers of a path or GraphQL operation carry another HTTP status (for error tests).
-// Pay later (paymentsV3, method SK) gets the lender's page (payLaterResponse) only after openLender(true).
+// Pay later (paymentsV3, method SK) gets the lender's page (payLaterResponse) only after openLender(true); its confirmation the loan approved once payments are authorised.
 package in.solsavia.android.server;
 
 import com.google.gson.JsonArray;
@@ -938,8 +938,10 @@ public final class ApiServer {
                     razorPay.addProperty("paymentKey", UUID.randomUUID().toString());
                 }
                 data.add("indigoRazorPayResponse", razorPay);
-                if (lenderOpen && body.toString().contains("\"paymentMethodCode\":\"SK\""))
-                    data.add("payLaterResponse", JsonParser.parseString("{\"orderId\":\"SK1\",\"redirectUrl\":\"" + System.getProperty("api.base.url") + "lender\"}"));
+                if (lenderOpen && body.toString().contains("\"paymentMethodCode\":\"SK\""))   // the lender's page; its confirmation: the loan's status
+                    data.add("payLaterResponse", JsonParser.parseString(body.getAsJsonObject().has("confirmPayment")
+                            ? "{\"status\":" + paymentsAuthorized + ",\"loanApplicationStatus\":\"" + (paymentsAuthorized ? "APPROVED" : "REJECTED") + "\"}"
+                            : "{\"orderId\":\"SK1\",\"redirectUrl\":\"" + System.getProperty("api.base.url") + "lender\"}"));
                 return data;
             }
             case "indigo/booking/payments/bookingCredit": {

@@ -165,12 +165,12 @@ public class AppUiConfig {
     @Expose
     private String validRewardsCard;
     /**
-     * Has no initializer, so it is null when the key is absent. The getter returns this same list
+     * Empty when the key is absent (no card is a rewards card). The getter returns this same list
      * rather than a copy.
      */
     @SerializedName("validRewardCardBin")
     @Expose
-    private List<String> validRewardCardBin;
+    private List<String> validRewardCardBin = new java.util.ArrayList<>();
     /**
      * The key uses upper-case "XL" while the field uses "Xl". Gson matches keys case-sensitively,
      * so the annotated string must match the payload exactly.

@@ -1,5 +1,6 @@
 package in.solsavia.android.ui.modules.payment;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -39,6 +40,11 @@ public class PaymentOptionsFragment extends BaseFragment<FragmentPaymentOptionsB
         viewModel.getErrorMessage().observe(this, message -> {
             if (message != null) host.showSnackBar(message);
         });
+        // Pay later (3000): the lender's page opens; its answer comes back to the screen under request 1002.
+        viewModel.getTriggerEventToView().observe(this, event -> {
+            if (event != null && event == 3000)
+                host.startActivityForResult(new Intent(host, PaymentFNPLWebActivity.class).putExtra("weburl", viewModel.redirectUrl), 1002);
+        });
     }
 
     public PaymentOptionsViewModel getPresenter() {
@@ -50,8 +56,9 @@ public class PaymentOptionsFragment extends BaseFragment<FragmentPaymentOptionsB
         viewModel.onWebCallbackReceived(encResp, orderNo);
     }
 
+    /** The pay-later lender's answer (request 1002, method SK): confirmed with the airline, which then commits the booking. */
     public void onCcAvenueResponse(String encResp) {
-        viewModel.onPaymentResponseReceived(encResp);
+        viewModel.confirmSankashFnpl(encResp);
     }
 
     public void onBackRequested() {

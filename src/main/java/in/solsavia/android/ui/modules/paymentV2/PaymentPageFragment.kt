@@ -6,6 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.LinearLayout
+import android.widget.RadioButton
+import android.widget.RadioGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -17,7 +19,7 @@ import `in`.solsavia.android.ui.modules.paymentV2.viewModel.PaymentOptionsViewMo
 
 /**
  * A page of the V2 payment screen, on the screen's view models. "page" options (the default): the methods, which
- * starts the payment; card, upi, netbanking, wallet, fnpl: one method and its pay button.
+ * starts the payment; card, upi, netbanking (and its banks), wallet, fnpl: one method and its pay button.
  */
 class PaymentPageFragment : Fragment(), BackNavigableFragment, PaymentResultAware {
     private lateinit var viewModel: PaymentOptionsViewModelV2
@@ -39,6 +41,12 @@ class PaymentPageFragment : Fragment(), BackNavigableFragment, PaymentResultAwar
             page.addView(Button(host).apply {
                 text = mode
                 setOnClickListener { viewModel.onPaymentClick(mode, mode == "UPI") }
+            })
+            // Net banking: the banks of the payment methods; the one picked is the order's bank.
+            if (mode == "Net Banking") page.addView(RadioGroup(host).apply {
+                viewModel.getNetBankingCards().forEachIndexed { i, bank ->
+                    addView(RadioButton(host).apply { text = bank.cardName; setOnClickListener { viewModel.setSelectedPaymentOption(i) } })
+                }
             })
             // 557: the booking is held (holdPayment); the method picked goes on to its order (pay later: the lender).
             viewModel.triggerEventToView.observe(viewLifecycleOwner) { if (it == 557) viewModel.onPaymentModeSelected(viewModel.getSelectedPaymentMode()) }

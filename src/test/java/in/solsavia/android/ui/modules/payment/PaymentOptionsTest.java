@@ -69,6 +69,7 @@ public class PaymentOptionsTest {
     @After
     public void reset() {
         ApiServer.authorizePayments(false);
+        ApiServer.openLender(false);
         UserRequestManager.getInstance().clearAllDataOnLogout();
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("rewards", ""));
     }
@@ -186,6 +187,32 @@ public class PaymentOptionsTest {
         vm.onTermsCheckedChanged(null, true);
         vm.onPaymentClick(option("OPTFNPL"));
         idle();
+        assertUnpaid();
+    }
+
+    /** Pay later opens the lender's page; the lender's answer (request 1002) is confirmed with the airline. */
+    private void payLaterThroughTheLender() {
+        ApiServer.openLender(true);
+        vm.onTermsCheckedChanged(null, true);
+        vm.onPaymentClick(option("OPTFNPL"));
+        idle();
+        Intent lender = shadowOf(screen).getNextStartedActivity();
+        assertTrue(lender.getComponent().getClassName().endsWith("PaymentFNPLWebActivity"));
+        assertTrue(lender.getStringExtra("weburl").endsWith("/lender"));
+        screen.onActivityResult(1002, Activity.RESULT_OK, new Intent().putExtra("encResp", "enc"));
+        idle();
+    }
+
+    @Test
+    public void payLaterApprovedByTheLenderCommitsTheBooking() {
+        ApiServer.authorizePayments(true);
+        payLaterThroughTheLender();
+        assertTrue(shadowOf(screen).getNextStartedActivity().getComponent().getClassName().endsWith("BookingDetailsActivity"));
+    }
+
+    @Test
+    public void payLaterRefusedByTheLenderEndsUnpaid() {
+        payLaterThroughTheLender();
         assertUnpaid();
     }
 

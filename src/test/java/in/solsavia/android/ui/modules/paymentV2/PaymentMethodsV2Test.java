@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.text.SpannableStringBuilder;
 import android.view.ViewGroup;
@@ -120,7 +121,29 @@ public class PaymentMethodsV2Test {
     }
 
     @Test
+    public void netBankingPaysWithTheBankPickedAndEndsUnpaid() {
+        pay("NB");
+        ((ViewGroup) ((ViewGroup) screen.getSupportFragmentManager().findFragmentById(R.id.frame_parent_fragment).getView()).getChildAt(1)).getChildAt(0).performClick();
+        summary.setBusy(false);
+        ((ViewGroup) screen.getSupportFragmentManager().findFragmentById(R.id.frame_parent_fragment).getView()).getChildAt(0).performClick();
+        idle();
+        assertEquals("HDFC", summary.getSelectedBank());
+        assertTrue(summary.isBusy());                        // the bank's page (the SDK) answered: aborted
+        assertFalse(summary.isPaymentStatusChecking());
+    }
+
+    @Test
+    public void redeemingPointsAsksAGuestToLogIn() {
+        shadowOf(screen).clearNextStartedActivities();
+        vm.onRedeemPointsClicked();
+        assertNotNull(shadowOf(screen).getNextStartedActivity());
+    }
+
+    @Test
     public void rewardsCardRefusesACardOutsideItsBins() {
+        typeCard("4111111111111111");
+        vm.onPaymentClick("6E Rewards", false);               // no bins configured: no card is a rewards card
+        assertTrue(vm.getCardNumberError().get());
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("app_ui_config", "{\"validRewardCardBin\":[\"524216\"]}"));
         typeCard("4111111111111111");
         vm.onPaymentClick("6E Rewards", false);
@@ -187,7 +210,9 @@ public class PaymentMethodsV2Test {
         vm.setBookingName("Rao");
         vm.validateBooking();
         idle();
-        assertEquals(4500, vm.getTotalAmount(), 0.001);       // the credit open to that PNR
+        assertEquals(4500, vm.getCreditShellAmount(), 0.001);       // the credit open to that PNR, redeemed
+        assertEquals(4500, new com.google.gson.Gson().toJsonTree(vm.buildCreditShellRequest()).getAsJsonObject()
+                .getAsJsonObject("request").get("amount").getAsDouble(), 0.001);
         vm.redeemCreditShell();
         idle();
         assertNotNull(alert());

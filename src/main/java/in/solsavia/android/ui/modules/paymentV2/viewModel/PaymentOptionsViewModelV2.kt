@@ -3097,7 +3097,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
 
                     // A missing allowed amount counts as 0.0 before the redeemable amount is
                     // applied.
-                    totalAmount = (it.data as CreditShellAmountResponse).data?.allowedBookingCreditAmount ?: 0.0
+                    creditShellAmount = (it.data as CreditShellAmountResponse).data?.allowedBookingCreditAmount ?: 0.0
                     applyRedeemableAmount()
 
                     // The form swaps to the redeemed view and redemption goes ahead only when the
@@ -3566,7 +3566,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
     private fun applyRedeemableAmount() {
         // The negated comparison also rejects NaN, not only zero and negative amounts. Nothing is
         // applied while the error flag is set.
-        if (!(this.totalAmount > 0.0) || isErrorFlag.get()
+        if (!(creditShellAmount > 0.0) || isErrorFlag.get()
         ) return
         val savedTotalDue: Double = getBooking().getBalanceDue()
         // The balance is the amount due minus the promo and voucher discounts. For example, 8000
@@ -3574,14 +3574,13 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
         // 6500, while 3000 entered is kept as it is.
         val balance =
             savedTotalDue - (priceCalculator.getPromoDiscount() + priceCalculator.getVoucherAmount())
-        if (totalAmount >= balance) {
+        if (creditShellAmount >= balance) {
             // The currency symbol is joined to the Double as text, so 6500 shows as the symbol
             // followed by "6500.0".
             setErrorMessage(getBooking().getCurrencySymbol() + balance)
-            setTotalFare(balance)
+            creditShellAmount = balance
         } else {
-            setErrorMessage(getBooking().getCurrencySymbol() + this.totalAmount)
-            setTotalFare(totalAmount)
+            setErrorMessage(getBooking().getCurrencySymbol() + creditShellAmount)
         }
     }
     /**
@@ -4684,7 +4683,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
     }
     fun onRedeemPointsClicked() {
         // Points cannot be redeemed on a total of zero or less.
-        if (totalAmount <= 0.0) {
+        if (priceCalculator.getTotalAmount() <= 0.0) {
             return
         }
         // Nothing happens once rewards are applied.
@@ -4817,10 +4816,13 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
         notifyPropertyChanged(197)
     }
     /**
-     * Store the user-selected payment code/index for subsequent intent payloads.
+     * Store the user-selected bank (its place in getNetBankingCards) for the order and the analytics' booking channel.
      */
     fun setSelectedPaymentOption(pos: Int) {
         this.bankListIndex = pos
+        val bank = getNetBankingCards()[pos]
+        bookingChannel = bank.cardName ?: ""
+        priceCalculator.selectPaymentMethod("Net Banking", null, bank.dortarixBankCode)
     }
     /**
      * All voucher state on the calculator is cleared before the options are rebuilt.
