@@ -24,7 +24,7 @@ public class PrefsManager {
      * Any exception is swallowed. The previous instance, or null on a failed first call, is then
      * returned, and the getters throw NullPointerException on a null instance.
      */
-    public static PrefsManager getInstance(final Context context) {
+    public static synchronized PrefsManager getInstance(final Context context) {
         try {
             Context appContext = context.getApplicationContext();
 

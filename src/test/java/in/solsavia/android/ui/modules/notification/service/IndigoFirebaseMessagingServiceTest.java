@@ -9,7 +9,6 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.quadavan.SdkProcess;
@@ -69,10 +68,7 @@ public class IndigoFirebaseMessagingServiceTest {
         data.put("title", "Your offer");
         data.put("alert", "10% off add-ons");
         service.onMessageReceived(new RemoteMessage(data, null));
-        for (int i = 0; i < 100 && shown().isEmpty(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+        SdkProcess.await(() -> !shown().isEmpty());
         assertEquals("Your offer", shown().get(0).extras.getString(Notification.EXTRA_TITLE));
         assertTrue(UserRequestManager.getInstance().getNotificationList().isEmpty());
     }
