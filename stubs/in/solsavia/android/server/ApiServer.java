@@ -3,7 +3,7 @@
 // start() sets the app's base-URL setting (system property api.base.url) to it. Answers: {"data": ..}; an unknown
 // GraphQL operation answers its variables as data, a request naming no operation a GraphQL error, an unknown REST
 // path echoes its body as data. A flight search (availability) answers one flight a day asked on each asked route, sold at a saver and a flexi fare; a trip sell
-// makes the booking that bookingDetails, SSRData (meal, baggage, wheelchair) and seatMap (rows 1-5, row 1 taken) answer.
+// makes the booking that bookingDetails, SSRData (meal, baggage, wheelchair, travel assistance) and seatMap (rows 1-5, row 1 taken) answer.
 // ResetBooking drops the booking. A payment added (addPayment) gets a key; its confirmation carries the key only
 // once a test has called authorizePayments(true) (unpaid by default).
 // A session (6esession) or a registration (user) gets a new token, a validated OTP or new PIN a user token.
@@ -13,12 +13,15 @@
 // convenience fee (fees/CCF).
 // The booking in state also takes a changed flight, travellers' names, fees, seats not taken, a promotion code, a contact;
 // a commit or hold gives it a record locator (then listed as the member's booking, its fares open as credit shell).
+// Airline cash held (availableCredits) is set by holdCash and spent by authorised airline-credit payments.
 // Airline-credit, credit-shell (bookingCreditv2) and UPI payments, like addPayment, are confirmed only after authorizePayments(true). Kept too:
 // nominees, messaging opt-ins, favourite travellers, GST details, linked Facebook codes (else a 201 registration
 // token), bags per journey; answered from the request: travel document, low-fare days, fare rules, undo check-in, points, redemptions by page;
 // the infant fee is fixed (INFANT_FEE). Welcome benefits (two, applied and reversed); a hold or cancel OTP is valid for the
 // booking in state's record locator; the home metadata (seat legends); passports and visas saved (setDoc) get document keys.
 // status() makes the answers of a path or GraphQL operation carry another HTTP status (for error tests).
+// An SSR applied (applyMultiSSR) stays on its traveller as a fee of its code and price (ticket code: the SSR code); travel
+// assistance (PRT) also leaves its insurer's booking comment; a travel-assistance policy (travelInsurance) answers one a traveller.
 // Pay later (paymentsV3, method SK) gets the lender's page (payLaterResponse) only after openLender(true); its confirmation the loan approved once payments are authorised.
 package in.solsavia.android.server;
 
@@ -45,6 +48,7 @@ public final class ApiServer {
     private static final Map<String, Integer> statuses = new ConcurrentHashMap<>();
     private static volatile boolean paymentsAuthorized;
     private static volatile boolean lenderOpen;
+    private static volatile double cash;
     private static final Pattern OPERATION = Pattern.compile("(?:query|mutation)\\s+(\\w+)");
 
     private ApiServer() { }
@@ -75,6 +79,11 @@ public final class ApiServer {
     /** Whether the pay-later lender (paymentsV3, method SK) answers with its page (default false: no lender answer). */
     public static void openLender(boolean open) {
         lenderOpen = open;
+    }
+
+    /** The airline cash the signed-in person holds (availableCredits); an authorised payment from it (postPaymentCredit) spends it. */
+    public static void holdCash(double amount) {
+        cash = amount;
     }
 
     private static void handle(HttpExchange exchange) throws IOException {
@@ -203,6 +212,10 @@ public final class ApiServer {
                 tripsell.add("tripAdd", tripAdd);
                 data.add("tripsell", tripsell);
                 return data;
+            case "passengersFeeKeys":
+                // The fees on the travellers of the booking in state.
+                data.add("booking", booking);
+                return data;
             case "bookingDetails":
                 data.add("booking", booking);
                 return data;
@@ -261,6 +274,7 @@ public final class ApiServer {
                 Matcher m = Pattern.compile("amount:([\\d.]+),currencyCode:\"(\\w*)\"").matcher(query);
                 JsonObject amounts = new JsonObject();
                 if (m.find()) {
+                    if (paymentsAuthorized) cash = Math.max(0, cash - Double.parseDouble(m.group(1)));
                     amounts.addProperty("amount", Double.parseDouble(m.group(1)));
                     amounts.addProperty("currencyCode", m.group(2));
                 }
@@ -273,6 +287,16 @@ public final class ApiServer {
                 JsonObject credit = new JsonObject();
                 credit.add("indigoPaymentCustomerCreditsAddv2", added);
                 data.add("postPaymentCredit", credit);
+                return data;
+            }
+            case "availableCredits": {
+                // The airline cash held, in the currency asked.
+                Matcher m = Pattern.compile("currencyCode:\\s*\"(\\w*)\"").matcher(query);
+                JsonObject credits = new JsonObject();
+                credits.addProperty("amount", cash);
+                credits.addProperty("foreignAmount", cash);
+                credits.addProperty("currencyCode", m.find() ? m.group(1) : "");
+                data.add("paymentCustomerCreditsv2", credits);
                 return data;
             }
             case "fareRules": {
@@ -366,7 +390,7 @@ public final class ApiServer {
                 return data;
             }
             case "addFees": {
-                // Each fee added (aliases a0, a1 …) is charged to the passenger named, else to every traveller of the booking in state.
+                // Each fee added (aliases a0, a1 …) is charged to the passenger named, else to every traveller of the booking in state, and kept on them.
                 Matcher m = Pattern.compile("(a\\d+):\\s*feeAdd\\(request:\\{(?:passengerKey:\"([^\"]*)\",)?feeCode:\"([^\"]*)\"").matcher(query);
                 while (m.find()) {
                     JsonArray keys = new JsonArray();
@@ -377,10 +401,33 @@ public final class ApiServer {
                         fee.addProperty("code", m.group(3));
                         fee.addProperty("passengerFeeKey", passenger + "~" + m.group(3) + "~" + m.group(1));
                         keys.add(fee);
+                        JsonObject value = p.getAsJsonObject().getAsJsonObject("value");
+                        if (!value.has("fees")) value.add("fees", new JsonArray());
+                        JsonObject kept = fee.deepCopy();
+                        kept.add("serviceCharges", JsonParser.parseString("[{\"ticketCode\":\"" + m.group(3) + "\",\"amount\":0}]"));
+                        value.getAsJsonArray("fees").add(kept);
                     }
                     data.add(m.group(1), keys);
                 }
                 return data;
+            }
+            case "applyMultiSSR": {
+                // Each SSR applied (ssrKey segment~code~passenger) goes on that traveller as a fee.
+                JsonObject request = v.has("request") ? v.getAsJsonObject("request") : new JsonObject();
+                for (JsonElement k : request.has("keys") ? request.getAsJsonArray("keys") : new JsonArray()) {
+                    String[] key = k.getAsJsonObject().get("ssrKey").getAsString().split("~");
+                    String code = key[key.length - 2];
+                    for (String[] ssr : SSRS) if (ssr[0].equals(code))
+                        for (JsonElement p : booking.has("passengers") ? booking.getAsJsonArray("passengers") : new JsonArray()) {
+                            JsonObject value = p.getAsJsonObject().getAsJsonObject("value");
+                            if (!p.getAsJsonObject().get("key").getAsString().equals(key[key.length - 1])) continue;
+                            if (!value.has("fees")) value.add("fees", new JsonArray());
+                            value.getAsJsonArray("fees").add(JsonParser.parseString(String.format("{\"code\":\"%1$s\",\"ssrCode\":\"%1$s\",\"type\":\"SsrFee\","
+                                    + "\"serviceCharges\":[{\"ticketCode\":\"%1$s\",\"amount\":%2$s,\"currencyCode\":\"INR\"}]}", code, ssr[3])));
+                        }
+                    if (code.equals("PRT")) booking.add("comments", JsonParser.parseString("[{\"text\":\"Travel assistance by Covermore\"}]"));
+                }
+                return variables;
             }
             case "editContact": {
                 // The contact sent (its e-mail and name) becomes the contact of the booking in state.
@@ -481,9 +528,13 @@ public final class ApiServer {
         return result;
     }
 
-    /** SSRs offered on each sold segment to each traveller: a meal, extra baggage and a wheelchair. */
+    /** The SSRs offered (code, name, type, price). */
+    private static final String[][] SSRS = {{"VGML", "Veg meal", "Meal", "350"}, {"XBPA", "Extra baggage 5 kg", "Baggage", "1800"},
+            {"WCHR", "Wheelchair", "Wheelchair", "0"}, {"PRT", "Travel assistance", "Insurance", "299"}};
+
+    /** SSRs offered on each sold segment to each traveller: a meal, extra baggage, a wheelchair and travel assistance. */
     private static JsonObject ssrAvailability() {
-        String[][] offers = {{"VGML", "Veg meal", "Meal", "350"}, {"XBPA", "Extra baggage 5 kg", "Baggage", "1800"}, {"WCHR", "Wheelchair", "Wheelchair", "0"}};
+        String[][] offers = SSRS;
         JsonArray segmentSsrs = new JsonArray();
         for (JsonElement j : booking.has("journeys") ? booking.getAsJsonArray("journeys") : new JsonArray()) {
             String segmentKey = j.getAsJsonObject().getAsJsonArray("segments").get(0).getAsJsonObject().get("segmentKey").getAsString();
@@ -727,6 +778,20 @@ public final class ApiServer {
     private static JsonElement rest(String path, JsonElement body, String query) {
         JsonObject data = new JsonObject();
         switch (path) {
+            case "indigo/booking/travelInsurance": {
+                // A policy for each traveller of the booking in state, of the plan and days asked.
+                JsonObject plan = body.isJsonObject() && body.getAsJsonObject().has("plan") ? body.getAsJsonObject().getAsJsonObject("plan") : new JsonObject();
+                JsonObject travel = body.isJsonObject() && body.getAsJsonObject().has("travelDetails") ? body.getAsJsonObject().getAsJsonObject("travelDetails") : new JsonObject();
+                JsonArray policies = new JsonArray();
+                for (JsonElement p : booking.has("passengers") ? booking.getAsJsonArray("passengers") : new JsonArray()) {
+                    JsonObject policy = new JsonObject();
+                    policy.add("passengerKey", p.getAsJsonObject().get("key"));
+                    policy.addProperty("response", "Policy " + text(plan, "planName", "") + " for " + text(travel, "days", "0") + " days");
+                    policies.add(policy);
+                }
+                data.add("insuranceResponses", policies);
+                return data;
+            }
             case "indigo/6esession": {
                 JsonObject token = new JsonObject();
                 token.addProperty("token", UUID.randomUUID().toString());
@@ -872,11 +937,12 @@ public final class ApiServer {
                         + "[{\"unit\":1,\"Label\":\"standardSeat\"},{\"unit\":2,\"Label\":\"premiumSeats\"}]}]}");
             case "indigo/loyalty/BalancePoints":
             case "indigo/loyalty/EligiblePoints": {
-                // The balance is the points of the flight accruals (1 point = 1 rupee); as much of it as the amount asked is eligible.
+                // The balance is the points of the flight accruals (1 point = 1 rupee); as much of it as the amount asked (if any) is eligible.
                 int balance = 0;
                 for (JsonElement a : rest("indigo/loyalty/AccrualsWrapper", JsonParser.parseString("{\"Type\":\"FLIGHT\"}"), null)
                         .getAsJsonObject().getAsJsonArray("accrualsData")) balance += a.getAsJsonObject().get("txnAmount").getAsInt();
-                int eligible = body.isJsonObject() ? Math.min(balance, body.getAsJsonObject().get("otherFOPAmount").getAsInt()) : balance;
+                int asked = body.isJsonObject() ? body.getAsJsonObject().get("otherFOPAmount").getAsInt() : 0;
+                int eligible = asked > 0 ? Math.min(balance, asked) : balance;
                 data.addProperty("isLoyalityMember", true);
                 data.addProperty("exchangeRate", 1);
                 data.addProperty("balancePoints", balance);

@@ -70,6 +70,7 @@ public class PaymentOptionsTest {
     public void reset() {
         ApiServer.authorizePayments(false);
         ApiServer.openLender(false);
+        ApiServer.holdCash(0);
         UserRequestManager.getInstance().clearAllDataOnLogout();
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("rewards", ""));
     }
@@ -277,7 +278,20 @@ public class PaymentOptionsTest {
     }
 
     @Test
-    public void aMemberTravellingWithTheirNomineeIsOfferedTheWelcomeBenefits() {
+    public void airlineCashCoveringTheFarePaysAndCommitsTheBooking() {
+        ApiServer.holdCash(1_000_000);
+        ApiServer.authorizePayments(true);
+        memberPaysABookingMadeBefore();
+        vm.onTermsCheckedChanged(null, true);
+        vm.onPaymentClick(option("IndiGo Cash"));
+        idle();
+        Intent confirmation = shadowOf(screen).getNextStartedActivity();
+        assertNotNull(String.valueOf(vm.getStateLiveData().getValue() == null ? null : vm.getStateLiveData().getValue().getMessage()), confirmation);
+        assertTrue(confirmation.getComponent().getClassName().endsWith("BookingDetailsActivity"));
+    }
+
+    /** The member's nominee (Asha Rao) is the booking's first traveller. */
+    private void nomineeTravels() {
         NomineeSet nominee = new NomineeSet();
         nominee.setCunName("Asha");
         nominee.setCunLastName("Rao");
@@ -288,10 +302,38 @@ public class PaymentOptionsTest {
         vm.getBooking().getPassengers().get(0).getValue().getName().setFirst("Asha");
         vm.getBooking().getPassengers().get(0).getValue().getName().setLast("Rao");
         BookingRequestManager.getInstance().updatePassengerForFreeCancellation(vm.getBooking().getPassengers()).blockingGet();
+    }
+
+    @Test
+    public void airlineCashBelowTheFarePaysPartAndLeavesTheRestDue() {
+        ApiServer.holdCash(100);
+        ApiServer.authorizePayments(true);
+        memberPaysABookingMadeBefore();
+        vm.onTermsCheckedChanged(null, true);
+        vm.onPaymentClick(option("IndiGo Cash"));
+        idle();
+        assertEquals(0, vm.getCreditAmount(), 0);
+        assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
+    @Test
+    public void aMemberTravellingWithTheirNomineeIsOfferedTheWelcomeBenefits() {
+        nomineeTravels();
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("rewards",
                 "{\"rewardsComplimentaryOffers\":{\"offers\":[{\"isActive\":true,\"title\":\"Welcome\",\"info\":[{\"infoType\":\"FREE_FLIGHT_1500\",\"visible\":true,\"infoOfferName\":\"Free_Flight_1500\"}]}]}}"));
         memberPaysABookingMadeBefore();
         assertNotNull(option("Welcome Benefit Offers"));
+    }
+
+    @Test
+    public void aMembersPointsAreRedeemedForTheNomineeTravelling() {
+        nomineeTravels();
+        memberPaysABookingMadeBefore();
+        vm.setRedeemPoints("100");
+        vm.redeemRewardPoints();
+        idle();
+        assertEquals("RWD", in.solsavia.android.data.remote.myBooking.repo.MyBookingRequestManager.getInstance().getMyBookingFromServer()
+                .blockingGet().getData().getData().getBooking().getPassengers().get(0).getValue().getFees().get(0).getCode());
     }
 
     @Test
@@ -322,6 +364,28 @@ public class PaymentOptionsTest {
     public void backWithNoPageStackedLeavesTheScreen() {
         screen.onBackPressed();
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void travelAssistanceBoughtAndPaidByCardGetsItsPolicyAfterTheCommit() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("app_ui_config", "{\"travelAssistancePlanCodes\":{\"domestic\":\"TA-DOM\"}}"));
+        try {
+            android.util.SparseArray<in.solsavia.android.data.local.booking.model.ssrs.response.GetSSRPassengersAvailability> travellers = new android.util.SparseArray<>();
+            for (in.solsavia.android.data.local.booking.model.ssrs.response.GetSSRDetail ssr : BookingRequestManager.getInstance().getSsrDataFromServer()
+                    .blockingGet().getSsrAvailability().getSegmentSsrs().get(0).getSsrs())
+                if ("Insurance".equals(ssr.getSsrType())) travellers.put(0, ssr.getPassengersAvailability().get(0));
+            BookingRequestManager.getInstance().applySSRS(travellers, false).blockingGet();   // bought on the add-ons page
+            screen = Robolectric.buildActivity(PaymentActivity.class, new Intent()).setup().get();   // the payment screen opens after the add-ons
+            idle();
+            vm = ((PaymentOptionsFragment) screen.getSupportFragmentManager().findFragmentByTag("PaymentOptionsFragment")).getPresenter();
+            ApiServer.authorizePayments(true);
+            payThroughGateway("OPTCRDC");
+            gatewayAnswers();
+            assertTrue(shadowOf(screen).getNextStartedActivity().getComponent().getClassName().endsWith("BookingDetailsActivity"));
+            assertTrue(org.robolectric.shadows.ShadowLog.getLogsForTag("PaymentOptionsViewModel").stream().anyMatch(l -> l.msg.contains("Policy TA-DOM for 1 days")));
+        } finally {
+            FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("app_ui_config", ""));
+        }
     }
 
     private static android.widget.EditText editText(View view) {

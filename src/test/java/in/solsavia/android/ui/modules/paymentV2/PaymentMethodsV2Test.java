@@ -20,6 +20,8 @@ import fare.FareSummary;
 import in.dortarix.services.HyperServices;
 import in.solsavia.android.App;
 import in.solsavia.android.R;
+import in.solsavia.android.data.local.session.UserDao;
+import in.solsavia.android.data.local.session.model.SessionResponseData;
 import in.solsavia.android.data.remote.myBooking.repo.MyBookingRequestManager;
 import in.solsavia.android.data.remote.resources.model.paymentOptions.response.DortarixPaymentMethods;
 import in.solsavia.android.data.remote.user.repo.UserRequestManager;
@@ -29,6 +31,7 @@ import in.solsavia.android.ui.modules.paymentV2.viewModel.PaymentOptionsViewMode
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import payment.UpiOption;
+import utils.JsonUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -66,6 +69,7 @@ public class PaymentMethodsV2Test {
     public void reset() {
         ApiServer.authorizePayments(false);
         ApiServer.openLender(false);
+        ApiServer.holdCash(0);
         HyperServices.setAnswerPaid(false);
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("app_ui_config", ""));
         RxJavaPlugins.reset();
@@ -79,6 +83,25 @@ public class PaymentMethodsV2Test {
 
     private static SpannableStringBuilder text(String s) {
         return new SpannableStringBuilder(s);
+    }
+
+    /** A signed-in loyalty member (customer C1, account in INR) opens the screen anew. */
+    private void memberOpens() {
+        UserRequestManager.getInstance().validateOtp("9999999999", "123456", "Login", false).blockingGet();
+        new UserDao().saveSessionData(JsonUtils.fromJson("{\"person\":{\"customerNumber\":\"C1\",\"name\":{\"first\":\"Asha\",\"last\":\"Rao\"}},"
+                + "\"ciProfile\":{\"card\":[{\"status\":\"Approved\"}]},\"personAccount\":{\"currencyCode\":\"INR\"}}", SessionResponseData.class));
+        screen = Robolectric.buildActivity(PaymentActivityV2.class).setup().get();
+        summary = new ViewModelProvider(screen).get(FareSummary.class);
+        idle();
+        vm = (PaymentOptionsViewModelV2) summary.getPaymentOptions();
+        summary.setTermsAccepted(true);
+    }
+
+    /** The member enters the cash to use and picks the airline-cash row. */
+    private void payWithCash(double amount) {
+        vm.onCashInputChanged(text(String.valueOf((int) amount)));
+        vm.selectIndigoCash(new LinearLayout(screen), vm);
+        idle();
     }
 
     /** Opens the method's page as the list of methods does and presses its pay button. */
@@ -200,6 +223,32 @@ public class PaymentMethodsV2Test {
         assertEquals(1, vm.getAppliedVouchers().size());
         assertEquals("GV500", vm.getAppliedVouchers().get(0).getVoucherInfo().getReference());
         assertEquals("", vm.getCardNumberText().get());
+    }
+
+    @Test
+    public void airlineCashCoveringTheFareCommitsTheBookingOnlyWhenAuthorised() {
+        ApiServer.holdCash(1_000_000);
+        memberOpens();
+        assertEquals(1_000_000, vm.getAvailableIndigoCash(), 0.001);
+        assertTrue(vm.getIndigoCashLabel().get().endsWith(utils.CollectionUtils.formatAmount("INR", 1_000_000)));
+        shadowOf(screen).clearNextStartedActivities();
+        payWithCash(summary.getTotalPayable());
+        assertNull(shadowOf(screen).getNextStartedActivity());        // the credit payment is pending: no commit
+        ApiServer.authorizePayments(true);
+        payWithCash(summary.getTotalPayable());
+        assertTrue(shadowOf(screen).getNextStartedActivity().getComponent().getClassName().endsWith("BookingDetailsActivity"));
+    }
+
+    @Test
+    public void airlineCashBelowTheFarePaysPartAndLeavesTheRestDue() {
+        ApiServer.holdCash(1000);
+        ApiServer.authorizePayments(true);
+        memberOpens();
+        double total = summary.getTotalPayable();
+        payWithCash(1000);
+        assertEquals(1000, summary.getIndigoCashAmount(), 0.001);
+        assertEquals(total - 1000, summary.getPendingAmount(), 0.001);
+        assertEquals(0, vm.getAvailableIndigoCash(), 0.001);           // what is left of the cash
     }
 
     @Test

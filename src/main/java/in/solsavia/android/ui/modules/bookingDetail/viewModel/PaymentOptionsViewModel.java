@@ -502,9 +502,8 @@ public class PaymentOptionsViewModel extends BaseViewModel
     private RewardsController rewardsController = new RewardsController();
     private boolean isCreditShellApplied;
     private String redeemMessage;
-    private double indigoCashBalance;
     private boolean isRedeemInProgress;
-    private List<String> redeemedCodes;
+    private List<String> redeemedCodes = new ArrayList<>();
     private String cardBin;
     private ObservableField<String> emailOrNameError = new ObservableField<>("");
     private ObservableBoolean creditShellSelected = new ObservableBoolean(false);
@@ -613,7 +612,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
     private String phoneCountryCode;
     private String redeemTitle;
     private boolean rewardFeeApplied;
-    private List<String> rewardPassengerKeys;
+    private List<String> rewardPassengerKeys = new ArrayList<>();
     private boolean payLaterAllowed;
     private float rewardConversionRate;
     private String selectedPaymentMethod;
@@ -2198,6 +2197,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
                 // are filled from it.
                 BookingRequestManager.getInstance().setBooking(booking);
                 updateFareSummaryBooking();
+                updateBalanceDue();
                 prefillContactNumber();
 
                 if (isNewBooking) {
@@ -2713,8 +2713,9 @@ public class PaymentOptionsViewModel extends BaseViewModel
     }
 
     /**
-     * The credit amount is stored only when every level of the nested response is present;
-     * otherwise the previous value stays. Options are marked ready either way.
+     * The credit amount (the airline cash held) is stored, and the cash option enabled, only when
+     * every level of the nested response is present; otherwise the previous value stays. Options
+     * are marked ready either way.
      */
     private void onAvailableCreditResponse(ApiResponse response) {
         Object data = response.getData();
@@ -2722,6 +2723,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
                 && ((AvailableCreditResponse) response.getData()).getData().getPaymentCustomerCreditsv2() != null
                 && ((AvailableCreditResponse) response.getData()).getData().getPaymentCustomerCreditsv2().getForeignAmount() != null) {
             setCreditAmount(((AvailableCreditResponse) response.getData()).getData().getPaymentCustomerCreditsv2().getForeignAmount());
+            isCashEnabled = true;
         }
         setPaymentOptionsReady(true);
     }
@@ -3356,8 +3358,8 @@ public class PaymentOptionsViewModel extends BaseViewModel
             }
 
             if (!CollectionUtils.isEmpty(appliedRewardFeeKeys)) {
-                fetchMyBookingAsync(true);
-                isRedeemInProgress = true;
+                fetchBookingFromServer(true);
+                rewardFeeApplied = true;
             } else {
                 showErrorSnackBar("somethingWentWrong");
                 resetRedeemPoints();
@@ -3417,11 +3419,11 @@ public class PaymentOptionsViewModel extends BaseViewModel
         // If the balance is above 1.0, the whole balance is paid and the rest stays due. Otherwise
         // an error is shown. Example: payable 5000 with balance 3200 pays 3200; a balance of
         // exactly 1.0 falls through to the error.
-        if (indigoCashBalance >= payableAmount) {
+        if (creditAmount >= payableAmount) {
             execute(30, true, true, paymentsRequestManager.completeIndigoCashPaymentProcess(payableAmount, currencyCode, isExistingBooking(), redeemPoints, promoCodesList, isHoldPaymentFlow()), this::onCreatePaymentSuccess, this::onCreatePaymentFailure);
 
-        } else if (indigoCashBalance > 1.0D) {
-            execute(30, true, true, paymentsRequestManager.makeIndigoCashPayment(indigoCashBalance, currencyCode, 0, new ArrayList<>()), this::onPartialPaymentResponse, this::onPartialPaymentError);
+        } else if (creditAmount > 1.0D) {
+            execute(30, true, true, paymentsRequestManager.makeIndigoCashPayment(creditAmount, currencyCode, 0, new ArrayList<>()), this::onPartialPaymentResponse, this::onPartialPaymentError);
 
         } else {
             EventTracker.getInstance().logPaymentEvent("create_payment_request",
@@ -3851,11 +3853,11 @@ public class PaymentOptionsViewModel extends BaseViewModel
     private void updateRedeemableAmount() {
         // The redeemable amount is the smaller of balance and payable, or 0 if either is 0.
         // Example: balance 2000 with payable 3500 gives 2000.
-        if (indigoCashBalance != 0.0D && payableAmount != 0.0D) {
-            if (indigoCashBalance >= payableAmount) {
+        if (creditAmount != 0.0D && payableAmount != 0.0D) {
+            if (creditAmount >= payableAmount) {
                 setIndigoCashPayableAmount(payableAmount);
             } else {
-                setIndigoCashPayableAmount(indigoCashBalance);
+                setIndigoCashPayableAmount(creditAmount);
             }
 
         } else {
@@ -3967,14 +3969,14 @@ public class PaymentOptionsViewModel extends BaseViewModel
 
 
     private void onRedeemPointsResult(boolean isRedeem, Boolean aBoolean) {
-        // The in-progress flag is cleared on both paths. A redeem clears the fee keys, while a
+        // The reward-fee flag is cleared on both paths. A redeem clears the fee keys, while a
         // non-redeem result refetches the booking.
-        isRedeemInProgress = false;
+        rewardFeeApplied = false;
         if (isRedeem) {
             appliedRewardFeeKeys.clear();
             getTriggerEventToView().postValue(1100);
         } else {
-            fetchMyBookingAsync(false);
+            fetchBookingFromServer(false);
 
         }
     }
@@ -4460,7 +4462,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
                         // This method only ever sets the flag to true, so a match from an earlier
                         // response carries over.
                         isPassengerMatched = true;
-                        nomineePassengerKeys.add(passenger.getKey());
+                        allPassengerKeys.add(passenger.getKey());
                     }
                 }
             }

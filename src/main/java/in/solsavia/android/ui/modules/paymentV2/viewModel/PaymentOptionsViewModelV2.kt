@@ -383,6 +383,9 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
                         }
 
                         val personInfo = UserRequestManager.getInstance().personInfo
+                        // The signed-in person's profile and customer number: the airline cash is asked for them.
+                        viewModel.hasProfile = UserRequestManager.getInstance().userCiProfile != null
+                        viewModel.priceCalculator.setMemberId(personInfo?.customerNumber)
                         if (personInfo != null && viewModel.getBooking()
                                 .isIamTravelling(personInfo)
                         ) viewModel.setSelfTravelling(true)
@@ -941,7 +944,6 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
     lateinit var priceCalculator: FareSummary
     private var paymentKey: String? = null
     private var isFnplEnabled = false
-    private var promoDiscount = 0.0
     private var creditShellAmount = 0.0
     private var mobileErrorState = false
     private var flyNowPayLaterEnabled = false
@@ -1239,7 +1241,6 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
     private var bookingName: String? = null
     private var isNetBanking2 = false
     private var isCardSelected = false
-    private var dynamicModel: DynamicViewModelPaymentV2 = DynamicViewModelPaymentV2()
     private val cardNumberDividerModulo: Int = 5
     private val cardNumberDividerPosition: Int = 4
     private val maxFailedAttempts: Int = 3
@@ -1249,7 +1250,6 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
     private val cardNumberDivider: Char = ' '
     private val isProcessing: Boolean
         get() = busy
-    private var autoApplyEnabled: Boolean = false
     private var paymentType: String? = null
     private var loading: Boolean = false
     private var cardValidationShown: Boolean = false
@@ -3024,7 +3024,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
 
             setCreditCardExpanded(true)
             setCreditApplied(true)
-            // The promo discount is the cash left after redemption: 1000 available with 600
+            // The available cash is what is left after redemption: 1000 available with 600
             // applied gives 400.
             setPromoDiscountValue(availableIndigoCash - priceCalculator.getIndigoCashAmount())
 
@@ -5569,9 +5569,9 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
         return isLoading.get()
     }
     fun selectIndigoCash(view: LinearLayout, viewModel: PaymentOptionsViewModelV2?) {
+        dynamicViewModel.linearLayout = view
+        dynamicViewModel.paymentOptionsViewModelV2 = viewModel
         onPaymentClick("IndiGo Cash", false)
-        dynamicModel.linearLayout = view
-        dynamicModel.paymentOptionsViewModelV2 = viewModel
     }
     fun setPaymentFlowStarted(value: Boolean) {
         isPaymentFlowStarted = value
@@ -6054,10 +6054,10 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
     fun isSavedCardAvailable(): Boolean {
         return hasSavedCard
     }
-    fun setPromoDiscountValue(promoDiscount: Double) {
-        this.promoDiscount = promoDiscount
+    fun setPromoDiscountValue(cash: Double) {
+        availableIndigoCash = cash
         notifyPropertyChanged(61)
-        // Cash figures are refreshed after the discount is stored so that they include it.
+        // Cash figures are refreshed after the available cash is stored so that they include it.
         showAvailableIndigoCash()
     }
     fun setRewardPointsToRedeem(value: String) {
@@ -6452,7 +6452,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
         }
     }
     fun setAutoApplyEnabled(value: Boolean) {
-        autoApplyEnabled = value
+        isAutoApplyEnabled = value
         notifyPropertyChanged(92)
     }
     fun updatePointsToRedeem(pointsToRedeem: String) {
@@ -6767,7 +6767,6 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
     val creditShellRedeemedVisible = ObservableBoolean()
     val creditApplied = ObservableBoolean()
     val multiCity = ObservableBoolean()
-    val sameCurrency = ObservableBoolean()
     val selfTravelling = ObservableBoolean()
     val rewardsVisible = ObservableBoolean()
     val rewardsEligible = ObservableBoolean()
@@ -6814,7 +6813,8 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
     fun setPromotionCode(code: String) = promotionCode.set(code)
     fun setMultiCity(multi: Boolean) = multiCity.set(multi)
     fun setTripIcon(icon: Drawable?) = tripIcon.set(icon)
-    fun setSameCurrency(same: Boolean) = sameCurrency.set(same)
+    /** The person's account is in the booking's currency: its airline cash applies to the booking. */
+    fun setSameCurrency(same: Boolean) = setAutoApplyEnabled(same)
     fun setSelfTravelling(self: Boolean) = selfTravelling.set(self)
     fun setRewardsVisible(visible: Boolean) = rewardsVisible.set(visible)
     fun setRewardsEligible(eligible: Boolean) = rewardsEligible.set(eligible)
