@@ -95,7 +95,8 @@ public final class ApiServer {
         String key = path;
         if (path.equals("api/v2/Graph/mobileapp")) {
             JsonObject request = body.getAsJsonObject();
-            key = request.has("operationName") ? request.get("operationName").getAsString() : operation(request);
+            // An empty operation name means the document's one operation, as GraphQL servers take it.
+            key = request.has("operationName") && !request.get("operationName").getAsString().isEmpty() ? request.get("operationName").getAsString() : operation(request);
             String query = request.has("query") && !request.get("query").isJsonNull() ? request.get("query").getAsString() : "";
             data = graph(key, variables(request), query);
             if (key.isEmpty()) answer.add("errors", JsonParser.parseString("[{\"message\":\"An operation name is required\"}]"));

@@ -332,8 +332,16 @@ public class PaymentOptionsTest {
         vm.setRedeemPoints("100");
         vm.redeemRewardPoints();
         idle();
-        assertEquals("RWD", in.solsavia.android.data.remote.myBooking.repo.MyBookingRequestManager.getInstance().getMyBookingFromServer()
-                .blockingGet().getData().getData().getBooking().getPassengers().get(0).getValue().getFees().get(0).getCode());
+        List<in.solsavia.android.data.local.bookingDetail.model.response.PassengerFee> fees = nomineesFees();
+        assertEquals("RWD", fees.get(0).getCode());
+        vm.redeemRewardPoints();   // the fee is on the booking: the points are applied without another one
+        idle();
+        assertEquals(fees.size(), nomineesFees().size());
+    }
+
+    private static List<in.solsavia.android.data.local.bookingDetail.model.response.PassengerFee> nomineesFees() {
+        return in.solsavia.android.data.remote.myBooking.repo.MyBookingRequestManager.getInstance().getMyBookingFromServer()
+                .blockingGet().getData().getData().getBooking().getPassengers().get(0).getValue().getFees();
     }
 
     @Test

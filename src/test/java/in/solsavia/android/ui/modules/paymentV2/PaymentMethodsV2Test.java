@@ -20,10 +20,14 @@ import fare.FareSummary;
 import in.dortarix.services.HyperServices;
 import in.solsavia.android.App;
 import in.solsavia.android.R;
+import in.solsavia.android.data.local.bookingDetail.model.response.Passenger;
 import in.solsavia.android.data.local.session.UserDao;
 import in.solsavia.android.data.local.session.model.SessionResponseData;
+import in.solsavia.android.data.remote.booking.repo.BookingRequestManager;
 import in.solsavia.android.data.remote.myBooking.repo.MyBookingRequestManager;
 import in.solsavia.android.data.remote.resources.model.paymentOptions.response.DortarixPaymentMethods;
+import in.solsavia.android.data.remote.user.model.nominee.request.AddUpdateNomineeRequest;
+import in.solsavia.android.data.remote.user.model.nominee.request.NomineeSet;
 import in.solsavia.android.data.remote.user.repo.UserRequestManager;
 import in.solsavia.android.server.ApiServer;
 import in.solsavia.android.ui.modules.home.viewModel.BookingPath;
@@ -85,10 +89,10 @@ public class PaymentMethodsV2Test {
         return new SpannableStringBuilder(s);
     }
 
-    /** A signed-in loyalty member (customer C1, account in INR) opens the screen anew. */
+    /** A signed-in loyalty member (customer C1, account in INR, session token T1) opens the screen anew. */
     private void memberOpens() {
         UserRequestManager.getInstance().validateOtp("9999999999", "123456", "Login", false).blockingGet();
-        new UserDao().saveSessionData(JsonUtils.fromJson("{\"person\":{\"customerNumber\":\"C1\",\"name\":{\"first\":\"Asha\",\"last\":\"Rao\"}},"
+        new UserDao().saveSessionData(JsonUtils.fromJson("{\"token\":{\"token\":\"T1\"},\"person\":{\"customerNumber\":\"C1\",\"name\":{\"first\":\"Asha\",\"last\":\"Rao\"}},"
                 + "\"ciProfile\":{\"card\":[{\"status\":\"Approved\"}]},\"personAccount\":{\"currencyCode\":\"INR\"}}", SessionResponseData.class));
         screen = Robolectric.buildActivity(PaymentActivityV2.class).setup().get();
         summary = new ViewModelProvider(screen).get(FareSummary.class);
@@ -160,6 +164,49 @@ public class PaymentMethodsV2Test {
         shadowOf(screen).clearNextStartedActivities();
         vm.onRedeemPointsClicked();
         assertNotNull(shadowOf(screen).getNextStartedActivity());
+    }
+
+    private static int feesOfTheFirstTraveller() {
+        return MyBookingRequestManager.getInstance().getMyBookingFromServer().blockingGet().getData().getData().getBooking()
+                .getPassengers().get(0).getValue().getFees().size();
+    }
+
+    @Test
+    public void aMembersPointsComeOffTheAmountDueForTheNomineeTravellingAndThePaymentEndsUnpaid() {
+        NomineeSet nominee = new NomineeSet();                        // the member's nominee Asha Rao is the first traveller
+        nominee.setCunName("Asha");
+        nominee.setCunLastName("Rao");
+        nominee.setCunDob("");
+        AddUpdateNomineeRequest nominees = new AddUpdateNomineeRequest();
+        nominees.setNomineeSet(Collections.singletonList(nominee));
+        UserRequestManager.getInstance().addUpdateNomineeDetail(nominees).blockingGet();
+        java.util.List<Passenger> travellers = MyBookingRequestManager.getInstance().getMyBookingFromServer().blockingGet().getData().getData().getBooking().getPassengers();
+        travellers.get(0).getValue().getName().setFirst("Asha");
+        travellers.get(0).getValue().getName().setLast("Rao");
+        BookingRequestManager.getInstance().updatePassengerForFreeCancellation(travellers).blockingGet();
+        memberOpens();
+        double total = summary.getTotalPayable();
+        vm.updatePointsToRedeem("500");
+        vm.applyRewards();
+        idle();
+        int fees = feesOfTheFirstTraveller();
+        assertTrue(fees > 0);                                          // the RWD fee on the nominee
+        vm.applyRewards();                                             // the fee is on the booking: only the points again
+        idle();
+        assertEquals(fees, feesOfTheFirstTraveller());
+        assertEquals(total - 500, summary.getTotalPayable(), 0.001);
+        typeCard("4111111111111111");
+        pay("CARD");
+        assertTrue(summary.isBusy());                                  // the SDK aborted: unpaid
+        assertFalse(summary.isPaymentStatusChecking());
+    }
+
+    @Test
+    public void redeemingNoPointsIsRefused() {
+        memberOpens();
+        vm.applyRewards();
+        idle();
+        assertEquals(util.StringResources.getString("redeemPointsGreaterThanZeroAlert"), vm.getSnackBarMessage().getValue());
     }
 
     @Test

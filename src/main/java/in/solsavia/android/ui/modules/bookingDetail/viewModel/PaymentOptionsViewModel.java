@@ -2452,7 +2452,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
         } else {
             TravelAssistCreatePolicyRequest request = new TravelAssistCreatePolicyRequest();
             Plan plan = new Plan();
-            plan.setPlanName(getTravelAssistancePlanCodeForJourney());
+            plan.setPlanName(getTravelAssistancePlanCodeForJourney(getBooking()));
             TravelDetails details = new TravelDetails();
             // The policy spans from the first journey's departure to the last journey's arrival.
             // Spaces in the formatted dates become hyphens.
@@ -3046,7 +3046,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
         } else {
             TravelAssistCreatePolicyRequest request = new TravelAssistCreatePolicyRequest();
             Plan plan = new Plan();
-            plan.setPlanName(getTravelAssistancePlanCodeForJourney());
+            plan.setPlanName(getTravelAssistancePlanCodeForJourney(getBooking()));
             TravelDetails details = new TravelDetails();
             // Dates come from the first journey's departure and the last journey's arrival. The
             // formatted dates have their spaces turned into hyphens.
@@ -3562,8 +3562,8 @@ public class PaymentOptionsViewModel extends BaseViewModel
      * code. On a non-multi-city international trip that matches neither branch, the result stays
      * "".
      */
-    private String getTravelAssistancePlanCodeForJourney() {
-        Journey_ journey_ = getBooking().getJourneys().first();
+    public static String getTravelAssistancePlanCodeForJourney(Booking booking) {
+        Journey_ journey_ = booking.getJourneys().first();
 
         String planCode = "";
 
@@ -3573,27 +3573,27 @@ public class PaymentOptionsViewModel extends BaseViewModel
         }
 
 
-        boolean isOriginIndia = Prime6ERules.getInstance(getBooking()).isOriginIndia(getBooking().getJourneys());
+        boolean isOriginIndia = Prime6ERules.getInstance(booking).isOriginIndia(booking.getJourneys());
 
-        if (Prime6ERules.getInstance(getBooking()).isMultiCity()) {
+        if (Prime6ERules.getInstance(booking).isMultiCity()) {
 
-            if (Prime6ERules.getInstance(getBooking()).isAnyFlightInternational()) {
+            if (Prime6ERules.getInstance(booking).isAnyFlightInternational()) {
                 Journey_ journey;
-                if (CheckInUtils.isFirstJourneyInternational(getBooking())) {
-                    journey = CheckInUtils.getFirstJourney(getBooking());
-                } else if (CheckInUtils.isLastJourneyInternational(getBooking())) {
-                    journey = CheckInUtils.getLastJourney(getBooking());
+                if (CheckInUtils.isFirstJourneyInternational(booking)) {
+                    journey = CheckInUtils.getFirstJourney(booking);
+                } else if (CheckInUtils.isLastJourneyInternational(booking)) {
+                    journey = CheckInUtils.getLastJourney(booking);
                 } else {
-                    journey = CheckInUtils.getInternationalJourney(getBooking());
+                    journey = CheckInUtils.getInternationalJourney(booking);
                 }
                 // This checks where the chosen journey itself starts. The isOriginIndia passed on
                 // describes the booking's journeys as a whole, not this single journey.
-                boolean isOriginIndia1 = Prime6ERules.getInstance(getBooking()).isOriginIndia(journey);
+                boolean isOriginIndia1 = Prime6ERules.getInstance(booking).isOriginIndia(journey);
 
                 if (isOriginIndia1) {
-                    planCode = getPlanCodeForOrigin(journey.getDesignator().getDestination(), isOriginIndia);
+                    planCode = getPlanCodeForOrigin(booking, journey.getDesignator().getDestination(), isOriginIndia);
                 } else {
-                    planCode = getPlanCodeForOrigin(journey.getDesignator().getOrigin(), isOriginIndia);
+                    planCode = getPlanCodeForOrigin(booking, journey.getDesignator().getOrigin(), isOriginIndia);
                 }
 
             } else {
@@ -3601,18 +3601,18 @@ public class PaymentOptionsViewModel extends BaseViewModel
             }
         } else {
 
-            if (Prime6ERules.getInstance(getBooking()).isAnyFlightInternational()) {
+            if (Prime6ERules.getInstance(booking).isAnyFlightInternational()) {
 
-                if (getBooking().isAnyJourneyInternational() && getBooking().getJourneys().size() == 2 &&
-                        !Prime6ERules.getInstance(getBooking()).isOriginIndia(getBooking().getJourneys())) {
-                    planCode = getPlanCodeForOrigin(journey_.getDesignator().getOrigin(), false);
+                if (booking.isAnyJourneyInternational() && booking.getJourneys().size() == 2 &&
+                        !Prime6ERules.getInstance(booking).isOriginIndia(booking.getJourneys())) {
+                    planCode = getPlanCodeForOrigin(booking, journey_.getDesignator().getOrigin(), false);
 
-                } else if (getBooking().isAnyJourneyInternational() &&
-                        Prime6ERules.getInstance(getBooking()).isOriginIndia(getBooking().getJourneys())) {
-                    planCode = getPlanCodeForOrigin(journey_.getDesignator().getDestination(), true);
+                } else if (booking.isAnyJourneyInternational() &&
+                        Prime6ERules.getInstance(booking).isOriginIndia(booking.getJourneys())) {
+                    planCode = getPlanCodeForOrigin(booking, journey_.getDesignator().getDestination(), true);
                 }
             } else {
-                planCode = getPlanCodeForOrigin(journey_.getDesignator().getOrigin(), false);
+                planCode = getPlanCodeForOrigin(booking, journey_.getDesignator().getOrigin(), false);
             }
         }
         return planCode;
@@ -3768,10 +3768,10 @@ public class PaymentOptionsViewModel extends BaseViewModel
      * neither map has the key, the result can be null, because Map.get returns null for a missing
      * key.
      */
-    private String getPlanCodeForOrigin(String origin, boolean isOriginIndia) {
+    private static String getPlanCodeForOrigin(Booking booking, String origin, boolean isOriginIndia) {
 
         String planCode = "";
-        if (!Prime6ERules.getInstance(getBooking()).isAnyFlightInternational()) {
+        if (!Prime6ERules.getInstance(booking).isAnyFlightInternational()) {
             return AppConfig.getConfig().getTravelAssistancePlanCodes().getDomestic();
         }
 

@@ -525,7 +525,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
             }
         }
         private fun onTravelAssistCommitted(viewModel: PaymentOptionsViewModelV2, it: ApiResponse<CommitBookingResponse>, result: String) {
-
+            Log.d(TAG, "createTravelPolicy: $result")
             viewModel.handleCommitResponse(it)
         }
         /**
@@ -591,6 +591,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
             } else {
                 val request = TravelAssistCreatePolicyRequest()
                 val plan = Plan()
+                plan.setPlanName(viewModel.priceCalculator.getTravelAssistPlanName())
                 val details = TravelDetails()
                 val departure: String? =
                     viewModel.priceCalculator.getBooking()?.journeys?.first()?.designator?.departure
@@ -1072,7 +1073,6 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
     private var promoCode: String = ""
     private var appliedPromoCode: String = ""
     private var selectedPaymentMode: String = ""
-    private var pointsToRedeem: String = "0"
     private var selectedBank: String = ""
     private var paymentMethodCode: String = "SK"
     private var dortarixEnvironment: String = ""
@@ -1129,8 +1129,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
     private val flagDrawableId = ObservableField(getDrawable(R.drawable.ic_india))
     private lateinit var cardCvvText: ObservableField<String>
     private var creditCardExpanded: Boolean = false
-    private lateinit var cardHolderName2:String
-    private lateinit var redeemPointsText : String
+    private var redeemPointsText: String = "0"
     private var creditAmount = 0.0
     private var pnr2: String? = null
     private val isCreditShellSelected = ObservableBoolean(false)
@@ -1167,7 +1166,6 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
     private val mobileMaxLength: Int = 10
     private var savedCards = mutableListOf<Card>()
     private var payLaterRedirectUrl: String? = null
-    private var nomineePassengerKeys = mutableListOf<String>()
     private var isCashCreditEnabled: Boolean = false
     private var isRedirectHandled = false
     private var maxStatusChecks = 0L
@@ -1195,7 +1193,6 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
     lateinit var parentView: ViewGroup
     private var isShowCheckoutEnable: Boolean = false
     private var isRewardsApplied: Boolean = false
-    private var isRewardsFeeAdded: Boolean = false
     private var isGuestUser: Boolean = false
     private var paymentSuccess: Boolean = false
     private var walletAmount: Double = 0.0
@@ -1208,7 +1205,6 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
     private val mobileField: ObservableField<String> = ObservableField("")
     private val emailField: ObservableField<String> = ObservableField("")
     private var orderAmount: String = ""
-    private var redeemPoints: String = "0"
     private var paymentsMethodCode: String = ""
     private val fetchingSavedPayment: MutableLiveData<Boolean> = MutableLiveData()
     private var redeemPointsVisible: Boolean = false
@@ -1770,7 +1766,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
                 // give "3800".
                 if (viewModel.redeemPointsText .isNotEmpty()) {
                     viewModel.setCardHolderName(
-                        (viewModel.cardHolderName2.toInt() - viewModel.redeemPointsText .toInt()).toString()
+                        (viewModel.cardHolderName!!.toInt() - viewModel.redeemPointsText .toInt()).toString()
                     )
                 }
             }
@@ -3195,7 +3191,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
                         // the whole booking. A passenger who matches several nominee entries is
                         // added once for each entry.
                         viewModel.isNomineeMatched = true
-                        viewModel.nomineePassengerKeys.add(passenger.key)
+                        viewModel.guestPromoCodes.add(passenger.key)
                     }
                 }
             }
@@ -3432,6 +3428,9 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
     }
     private fun updateBookingInfo() {
         priceCalculator.setBooking(getBooking())
+        // Travel assistance bought (its PRT/PRI fee and the insurer's comment): a policy of the trip's plan follows the commit.
+        insuranceEnabled = hasPrtOrPriCharge() && !hasNoCovermoreComment()
+        priceCalculator.setTravelAssist(if (insuranceEnabled) `in`.solsavia.android.ui.modules.bookingDetail.viewModel.PaymentOptionsViewModel.getTravelAssistancePlanCodeForJourney(getBooking()) else null, insuranceEnabled)
     }
     /**
      * Initiates the UPI Intent payment flow using the Dortarix payment gateway.
@@ -3878,15 +3877,15 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
     }
     private fun redeemPoints() {
         priceCalculator.getPointsRedeemed().set(true)
-        // pointsToRedeem must be a plain integer string, or toInt throws.
-        priceCalculator.setRedeemedPoints(pointsToRedeem.toInt())
+        // redeemPointsText must be a plain integer string, or toInt throws.
+        priceCalculator.setRedeemedPoints(redeemPointsText.toInt())
         priceCalculator.setPayableAmount(priceCalculator.getBaseAmount())
         // Recalculated before the info text reads the total. For example, 500 points and a total
         // of 4999.75 give "500 <text>" with "#" replaced by the currency symbol and 4999, since
         // toInt truncates.
         priceCalculator.recalculate()
         setPointsRedeemedInfo(
-            pointsToRedeem + " " + getLocalHintString("pointsRedeemedInfo").replace(
+            redeemPointsText + " " + getLocalHintString("pointsRedeemedInfo").replace(
                 "#",
                 priceCalculator.getCurrencySymbol() + " " + priceCalculator.getTotalAmount().toInt()
             )
@@ -4721,15 +4720,15 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
             })
     }
     fun applyRewards() {
-        // redeemPoints must parse as an integer; non-numeric text makes toInt() throw
+        // redeemPointsText must parse as an integer; non-numeric text makes toInt() throw
         // NumberFormatException.
-        if (redeemPoints.toInt() <= 0) {
+        if (redeemPointsText.toInt() <= 0) {
             showSnackBar(getLocalHintString("redeemPointsGreaterThanZeroAlert"))
             return
         }
-        // The rewards fee is added only once. Later calls go straight to redeeming points.
-        if (!isRewardsFeeAdded) {
-            // Guest promo codes seed the list only while it is empty.
+        // The rewards fee is added only once (isPromoApplied: its fee keys are on the booking). Later calls go straight to redeeming points.
+        if (!isPromoApplied) {
+            // The travelling nominees' passenger keys (guestPromoCodes) seed the list only while it is empty.
             if (CollectionUtils.isEmpty(bankList) && !CollectionUtils.isEmpty(guestPromoCodes)) {
                 bankList.addAll(guestPromoCodes)
             }
@@ -6791,7 +6790,6 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
     val selectedCoupon = ObservableField("")
     val selectedPaymentType = ObservableField("")
     val promotionCode = ObservableField("")
-    val rewardBalance = ObservableField("")
     val amountText = ObservableField("")
     val indigoCashLabel = ObservableField("")
     val pointsRedeemedInfo = ObservableField("")
@@ -6819,7 +6817,8 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
     fun setRewardsVisible(visible: Boolean) = rewardsVisible.set(visible)
     fun setRewardsEligible(eligible: Boolean) = rewardsEligible.set(eligible)
     fun setEligiblePoints(points: Int) = eligiblePoints.set(points)
-    fun setRewardBalance(balance: String) = rewardBalance.set(balance)
+    /** The member's points balance: kept where the redeem step takes the points off it. */
+    fun setRewardBalance(balance: String) = setCardHolderName(balance)
     fun setPaymentOptionsVisible(visible: Boolean) = paymentOptionsVisible.set(visible)
     fun setVoucherVisible(visible: Boolean) = voucherVisible.set(visible)
     fun setAddVoucherEnabled(enabled: Boolean) = addVoucherEnabled.set(enabled)
