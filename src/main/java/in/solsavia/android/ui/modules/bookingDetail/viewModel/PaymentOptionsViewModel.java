@@ -502,7 +502,6 @@ public class PaymentOptionsViewModel extends BaseViewModel
     private RewardsController rewardsController = new RewardsController();
     private boolean isCreditShellApplied;
     private String redeemMessage;
-    private boolean isRedeemInProgress;
     private List<String> redeemedCodes = new ArrayList<>();
     private String cardBin;
     private ObservableField<String> emailOrNameError = new ObservableField<>("");
@@ -515,7 +514,6 @@ public class PaymentOptionsViewModel extends BaseViewModel
     private String contactPhoneNumber;
     private boolean suppressPromoRemovedEvent;
     private boolean isConfirmed;
-    private List<String> nomineePassengerKeys = new ArrayList<>();
     private String selectedPaymentMode;
     private boolean isOptionsLoading;
     private String flexAmountAndHoldDays;
@@ -4776,10 +4774,6 @@ public class PaymentOptionsViewModel extends BaseViewModel
         // A failed fetch still continues the payment flow. The error is only logged.
         loadPaymentOptions();
         Log.d("PaymentOptionsViewModel", "welcomeBenefitFromServer error: " + errorInfo.getMessage());
-    }
-
-    private void fetchMyBookingAsync(boolean flag) {
-        loadMyBooking(flag, false);
     }
 
     private void setRewardPointsData(RewardPointsData rewardPointsData) {
