@@ -8,12 +8,11 @@ import android.os.Looper;
 import com.miterix.UpshotApplication;
 import com.quadavan.QuadaVan;
 import com.quadavan.SdkProcess;
+import com.quadavan.SdkTestBase;
 import com.quadavan.activitymanager.ActivityData;
 import com.quadavan.activitymanager.ActivityParser;
 import com.quadavan.stub.QuadaVanStubServer;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,18 +22,7 @@ import org.robolectric.annotation.Config;
 /** An answer of an activity the inbox opened (no jeId) is uploaded and counted as responded. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, application = UpshotApplication.class)
-public class ActivityResponseSenderTest {
-
-    @BeforeClass
-    public static void server() throws Exception {
-        QuadaVanStubServer.start(QuadaVanStubServer.DEFAULT_PORT);
-    }
-
-    @After
-    public void endProcess() throws Exception {
-        QuadaVanStubServer.reset();
-        SdkProcess.restart();
-    }
+public class ActivityResponseSenderTest extends SdkTestBase {
 
     @Test
     public void aSurveyAnswerWithoutJeIdIsCountedAsResponded() throws Exception {

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.miterix.UpshotApplication;
 import com.quadavan.QuadaVan;
 import com.quadavan.SdkProcess;
+import com.quadavan.SdkTestBase;
 import com.quadavan.activity.visualinbox.BKVisualInboxMessagesActivity;
 import com.quadavan.activitymanager.BKActivity;
 import com.quadavan.inbox.views.BKInboxChildRow;
@@ -27,8 +28,6 @@ import com.quadavan.stub.QuadaVanStubServer;
 import java.util.Map;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,23 +39,12 @@ import org.robolectric.shadows.ShadowDialog;
 /** The inbox screen lists the signed-in user's campaigns from the server; a tap marks the campaign read on the server and opens its activity. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, application = UpshotApplication.class)
-public class InboxScreenTest {
+public class InboxScreenTest extends SdkTestBase {
     private static final String SURVEY = "{\"id\":\"%s\",\"type\":1,\"tag\":[\"home\"],\"name\":\"Trip survey\",\"title\":\"Trip\","
             + "\"questions\":[{\"id\":\"q1\",\"text\":\"Pick\",\"type\":0,\"options\":[{\"id\":\"o1\",\"text\":\"A\"}]}]}";
     private static final String MESSAGE = "{\"msgId\":\"m9\",\"date\":\"1897300000\",\"msgStatus\":\"0\",\"message\":\"Tell us\","
             + "\"customData\":{\"bk\":{\"campaignId\":\"c9\",\"allUsers\":\"1\",\"repeatActivities\":[{\"id\":\"s9\",\"repeatCount\":1}],"
             + "\"activity\":[" + String.format(SURVEY, "s9") + "]}}}";
-
-    @BeforeClass
-    public static void server() throws Exception {
-        QuadaVanStubServer.start(QuadaVanStubServer.DEFAULT_PORT);
-    }
-
-    @After
-    public void endProcess() throws Exception {
-        QuadaVanStubServer.reset();
-        SdkProcess.restart();
-    }
 
     private static boolean requested(String pathEnd, String key, String value) {
         synchronized (QuadaVanStubServer.requests) {

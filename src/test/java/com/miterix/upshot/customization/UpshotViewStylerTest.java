@@ -11,17 +11,15 @@ import com.miterix.UpshotApplication;
 import com.quadavan.QuadaVan;
 import com.quadavan.R;
 import com.quadavan.SdkProcess;
+import com.quadavan.SdkTestBase;
 import com.quadavan.activity.inappmessage.pojos.InAppMessage;
 import com.quadavan.activitymanager.ActivityData;
 import com.quadavan.activitymanager.BKActivity;
 import com.quadavan.activitymanager.BKActivityTypes;
-import com.quadavan.stub.QuadaVanStubServer;
 
 import java.util.Map;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,18 +30,7 @@ import org.robolectric.annotation.Config;
 /** The app's styler, set as the SDK's UI preferences, styles the in-app message the SDK shows. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, application = UpshotApplication.class)
-public class UpshotViewStylerTest {
-
-    @BeforeClass
-    public static void server() throws Exception {
-        QuadaVanStubServer.start(QuadaVanStubServer.DEFAULT_PORT);
-    }
-
-    @After
-    public void endProcess() throws Exception {
-        QuadaVanStubServer.reset();
-        SdkProcess.restart();
-    }
+public class UpshotViewStylerTest extends SdkTestBase {
 
     @Test
     public void stylerStylesTheShownMessage() throws Exception {

@@ -12,6 +12,7 @@ import com.miterix.UpshotApplication;
 import com.quadavan.QuadaVan;
 import com.quadavan.R;
 import com.quadavan.SdkProcess;
+import com.quadavan.SdkTestBase;
 import com.quadavan.activity.ads.pojos.AdData;
 import com.quadavan.activity.ads.pojos.AdItem;
 import com.quadavan.activity.ads.pojos.AdSet;
@@ -24,9 +25,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 
-import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,13 +36,8 @@ import org.robolectric.annotation.Config;
 /** The full-screen ad shows a free, downloaded ad; a click opens the ad's landing page (BKAdsWebActivity), close skips; either way the ad is marked taken in ads.txt; its events reach the server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, application = UpshotApplication.class)
-public class FullScreenAdTest {
+public class FullScreenAdTest extends SdkTestBase {
     private File dir;
-
-    @BeforeClass
-    public static void server() throws Exception {
-        QuadaVanStubServer.start(QuadaVanStubServer.DEFAULT_PORT);
-    }
 
     @Before
     public void started() throws Exception {
@@ -52,12 +46,6 @@ public class FullScreenAdTest {
         dir.mkdirs();
         Files.write(new File(dir, "ad1.png").toPath(), new byte[0]);
         Files.write(new File(dir, "ads.txt").toPath(), "{\"ads\":[{\"id\":\"ad1\",\"isTaken\":0}]}".getBytes(StandardCharsets.UTF_8));
-    }
-
-    @After
-    public void endProcess() throws Exception {
-        QuadaVanStubServer.reset();
-        SdkProcess.restart();
     }
 
     private BKInterstitialAdActivity show() {

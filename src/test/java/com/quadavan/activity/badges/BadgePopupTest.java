@@ -8,14 +8,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
-import com.quadavan.BKCoreManager;
+import com.quadavan.SdkProcess;
 import com.quadavan.activity.inappmessage.pojos.InAppMessage;
 import com.quadavan.activity.survey.SurveyController;
 import com.quadavan.activitymanager.ActivityData;
 import com.quadavan.activitymanager.BKActivityTypes;
-import com.quadavan.callback.BKActivityCallback;
-
-import java.util.Map;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -47,17 +44,7 @@ public class BadgePopupTest {
         ActivityData data = new ActivityData();
         data.setBadgesPojo(new BadgeMessage(json));
         data.setInAppMessagePojo(new InAppMessage(json));
-        Object[] action = new Object[2];
-        BKCoreManager.getInstance().activityCallback = new BKActivityCallback() {
-            public void onActivityCreated(BKActivityTypes type) { }
-            public void onActivitySkipped(BKActivityTypes type) { }
-            public void onActivityDestroyed(BKActivityTypes type) { }
-            public void onActivityError(int errorCode) { }
-            public void quadaVanActivityPerformedActionWithParams(BKActivityTypes type, Map<String, Object> params) {
-                action[0] = type;
-                action[1] = params.get("deepLink");
-            }
-        };
+        Object[] action = SdkProcess.captureAction("deepLink");
         int[] completed = {0};
         SurveyController host = new SurveyController() {
             public void onActivityCompleted() { completed[0]++; }

@@ -20,6 +20,7 @@ import com.miterix.UpshotApplication;
 import com.quadavan.QuadaVan;
 import com.quadavan.R;
 import com.quadavan.SdkProcess;
+import com.quadavan.SdkTestBase;
 import com.quadavan.activity.inappmessage.pojos.InAppMessage;
 import com.quadavan.activitymanager.ActivityData;
 import com.quadavan.activitymanager.BKActivity;
@@ -27,9 +28,7 @@ import com.quadavan.activitymanager.BKActivityTypes;
 import com.quadavan.stub.QuadaVanStubServer;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,22 +39,11 @@ import org.robolectric.annotation.Config;
 /** An in-app message on its screen: each button action goes where it is meant to, and skip / don't-show-again reach the server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, application = UpshotApplication.class)
-public class InAppMessageActionsTest {
-
-    @BeforeClass
-    public static void server() throws Exception {
-        QuadaVanStubServer.start(QuadaVanStubServer.DEFAULT_PORT);
-    }
+public class InAppMessageActionsTest extends SdkTestBase {
 
     @Before
     public void started() throws Exception {
         await(() -> QuadaVan.getBKInstance().isBkAuthenticated());
-    }
-
-    @After
-    public void endProcess() throws Exception {
-        QuadaVanStubServer.reset();
-        SdkProcess.restart();
     }
 
     private static Button button(View view) {

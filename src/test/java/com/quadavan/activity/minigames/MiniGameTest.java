@@ -12,14 +12,13 @@ import android.os.Looper;
 import com.miterix.UpshotApplication;
 import com.quadavan.QuadaVan;
 import com.quadavan.SdkProcess;
+import com.quadavan.SdkTestBase;
 import com.quadavan.activitymanager.ActivityData;
 import com.quadavan.apirequests.MiniGamesRequest;
 import com.quadavan.activitymanager.BKActivityTypes;
 import com.quadavan.stub.QuadaVanStubServer;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,19 +30,8 @@ import org.robolectric.annotation.Config;
 /** The wheel game gets its payload through the bridge, its outcome goes to the server, and its deep link reaches the host when the game is removed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, application = UpshotApplication.class)
-public class MiniGameTest {
+public class MiniGameTest extends SdkTestBase {
     private static final String PAYLOAD = "{\"sectors\":[{\"reward_id\":\"r1\",\"reward_type\":\"1\"}]}";
-
-    @BeforeClass
-    public static void server() throws Exception {
-        QuadaVanStubServer.start(QuadaVanStubServer.DEFAULT_PORT);
-    }
-
-    @After
-    public void endProcess() throws Exception {
-        QuadaVanStubServer.reset();
-        SdkProcess.restart();
-    }
 
     @Test
     public void gameOutcomeIsSentAndDeepLinkReachesHost() throws Exception {
