@@ -14,8 +14,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.quadavan.stub.QuadaVanStubServer;
+import in.solsavia.android.server.ApiServer;
 import java.time.Duration;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,6 +34,13 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartAppTest {
+
+    /** The stand-ins are up before the Application starts (Robolectric makes it after this): the app's API and the SDK's. */
+    @BeforeClass
+    public static void standInsUp() throws Exception {
+        ApiServer.start();
+        QuadaVanStubServer.start(QuadaVanStubServer.DEFAULT_PORT);
+    }
 
     @Before
     public void newProcess() throws Exception {
@@ -73,6 +83,7 @@ public class StartAppTest {
             }
         }
         System.out.println("Reached: " + screens + (next != null && next.getComponent() == null ? ", then " + next.getAction() : ""));
+        assertEquals("in.solsavia.android.ui.modules.home.HomeActivity", screens.get(screens.size() - 1));
     }
 
     private static List<String> texts(View view) {

@@ -1,3 +1,5 @@
+// Stand-in for the notification library's React Native package that MainApplication adds by hand (not served): it
+// hands the host no native module or view.
 package in.solsavia.android;
 
 import com.facebook.react.ReactPackage;
@@ -8,8 +10,7 @@ import com.facebook.react.uimanager.ViewManager;
 import java.util.Collections;
 import java.util.List;
 
-/** MainApplication's Dortarix package: the tree holds no native module or view of its own for it. */
-public class DortarixReactPackage implements ReactPackage {
+public class NotificationReactPackage implements ReactPackage {
     @Override
     public List<NativeModule> createNativeModules(ReactApplicationContext reactContext) {
         return Collections.emptyList();
