@@ -1,19 +1,14 @@
 package util;
 
-import android.app.ActivityThread;
-import android.app.Application;
-
-import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
-
 import java.util.HashMap;
 import java.util.Map;
 
-import utils.AssetFileReader;
+import in.solsavia.android.data.remote.uiMetadata.repo.UIMetadataRequestManager;
 
 /**
- * The app's display texts by key. The table is the bundled string constants (string_constants.json,
- * then string_constants_p2.json, whose entries win), read once on first use.
+ * The app's display texts by key. The table is UIMetadataRequestManager's localization strings (the
+ * Realm cache, seeded from string_constants.json and string_constants_p2.json, whose entries win),
+ * read once on first use.
  */
 public final class StringResources {
 
@@ -73,16 +68,7 @@ public final class StringResources {
         if (table == null) {
             synchronized (StringResources.class) {
                 if (strings == null) {
-                    Map<String, String> loaded = new HashMap<>();
-                    Application app = ActivityThread.currentApplication();
-                    for (String file : new String[]{"string_constants.json", "string_constants_p2.json"}) {
-                        Map<String, String> part = new Gson().fromJson(AssetFileReader.read(app, file),
-                                new TypeToken<Map<String, String>>() { }.getType());
-                        if (part != null) {
-                            loaded.putAll(part);
-                        }
-                    }
-                    strings = loaded;
+                    strings = UIMetadataRequestManager.getInstance().getLocalizationStrings();
                 }
                 table = strings;
             }
