@@ -12,6 +12,7 @@ import java.util.List;
 
 import common.SingleLiveEvent;
 import in.solsavia.android.App;
+import in.solsavia.android.data.local.addPassenger.model.UserDetails;
 import in.solsavia.android.data.local.booking.FavoriteDao;
 import in.solsavia.android.data.local.home.promotionalBanner.BannerData;
 import in.solsavia.android.data.local.session.model.TravelDocument;
@@ -119,10 +120,16 @@ public class UserProfileViewModel extends BaseViewModel {
         lines.setValue(offer.getIsActive() ? Collections.singletonList(offer.getAction_title()) : Collections.emptyList());
     }
 
-    /** The contact update: the person's e-mail and phone are saved, then the screen goes back. */
+    /** The contact update: an e-mail the passenger form refuses gets its message; else the person's e-mail and phone are saved, then the screen goes back. */
     public void updateContact(String email, String phone) {
         Person person = person();
         if (person == null) return;
+        UserDetails form = new UserDetails();
+        form.setEmailId(email);
+        if (form.showEmailError(5)) {
+            showError(form.getEmailMessage(5, getApplication()));
+            return;
+        }
         person.setEmail(email);
         person.setPhoneNumber(phone);
         execute(true, true, UserRequestManager.getInstance().updateProfile(person), ok -> closeEvent.setValue(1), null);

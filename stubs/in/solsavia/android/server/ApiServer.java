@@ -16,7 +16,8 @@
 // Airline cash held (availableCredits) is set by holdCash and spent by authorised airline-credit payments.
 // Airline-credit, credit-shell (bookingCreditv2) and UPI payments, like addPayment, are confirmed only after authorizePayments(true). Kept too:
 // nominees, messaging opt-ins, favourite travellers, GST details, linked Facebook codes (else a 201 registration
-// token), bags per journey; answered from the request: travel document, low-fare days, fare rules, undo check-in, points, redemptions by page;
+// token), bags per journey, the profile's name, phone and e-mail as updated (updateProfile; profile() reads them), travel documents with their
+// types (addTravelDoc, updateDocument: each answer lists them); answered from the request: low-fare days, fare rules, undo check-in, points, redemptions by page;
 // the infant fee is fixed (INFANT_FEE). Welcome benefits (two, applied and reversed); a hold or cancel OTP is valid for the
 // booking in state's record locator; the home metadata (seat legends); passports and visas saved (setDoc) get document keys.
 // status() makes the answers of a path or GraphQL operation carry another HTTP status (for error tests).
@@ -242,10 +243,35 @@ public final class ApiServer {
                 data.add("indigoSeatAdd", result);
                 return data;
             }
-            case "addTravelDoc": {
-                JsonObject document = v.has("request") ? v.getAsJsonObject("request").deepCopy() : new JsonObject();
-                document.addProperty("personTravelDocumentKey", UUID.randomUUID().toString());
-                data.add("userPersonTravelDocumentAdd", document);
+            case "addTravelDoc":
+            case "updateDocument": {
+                // An added document gets a key; an updated one ({personTravelDocumentKey, request: {request}}) takes its key's place.
+                JsonObject request = v.has("request") ? v.getAsJsonObject("request") : new JsonObject();
+                JsonObject document = (request.has("request") ? request.getAsJsonObject("request") : request).deepCopy();
+                document.addProperty("personTravelDocumentKey", text(v, "personTravelDocumentKey", UUID.randomUUID().toString()));
+                for (int i = documents.size() - 1; i >= 0; i--)
+                    if (documents.get(i).getAsJsonObject().get("personTravelDocumentKey").equals(document.get("personTravelDocumentKey"))) documents.remove(i);
+                documents.add(document);
+                data.add(operation.equals("addTravelDoc") ? "userPersonTravelDocumentAdd" : "userPersonTravelDocumentSetv2", document);
+                data.add("travelDocuments", documents.deepCopy());
+                return data;
+            }
+            case "updateProfile": {
+                // The name (userPersonModify's jsonValue), phone number and e-mail (…Set by key) sent are kept; the answer reads them back.
+                Matcher name = Pattern.compile("jsonValue:(\"(?:[^\"\\\\]|\\\\.)*\")").matcher(query);
+                if (name.find()) profile.add("name", JsonParser.parseString(JsonParser.parseString(name.group(1)).getAsString()));
+                Matcher set = Pattern.compile("userPerson(PhoneNumber|Email)Set\\(\\w+: \"([^\"]*)\", request: \\{default: false, (number|email): \"([^\"]*)\"").matcher(query);
+                while (set.find()) {
+                    JsonObject entry = new JsonObject();
+                    entry.addProperty(set.group(1).equals("Email") ? "personEmailKey" : "personPhoneNumberKey", set.group(2));
+                    entry.addProperty(set.group(3), set.group(4));
+                    profile.add(set.group(3), entry);
+                }
+                JsonObject person = new JsonObject();
+                person.add("name", profile.get("name"));
+                data.add("userPersonModify", person);
+                data.add("userPersonPhoneNumberSet", profile.get("number"));
+                data.add("userPersonEmailSet", profile.get("email"));
                 return data;
             }
             case "CommitBooking":
@@ -760,6 +786,16 @@ public final class ApiServer {
     /** The text member of a request, or the fallback when absent, null or empty. */
     private static String text(JsonObject o, String member, String fallback) {
         return o.has(member) && !o.get(member).isJsonNull() && !o.get(member).getAsString().isEmpty() ? o.get(member).getAsString() : fallback;
+    }
+
+    /** The signed-in person's profile as updated (updateProfile): name, and the number and email entries with their keys. */
+    private static final JsonObject profile = new JsonObject();
+    /** The signed-in person's travel documents (addTravelDoc, updateDocument). */
+    private static final JsonArray documents = new JsonArray();
+
+    /** What the profile updates sent: {name, number: {personPhoneNumberKey, number}, email: {personEmailKey, email}}. */
+    public static synchronized JsonObject profile() {
+        return profile.deepCopy();
     }
 
     /** Bags checked in: journey key → passenger key → count (addBaggage). */

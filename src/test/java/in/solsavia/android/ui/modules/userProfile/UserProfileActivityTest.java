@@ -1,6 +1,7 @@
 package in.solsavia.android.ui.modules.userProfile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import in.solsavia.android.App;
 import in.solsavia.android.R;
 import in.solsavia.android.data.local.session.UserDao;
 import in.solsavia.android.data.local.session.model.SessionResponseData;
+import in.solsavia.android.data.local.user.model.updateProfile.response.Person;
 import in.solsavia.android.data.remote.user.repo.UserRequestManager;
 import in.solsavia.android.server.ApiServer;
 import org.junit.After;
@@ -24,8 +26,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import sl.OffersFragment;
+import util.StringResources;
 import utils.JsonUtils;
 import viewmodel.HomeViewModel;
 import zk.UserProfileFragment;
@@ -39,7 +43,8 @@ public class UserProfileActivityTest {
     public void signIn() throws Exception {
         ApiServer.start();
         new UserDao().saveSessionData(JsonUtils.fromJson("{\"person\":{\"name\":{\"first\":\"Asha\",\"last\":\"Rao\"},"
-                + "\"email\":\"asha@mail.in\",\"phoneNumber\":\"9876543210\"}}", SessionResponseData.class));
+                + "\"emailAddresses\":[{\"personEmailKey\":\"E1\",\"email\":\"asha@mail.in\"}],"
+                + "\"phoneNumbers\":[{\"personPhoneNumberKey\":\"M1\",\"number\":\"91*9876543210\"}]}}", SessionResponseData.class));
     }
 
     @After
@@ -75,12 +80,27 @@ public class UserProfileActivityTest {
         UserProfileActivity screen = openFromHome("update_contact_detail");
         assertTrue(shown(screen) instanceof EditProfileFragment);
         ((EditText) screen.findViewById(R.id.profile_email)).setText("asha.rao@mail.in");
+        ((EditText) screen.findViewById(R.id.profile_phone)).setText("9811111111");
         screen.findViewById(R.id.profile_save).performClick();
         for (int i = 0; i < 50 && !screen.isFinishing(); i++) {
             Thread.sleep(100);
             ShadowLooper.idleMainLooper();
         }
         assertTrue(screen.isFinishing());
-        assertEquals("asha.rao@mail.in", UserRequestManager.getInstance().getPersonInfo().getEmail());
+        assertEquals("{\"personEmailKey\":\"E1\",\"email\":\"asha.rao@mail.in\"}", ApiServer.profile().get("email").toString());
+        assertEquals("{\"personPhoneNumberKey\":\"M1\",\"number\":\"9811111111\"}", ApiServer.profile().get("number").toString());
+        Person stored = UserRequestManager.getInstance().getPersonInfo();
+        assertEquals("asha.rao@mail.in 91*9811111111", stored.getEmail() + " " + stored.getPhoneNumbers().get(0).getNumber());
+    }
+
+    @Test
+    public void emptyEmailIsRefusedWithItsMessage() {
+        UserProfileActivity screen = openFromHome("update_contact_detail");
+        shown(screen);
+        ((EditText) screen.findViewById(R.id.profile_email)).setText("");
+        screen.findViewById(R.id.profile_save).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(StringResources.getString("emptyEmail"), ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        assertFalse(screen.isFinishing());
     }
 }

@@ -99,7 +99,7 @@ public final class UserRequestManager extends BaseRequestManager {
 
     private String createRequestForUpdateProfile(final Person person) {
         String personDetails = AssetFileReader.read(getApplicationContext(), "graphql/updatedProfileFragments.graphql");
-        personDetails = personDetails + "mutation updateProfileData { ";
+        personDetails = personDetails + "mutation updateProfile { ";
         StringBuilder sb = new StringBuilder();
         StringBuilder mobileNumber = new StringBuilder();
         StringBuilder email = new StringBuilder();

@@ -18,17 +18,11 @@ public class Person extends RealmObject {
     @SerializedName("details")
     private Details details;
     @Expose
-    @SerializedName("email")
-    private String email;
-    @Expose
     @SerializedName("emailAddresses")
     private RealmList<EmailAddress> emailAddresses;
     @Expose
     @SerializedName("name")
     private Name name;
-    @Expose
-    @SerializedName("phoneNumber")
-    private String phoneNumber;
     @Expose
     @SerializedName("phoneNumbers")
     private RealmList<PhoneNumber> phoneNumbers;
@@ -48,8 +42,9 @@ public class Person extends RealmObject {
         return details;
     }
 
+    /** The first e-mail address: the one the profile shows and its update sends. */
     public String getEmail() {
-        return email;
+        return emailAddresses == null || emailAddresses.isEmpty() ? null : emailAddresses.get(0).getEmail();
     }
 
     public RealmList<EmailAddress> getEmailAddresses() {
@@ -60,8 +55,9 @@ public class Person extends RealmObject {
         return name;
     }
 
+    /** The first phone number without its dial code: the one the profile shows and its update sends. */
     public String getPhoneNumber() {
-        return phoneNumber;
+        return phoneNumbers == null || phoneNumbers.isEmpty() ? null : phoneNumbers.get(0).getNumberWithoutDialCode();
     }
 
     public RealmList<PhoneNumber> getPhoneNumbers() {
@@ -73,11 +69,17 @@ public class Person extends RealmObject {
     }
 
     public void setEmail(String email) {
-        this.email = email;
+        if (emailAddresses == null) emailAddresses = new RealmList<>();
+        if (emailAddresses.isEmpty()) emailAddresses.add(new EmailAddress());
+        emailAddresses.get(0).setEmail(email);
     }
 
+    /** Sets the first phone number, keeping its dial code. */
     public void setPhoneNumber(String phoneNumber) {
-        this.phoneNumber = phoneNumber;
+        if (phoneNumbers == null) phoneNumbers = new RealmList<>();
+        if (phoneNumbers.isEmpty()) phoneNumbers.add(new PhoneNumber());
+        String old = phoneNumbers.get(0).getNumber();
+        phoneNumbers.get(0).setNumber(old != null && old.contains("*") ? old.substring(0, old.indexOf('*') + 1) + phoneNumber : phoneNumber);
     }
 
     public void setTravelDocuments(RealmList<TravelDocument> travelDocuments) {

@@ -16,6 +16,10 @@ public class PhoneNumber extends RealmObject {
         return number;
     }
 
+    public void setNumber(String number) {
+        this.number = number;
+    }
+
     public String getPersonPhoneNumberKey() {
         return personPhoneNumberKey;
     }
