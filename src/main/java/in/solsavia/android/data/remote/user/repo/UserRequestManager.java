@@ -228,6 +228,8 @@ public final class UserRequestManager extends BaseRequestManager {
     private void updateTravelDocObjectLocally(TravelDocument updatedTravelDocument) {
         SessionResponseData data = getSessionData();
         RealmList<TravelDocument> documents = new RealmList<>();
+        if (data.getPerson().getTravelDocuments() != null) for (TravelDocument document : data.getPerson().getTravelDocuments())
+            if (!StringUtils.isEqual(document.getPersonTravelDocumentKey(), updatedTravelDocument.getPersonTravelDocumentKey())) documents.add(document);
         documents.add(updatedTravelDocument);
         data.getPerson().setTravelDocuments(documents);
         localData.saveSessionData(data);

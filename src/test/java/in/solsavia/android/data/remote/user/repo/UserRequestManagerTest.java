@@ -12,6 +12,7 @@ import com.facebook.AccessToken;
 import com.facebook.GraphRequest;
 import com.facebook.GraphResponse;
 import java.util.Collections;
+import java.util.stream.Collectors;
 import org.json.JSONObject;
 import org.junit.After;
 import utils.JsonUtils;
@@ -86,8 +87,11 @@ public class UserRequestManagerTest {
         users().validateOtp("9999999999", "123456", "Login", false).blockingGet();
         users().updateProfile(JsonUtils.fromJson("{\"name\":{\"first\":\"Asha\"}}", Person.class)).blockingGet();
         SaveTravelDocumentRequest passport = JsonUtils.fromJson("{\"request\":{\"number\":\"P123\",\"documentTypeCode\":\"P\"}}", SaveTravelDocumentRequest.class);
+        SaveTravelDocumentRequest visa = JsonUtils.fromJson("{\"request\":{\"number\":\"V9\",\"documentTypeCode\":\"V\"}}", SaveTravelDocumentRequest.class);
 
         assertEquals(1, (int) users().addTravelDoc(passport).blockingGet().getData());
+        assertEquals(1, (int) users().addTravelDoc(visa).blockingGet().getData());
+        assertEquals("[P P123, V V9]", users().getPersonInfo().getTravelDocuments().stream().map(d -> d.getDocumentTypeCode() + " " + d.getNumber()).collect(Collectors.toList()).toString());
     }
 
     @Test

@@ -17,6 +17,9 @@ public class Request {
     @SerializedName("default")
     @Expose
     private boolean isDefault;
+    @SerializedName("documentTypeCode")
+    @Expose
+    private String documentTypeCode;
     @SerializedName("expirationDate")
     @Expose
     private String expirationDate;
@@ -39,6 +42,14 @@ public class Request {
 
     public boolean getDefault() {
         return isDefault;
+    }
+
+    public String getDocumentTypeCode() {
+        return documentTypeCode;
+    }
+
+    public void setDocumentTypeCode(String documentTypeCode) {
+        this.documentTypeCode = documentTypeCode;
     }
 
     public String getExpirationDate() {
