@@ -99,7 +99,7 @@ public final class UserRequestManager extends BaseRequestManager {
 
     private String createRequestForUpdateProfile(final Person person) {
         String personDetails = AssetFileReader.read(getApplicationContext(), "graphql/updatedProfileFragments.graphql");
-        personDetails = personDetails + "mutation updateProfileData { ";
+        personDetails = personDetails + "mutation updateProfile { ";
         StringBuilder sb = new StringBuilder();
         StringBuilder mobileNumber = new StringBuilder();
         StringBuilder email = new StringBuilder();
@@ -228,6 +228,8 @@ public final class UserRequestManager extends BaseRequestManager {
     private void updateTravelDocObjectLocally(TravelDocument updatedTravelDocument) {
         SessionResponseData data = getSessionData();
         RealmList<TravelDocument> documents = new RealmList<>();
+        if (data.getPerson().getTravelDocuments() != null) for (TravelDocument document : data.getPerson().getTravelDocuments())
+            if (!StringUtils.isEqual(document.getPersonTravelDocumentKey(), updatedTravelDocument.getPersonTravelDocumentKey())) documents.add(document);
         documents.add(updatedTravelDocument);
         data.getPerson().setTravelDocuments(documents);
         localData.saveSessionData(data);
