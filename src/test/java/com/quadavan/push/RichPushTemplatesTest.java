@@ -100,7 +100,10 @@ public class RichPushTemplatesTest {
         assertEquals(R.layout.bk_timer_push_layout, show(timer).bigContentView.getLayoutId());
         Bundle progress = push("p-progress");
         progress.putString("duration", new JSONObject().put("bar_color", "#ff0000").put("color", "#ffffff").put("hrs", "0").put("mins", "5").toString());
-        assertEquals(R.layout.bk_timer_progressbar_push_layout, show(progress).bigContentView.getLayoutId());
+        Notification shown = show(progress);
+        assertEquals(R.layout.bk_timer_progressbar_push_layout, shown.bigContentView.getLayoutId());
+        View bar = shown.bigContentView.apply(app, new FrameLayout(app)).findViewById(R.id.progressBar);
+        assertNotNull(((android.widget.ImageView) bar).getDrawable());
     }
 
     @Test
