@@ -2,7 +2,10 @@
 // The SDK reaches it through its own settings: UpshotConfig.json endPoints or the init Bundle's
 // "api"/"events" set to base() + "webservices/" and base() + "events/"; start() also sets the SDK's
 // default bases (system properties quadavan.api.url, quadavan.events.url). It answers from what each
-// request carries and keeps what it was sent, for tests to read.
+// request carries and keeps what it was sent, for tests to read. Rewards: each program's rewards
+// (rewards/status.json lists all, rewards/details.json one program); rewards/redeem.json moves the
+// program's reward of offer "start" and item "recipientId" to its history, which
+// rewards/history.json answers ten a page. Files put in files (push bundles) are served as they are.
 package com.quadavan.stub;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -48,6 +51,10 @@ public final class QuadaVanStubServer {
     public static final List<JSONObject> badges = Collections.synchronizedList(new ArrayList<>());
     /** Streak entries the streak request answers. */
     public static final List<JSONObject> streaks = Collections.synchronizedList(new ArrayList<>());
+    /** Reward programs: id to {rewards: [{offerId, itemId, ...}], history: [redeemed rewards]}. */
+    public static final Map<String, JSONObject> rewardPrograms = Collections.synchronizedMap(new HashMap<>());
+    /** Files served at base() + their path (push bundles): path to bytes. */
+    public static final Map<String, byte[]> files = Collections.synchronizedMap(new HashMap<>());
     /** The journey script version the inbox fetch names (the SDK's assets/journey.txt carries 1.0). */
     public static final String JOURNEY_VERSION = "1.0";
     /** Inbox messages: id to read flag. */
@@ -94,6 +101,8 @@ public final class QuadaVanStubServer {
         profiles.clear();
         inactiveApps.clear();
         pendingPushes.clear();
+        rewardPrograms.clear();
+        files.clear();
         inbox.clear();
         notifications.clear();
         streaks.clear();
@@ -103,6 +112,14 @@ public final class QuadaVanStubServer {
 
     private static void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
+        byte[] file = files.get(path.substring(1));
+        if (file != null) {
+            ex.sendResponseHeaders(200, file.length);
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(file);
+            }
+            return;
+        }
         Map<String, String> form = parseForm(readAll(ex.getRequestBody()), ex.getRequestHeaders().getFirst("Content-Type"));
         form.put("path", path);
         requests.add(form);
@@ -152,8 +169,49 @@ public final class QuadaVanStubServer {
                     pendingPushes.clear();
                 }
                 reply.put("data", data);
+            } else if (path.endsWith("v1/rewards/status.json")) {
+                JSONArray programs = new JSONArray();
+                synchronized (rewardPrograms) {
+                    for (Map.Entry<String, JSONObject> p : rewardPrograms.entrySet()) {
+                        programs.put(new JSONObject().put("programId", p.getKey()).put("rewards", p.getValue().optJSONArray("rewards")));
+                    }
+                }
+                reply.put("programs", programs);
             } else if (path.contains("v1/rewards/")) {
-                reply.put("programId", form.getOrDefault("programId", "")).put("rewards", new JSONArray());
+                String programId = form.getOrDefault("programId", "");
+                JSONObject program = rewardPrograms.get(programId);
+                reply.put("programId", programId);
+                if (program == null) {
+                    code = 404;
+                    reply.put("statusCode", 404).put("message", "unknown program");
+                } else if (path.endsWith("rewards/details.json")) {
+                    reply.put("rewards", program.getJSONArray("rewards"));
+                } else if (path.endsWith("rewards/history.json")) {
+                    JSONArray history = program.optJSONArray("history"), page = new JSONArray();
+                    int first = (Integer.parseInt(form.getOrDefault("page", "1")) - 1) * 10;
+                    for (int i = Math.max(first, 0); history != null && i < Math.min(first + 10, history.length()); i++) page.put(history.get(i));
+                    reply.put("page", form.getOrDefault("page", "1")).put("history", page);
+                } else if (path.endsWith("rewards/redeem.json")) {
+                    JSONArray rewards = program.getJSONArray("rewards");
+                    JSONObject redeemed = null;
+                    for (int i = 0; i < rewards.length() && redeemed == null; i++) {
+                        JSONObject r = rewards.getJSONObject(i);
+                        if (form.get("start").equals(r.optString("offerId")) && form.get("recipientId").equals(r.optString("itemId"))) {
+                            redeemed = (JSONObject) rewards.remove(i);
+                            JSONArray history = program.has("history") ? program.getJSONArray("history") : new JSONArray();
+                            program.put("history", history.put(redeemed.put("redeemString", form.getOrDefault("searchKey", ""))));
+                        }
+                    }
+                    if (redeemed == null) {
+                        code = 404;
+                        reply.put("statusCode", 404).put("message", "no such reward");
+                    } else {
+                        reply.put("redeemed", redeemed).put("rewards", rewards);
+                    }
+                } else {
+                    code = 404;
+                    reply.put("statusCode", 404);
+                }
             } else if (path.endsWith("inbox/fetch.json")) {
                 reply.put("notifications", array(notifications)).put("rewards", new JSONArray()).put("badges", array(badges))
                         .put("metadata", new JSONObject().put("ruleJSVersion", JOURNEY_VERSION));

@@ -73,6 +73,13 @@ public class QuadaVanCoreTest {
     }
 
     @Test
+    public void dispatchTimerRunsAtConfiguredInterval() throws Exception {
+        await(() -> QuadaVan.getBKInstance().isBkAuthenticated());
+        long interval = com.quadavan.analytics.SessionTracker.getInstance(RuntimeEnvironment.getApplication()).getDispatchInterval();
+        assertEquals(60000, interval);
+    }
+
+    @Test
     public void pageViewWithoutPageIsRefused() throws Exception {
         await(() -> QuadaVan.getBKInstance().isBkAuthenticated());
         assertNull(QuadaVan.getBKInstance().createEvent("pageViewNative", new HashMap<>(), false));

@@ -144,10 +144,9 @@ public class QuadaVanJobsTest {
         assertTrue(read.get() && QuadaVanStubServer.inbox.get("m1"));
     }
 
-    @Test
-    public void rewardsStatusAnswersServerReply() throws Exception {
+    private static String reply(java.util.function.Consumer<BKRewardsResponseListener> call) throws InterruptedException {
         AtomicReference<Object> reply = new AtomicReference<>();
-        sdk.getRewardsStatusWithCompletionBlock(context, new BKRewardsResponseListener() {
+        call.accept(new BKRewardsResponseListener() {
             @Override
             public void rewardsResponse(Object response) {
                 reply.set(response);
@@ -159,7 +158,17 @@ public class QuadaVanJobsTest {
             }
         });
         await(() -> reply.get() != null);
-        assertTrue(reply.get().toString().contains("rewards"));
+        return reply.get().toString();
+    }
+
+    @Test
+    public void redemptionChangesRewardsStatus() throws Exception {
+        QuadaVanStubServer.rewardPrograms.put("p1", new JSONObject().put("rewards", new org.json.JSONArray()
+                .put(new JSONObject().put("offerId", "5").put("itemId", "7").put("title", "Lounge pass"))));
+        assertTrue(reply(l -> sdk.getRewardsStatusWithCompletionBlock(context, l)).contains("Lounge pass"));
+        assertTrue(reply(l -> sdk.redeemRewardsWithProgramId(context, "p1", 5, 7, "LOUNGE", l)).contains("Lounge pass"));
+        assertTrue(!reply(l -> sdk.getRewardsStatusWithCompletionBlock(context, l)).contains("Lounge pass"));
+        assertTrue(reply(l -> sdk.getRewardHistoryForProgramId(context, "p1", 1, l)).contains("LOUNGE"));
     }
 
     @Test
@@ -235,11 +244,16 @@ public class QuadaVanJobsTest {
     }
 
     @Test
-    public void openedPushIsTrackedAndMarkedRead() throws Exception {
+    public void tappedPushIsTrackedAndMarkedRead() throws Exception {
         QuadaVanStubServer.inbox.put("m7", false);
         android.os.Bundle push = bundle("bk", "m7");
-        push.putString("bkMetadata", "{\"cid\":\"c7\",\"msgId\":\"m7\"}");
-        sdk.handlePushNotification(context, push);
+        push.putString("title", "Boarding");
+        push.putString("bk_mdata", "{\"cid\":\"c7\",\"msgId\":\"m7\"}");
+        sdk.buildEnhancedPushNotification(context, push, true);
+        android.app.NotificationManager manager = context.getSystemService(android.app.NotificationManager.class);
+        await(() -> !shadowOf(manager).getAllNotifications().isEmpty());
+        android.content.Intent tap = shadowOf(shadowOf(manager).getAllNotifications().get(0).contentIntent).getSavedIntent();
+        Robolectric.buildActivity(com.quadavan.push.BKPushRedirectionActivity.class, tap).setup();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
         await(() -> QuadaVanStubServer.inbox.get("m7"));
         await(() -> QuadaVanStubServer.events.toString().contains("c7"));

@@ -73,6 +73,27 @@ public class PushDisplayTest {
     }
 
     @Test
+    public void bigImagePushShowsWithBundleFromServer() throws Exception {
+        java.io.ByteArrayOutputStream zip = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream out = new java.util.zip.ZipOutputStream(zip)) {
+            out.putNextEntry(new java.util.zip.ZipEntry("b1/json.txt"));
+            out.write("{\"Unit\":{\"layoutType\":\"big-image\",\"imageName\":\"a.png\"}}".getBytes());
+            out.putNextEntry(new java.util.zip.ZipEntry("b1/a.png"));
+            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        QuadaVanStubServer.files.put("push/b1.zip", zip.toByteArray());
+        Bundle push = push("b1");
+        push.putString("fileName", "b1");
+        push.putString("bundle_url", QuadaVanStubServer.base() + "push/b1.zip");
+        Context context = RuntimeEnvironment.getApplication();
+        QuadaVan.getBKInstance().buildEnhancedPushNotification(context, push, true);
+        android.widget.RemoteViews big = shown().get(0).bigContentView;
+        assertEquals(com.quadavan.R.layout.bk_big_image_push_layout, big.getLayoutId());
+        android.view.View image = big.apply(context, new android.widget.FrameLayout(context)).findViewById(com.quadavan.R.id.push_image);
+        assertTrue(((android.widget.ImageView) image).getDrawable() != null);
+    }
+
+    @Test
     public void pushWithoutIdIsIgnored() throws Exception {
         Bundle push = push("x");
         push.remove("bk");
