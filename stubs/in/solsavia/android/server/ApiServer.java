@@ -2,8 +2,10 @@
 // (POST api/v2/Graph/mobileapp, by operation name) and REST paths, with answers built from the request (a booking asked by PNR: one adult, DEL-BOM, then the booking in state; its boarding pass route, without passes; a mailed pass: "1"; bags declared; a flight status (trip/info): the flight asked, or two a day on the route asked).
 // start() sets the app's base-URL setting (system property api.base.url) to it. Answers: {"data": ..}; an unknown
 // GraphQL operation answers its variables as data, a request naming no operation a GraphQL error, an unknown REST
-// path echoes its body as data. A flight search (availability) answers one flight a day asked on each asked route, sold at a saver and a flexi fare; a trip sell
-// makes the booking that bookingDetails, SSRData (meal, baggage, wheelchair, travel assistance) and seatMap (rows 1-5, row 1 taken) answer.
+// path echoes its body as data. A flight search (availability) answers one flight a day asked on each asked route, sold at a saver and a flexi fare
+// priced for each passenger type asked (a child three quarters of the adult fare), its legs offering lap-infant (INFT) seats; a trip sell (keeping its
+// promotion code) makes the booking that bookingDetails, SSRData (meal, baggage, wheelchair, travel assistance) and seatMap (rows 1-5, row 1 taken) answer,
+// priced (breakdown) at its fares, infant fees and travellers' fees (SSRs, fees added, seats), less the discount of a known promotion code (PROMOS).
 // ResetBooking drops the booking. A payment added (addPayment) gets a key; its confirmation carries the key only
 // once a test has called authorizePayments(true) (unpaid by default).
 // A session (6esession) or a registration (user) gets a new token, a validated OTP or new PIN a user token.
@@ -11,17 +13,18 @@
 // is VALID when it reads name@bank; a payment SDK order's state is PENDING until authorizePayments(true).
 // The payment options (paymentsV2): credit and debit cards, net banking, a wallet, UPI and pay later, all active; no
 // convenience fee (fees/CCF).
-// The booking in state also takes a changed flight, travellers' names, fees, seats not taken, a promotion code, a contact;
+// The booking in state also takes a changed flight, travellers' names, fees, seats not taken, a known promotion code (an unknown one refused), a contact;
 // a commit or hold gives it a record locator (then listed as the member's booking, its fares open as credit shell).
 // Airline cash held (availableCredits) is set by holdCash and spent by authorised airline-credit payments.
 // Airline-credit, credit-shell (bookingCreditv2) and UPI payments, like addPayment, are confirmed only after authorizePayments(true). Kept too:
 // nominees, messaging opt-ins, favourite travellers, GST details, linked Facebook codes (else a 201 registration
 // token), bags per journey; answered from the request: travel document, low-fare days, fare rules, undo check-in, points, redemptions by page;
-// the infant fee is fixed (INFANT_FEE). Welcome benefits (two, applied and reversed); a hold or cancel OTP is valid for the
+// the infant fee is fixed (INFANT_FEE); the stations (resources/Stations) are five. Welcome benefits (two, applied and reversed); a hold or cancel OTP is valid for the
 // booking in state's record locator; the home metadata (seat legends); passports and visas saved (setDoc) get document keys.
 // status() makes the answers of a path or GraphQL operation carry another HTTP status (for error tests).
 // An SSR applied (applyMultiSSR) stays on its traveller as a fee of its code and price (ticket code: the SSR code); travel
-// assistance (PRT) also leaves its insurer's booking comment; a travel-assistance policy (travelInsurance) answers one a traveller.
+// assistance (PRT) also leaves its insurer's booking comment; a travel-assistance policy (travelInsurance) answers one a traveller. SSRs deleted
+// (deleteSSRS, by SSR key) and fees deleted (deleteFees, by fee key) come off again; a seat added carries a seat fee by its row.
 // Pay later (paymentsV3, method SK) gets the lender's page (payLaterResponse) only after openLender(true); its confirmation the loan approved once payments are authorised.
 package in.solsavia.android.server;
 
@@ -237,6 +240,18 @@ public final class ApiServer {
                     }
                     added.add(true);
                 }
+                // Each seat added goes on its traveller as a seat fee (row 2: 400, each row behind it 100 less), in the booking's price.
+                for (JsonElement item : added.isEmpty() ? new JsonArray() : v.getAsJsonArray("request")) {
+                    String unitKey = item.getAsJsonObject().get("unitKey").getAsString(), row = unitKey.substring(unitKey.lastIndexOf('~') + 1).replaceAll("\\D", "");
+                    for (JsonElement p : booking.has("passengers") ? booking.getAsJsonArray("passengers") : new JsonArray()) {
+                        JsonObject value = p.getAsJsonObject().getAsJsonObject("value");
+                        if (!p.getAsJsonObject().get("key").getAsString().equals(text(item.getAsJsonObject(), "passengerKey", ""))) continue;
+                        if (!value.has("fees")) value.add("fees", new JsonArray());
+                        value.getAsJsonArray("fees").add(JsonParser.parseString(String.format("{\"code\":\"SEAT\",\"type\":\"SeatFee\",\"passengerFeeKey\":\"%s~SEAT~%s\","
+                                + "\"serviceCharges\":[{\"ticketCode\":\"SEAT\",\"amount\":%d}]}", p.getAsJsonObject().get("key").getAsString(), unitKey, Math.max(0, 600 - 100 * Integer.parseInt(row)))));
+                    }
+                }
+                if (booking.has("journeys")) price(booking);
                 JsonArray result = new JsonArray();
                 result.add(added);
                 data.add("indigoSeatAdd", result);
@@ -355,16 +370,20 @@ public final class ApiServer {
             }
             case "ApplyPromo":
             case "DeletePromo": {
-                // The promotion code goes on (comes off) the booking in state, which is answered.
-                if (operation.equals("ApplyPromo")) {
+                // A known promotion code (PROMOS) goes on the booking in state, its discount off the balance due; an unknown one is
+                // refused (status false, a message). DeletePromo takes it off. The booking is answered.
+                boolean known = PROMOS.containsKey(text(v, "promoCode", "").toUpperCase());
+                if (operation.equals("ApplyPromo") && known) {
                     JsonObject sale = new JsonObject();
                     sale.add("promotionCode", v.get("promoCode"));
                     booking.add("typeOfSale", sale);
-                } else {
+                } else if (operation.equals("DeletePromo")) {
                     booking.remove("typeOfSale");
                 }
+                if (booking.has("journeys")) price(booking);
                 JsonObject answered = booking.deepCopy();
-                answered.addProperty("status", booking.has("journeys"));
+                answered.addProperty("status", booking.has("journeys") && (known || operation.equals("DeletePromo")));
+                if (!known && operation.equals("ApplyPromo")) answered.addProperty("message", "The promo code is not valid");
                 data.add("booking", answered);
                 return data;
             }
@@ -391,7 +410,8 @@ public final class ApiServer {
                 return data;
             }
             case "addFees": {
-                // Each fee added (aliases a0, a1 …) is charged to the passenger named, else to every traveller of the booking in state, and kept on them.
+                // Each fee added (aliases a0, a1 …) is charged to the passenger named, else to every traveller of the booking in state, and kept on them
+                // at the price of its code among the SSRs (SSRS; else nothing), in the booking's price.
                 Matcher m = Pattern.compile("(a\\d+):\\s*feeAdd\\(request:\\{(?:passengerKey:\"([^\"]*)\",)?feeCode:\"([^\"]*)\"").matcher(query);
                 while (m.find()) {
                     JsonArray keys = new JsonArray();
@@ -405,15 +425,18 @@ public final class ApiServer {
                         JsonObject value = p.getAsJsonObject().getAsJsonObject("value");
                         if (!value.has("fees")) value.add("fees", new JsonArray());
                         JsonObject kept = fee.deepCopy();
-                        kept.add("serviceCharges", JsonParser.parseString("[{\"ticketCode\":\"" + m.group(3) + "\",\"amount\":0}]"));
+                        double amount = 0;
+                        for (String[] ssr : SSRS) if (ssr[0].equals(m.group(3))) amount = Double.parseDouble(ssr[3]);
+                        kept.add("serviceCharges", JsonParser.parseString("[{\"ticketCode\":\"" + m.group(3) + "\",\"amount\":" + amount + "}]"));
                         value.getAsJsonArray("fees").add(kept);
                     }
                     data.add(m.group(1), keys);
                 }
+                price(booking);
                 return data;
             }
             case "applyMultiSSR": {
-                // Each SSR applied (ssrKey segment~code~passenger) goes on that traveller as a fee.
+                // Each SSR applied (ssrKey segment~code~passenger) goes on that traveller as a fee (kept with its SSR key), in the booking's price.
                 JsonObject request = v.has("request") ? v.getAsJsonObject("request") : new JsonObject();
                 for (JsonElement k : request.has("keys") ? request.getAsJsonArray("keys") : new JsonArray()) {
                     String[] key = k.getAsJsonObject().get("ssrKey").getAsString().split("~");
@@ -423,12 +446,33 @@ public final class ApiServer {
                             JsonObject value = p.getAsJsonObject().getAsJsonObject("value");
                             if (!p.getAsJsonObject().get("key").getAsString().equals(key[key.length - 1])) continue;
                             if (!value.has("fees")) value.add("fees", new JsonArray());
-                            value.getAsJsonArray("fees").add(JsonParser.parseString(String.format("{\"code\":\"%1$s\",\"ssrCode\":\"%1$s\",\"type\":\"SsrFee\","
-                                    + "\"serviceCharges\":[{\"ticketCode\":\"%1$s\",\"amount\":%2$s,\"currencyCode\":\"INR\"}]}", code, ssr[3])));
+                            value.getAsJsonArray("fees").add(JsonParser.parseString(String.format("{\"code\":\"%1$s\",\"ssrCode\":\"%1$s\",\"type\":\"SsrFee\",\"ssrKey\":\"%3$s\","
+                                    + "\"serviceCharges\":[{\"ticketCode\":\"%1$s\",\"amount\":%2$s,\"currencyCode\":\"INR\"}]}", code, ssr[3], k.getAsJsonObject().get("ssrKey").getAsString())));
                         }
                     if (code.equals("PRT")) booking.add("comments", JsonParser.parseString("[{\"text\":\"Travel assistance by Covermore\"}]"));
                 }
+                if (booking.has("journeys")) price(booking);
                 return variables;
+            }
+            case "deleteSSRS":
+            case "deleteFees": {
+                // Each SSR (alias: ssrsDelete(ssrKey)) or fee (alias: feeDelete(feeKey)) deleted comes off its traveller of the booking in
+                // state and out of its price; each alias answers whether it was there (feeDelete: whether all were).
+                Matcher m = Pattern.compile("(\\w+):\\s*(?:ssrsDelete\\(ssrKey|\\w*[fF]eeDelete\\(feeKey):\"([^\"]*)\"").matcher(query);
+                boolean all = true;
+                while (m.find()) {
+                    boolean removed = false;
+                    for (JsonElement p : booking.has("passengers") ? booking.getAsJsonArray("passengers") : new JsonArray()) {
+                        JsonArray fees = p.getAsJsonObject().getAsJsonObject("value").has("fees") ? p.getAsJsonObject().getAsJsonObject("value").getAsJsonArray("fees") : new JsonArray();
+                        for (int i = fees.size() - 1; i >= 0; i--)
+                            if (m.group(2).equals(text(fees.get(i).getAsJsonObject(), "ssrKey", text(fees.get(i).getAsJsonObject(), "passengerFeeKey", "")))) removed = fees.remove(i) != null;
+                    }
+                    data.addProperty(m.group(1), removed);
+                    all &= removed;
+                }
+                if (operation.equals("deleteFees")) data.addProperty("feeDelete", all);
+                if (booking.has("journeys")) price(booking);
+                return data;
             }
             case "editContact": {
                 // The contact sent (its e-mail and name) becomes the contact of the booking in state.
@@ -464,6 +508,7 @@ public final class ApiServer {
         result.addProperty("bookingKey", UUID.randomUUID().toString());
         result.add("currencyCode", sell.has("currencyCode") ? sell.get("currencyCode") : JsonNull.INSTANCE);
         result.add("typeOfSale", new JsonObject());
+        if (!text(sell, "promotionCode", "").isEmpty()) result.getAsJsonObject("typeOfSale").add("promotionCode", sell.get("promotionCode"));
         JsonArray journeys = new JsonArray();
         for (JsonElement k : sell.has("keys") ? sell.getAsJsonArray("keys") : new JsonArray()) {
             String journeyKey = k.getAsJsonObject().get("journeyKey").getAsString();
@@ -476,12 +521,16 @@ public final class ApiServer {
             designator.addProperty("arrival", parts[2] + "T08:00:00");
             JsonObject fare = new JsonObject();
             fare.addProperty("productClass", fareKey.substring(fareKey.lastIndexOf('~') + 1));
+            fare.add("passengerFares", passengerFares(fare.get("productClass").getAsString(),
+                    sell.has("passengers") ? sell.getAsJsonObject("passengers").getAsJsonArray("types") : null));
             JsonArray fares = new JsonArray();
             fares.add(fare);
             JsonObject segment = new JsonObject();
             segment.addProperty("segmentKey", journeyKey + "~S1");
             segment.add("designator", designator);
             segment.add("fares", fares);
+            segment.add("legs", JsonParser.parseString("[{\"designator\":" + designator + ",\"legInfo\":{\"departureTimeUtc\":\"" + parts[2]
+                    + "T00:30:00\",\"arrivalTimeUtc\":\"" + parts[2] + "T02:30:00\",\"equipmentType\":\"320\"}}]"));
             segment.add("passengerSegment", new JsonArray());
             JsonArray segments = new JsonArray();
             segments.add(segment);
@@ -518,15 +567,54 @@ public final class ApiServer {
             }
         }
         result.add("passengers", passengers);
-        // The price: the fares of the journeys for each passenger, all due, no discount.
+        price(result);
+        return result;
+    }
+
+    /**
+     * The booking's price breakdown, all due: each journey's fare for each passenger by type, the infant fee for each
+     * lap infant, each traveller's fees (SSRs, seats, fees added), less the discount of its promotion code (PROMOS).
+     */
+    private static void price(JsonObject b) {
         double total = 0;
-        for (JsonElement j : journeys) {
+        for (JsonElement j : b.has("journeys") ? b.getAsJsonArray("journeys") : new JsonArray()) {
             String productClass = j.getAsJsonObject().getAsJsonArray("segments").get(0).getAsJsonObject().getAsJsonArray("fares")
                     .get(0).getAsJsonObject().get("productClass").getAsString();
-            for (String[] fare : FARES) if (fare[0].equals(productClass)) total += Double.parseDouble(fare[1]) * passengers.size();
+            for (JsonElement p : b.getAsJsonArray("passengers")) {
+                JsonObject value = p.getAsJsonObject().getAsJsonObject("value");
+                total += fare(productClass, text(value, "passengerTypeCode", "ADT"));
+                if (value.has("infant")) total += Double.parseDouble(INFANT_FEE[1]);
+            }
         }
-        result.add("breakdown", JsonParser.parseString("{\"totalAmount\":" + total + ",\"balanceDue\":" + total + ",\"journeyTotals\":{\"totalDiscount\":0}}"));
-        return result;
+        for (JsonElement p : b.has("passengers") ? b.getAsJsonArray("passengers") : new JsonArray())
+            for (JsonElement f : p.getAsJsonObject().getAsJsonObject("value").has("fees") ? p.getAsJsonObject().getAsJsonObject("value").getAsJsonArray("fees") : new JsonArray())
+                for (JsonElement c : f.getAsJsonObject().getAsJsonArray("serviceCharges")) total += c.getAsJsonObject().get("amount").getAsDouble();
+        JsonObject sale = b.has("typeOfSale") ? b.getAsJsonObject("typeOfSale") : new JsonObject();
+        double discount = Math.min(total, PROMOS.getOrDefault(text(sale, "promotionCode", "").toUpperCase(), 0.0));
+        b.add("breakdown", JsonParser.parseString("{\"totalAmount\":" + (total - discount) + ",\"balanceDue\":" + (total - discount)
+                + ",\"journeyTotals\":{\"totalDiscount\":" + discount + "}}"));
+    }
+
+    /** A passenger's fare of the product class: the adult fare (FARES), a child (CHD) three quarters of it. */
+    private static double fare(String productClass, String type) {
+        for (String[] fare : FARES) if (fare[0].equals(productClass)) return Double.parseDouble(fare[1]) * ("CHD".equals(type) ? 0.75 : 1);
+        return 0;
+    }
+
+    /** A passenger fare of the product class for each passenger type asked ({type, discountCode}; adult when none): its FarePrice charge. */
+    private static JsonArray passengerFares(String productClass, JsonArray types) {
+        JsonArray passengerFares = new JsonArray();
+        for (JsonElement t : types == null || types.isEmpty() ? JsonParser.parseString("[{\"type\":\"ADT\"}]").getAsJsonArray() : types) {
+            String type = text(t.getAsJsonObject(), "type", "ADT");
+            double amount = fare(productClass, type);
+            JsonObject passengerFare = new JsonObject();
+            passengerFare.addProperty("passengerType", type);
+            passengerFare.add("discountCode", t.getAsJsonObject().has("discountCode") ? t.getAsJsonObject().get("discountCode") : JsonNull.INSTANCE);
+            passengerFare.add("serviceCharges", JsonParser.parseString("[{\"type\":\"FarePrice\",\"code\":\"\",\"ticketCode\":\"" + type
+                    + "\",\"amount\":" + amount + ",\"foreignAmount\":" + amount + "}]"));
+            passengerFares.add(passengerFare);
+        }
+        return passengerFares;
     }
 
     /** The SSRs offered (code, name, type, price). */
@@ -645,7 +733,7 @@ public final class ApiServer {
             legInfo.addProperty("departureTime", date + "T06:00:00");
             legInfo.addProperty("equipmentType", "320");
             leg.add("legInfo", legInfo);
-            leg.add("ssrs", new JsonArray());
+            leg.add("ssrs", JsonParser.parseString("[{\"ssrNestCode\":\"INFT\",\"available\":" + INFANT_SEATS + "}]"));
             JsonObject identifier = new JsonObject();
             identifier.addProperty("carrierCode", "XY");
             identifier.addProperty("identifier", "101");
@@ -667,7 +755,7 @@ public final class ApiServer {
                 JsonObject fareKey = new JsonObject();
                 fareKey.add("journeyFareAvailability", availabilityKey);
                 fares.add(fareKey);
-                faresAvailable.add(fareAvailable(key, fare[0], Double.parseDouble(fare[1])));
+                faresAvailable.add(fareAvailable(key, fare[0], v.has("passengers") ? v.getAsJsonObject("passengers").getAsJsonArray("types") : null));
             }
             journey.add("fares", fares);
             JsonArray journeys = new JsonArray();
@@ -734,20 +822,20 @@ public final class ApiServer {
     /** The infant fee: code, domestic and international amount (infantFare). */
     private static final String[] INFANT_FEE = {"INFT", "1500", "2500"};
 
-    private static JsonObject fareAvailable(String key, String productClass, double amount) {
-        JsonObject charge = new JsonObject();
-        charge.addProperty("type", "FarePrice");
-        charge.addProperty("code", "");
-        charge.addProperty("amount", amount);
-        charge.addProperty("foreignAmount", amount);
-        JsonArray charges = new JsonArray();
-        charges.add(charge);
-        JsonObject passengerFare = new JsonObject();
-        passengerFare.addProperty("passengerType", "ADT");
-        passengerFare.addProperty("fareAmount", amount);
-        passengerFare.add("serviceCharges", charges);
-        JsonArray passengerFares = new JsonArray();
-        passengerFares.add(passengerFare);
+    /** The stations served: code, name, country, currency. */
+    private static final String[][] STATIONS = {{"DEL", "Delhi", "IN", "INR"}, {"BOM", "Mumbai", "IN", "INR"}, {"BLR", "Bengaluru", "IN", "INR"},
+            {"GOI", "Goa", "IN", "INR"}, {"DXB", "Dubai", "AE", "AED"}};
+
+    /** Lap-infant seats (INFT nest) each leg offers. */
+    private static final int INFANT_SEATS = 10;
+
+    /** The promotion codes known, with the discount each takes off a booking (ApplyPromo, a trip sold with one). */
+    private static final Map<String, Double> PROMOS = new ConcurrentHashMap<>(Map.of("FLY500", 500.0, "FAMILY1000", 1000.0, "SAVE10", 10.0));
+
+    /** A fare of the product class: a passenger fare for each passenger type asked (adult when none), its price that type's. */
+    private static JsonObject fareAvailable(String key, String productClass, JsonArray types) {
+        JsonArray passengerFares = passengerFares(productClass, types);
+        for (JsonElement f : passengerFares) f.getAsJsonObject().add("fareAmount", f.getAsJsonObject().getAsJsonArray("serviceCharges").get(0).getAsJsonObject().get("amount"));
         JsonObject value = new JsonObject();
         value.addProperty("productClass", productClass);
         value.add("passengerFares", passengerFares);
@@ -931,6 +1019,13 @@ public final class ApiServer {
                 data.addProperty("otpStatus", booking.has("recordLocator") && !text(q, "strOTPText", "").isEmpty()
                         && booking.get("recordLocator").getAsString().equals(text(q, "recordLocator", "")));
                 return data;
+            }
+            case "api/nsk/v1/resources/Stations": {
+                // The stations served (STATIONS: code, name, country, currency), all active.
+                JsonArray stations = new JsonArray();
+                for (String[] st : STATIONS) stations.add(JsonParser.parseString(String.format("{\"stationCode\":\"%s\",\"fullName\":\"%s\","
+                        + "\"shortName\":\"%2$s\",\"currencyCode\":\"%s\",\"inActive\":\"false\",\"locationDetails\":{\"countryCode\":\"%s\"}}", st[0], st[1], st[3], st[2])));
+                return stations;
             }
             case "indigo/local/resource":
                 // The home metadata: the seat legends' section (seat group → name key), under its version tag (eTag).
