@@ -1875,6 +1875,16 @@ public final class R {
     public static final int button_add_on = 0x7f09651a;
     public static final int layout_wheelchair_list = 0x7f09651b;
     public static final int button_wheelchair_apply = 0x7f09651c;
+    // The Book tab's form, from the end of the booking entries.
+    public static final int spinner_trip_type = 0x7f0965e0;
+    public static final int spinner_from = 0x7f0965e1;
+    public static final int spinner_to = 0x7f0965e2;
+    public static final int edit_departure_date = 0x7f0965e3;
+    public static final int edit_return_date = 0x7f0965e4;
+    public static final int edit_adults = 0x7f0965e5;
+    public static final int edit_children = 0x7f0965e6;
+    public static final int edit_infants = 0x7f0965e7;
+    public static final int edit_promo_code = 0x7f0965e8;
 
     /**
      * The private constructor means the class is never instantiated. Its ids are only ever read as
