@@ -27,12 +27,14 @@ import in.solsavia.android.data.local.bookingDetail.model.response.NameBookingDe
 import in.solsavia.android.data.local.bookingDetail.model.response.UserAddress;
 import in.solsavia.android.data.local.bookingDetail.model.response.UserPhoneNumber;
 import in.solsavia.android.data.local.topUps6e.GetSsrAndFlexInfo;
+import in.solsavia.android.data.remote.booking.model.gst.request.GstRequest;
 import in.solsavia.android.data.remote.booking.model.passenger.request.Info;
 import in.solsavia.android.data.remote.booking.model.passenger.request.Name;
 import in.solsavia.android.data.remote.booking.model.passenger.request.Passenger;
 import in.solsavia.android.data.remote.booking.model.passenger.request.Request;
 import in.solsavia.android.data.remote.booking.repo.BookingRequestManager;
 import in.solsavia.android.ui.base.BaseViewModel;
+import io.reactivex.Single;
 import passenger.PassengerInfo;
 import passenger.PassengerItem;
 import util.StringResources;
@@ -206,6 +208,7 @@ public class AddPassengerViewModel extends BaseViewModel {
     private void save() {
         List<Passenger> adults = new ArrayList<>(), infants = new ArrayList<>();
         ContactValue contact = new ContactValue();
+        GstRequest gst = null;
         for (PassengerItem item : groups) {
             for (PassengerInfo info : item.getPassengerInfos()) {
                 UserDetails d = info.getUserDetails();
@@ -228,10 +231,17 @@ public class AddPassengerViewModel extends BaseViewModel {
                     phone.setType("Home");
                     phone.setNumber(d.getContactNumber());
                     contact.addPhoneNumber(phone);
+                } else if (info.getType() == GST && !android.text.TextUtils.isEmpty(d.getGstNumber())) {
+                    gst = new GstRequest();
+                    gst.setGstNumber(d.getGstNumber());
+                    gst.setGstName(d.getGstName());
+                    gst.setGstEmail(d.getGstEmail());
                 }
             }
         }
-        execute(true, true, BookingRequestManager.getInstance().continueForPayment(adults, infants, contact, null, null, new ArrayList<>()),
+        // The GST details, when given, are saved first.
+        Single<Integer> passengers = BookingRequestManager.getInstance().continueForPayment(adults, infants, contact, null, null, new ArrayList<>());
+        execute(true, true, gst == null ? passengers : BookingRequestManager.getInstance().saveGSTInfoToServer(gst, false).flatMap(saved -> passengers),
                 result -> openSeats(), null);
     }
 
@@ -322,7 +332,7 @@ public class AddPassengerViewModel extends BaseViewModel {
                     form.addView(field(form, d.getPassengerTitle(), "title", d::setPassengerTitle));
                     form.addView(field(form, d.getFirstName(), "firstName", d::setFirstName));
                     form.addView(field(form, d.getLastName(), "lastName", d::setLastName));
-                    if (info.getType() == INFANT) form.addView(field(form, d.getDob(), "dateOfBirth", d::setDob));
+                    if (info.getType() == INFANT || info.getType() == CHILD) form.addView(field(form, d.getDob(), "dateOfBirth", d::setDob));
                     if (!info.getWheelchairAvailability().isEmpty()) {
                         CheckBox box = new CheckBox(parent.getContext());
                         box.setText(StringResources.getString("wheelchair"));

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
+import android.widget.LinearLayout;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -14,6 +16,7 @@ import in.solsavia.android.App;
 import in.solsavia.android.AppProcess;
 import in.solsavia.android.R;
 import in.solsavia.android.data.local.addPassenger.model.UserDetails;
+import in.solsavia.android.data.remote.booking.repo.BookingRequestManager;
 import in.solsavia.android.ui.modules.home.viewModel.BookingPath;
 import in.solsavia.android.ui.modules.seatSelection.SeatSelectionActivity;
 import me.AddPassengerViewModel;
@@ -24,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import passenger.PassengerInfo;
 import passenger.PassengerItem;
 
 /** The passengers page of the sold fare: a form each, contact, GST; continue saves them and opens the seats. */
@@ -82,5 +86,45 @@ public class AddPassengerActivityTest {
         assertEquals(0, viewModel.firstIncompleteRow());
         assertEquals(0, viewModel.getCurrentGroupPosition());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void aChildGivesADateOfBirthAndTheGstIsSent() throws Exception {
+        BookingPath.start();
+        BookingPath.sold(BookingPath.family(null));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddPassengerActivity.class).putExtra("e_passenger_info",
+                "[{\"parentKey\":\"P0\",\"hasInfant\":true,\"type\":\"ADT\"},{\"parentKey\":\"P1\",\"hasInfant\":false,\"type\":\"ADT\"},"
+                        + "{\"parentKey\":\"P2\",\"hasInfant\":false,\"type\":\"CHD\"}]");
+        AddPassengerActivity screen = Robolectric.buildActivity(AddPassengerActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        AddPassengerViewModel viewModel = new ViewModelProvider(screen).get(AddPassengerViewModel.class);
+        for (int row = 0; row < viewModel.getGroups().size(); row++) {
+            for (int i = 0; i < viewModel.getGroups().get(row).getPassengerInfos().size(); i++) {
+                PassengerInfo info = viewModel.getGroups().get(row).getPassengerInfos().get(i);
+                UserDetails d = info.getUserDetails();
+                d.setPassengerTitle("MR");
+                d.setFirstName("Ravi" + "abcdef".charAt(row + i));
+                d.setLastName("Kumar");
+                if (info.getType() == AddPassengerViewModel.INFANT) d.setDob("2026-05-01");
+                if (info.getType() == AddPassengerViewModel.CHILD)      // typed on the child's form
+                    ((EditText) ((LinearLayout) viewModel.getAdapter().getChildView(row, i, false, null, new LinearLayout(screen))).getChildAt(3)).setText("2018-05-01");
+                if (info.getType() == AddPassengerViewModel.CONTACT) {
+                    d.setContactNumber("9876543210");
+                    d.setEmailId("ravi@example.com");
+                }
+                if (info.getType() == AddPassengerViewModel.GST) {
+                    d.setGstNumber("29ABCDE1234F1Z5");
+                    d.setGstName("Kumar Traders");
+                    d.setGstEmail("gst@example.com");
+                }
+            }
+        }
+        screen.findViewById(R.id.button_continue).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(-1, viewModel.firstIncompleteRow());
+        assertEquals(SeatSelectionActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        BookingRequestManager.getInstance().refreshGSTFromGST().blockingGet();
+        assertTrue(BookingRequestManager.getInstance().getGSTInfoList().stream().anyMatch(g -> "29ABCDE1234F1Z5".equals(g.getGstNumber())));
     }
 }

@@ -47,6 +47,16 @@ public final class BookingPath {
         return search;
     }
 
+    /** Two adults (the first with a lap infant) and a child on the same flight, with the promotion code (null: none). */
+    public static FlightSearchInfoModel family(String promoCode) {
+        FlightSearchInfoModel search = oneWay();
+        search.setAdultCount(2);
+        search.setChildCount(1);
+        search.setInfantCount(1);
+        search.setPromoCode(promoCode);
+        return search;
+    }
+
     /** The searched results screen's intent, the availability stored. */
     public static Intent searched() {
         SearchFlightViewModel search = new SearchFlightViewModel(App.getInstance());
@@ -61,6 +71,11 @@ public final class BookingPath {
 
     /** The saver fare of the day sold: the booking (passenger P0) stored as the pre-booking. */
     public static void sold() {
+        sold(oneWay());
+    }
+
+    /** The saver fare of the day sold to the search's travellers (P0, P1 … in type order), with its promotion code. */
+    public static void sold(FlightSearchInfoModel search) {
         searched();
         Keys key = new Keys();
         key.setJourneyKey(JOURNEY);
@@ -68,7 +83,9 @@ public final class BookingPath {
         TripSellRequest sell = new TripSellRequest();
         sell.setKeys(Collections.singletonList(key));
         sell.setCurrencyCode("INR");
-        sell.setPassengers(SearchFlightViewModel.buildRequest(oneWay()).getPassengers());
+        sell.setPassengers(SearchFlightViewModel.buildRequest(search).getPassengers());
+        sell.setInfantCount(search.getInfantCount());
+        sell.setPromotionCode(search.getPromoCode());
         BookingRequestManager.getInstance().saveTripSellFromServer(sell, null).blockingGet();
     }
 }
