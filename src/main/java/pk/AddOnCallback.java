@@ -31,6 +31,7 @@ import in.solsavia.android.data.local.topUps6e.model.topUpListing.CustomJourneyD
 import in.solsavia.android.data.local.topUps6e.model.topUpListing.TopUp6eElement;
 import in.solsavia.android.data.local.topUps6e.model.topUpListing.TopUpJourneyInfo;
 import in.solsavia.android.data.local.topUps6e.model.topUpListing.TopUpSegmentInfo;
+import in.solsavia.android.data.remote.booking.repo.BookingRequestManager;
 
 /**
  * View model of the add-ons (top-ups) screen, and its state that the SSR filters and the listing models read: the
@@ -52,6 +53,9 @@ public class AddOnCallback extends BaseViewModel {
     private AddOnSource addOnSource;
     private boolean sourceActive;
     private final List<String> bought = new ArrayList<>();
+    /** Of each add-on bought (by place in bought): the SSR keys applied and their price. */
+    private final List<List<String>> boughtKeys = new ArrayList<>();
+    private final List<Double> boughtPrices = new ArrayList<>();
     private final MutableLiveData<List<GetSSRDetail>> offers = new MutableLiveData<>(new ArrayList<>());
     private final MutableLiveData<Boolean> backPressedEvent = new MutableLiveData<>();
     private final MutableLiveData<Boolean> loadRequest = new MutableLiveData<>();
@@ -120,9 +124,18 @@ public class AddOnCallback extends BaseViewModel {
         return apply;
     }
 
-    /** The SSR was applied: noted as bought, back to the listing. */
+    /** The SSR was applied (toApply: the current passenger, or everyone): noted as bought with its SSR keys and price, back to the listing. */
     public void onBought(GetSSRDetail ssr) {
+        SparseArray<GetSSRPassengersAvailability> applied = ssr.getPassengersAvailability() == null ? new SparseArray<>() : toApply(ssr);
+        List<String> keys = new ArrayList<>();
+        double price = 0;
+        for (int i = 0; i < applied.size(); i++) {
+            keys.add(applied.valueAt(i).getSsrKey());
+            price += applied.valueAt(i).getAmount();
+        }
         bought.add(ssr.getSsrCode());
+        boughtKeys.add(keys);
+        boughtPrices.add(price);
         if (addOnSource != null) addOnSource.isInitialized = false;
         triggerEventToView(126);
     }
@@ -130,6 +143,29 @@ public class AddOnCallback extends BaseViewModel {
     /** SSR codes bought on this screen. */
     public List<String> getBought() {
         return bought;
+    }
+
+    /** The price of the add-on bought at that place, from the listing's prices. */
+    public double getBoughtPrice(int index) {
+        return boughtPrices.get(index);
+    }
+
+    /** What the add-ons bought cost together. */
+    public double getBoughtTotal() {
+        double total = 0;
+        for (double price : boughtPrices) total += price;
+        return total;
+    }
+
+    /** The add-on bought at that place comes off the booking (its SSRs deleted), then off the list; then runs. */
+    public void remove(int index, Runnable then) {
+        execute(true, true, BookingRequestManager.getInstance().deleteSSRS(boughtKeys.get(index)), removed -> {
+            if (!removed) return;
+            bought.remove(index);
+            boughtKeys.remove(index);
+            boughtPrices.remove(index);
+            then.run();
+        }, null);
     }
 
     public AddOnSource getAddOnSource() { return addOnSource; }
@@ -153,11 +189,11 @@ public class AddOnCallback extends BaseViewModel {
         return (postBookingFlow || checkInFlow) && bought.isEmpty();
     }
 
-    /** On to the payment screen (another screen's part: it is only opened here). */
+    /** On to the payment screen, which loads the booking in state; its extras name the flow (not from an outside link, not check-in). */
     public void setNavigateToPayment(boolean navigate) {
         if (!navigate) return;
         getApplication().startActivity(new Intent().setClassName(getApplication(), "in.solsavia.android.ui.modules.payment.PaymentActivity")
-                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                .putExtra("isCheckInFlow", checkInFlow).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
     public Booking getBooking() { return booking; }

@@ -7,12 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 
 import in.solsavia.android.App;
 import in.solsavia.android.AppProcess;
 import in.solsavia.android.R;
+import fare.FareSummary;
+import in.solsavia.android.data.remote.user.repo.UserRequestManager;
+import in.solsavia.android.ui.modules.payment.PaymentActivity;
 import in.solsavia.android.ui.modules.home.viewModel.BookingPath;
 import org.junit.Before;
 import org.junit.Test;
@@ -22,8 +26,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import pk.AddOnCallback;
+import utils.CollectionUtils;
 
-/** The add-ons of the sold booking: a meal bought for the passenger, then on to the payment. */
+/** The add-ons of the sold booking: bought a passenger at a time, reviewed with their prices (a tap removes one), then on to the payment. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, application = App.class)
 public class TopUpsActivityTest {
@@ -55,6 +60,55 @@ public class TopUpsActivityTest {
 
         Intent payment = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertTrue(payment.getComponent().getClassName().endsWith("payment.PaymentActivity"));
+    }
+
+    @Test
+    public void twoAddOnsBoughtOneRemovedTheTotalShown() throws Exception {
+        TopUpsActivity screen = boughtForTheFamily(null);
+        ViewGroup rows = screen.findViewById(R.id.layout_add_on_list);
+        assertEquals(3, rows.getChildCount());                  // the meal, the bag, the total
+        assertTrue(total(rows).endsWith(CollectionUtils.formatAmount("INR", 2150)));
+
+        click(screen, 0);                                       // the meal removed
+        assertEquals(2, rows.getChildCount());
+        assertTrue(total(rows).endsWith(CollectionUtils.formatAmount("INR", 1800)));
+    }
+
+    @Test
+    public void thePaymentIsDueForTheFaresAndTheRemainingAddOnsLessThePromo() throws Exception {
+        TopUpsActivity screen = boughtForTheFamily("FLY500");
+        click(screen, 0);                                       // the meal removed
+        UserRequestManager.getInstance().getSessionFromServer("", "", false).blockingGet();
+        screen.findViewById(R.id.button_add_on).performClick();      // pay
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent payment = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        PaymentActivity pay = Robolectric.buildActivity(PaymentActivity.class, payment).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        // Two adults 9000, the child 3375, the infant 1500, the bag 1800, less 500.
+        assertEquals(15175, new ViewModelProvider(pay).get(FareSummary.class).getTotalPayable(), 0.01);
+    }
+
+    /** The family's booking sold; a meal for the first adult and a bag for the second bought; the review open. */
+    private static TopUpsActivity boughtForTheFamily(String promoCode) throws Exception {
+        BookingPath.start();
+        BookingPath.sold(BookingPath.family(promoCode));
+        TopUpsActivity screen = Robolectric.buildActivity(TopUpsActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int kind = 0; kind < 2; kind++) {
+            click(screen, kind);                                // Meal, then Baggage
+            click(screen, kind);                                // P0, then P1
+            click(screen, 0);                                   // the offer
+            screen.onBackPressed();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        screen.findViewById(R.id.button_add_on).performClick();      // continue: review
+        shadowOf(Looper.getMainLooper()).idle();
+        return screen;
+    }
+
+    private static String total(ViewGroup rows) {
+        return ((TextView) rows.getChildAt(rows.getChildCount() - 1)).getText().toString();
     }
 
     private static void click(TopUpsActivity screen, int row) {

@@ -1417,6 +1417,7 @@ public class BookingRequestManager extends BaseRequestManager {
                     if (tripAdd == null) {
                         throw new IndigoException(AlertResult.DEFAULT_MESSAGE, -1, 27);
                     }
+                    setSsrInfo(null);   // the new booking's SSRs, not an earlier booking's held ones
                     return getSsrDataFromServer();
                 })
                 .flatMap((Function<GetSSRAvailabilityData, Single<Integer>>) ssrAvailabilityData -> {
