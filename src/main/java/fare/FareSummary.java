@@ -52,7 +52,7 @@ public class FareSummary extends BaseViewModel {
     public void setAmountToPay(String amount) { amountToPay.setValue(amount); }
     public void setPayableAmount(double amount) { payableAmount.setValue(amount); }
     public Booking getBooking() { return booking; }
-    public void setBooking(Booking booking) { this.booking = booking; }
+    public void setBooking(Booking booking) { this.booking = booking; recalculate(); }
     /** The convenience fee of the chosen payment method, for the whole booking. */
     public double getConvenienceFee() { return convenienceFee; }
     public void setConvenienceFee(Double fee) { convenienceFee = fee == null ? 0 : fee; }

@@ -6295,6 +6295,8 @@ public class PaymentOptionsViewModel extends BaseViewModel
 
     public void setFareSummary(FareSummary fareSummary) {
         this.fareSummary = fareSummary;
+        // A booking loaded before the screen's model was handed over goes to it now.
+        updateFareSummaryBooking();
     }
 
     // Repeats the request that failed, picked by the request code of the error.
