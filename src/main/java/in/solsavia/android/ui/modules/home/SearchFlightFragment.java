@@ -122,7 +122,7 @@ public class SearchFlightFragment extends BaseFragment<BookFlightFragmentBinding
 
     private void showSearch() {
         FlightSearchInfoModel m = viewModel.getFlightSearchInfo();
-        if (binding == null || m == null || m.getItemsBookFlights() == null) return;
+        if (binding == null || m == null || m.getItemsBookFlights() == null || m.getItemsBookFlights().isEmpty()) return;
         // The search set (a link, a recent search) fills the form.
         ItemsBookFlight first = m.getItemsBookFlights().get(0);
         binding.spinnerTripType.setSelection(m.getTripType() == BookingConstants.TripType.ROUND_TRIP ? 1 : 0);
