@@ -4,8 +4,8 @@
 // GraphQL operation answers its variables as data, a request naming no operation a GraphQL error, an unknown REST
 // path echoes its body as data. A flight search (availability) answers one flight a day asked on each asked route, sold at a saver and a flexi fare; a trip sell
 // makes the booking that bookingDetails, SSRData (meal, baggage, wheelchair, travel assistance) and seatMap (rows 1-5, row 1 taken) answer.
-// ResetBooking drops the booking. A payment added (addPayment) gets a key; its confirmation carries the key only
-// once a test has called authorizePayments(true) (unpaid by default).
+// ResetBooking drops the booking. A payment added (addPayment) gets a key and the gateway's order (an option picked in the app: also
+// the gateway's form); its confirmation carries the key only once a test has called authorizePayments(true) (unpaid by default).
 // A session (6esession) or a registration (user) gets a new token, a validated OTP or new PIN a user token.
 // A gift voucher applied is worth 500; the payment SDK's order and customer get ids and a client token; a UPI address
 // is VALID when it reads name@bank; a payment SDK order's state is PENDING until authorizePayments(true).
@@ -146,6 +146,10 @@ public final class ApiServer {
                     route.addProperty("accessCode", "AC" + UUID.randomUUID().toString().substring(0, 8));
                     route.addProperty("merchantId", "M1");
                     route.addProperty("indigoTransactionId", UUID.randomUUID().toString());
+                    // An option picked in the app (a card typed, a wallet): the gateway's form that posts the order to the bank.
+                    if (method.toString().contains("\"key\":\"payment_option\""))
+                        route.addProperty("webForm", "<form name='redirect' method='post' action='" + payment.PaymentUrls.getTransactionUrl()
+                                + "'><input name='order_id' value='" + route.get("responseHash").getAsString() + "'/></form>");
                 }
                 route.add("amount", method.has("amount") ? method.get("amount") : JsonNull.INSTANCE);
                 route.add("currency", method.has("currencyCode") ? method.get("currencyCode") : JsonNull.INSTANCE);

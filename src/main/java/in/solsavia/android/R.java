@@ -1862,6 +1862,8 @@ public final class R {
     public static final int modify_search_button = 0x7f09650d;
     public static final int expandable_list = 0x7f09650e;
     public static final int expandable_list_compat = 0x7f09650f;
+    public static final int list_payment_options = 0x7f096200;
+    public static final int button_pay_options = 0x7f096201;
     public static final int button_continue = 0x7f096510;
     public static final int recycler_seat_map = 0x7f096511;
     public static final int nested_scroll_view = 0x7f096512;

@@ -2,16 +2,21 @@ package in.solsavia.android.ui.modules.payment;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
+import androidx.databinding.Observable;
 import androidx.lifecycle.ViewModelProvider;
 
 import fare.FareSummary;
 import in.solsavia.android.R;
+import in.solsavia.android.data.local.payment.model.ExpandableParentItemModel;
 import in.solsavia.android.databinding.FragmentPaymentOptionsBinding;
 import in.solsavia.android.ui.base.BaseActivity;
 import in.solsavia.android.ui.base.BaseFragment;
 import in.solsavia.android.ui.base.Navigator;
 import in.solsavia.android.ui.modules.bookingDetail.viewModel.PaymentOptionsViewModel;
+import util.StringResources;
+import utils.CollectionUtils;
 
 /** The payment options of PaymentActivity: its view model takes the choice, and the gateways' answers come back here. */
 public class PaymentOptionsFragment extends BaseFragment<FragmentPaymentOptionsBinding, PaymentOptionsViewModel> {
@@ -45,6 +50,38 @@ public class PaymentOptionsFragment extends BaseFragment<FragmentPaymentOptionsB
             if (event != null && event == 3000)
                 host.startActivityForResult(new Intent(host, PaymentFNPLWebActivity.class).putExtra("weburl", viewModel.redirectUrl), 1002);
         });
+    }
+
+    /** The options show once loaded (bindPaymentOptions); the pay button shows the amount due and pays the option opened. */
+    private final Observable.OnPropertyChangedCallback show = new Observable.OnPropertyChangedCallback() {
+        @Override
+        public void onPropertyChanged(Observable sender, int propertyId) {
+            if (sender != viewModel) PaymentOptionsViewModel.bindPaymentOptions(binding.listPaymentOptions, viewModel,
+                    viewModel.getPaymentOptionsLoaded().get(), viewModel.isHoldPaymentFlow());
+            binding.buttonPay.setText(String.format(StringResources.getString("payUAmountCount"),
+                    CollectionUtils.formatAmount(viewModel.getCurrencyCode(), viewModel.getTotalPayableAmount())));
+        }
+    };
+    private ExpandableParentItemModel opened;
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        viewModel.getPaymentOptionsLoaded().addOnPropertyChangedCallback(show);
+        viewModel.addOnPropertyChangedCallback(show);
+        show.onPropertyChanged(null, 0);
+        binding.listPaymentOptions.setOnGroupExpandListener(position ->
+                opened = (ExpandableParentItemModel) binding.listPaymentOptions.getExpandableListAdapter().getGroup(position));
+        binding.buttonPay.setOnClickListener(v -> {
+            if (opened != null) viewModel.onPaymentClick(opened);
+        });
+    }
+
+    @Override
+    public void onDestroyView() {
+        viewModel.getPaymentOptionsLoaded().removeOnPropertyChangedCallback(show);
+        viewModel.removeOnPropertyChangedCallback(show);
+        super.onDestroyView();
     }
 
     public PaymentOptionsViewModel getPresenter() {

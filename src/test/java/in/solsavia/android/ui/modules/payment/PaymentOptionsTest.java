@@ -122,6 +122,57 @@ public class PaymentOptionsTest {
     }
 
     @Test
+    public void theScreenShowsTheOptionsAndTheAmountDueAndItsPayButtonPaysTheOptionOpened() {
+        android.widget.ExpandableListView list = screen.findViewById(in.solsavia.android.R.id.list_payment_options);
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < list.getExpandableListAdapter().getGroupCount(); i++)
+            shown.add(((ExpandableParentItemModel) list.getExpandableListAdapter().getGroup(i)).getPayOptionType());
+        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("Promo Offers", "Credit Shell", "OPTCRDC", "OPTNBK", "OPTWLT", "RazorPay UPI", "OPTFNPL")));
+        double due = vm.getBooking().getBookingPriceBreakdown().getBalanceDue();
+        assertTrue(due > 0);
+        android.widget.Button pay = screen.findViewById(in.solsavia.android.R.id.button_pay_options);
+        assertEquals(String.format(util.StringResources.getString("payUAmountCount"), utils.CollectionUtils.formatAmount("INR", due)), pay.getText().toString());
+        list.expandGroup(shown.indexOf("OPTFNPL"));
+        pay.performClick();                                  // pay later without the terms ticked
+        assertEquals(util.StringResources.getString("termsAndConditionValidationWithAmp"), vm.getErrorMessage().getValue());
+    }
+
+    /** The option picked in the app is held and added; the gateway answers with its bank form, whose answer (request 1001) comes back. */
+    private void payThroughTheBankForm(ExpandableParentItemModel item) {
+        vm.onTermsCheckedChanged(null, true);
+        vm.onPaymentClick(item);
+        idle();
+        Intent form = shadowOf(screen).getNextStartedActivity();
+        assertNotNull(String.valueOf(vm.getErrorMessage().getValue()), form);
+        assertTrue(form.getStringExtra("html_string").contains("order_id"));
+        screen.onActivityResult(1001, Activity.RESULT_OK, new Intent().putExtra("encResp", "enc").putExtra("orderNo", "ORD1"));
+        idle();
+    }
+
+    @Test
+    public void aValidCardTypedReachesTheBankFormAndEndsUnpaid() {
+        ExpandableParentItemModel card = option("OPTCRDC");
+        vm.onCardNumberChanged(new android.text.SpannableStringBuilder("4111111111111111"), card);
+        vm.formatExpiryDate(new android.text.SpannableStringBuilder("12/30"), card);
+        vm.onCvvChanged(new android.text.SpannableStringBuilder("123"), card);
+        vm.onCardOwnerChanged(new android.text.SpannableStringBuilder("A Rao"), card);
+        payThroughTheBankForm(card);
+        assertUnpaid();
+    }
+
+    @Test
+    public void aWalletPickedReachesTheBankFormAndPaidOpensTheConfirmation() {
+        ApiServer.authorizePayments(true);
+        ExpandableParentItemModel wallet = option("OPTWLT");
+        in.solsavia.android.data.local.resources.model.paymentOptions.response.Card paytm = new in.solsavia.android.data.local.resources.model.paymentOptions.response.Card();
+        paytm.setCardName("Paytm");
+        paytm.setCardType("Paytm");
+        vm.onPaymentOptionClicked(new View(screen), paytm, wallet, 0, false, false);
+        payThroughTheBankForm(wallet);
+        assertTrue(shadowOf(screen).getNextStartedActivity().getComponent().getClassName().endsWith("BookingDetailsActivity"));
+    }
+
+    @Test
     public void netBankingEndsUnpaid() {
         payThroughGateway("OPTNBK");
         gatewayAnswers();

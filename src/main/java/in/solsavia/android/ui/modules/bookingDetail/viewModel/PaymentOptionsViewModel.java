@@ -290,7 +290,6 @@ public class PaymentOptionsViewModel extends BaseViewModel
     private String appliedPromoCode;
     private String recordLocator;
     private int promoCodesCount;
-    private String cardBrand;
     public String callbackUrl;
     private List<PayOption> payOptionList;
     public boolean cardNumberEntered;
@@ -432,7 +431,6 @@ public class PaymentOptionsViewModel extends BaseViewModel
     private String flexPayHintText;
     private int flexPayAmount;
     public String flexPayHoldTime;
-    private boolean isPaymentDataLoaded;
     private ObservableBoolean isProcessing = new ObservableBoolean();
     private double appliedDeduction = -1.0;
     private SingleLiveEvent<Integer> uiEvent = new SingleLiveEvent<>();
@@ -517,7 +515,6 @@ public class PaymentOptionsViewModel extends BaseViewModel
     private String selectedPaymentMode;
     private boolean isOptionsLoading;
     private String flexAmountAndHoldDays;
-    private boolean isGatewayReady;
     private int payLaterTimeHrs;
     private String maskedDemail;
     private String maskedMobNumber;
@@ -1897,7 +1894,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
                 errorMessage.setValue(StringResources.getString("termsAndConditionValidationWithAmp"));
                 return false;
             }
-            if (!isPaymentDataLoaded) {
+            if (!paymentOptionsLoaded.get()) {
                 errorMessage.setValue(StringResources.getString("apiError"));
                 return false;
             }
@@ -3792,7 +3789,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
 
 
     private void addWalletOption() {
-        Card wallet = paymentsRequestManager.getCardByCardType("Wallet", getCardType(), payOptions);
+        Card wallet = paymentsRequestManager.getCardByCardType("Wallet", selectedWallet, payOptions);
         if (wallet != null) {
             addPaymentWithCcAvenue(buildSetPaymentRequest(wallet, "Wallet", null));
         }
@@ -4365,9 +4362,9 @@ public class PaymentOptionsViewModel extends BaseViewModel
     private boolean isCardValid(CreditDebitCardModel model, boolean isSavedCard, boolean checkCardAllowed) {
         boolean isValid = false;
         if (model != null) {
-            if (model.getCardNoWithoutSpace() != null && !TextUtils.isEmpty(cardBrand)
-                    && CardValidator.isCardTypeMatch(cardBrand, model.getCardNoWithoutSpace())
-                    && (cardBrand.equalsIgnoreCase("RuPay") || CardValidator.isValidCardNumber(model.getCardNoWithoutSpace()))) {
+            if (model.getCardNoWithoutSpace() != null && !TextUtils.isEmpty(cardType)
+                    && CardValidator.isCardTypeMatch(cardType, model.getCardNoWithoutSpace())
+                    && (cardType.equalsIgnoreCase("RuPay") || CardValidator.isValidCardNumber(model.getCardNoWithoutSpace()))) {
                 if (checkCardAllowed && !isCardNumberAllowed(model.getCardNoWithoutSpace())) {
                     errorMessage.setValue(StringResources.getString("cardValidation"));
                 } else if (isSavedCard && TextUtils.isEmpty(getSelectedCardCode())) {
@@ -4380,7 +4377,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
                             if (model.getCardOwnerName() != null && model.getCardOwnerName().length() > 0) {
                                 if (!termsChecked.get()) {
                                     errorMessage.setValue(StringResources.getString("termsAndConditionValidationWithAmp"));
-                                } else if (!isGatewayReady) {
+                                } else if (!paymentOptionsLoaded.get()) {
                                     errorMessage.setValue(StringResources.getString("apiError"));
                                 } else {
                                     isValid = true;
@@ -4911,7 +4908,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
             if (StringUtils.isEqual(item.getHeaderTitle(), "IndiGo Cash") && convenienceFee > 1.0 || StringUtils.isEqual(item.getHeaderTitle(), "Hold and Pay later")) {
                 resetCcfFee();
             } else if (!StringUtils.isEmpty(item.getHeaderTitle())) {
-                selectPaymentMethod(item.getHeaderTitle(), selectedBankCode, cardBrand, true);
+                selectPaymentMethod(item.getHeaderTitle(), selectedBankCode, cardType, true);
             }
         }
         refundCustomerCreditAmount();
@@ -5845,7 +5842,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
     }
 
     public String getCardBrand() {
-        return cardBrand;
+        return cardType;
     }
 
     /**
@@ -5939,7 +5936,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
     }
 
     public void setCardBrand(String brand) {
-        this.cardBrand = brand;
+        this.cardType = brand;
         notifyPropertyChanged(638);
     }
 
@@ -6965,6 +6962,10 @@ public class PaymentOptionsViewModel extends BaseViewModel
 
     private void setPaymentOptionsLoaded(boolean loaded) {
         paymentOptionsLoaded.set(loaded);
+    }
+
+    public ObservableBoolean getPaymentOptionsLoaded() {
+        return paymentOptionsLoaded;
     }
 
     private void setBankSelected(boolean selected) {
