@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * An order handed to the card payment screens: ids, amount, status, billing and delivery contact,
+ * An order handed to the card payment screens: ids (the gateway's access code, response hash, transaction and merchant), amount, billing and delivery contact,
  * and the colours of the payment pages. Fields not set read as null.
  */
 public class OrderDetails implements Parcelable {
@@ -39,11 +39,15 @@ public class OrderDetails implements Parcelable {
     public String getOrderId() { return fields.getString("orderId"); }
     public String getAmount() { return fields.getString("amount"); }
     public String getLogoName() { return fields.getString("logoName"); }
+    public String getAccessCode() { return fields.getString("accessCode"); }
+    public String getResponseHash() { return fields.getString("responseHash"); }
+    public String getTransactionId() { return fields.getString("transactionId"); }
 
     public void setOrderId(String value) { set("orderId", value); }
     public void setTransactionId(String value) { set("transactionId", value); }
-    public void setStatus(String value) { set("status", value); }
-    public void setFailureMessage(String value) { set("failureMessage", value); }
+    public void setAccessCode(String value) { set("accessCode", value); }
+    public void setResponseHash(String value) { set("responseHash", value); }
+    public void setMerchantId(String value) { set("merchantId", value); }
     public void setLineOfBusiness(String value) { set("lineOfBusiness", value); }
     public void setAmount(String value) { set("amount", value); }
     public void setAgentId(String value) { set("agentId", value); }

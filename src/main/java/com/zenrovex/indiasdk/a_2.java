@@ -22,6 +22,9 @@ public final class a_2 {
         trans.put("orderId", orderDetails.getOrderId());
         trans.put("amount", orderDetails.getAmount());
         trans.put("currency", "INR");
+        trans.put("accessCode", orderDetails.getAccessCode());
+        trans.put("responseHash", orderDetails.getResponseHash());
+        trans.put("tid", orderDetails.getTransactionId());
         activity.startActivity(new Intent(activity, PayOptionsActivity.class)
                 .putExtra("orderDetails", orderDetails)
                 .putExtra("merchantSetting", new CCMerchantSettings())

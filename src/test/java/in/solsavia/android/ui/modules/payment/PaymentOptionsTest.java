@@ -98,6 +98,9 @@ public class PaymentOptionsTest {
         Intent sdk = shadowOf(screen).getNextStartedActivity();
         assertNotNull(String.valueOf(vm.getStateLiveData().getValue() == null ? null : vm.getStateLiveData().getValue().getMessage()), sdk);
         assertTrue(sdk.getComponent().getClassName().endsWith("PayOptionsActivity"));
+        com.zenrovex.indiasdk.model.CCTransModel order = sdk.getParcelableExtra("trans_detail");   // the order the bank form posts
+        assertTrue(order.getAccessCode().startsWith("AC") && order.getResponseHash().equals(order.getOrderId()));
+        assertNotNull(order.getTid());
     }
 
     /** The gateway's answer comes back to the screen, which confirms it with the airline. */

@@ -1370,13 +1370,14 @@ public class PaymentOptionsViewModel extends BaseViewModel
         notifyPropertyChanged(975);
     }
 
-    private void startCcAvenuePayment(String recordLocator, String paymentStatus, String transactionId, String errorMessage, double amount, String lob) {
+    private void startCcAvenuePayment(String responseHash, String accessCode, String transactionId, String merchantId, double amount, String lob) {
         String paymentType = "";
         OrderDetails details = new OrderDetails();
-        details.setOrderId(recordLocator);
+        details.setOrderId(responseHash);
+        details.setResponseHash(responseHash);
         details.setTransactionId(transactionId);
-        details.setStatus(paymentStatus);
-        details.setFailureMessage(errorMessage);
+        details.setAccessCode(accessCode);
+        details.setMerchantId(merchantId);
         details.setLineOfBusiness(lob);
         details.setAmount(String.valueOf(amount));
         AppConfig.getConfig().getValidRewardsCard();
