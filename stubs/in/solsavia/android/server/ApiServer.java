@@ -23,6 +23,7 @@
 // An SSR applied (applyMultiSSR) stays on its traveller as a fee of its code and price (ticket code: the SSR code); travel
 // assistance (PRT) also leaves its insurer's booking comment; a travel-assistance policy (travelInsurance) answers one a traveller.
 // Pay later (paymentsV3, method SK) gets the lender's page (payLaterResponse) only after openLender(true); its confirmation the loan approved once payments are authorised.
+// A payment SDK order charged (authorizePayments(true)) commits the booking in state under a record locator.
 package in.solsavia.android.server;
 
 import com.google.gson.JsonArray;
@@ -1122,6 +1123,8 @@ public final class ApiServer {
                 return data;
             }
             case "indigo/booking/payments/order/status": {
+                if (paymentsAuthorized && booking.has("journeys") && !booking.has("recordLocator"))   // charged: the booking in state is committed
+                    booking.addProperty("recordLocator", UUID.randomUUID().toString().replace("-", "").substring(0, 6).toUpperCase());
                 JsonObject state = new JsonObject();
                 state.addProperty("bookingStatus", paymentsAuthorized ? "BookingConfirmed" : "PENDING");
                 state.addProperty("dortaRixStatus", paymentsAuthorized ? "CHARGED" : "PENDING");

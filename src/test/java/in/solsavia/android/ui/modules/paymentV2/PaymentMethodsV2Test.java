@@ -148,6 +148,17 @@ public class PaymentMethodsV2Test {
     }
 
     @Test
+    public void aCardChargedOpensTheBookingConfirmation() {
+        HyperServices.setAnswerPaid(true);
+        ApiServer.authorizePayments(true);
+        typeCard("4111111111111111");
+        vm.onCvvChanged(text("123"));
+        shadowOf(screen).clearNextStartedActivities();
+        pay("CARD");
+        assertTrue(shadowOf(screen).getNextStartedActivity().getComponent().getClassName().endsWith("BookingDetailsActivity"));
+    }
+
+    @Test
     public void netBankingPaysWithTheBankPickedAndEndsUnpaid() {
         pay("NB");
         ((ViewGroup) ((ViewGroup) screen.getSupportFragmentManager().findFragmentById(R.id.frame_parent_fragment).getView()).getChildAt(1)).getChildAt(0).performClick();

@@ -4019,7 +4019,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
             && StringUtils.isEqual(resp.data.dortarixOrderStatusConfirmReturnResp.dortaRixStatus, "CHARGED")
             && StringUtils.isEqual(resp.data.dortarixOrderStatusConfirmReturnResp.bookingStatus, "BookingConfirmed")
         ) {
-            onPaymentCompleted(vmModel, false, true)
+            vmModel.loadBookingAndProceed(false, true, null, false)
         } else if (attempt <= vmModel.maxStatusChecks && (StringUtils.equalsIgnoreCase(
                 resp.data.dortarixOrderStatusConfirmReturnResp.dortaRixStatus, "PENDING_VBV")
                 || StringUtils.equalsIgnoreCase(resp.data.dortarixOrderStatusConfirmReturnResp.dortaRixStatus, "AUTHORIZING")
