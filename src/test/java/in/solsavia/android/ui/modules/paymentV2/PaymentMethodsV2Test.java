@@ -25,6 +25,9 @@ import in.solsavia.android.data.local.session.UserDao;
 import in.solsavia.android.data.local.session.model.SessionResponseData;
 import in.solsavia.android.data.remote.booking.repo.BookingRequestManager;
 import in.solsavia.android.data.remote.myBooking.repo.MyBookingRequestManager;
+import in.solsavia.android.data.remote.payments.model.voucher.response.Amounts;
+import in.solsavia.android.data.remote.payments.model.voucher.response.Data;
+import in.solsavia.android.data.remote.payments.model.voucher.response.VoucherResponse;
 import in.solsavia.android.data.remote.resources.model.paymentOptions.response.DortarixPaymentMethods;
 import in.solsavia.android.data.remote.user.model.nominee.request.AddUpdateNomineeRequest;
 import in.solsavia.android.data.remote.user.model.nominee.request.NomineeSet;
@@ -274,13 +277,28 @@ public class PaymentMethodsV2Test {
     }
 
     @Test
-    public void voucherAppliedAndItsCodeCleared() {
+    public void voucherAppliedLowersTheAmountDueAndItsCodeIsCleared() {
+        // The voucher's payment as the airline answers it: its worth collected (the stand-in answers the voucher alone).
+        RxJavaPlugins.setOnSingleSubscribe((single, observer) -> new io.reactivex.SingleObserver<Object>() {
+            public void onSubscribe(io.reactivex.disposables.Disposable d) { observer.onSubscribe(d); }
+            public void onError(Throwable e) { observer.onError(e); }
+            public void onSuccess(Object answer) {
+                Data voucher = answer instanceof VoucherResponse ? ((VoucherResponse) answer).getData() : null;
+                if (voucher != null && voucher.getVoucherPayment() == null) {
+                    voucher.setVoucherPayment(voucher.new VoucherPayment());
+                    voucher.getVoucherPayment().setAmounts(new Amounts(null, null, voucher.getVoucherInfo().getAmount(), null, null, null));
+                }
+                observer.onSuccess(answer);
+            }
+        });
+        double due = summary.getPendingAmount();
         vm.onVoucherCodeChanged(text("GV500"));
         vm.onApplyVoucherClicked(new LinearLayout(screen), new LinearLayout(screen), vm);
         idle();
         assertEquals(1, vm.getAppliedVouchers().size());
         assertEquals("GV500", vm.getAppliedVouchers().get(0).getVoucherInfo().getReference());
         assertEquals("", vm.getCardNumberText().get());
+        assertEquals(due - 500, summary.getPendingAmount(), 0.001);
     }
 
     @Test

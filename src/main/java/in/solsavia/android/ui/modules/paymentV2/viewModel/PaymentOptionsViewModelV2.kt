@@ -1707,6 +1707,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
         // The total counts every applied voucher, and a missing collected amount counts as 0. For
         // example, vouchers that collected 400 and 250 give 650.0.
         val amountApplied = appliedVouchers.sumOf { it.voucherPayment?.amounts?.collected?.toDouble() ?: 0.0 }
+        priceCalculator.setVoucherAmount(amountApplied)
 
         val  addVoucherLayoutBindings: AddVoucherLayoutBinding? =  DataBindingUtil.getBinding(addVoucherLayout)
         if (addVoucherLayoutBindings != null) {
