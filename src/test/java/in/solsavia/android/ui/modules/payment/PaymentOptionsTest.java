@@ -155,7 +155,7 @@ public class PaymentOptionsTest {
     @Test
     public void aValidCardTypedReachesTheBankFormAndEndsUnpaid() {
         ExpandableParentItemModel card = option("OPTCRDC");
-        vm.onCardNumberChanged(new android.text.SpannableStringBuilder("4111111111111111"), card);
+        vm.onCardNumberChanged(new android.text.SpannableStringBuilder("5555555555554444"), card);   // its fee is fetched as typed
         vm.formatExpiryDate(new android.text.SpannableStringBuilder("12/30"), card);
         vm.onCvvChanged(new android.text.SpannableStringBuilder("123"), card);
         vm.onCardOwnerChanged(new android.text.SpannableStringBuilder("A Rao"), card);

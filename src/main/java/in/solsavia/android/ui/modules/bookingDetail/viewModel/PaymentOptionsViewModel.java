@@ -656,11 +656,9 @@ public class PaymentOptionsViewModel extends BaseViewModel
     }
 
     /**
-     * The card type is stored before the request, so it is already set when the handlers run. The
-     * code is appended to the query unencoded, and a null code throws in concat.
+     * The code is appended to the query unencoded, and a null code throws in concat.
      */
     private void fetchCcfFee(String cardTypeCode, boolean isFirstTime) {
-        this.cardType = cardTypeCode;
         execute(24, isFirstTime, true,
                 paymentsRequestManager.getCCF("indigo/booking/payments/fees/CCF?PaymentMethodCode=".concat(cardTypeCode)),
                 response -> onCcfFeeResponse(cardTypeCode, response),
