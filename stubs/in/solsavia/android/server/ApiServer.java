@@ -6,8 +6,8 @@
 // priced for each passenger type asked (a child three quarters of the adult fare), its legs offering lap-infant (INFT) seats; a trip sell (keeping its
 // promotion code) makes the booking that bookingDetails, SSRData (meal, baggage, wheelchair, travel assistance) and seatMap (rows 1-5, row 1 taken) answer,
 // priced (breakdown) at its fares, infant fees and travellers' fees (SSRs, fees added, seats), less the discount of a known promotion code (PROMOS).
-// ResetBooking drops the booking. A payment added (addPayment) gets a key; its confirmation carries the key only
-// once a test has called authorizePayments(true) (unpaid by default).
+// ResetBooking drops the booking. A payment added (addPayment) gets a key and the gateway's order (an option picked in the app: also
+// the gateway's form); its confirmation carries the key only once a test has called authorizePayments(true) (unpaid by default).
 // A session (6esession) or a registration (user) gets a new token, a validated OTP or new PIN a user token.
 // A gift voucher applied is worth 500; the payment SDK's order and customer get ids and a client token; a UPI address
 // is VALID when it reads name@bank; a payment SDK order's state is PENDING until authorizePayments(true).
@@ -27,6 +27,7 @@
 // assistance (PRT) also leaves its insurer's booking comment; a travel-assistance policy (travelInsurance) answers one a traveller. SSRs deleted
 // (deleteSSRS, by SSR key) and fees deleted (deleteFees, by fee key) come off again; a seat added carries a seat fee by its row.
 // Pay later (paymentsV3, method SK) gets the lender's page (payLaterResponse) only after openLender(true); its confirmation the loan approved once payments are authorised.
+// A payment SDK order charged (authorizePayments(true)) commits the booking in state under a record locator.
 package in.solsavia.android.server;
 
 import com.google.gson.JsonArray;
@@ -150,6 +151,10 @@ public final class ApiServer {
                     route.addProperty("accessCode", "AC" + UUID.randomUUID().toString().substring(0, 8));
                     route.addProperty("merchantId", "M1");
                     route.addProperty("indigoTransactionId", UUID.randomUUID().toString());
+                    // An option picked in the app (a card typed, a wallet): the gateway's form that posts the order to the bank.
+                    if (method.toString().contains("\"key\":\"payment_option\""))
+                        route.addProperty("webForm", "<form name='redirect' method='post' action='" + payment.PaymentUrls.getTransactionUrl()
+                                + "'><input name='order_id' value='" + route.get("responseHash").getAsString() + "'/></form>");
                 }
                 route.add("amount", method.has("amount") ? method.get("amount") : JsonNull.INSTANCE);
                 route.add("currency", method.has("currencyCode") ? method.get("currencyCode") : JsonNull.INSTANCE);
@@ -1249,6 +1254,8 @@ public final class ApiServer {
                 return data;
             }
             case "indigo/booking/payments/order/status": {
+                if (paymentsAuthorized && booking.has("journeys") && !booking.has("recordLocator"))   // charged: the booking in state is committed
+                    booking.addProperty("recordLocator", UUID.randomUUID().toString().replace("-", "").substring(0, 6).toUpperCase());
                 JsonObject state = new JsonObject();
                 state.addProperty("bookingStatus", paymentsAuthorized ? "BookingConfirmed" : "PENDING");
                 state.addProperty("dortaRixStatus", paymentsAuthorized ? "CHARGED" : "PENDING");

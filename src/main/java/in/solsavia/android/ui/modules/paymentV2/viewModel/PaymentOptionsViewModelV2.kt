@@ -1707,6 +1707,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
         // The total counts every applied voucher, and a missing collected amount counts as 0. For
         // example, vouchers that collected 400 and 250 give 650.0.
         val amountApplied = appliedVouchers.sumOf { it.voucherPayment?.amounts?.collected?.toDouble() ?: 0.0 }
+        priceCalculator.setVoucherAmount(amountApplied)
 
         val  addVoucherLayoutBindings: AddVoucherLayoutBinding? =  DataBindingUtil.getBinding(addVoucherLayout)
         if (addVoucherLayoutBindings != null) {
@@ -4019,7 +4020,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
             && StringUtils.isEqual(resp.data.dortarixOrderStatusConfirmReturnResp.dortaRixStatus, "CHARGED")
             && StringUtils.isEqual(resp.data.dortarixOrderStatusConfirmReturnResp.bookingStatus, "BookingConfirmed")
         ) {
-            onPaymentCompleted(vmModel, false, true)
+            vmModel.loadBookingAndProceed(false, true, null, false)
         } else if (attempt <= vmModel.maxStatusChecks && (StringUtils.equalsIgnoreCase(
                 resp.data.dortarixOrderStatusConfirmReturnResp.dortaRixStatus, "PENDING_VBV")
                 || StringUtils.equalsIgnoreCase(resp.data.dortarixOrderStatusConfirmReturnResp.dortaRixStatus, "AUTHORIZING")
