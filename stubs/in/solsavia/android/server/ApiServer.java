@@ -1,13 +1,16 @@
 // Stand-in for the app's API server: an HTTP server on loopback answering the app's GraphQL operations
 // (POST api/v2/Graph/mobileapp, by operation name) and REST paths, with answers built from the request (a booking asked by PNR: one adult, DEL-BOM, then the booking in state; its boarding pass route, without passes; a mailed pass: "1"; bags declared; a flight status (trip/info): the flight asked, or two a day on the route asked).
 // start() sets the app's base-URL setting (system property api.base.url) to it. Answers: {"data": ..}; an unknown
-// GraphQL operation answers its variables as data, a request naming no operation a GraphQL error, an unknown REST
-// path echoes its body as data. A flight search (availability) answers one flight a day asked on each asked route, sold at a saver and a flexi fare; a trip sell
+// GraphQL operation answers 400 and a GraphQL error (but those PENDING), a request naming no operation a GraphQL error, an unknown REST
+// path 404 and an error. A flight search (availability) answers one flight a day asked on each asked route, sold at a saver and a flexi fare; a trip sell
 // makes the booking that bookingDetails, SSRData (meal, baggage, wheelchair, travel assistance) and seatMap (rows 1-5, row 1 taken) answer.
 // ResetBooking drops the booking. A payment added (addPayment) gets a key; its confirmation carries the key only
 // once a test has called authorizePayments(true) (unpaid by default).
-// A session (6esession) or a registration (user) gets a new token, a validated OTP or new PIN a user token.
-// A gift voucher applied is worth 500; the payment SDK's order and customer get ids and a client token; a UPI address
+// An OTP asked (GetOtpV5/V7, GetOTPOnEmail) is sent (otpSentTo reads it); validated (ValidateOTPV2) for the number or address
+// it went to, it gives a user token (a wrong one, or one never asked, answers 403). A registration (user) with that token keeps
+// the person (names, e-mail, birth date, number); a session (6esession) opened with a user token answers that person
+// (getPerson too); a guest session only a token. A gift voucher held (holdVoucher) comes off the balance due of the booking in
+// state, as much as is left of it (removed, it goes back); any other is refused; the payment SDK's order and customer get ids and a client token; a UPI address
 // is VALID when it reads name@bank; a payment SDK order's state is PENDING until authorizePayments(true).
 // The payment options (paymentsV2): credit and debit cards, net banking, a wallet, UPI and pay later, all active; no
 // convenience fee (fees/CCF).
@@ -17,8 +20,10 @@
 // Airline-credit, credit-shell (bookingCreditv2) and UPI payments, like addPayment, are confirmed only after authorizePayments(true). Kept too:
 // nominees, messaging opt-ins, favourite travellers, GST details, linked Facebook codes (else a 201 registration
 // token), bags per journey; answered from the request: travel document, low-fare days, fare rules, undo check-in, points, redemptions by page;
-// the infant fee is fixed (INFANT_FEE). Welcome benefits (two, applied and reversed); a hold or cancel OTP is valid for the
-// booking in state's record locator; the home metadata (seat legends); passports and visas saved (setDoc) get document keys.
+// the infant fee is fixed (INFANT_FEE). Welcome benefits (two, applied and reversed); a hold OTP is sent at the hold (a cancel OTP
+// when asked) for the record locator, a credit-shell OTP to the number asked, each valid once as sent; booking comments are kept;
+// reward accruals: one a booking committed (its total); nominees replaced by key (cunId, else name); feedback and account
+// deletions queued; the home metadata (seat legends); passports and visas saved (setDoc) get document keys.
 // status() makes the answers of a path or GraphQL operation carry another HTTP status (for error tests).
 // An SSR applied (applyMultiSSR) stays on its traveller as a fee of its code and price (ticket code: the SSR code); travel
 // assistance (PRT) also leaves its insurer's booking comment; a travel-assistance policy (travelInsurance) answers one a traveller.
@@ -38,6 +43,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
+import java.util.Objects;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Matcher;
@@ -50,6 +56,17 @@ public final class ApiServer {
     private static volatile boolean lenderOpen;
     private static volatile double cash;
     private static final Pattern OPERATION = Pattern.compile("(?:query|mutation)\\s+(\\w+)");
+    /** The OTPs sent (number, address or record locator → OTP), user tokens given (token → number or address), the people
+     *  registered (number and address → person), sessions opened (token → person) and gift vouchers held (number → amount left). */
+    private static final Map<String, String> otps = new ConcurrentHashMap<>(), userTokens = new ConcurrentHashMap<>();
+    private static final Map<String, JsonObject> people = new ConcurrentHashMap<>(), sessions = new ConcurrentHashMap<>();
+    private static final Map<String, Double> vouchers = new ConcurrentHashMap<>();
+    /** Operations answered with their variables until their issues land (the booking's changes, check-in, the profile). */
+    private static final java.util.Set<String> PENDING = java.util.Set.of("checkin", "bookingDivide", "deleteSSRS", "updateProfile",
+            "indigo/booking/ValidatePromoCode");
+    /** The answer of the request being handled: its HTTP status when refused (0: not) and the members beside its data. */
+    private static volatile int refusal;
+    private static JsonObject beside = new JsonObject();
 
     private ApiServer() { }
 
@@ -86,6 +103,16 @@ public final class ApiServer {
         cash = amount;
     }
 
+    /** The OTP last sent to a number, e-mail address or held booking's record locator (what its message reads), null when none. */
+    public static String otpSentTo(String to) {
+        return otps.get(to);
+    }
+
+    /** A gift voucher the stand-in holds, of the amount; applying it takes as much of it as the balance due. */
+    public static void holdVoucher(String number, double amount) {
+        vouchers.put(number, amount);
+    }
+
     private static void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().substring(1);
         String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
@@ -93,6 +120,7 @@ public final class ApiServer {
         JsonElement data;
         JsonObject answer = new JsonObject();
         String key = path;
+        token = exchange.getRequestHeaders().getFirst("Authorization");
         if (path.equals("api/v2/Graph/mobileapp")) {
             JsonObject request = body.getAsJsonObject();
             // An empty operation name means the document's one operation, as GraphQL servers take it.
@@ -104,13 +132,16 @@ public final class ApiServer {
             data = rest(path, body, exchange.getRequestURI().getQuery());
         }
         answer.add("data", data);
+        beside.entrySet().forEach(e -> answer.add(e.getKey(), e.getValue()));
+        beside = new JsonObject();
         if (path.endsWith("OptIn")) answer.addProperty("success", true);
         // A UPI address checked (validate/vpa) is valid when it reads name@bank.
         if (path.endsWith("validate/vpa")) answer.addProperty("success", body.isJsonObject() && text(body.getAsJsonObject(), "vpa", "").matches("[\\w.-]+@\\w+"));
         byte[] out = answer.toString().getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().add("Content-Type", "application/json");
-        exchange.sendResponseHeaders(statuses.getOrDefault(key, created ? 201 : 200), out.length);
+        exchange.sendResponseHeaders(statuses.getOrDefault(key, refusal != 0 ? refusal : created ? 201 : 200), out.length);
         created = false;
+        refusal = 0;
         exchange.getResponseBody().write(out);
         exchange.close();
     }
@@ -260,7 +291,9 @@ public final class ApiServer {
                 route.add("currencyCode", booking.get("currencyCode"));
                 route.add("recordLocator", booking.get("recordLocator"));
                 if (operation.equals("CommitBooking")) data.add("indigoBookingCommitRoute", route);
+                if (operation.equals("CommitBooking") && flown.stream().noneMatch(b -> b == booking)) flown.add(booking);
                 if (operation.equals("indigoHoldAndPay")) {
+                    sendOtp(booking.get("recordLocator").getAsString());
                     route.addProperty("isHold", true);
                     route.addProperty("holdTime", 30);
                     route.addProperty("indigoTransactionId", UUID.randomUUID().toString());
@@ -450,13 +483,112 @@ public final class ApiServer {
                 }
                 return data;
             }
+            case "GetAllFilterdBookingBYPNR": {
+                // Each booking asked (record locator, last name): the booking in state when it is that one, else as retrieved by PNR.
+                JsonArray routes = new JsonArray();
+                for (JsonElement r : v.has("request") ? v.getAsJsonArray("request") : new JsonArray()) {
+                    JsonObject route = data("booking", text(r.getAsJsonObject(), "recordLocator", "").equalsIgnoreCase(text(booking, "recordLocator", ""))
+                            ? booking.deepCopy() : pnrBooking(r.getAsJsonObject()));
+                    route.add("serverInfo", new JsonObject());
+                    routes.add(route);
+                }
+                return data("indigoUserBookingsByPNRRoute", routes);
+            }
+            case "getPerson":
+                // The person of the session the request's token opened (none for a guest's).
+                return data("userPerson", token == null ? null : sessions.get(token));
+            case "comment":
+                // The booking comment goes on the booking in state.
+                if (booking.has("journeys")) {
+                    if (!booking.has("comments")) booking.add("comments", new JsonArray());
+                    booking.getAsJsonArray("comments").add(data("text", text(v, "bookingComment", "")));
+                }
+                return data("indigoBookingCommentsAdd", booking.has("journeys"));
+            case "resellSsr": {
+                // The SSRs on the travellers of the booking in state, resold on each journey asked (aliases r0, r1 …).
+                JsonArray resold = new JsonArray();
+                for (JsonElement p : booking.has("passengers") ? booking.getAsJsonArray("passengers") : new JsonArray())
+                    for (JsonElement f : p.getAsJsonObject().getAsJsonObject("value").has("fees") ? p.getAsJsonObject().getAsJsonObject("value").getAsJsonArray("fees") : new JsonArray())
+                        if (f.getAsJsonObject().has("ssrCode")) {
+                            JsonObject ssr = data("passengerKey", p.getAsJsonObject().get("key"));
+                            ssr.add("ssrCode", f.getAsJsonObject().get("ssrCode"));
+                            resold.add(ssr);
+                        }
+                JsonObject resell = data("resellSsrs", resold);
+                Matcher m = Pattern.compile("(r\\d+): resellSsrs").matcher(query);
+                while (m.find()) data.add(m.group(1), resold);
+                data.add("resellSsr", resell);
+                return data;
+            }
+            case "rebook": {
+                // The booking in state takes the journeys of the trip sold (those it has not yet).
+                JsonObject trip = v.has("trip") ? v.getAsJsonObject("trip") : new JsonObject();
+                JsonArray journeys = booking.has("journeys") ? booking.getAsJsonArray("journeys") : new JsonArray();
+                int before = journeys.size();
+                for (JsonElement j : soldBooking(trip).getAsJsonArray("journeys"))
+                    if (!journeys.toString().contains(j.getAsJsonObject().get("journeyKey").toString())) journeys.add(j);
+                booking.add("journeys", journeys);
+                return data("rebook", journeys.size() - before);
+            }
             default:
-                return variables;
+                // No operation named: the GraphQL error alone (handle adds it).
+                if (operation.isEmpty()) return data;
+                return PENDING.contains(operation) ? variables : refuse(400, "Unknown operation " + operation);
         }
+    }
+
+    /** The data {name: value} an operation or path answers (a JSON value, text, number, truth or null). */
+    private static JsonObject data(String name, Object value) {
+        JsonObject data = new JsonObject();
+        data.add(name, value instanceof JsonElement ? (JsonElement) value : value instanceof Boolean ? new JsonPrimitive((Boolean) value)
+                : value instanceof Number ? new JsonPrimitive((Number) value) : value == null ? JsonNull.INSTANCE : new JsonPrimitive(value.toString()));
+        return data;
+    }
+
+    /** Refuses the request being handled: its HTTP status, and beside the data the error (GraphQL errors, the REST error and message). */
+    private static JsonElement refuse(int status, String message) {
+        refusal = status;
+        JsonArray errors = new JsonArray();
+        errors.add(data("message", message));
+        beside.add("errors", errors);
+        beside.add("error", data("errors", errors));
+        beside.addProperty("message", message);
+        beside.addProperty("status", false);
+        return JsonNull.INSTANCE;
+    }
+
+    /** An OTP sent to a number, address or record locator (six digits). */
+    private static String sendOtp(String to) {
+        String otp = String.format("%06d", new java.util.Random().nextInt(1000000));
+        otps.put(to, otp);
+        return otp;
+    }
+
+    /** Whether the OTP is the one sent there; a checked OTP is used up. */
+    private static boolean otpValid(String to, String otp) {
+        return otp != null && !otp.isEmpty() && otps.remove(to, otp);
+    }
+
+    /** The Authorization of the request being handled. */
+    private static volatile String token;
+
+    /** A new session's answer: its token, and the person of the user named when the user token was given to them. */
+    private static JsonObject session(String user, String userToken) {
+        JsonObject session = new JsonObject();
+        String sessionToken = UUID.randomUUID().toString();
+        session.add("token", JsonParser.parseString("{\"token\":\"" + sessionToken + "\",\"idleTimeoutInMinutes\":20}"));
+        JsonObject person = user != null && user.equals(userTokens.get(userToken == null ? "" : userToken)) ? people.get(user) : null;
+        if (person != null) {
+            session.add("person", person.deepCopy());
+            sessions.put(sessionToken, person);
+        }
+        return session;
     }
 
     /** The booking the last trip sell made (bookingDetails answers it). */
     private static JsonObject booking = new JsonObject();
+    /** The bookings committed: the member's flights, each accruing its total. */
+    private static final java.util.List<JsonObject> flown = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     /** A booking of the sold journeys (key origin~destination~date, fare key ending in the product class) and travellers. */
     private static JsonObject soldBooking(JsonObject sell) {
@@ -762,6 +894,12 @@ public final class ApiServer {
         return o.has(member) && !o.get(member).isJsonNull() && !o.get(member).getAsString().isEmpty() ? o.get(member).getAsString() : fallback;
     }
 
+    /** Account deletions queued (number|address), feedback kept, others' bookings saved, card applications made, nominee keys given. */
+    private static final java.util.Set<String> deletions = ConcurrentHashMap.newKeySet();
+    private static final java.util.List<JsonObject> feedbacks = new java.util.concurrent.CopyOnWriteArrayList<>();
+    private static final JsonArray others = new JsonArray();
+    private static int applications, nomineeKeys;
+
     /** Bags checked in: journey key → passenger key → count (addBaggage). */
     private static final Map<String, Map<String, Integer>> bags = new ConcurrentHashMap<>();
 
@@ -794,47 +932,95 @@ public final class ApiServer {
                 return data;
             }
             case "indigo/6esession": {
-                JsonObject token = new JsonObject();
-                token.addProperty("token", UUID.randomUUID().toString());
-                token.addProperty("idleTimeoutInMinutes", 20);
-                data.add("token", token);
-                return data;
+                // The user named (credentials.username) with a user token given to them signs in; anyone else gets a guest's session.
+                JsonObject q = body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
+                JsonObject nsk = q.has("nskTokenRequest") ? q.getAsJsonObject("nskTokenRequest") : new JsonObject();
+                return session(text(nsk.has("credentials") ? nsk.getAsJsonObject("credentials") : new JsonObject(), "username", ""), text(q, "strToken", ""));
             }
             case "OTP/GetOtpV5":
             case "OTP/GetOtpV7":
-            case "booking/payments/getBookingCreditOTP":
-                data.addProperty("otpStatus", "Sent");
-                data.add("strMobileNo", body.getAsJsonObject().get("strMobileNo"));
+            case "OTP/GetOTPOnEmail":
+            case "booking/payments/getBookingCreditOTP": {
+                // An OTP is sent to the number (an e-mail OTP to the address) asked.
+                JsonObject q = body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
+                String to = text(q, path.endsWith("Email") ? "strEmail" : "strMobileNo", "");
+                if (to.isEmpty()) return refuse(400, "No number or address");
+                sendOtp(to);
+                if (path.endsWith("CreditOTP")) otps.put(to, otps.get(to).substring(2));   // the credit shell's OTP has four digits
+                data.addProperty(path.endsWith("Email") ? "OTPStatus" : "otpStatus", "Sent");
+                data.add("strMobileNo", q.get("strMobileNo"));
+                data.add("strEmail", q.get("strEmail"));
                 return data;
+            }
             case "OTP/SendEmailBoardingPass":
                 return new JsonPrimitive("1");
-            case "OTP/ValidateOTPV2":
-            case "OTP/ChangePasswordV2":
-                data.addProperty("strToken", UUID.randomUUID().toString());
-                return data;
+            case "OTP/ValidateOTPV2": {
+                // The OTP sent to the number or address (strMobileNo) gives a user token to it; any other is refused (403).
+                JsonObject q = body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
+                if (!otpValid(text(q, "strMobileNo", ""), text(q, "strOTPText", ""))) return refuse(403, "Incorrect OTP");
+                String userToken = UUID.randomUUID().toString();
+                userTokens.put(userToken, text(q, "strMobileNo", ""));
+                return data("strToken", userToken);
+            }
+            case "OTP/ChangePasswordV2": {
+                // A new PIN for the user a user token was given to: a new user token; else refused (403).
+                JsonObject q = body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
+                String user = text(q, "strMobileNo", "");
+                if (user.isEmpty() || !user.equals(userTokens.get(text(q, "strToken", "")))) return refuse(403, "Not verified");
+                String userToken = UUID.randomUUID().toString();
+                userTokens.put(userToken, user);
+                return data("strToken", userToken);
+            }
             case "indigo/user": {
-                JsonObject token = new JsonObject();
-                token.addProperty("token", UUID.randomUUID().toString());
-                JsonObject session = new JsonObject();
-                session.add("token", token);
-                data.addProperty("strToken", UUID.randomUUID().toString());
-                data.add("indigoTokenResponse", session);
+                // A registration with a user token: the person (names, e-mail, birth date, gender, number) is kept under the number
+                // and the address, and signed in; any other token is refused (403).
+                JsonObject q = body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
+                JsonObject user = q.has("userRequest") ? q.getAsJsonObject("userRequest") : new JsonObject();
+                String verified = userTokens.get(text(q, "strToken", "")), number = text(user, "mobileNo", ""), email = text(user, "email", "");
+                if (verified == null) return refuse(403, "Not verified");
+                JsonObject person = JsonParser.parseString(String.format("{\"customerNumber\":\"C%d\",\"name\":{\"first\":%s,\"last\":%s},"
+                        + "\"details\":{\"dateOfBirth\":%s,\"gender\":%s},\"emailAddresses\":[{\"personEmailKey\":\"E1\",\"email\":%s,\"default\":true}],"
+                        + "\"phoneNumbers\":[{\"personPhoneNumberKey\":\"M1\",\"number\":%s}]}", people.size() + 1, user.get("firstName"), user.get("lastName"),
+                        user.get("dateOfBirth"), user.get("gender"), user.get("email"), user.get("mobileNo"))).getAsJsonObject();
+                for (String key : new String[]{verified, number, email}) if (!key.isEmpty()) people.put(key, person);
+                String userToken = UUID.randomUUID().toString();
+                userTokens.put(userToken, number.isEmpty() ? verified : number);
+                data.addProperty("strToken", userToken);
+                data.add("indigoTokenResponse", session(userTokens.get(userToken), userToken));
                 return data;
             }
             case "user/UpdateSchemaV2":
                 data.addProperty("updateStatus", true);
                 return data;
-            case "user/DeleteUserQueue":
-                data.addProperty("status", true);
-                data.addProperty("data", true);
+            case "user/DeleteUserQueue": {
+                // The account (the number and address sent) is queued for deletion once; queued again, it is refused (false).
+                JsonObject q = body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
+                boolean queued = !text(q, "reason", "").isEmpty() && deletions.add(text(q, "reason", "") + "|" + text(q, "feedback", ""));
+                data.addProperty("status", queued);
+                data.addProperty("data", queued);
+                data.addProperty("statusCode", queued ? 200 : 409);
+                data.addProperty("message", queued ? "Queued (" + deletions.size() + ")" : "Already queued");
                 return data;
-            case "Feedback":
-                data.addProperty("result", true);
-                return data;
+            }
+            case "Feedback": {
+                // Feedback of a subject and a rating of 1 to 5 is kept (result true); other is not.
+                JsonObject q = body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
+                boolean kept = !text(q, "subject", "").isEmpty() && text(q, "rating", "").matches("[1-5]") && feedbacks.add(q);
+                return data("result", kept);
+            }
             case "indigo/loyalty/AddUpdateNomineeDetails":
+                // Each nominee replaces the one of its key (cunId, else the same names); a new one gets the next key.
                 for (JsonElement n : body.getAsJsonObject().getAsJsonArray("nomineeSet")) {
                     JsonObject nominee = n.getAsJsonObject().deepCopy();
-                    if (!nominee.has("cunId")) nominee.addProperty("cunId", String.valueOf(nominees.size() + 1));
+                    for (int i = nominees.size() - 1; i >= 0; i--) {
+                        JsonObject old = nominees.get(i).getAsJsonObject();
+                        if (nominee.has("cunId") ? nominee.get("cunId").equals(old.get("cunId"))
+                                : Objects.equals(old.get("cunName"), nominee.get("cunName")) && Objects.equals(old.get("cunLastName"), nominee.get("cunLastName"))) {
+                            if (!nominee.has("cunId")) nominee.add("cunId", old.get("cunId"));
+                            nominees.remove(i);
+                        }
+                    }
+                    if (!nominee.has("cunId")) nominee.addProperty("cunId", String.valueOf(++nomineeKeys));
                     nominees.add(nominee);
                 }
                 data.addProperty("message", nominees.size() + " nominees");
@@ -882,17 +1068,19 @@ public final class ApiServer {
                 return data;
             }
             case "indigo/loyalty/AccrualsWrapper": {
-                // Points earned over the last year: two flight bookings (DEL-BOM, in rupees) on the 1st of this month (none for other types).
+                // Points earned: each booking committed (flown) accrues its total, in its currency, on its first flight (none for other types).
                 JsonArray accruals = new JsonArray();
                 String type = body.isJsonObject() && body.getAsJsonObject().has("Type") ? body.getAsJsonObject().get("Type").getAsString() : "";
-                for (int amount : type.equals("FLIGHT") ? new int[]{1200, 800} : new int[0]) {
-                    JsonObject accrual = new JsonObject();
-                    accrual.addProperty("txnDate", java.time.LocalDate.now().withDayOfMonth(1).toString());
-                    accrual.addProperty("txnAmount", amount);
-                    accrual.addProperty("accCurrency", "INR");
+                for (JsonObject b : type.equals("FLIGHT") ? flown : java.util.List.<JsonObject>of()) {
+                    JsonObject accrual = new JsonObject(), first = b.getAsJsonArray("journeys").size() == 0 ? new JsonObject()
+                            : b.getAsJsonArray("journeys").get(0).getAsJsonObject().getAsJsonObject("designator");
+                    accrual.addProperty("txnDate", java.time.LocalDate.now().toString());
+                    accrual.addProperty("txnAmount", b.has("breakdown") ? b.getAsJsonObject("breakdown").get("totalAmount").getAsDouble() : 0);
+                    accrual.addProperty("accCurrency", text(b, "currencyCode", "INR"));
                     JsonObject sale = new JsonObject();
                     sale.addProperty("salSaleType", "FLIGHT_BOOKING");
-                    for (String[] f : new String[][]{{"ORIGIN", "DEL"}, {"DEST", "BOM"}, {"FLIGHT_DATE", "2026-12-20"}, {"PNR", "AB12C" + amount / 400}})
+                    for (String[] f : new String[][]{{"ORIGIN", text(first, "origin", "")}, {"DEST", text(first, "destination", "")},
+                            {"FLIGHT_DATE", text(first, "departure", "").replaceFirst("T.*", "")}, {"PNR", text(b, "recordLocator", "")}})
                         sale.addProperty(f[0], f[1]);
                     accrual.add("saleAttrs", sale);
                     accruals.add(accrual);
@@ -924,13 +1112,14 @@ public final class ApiServer {
                 if (path.endsWith("ApplyPromos")) data.addProperty("totalPrcValue", total);
                 return data;
             }
+            case "OTP/getBookingCancelOTP":
             case "OTP/ValidateHoldOtpV2":
             case "OTP/validateBookingCancelOTP": {
-                // A booking's OTP (hold, cancel): valid when one is typed for the record locator of the booking in state.
+                // A booking's OTP (sent at its hold, or asked to cancel it): valid once, as sent for the record locator of the booking in state.
                 JsonObject q = body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
-                data.addProperty("otpStatus", booking.has("recordLocator") && !text(q, "strOTPText", "").isEmpty()
-                        && booking.get("recordLocator").getAsString().equals(text(q, "recordLocator", "")));
-                return data;
+                boolean known = booking.has("recordLocator") && booking.get("recordLocator").getAsString().equals(text(q, "recordLocator", ""));
+                if (path.endsWith("getBookingCancelOTP")) return known ? data("otpStatus", !sendOtp(text(q, "recordLocator", "")).isEmpty()) : refuse(404, "No such booking");
+                return data("otpStatus", known && otpValid(text(q, "recordLocator", ""), text(q, "strOTPText", "")));
             }
             case "indigo/local/resource":
                 // The home metadata: the seat legends' section (seat group → name key), under its version tag (eTag).
@@ -941,7 +1130,7 @@ public final class ApiServer {
                 // The balance is the points of the flight accruals (1 point = 1 rupee); as much of it as the amount asked (if any) is eligible.
                 int balance = 0;
                 for (JsonElement a : rest("indigo/loyalty/AccrualsWrapper", JsonParser.parseString("{\"Type\":\"FLIGHT\"}"), null)
-                        .getAsJsonObject().getAsJsonArray("accrualsData")) balance += a.getAsJsonObject().get("txnAmount").getAsInt();
+                        .getAsJsonObject().getAsJsonArray("accrualsData")) balance += (int) a.getAsJsonObject().get("txnAmount").getAsDouble();
                 int asked = body.isJsonObject() ? body.getAsJsonObject().get("otherFOPAmount").getAsInt() : 0;
                 int eligible = asked > 0 ? Math.min(balance, asked) : balance;
                 data.addProperty("isLoyalityMember", true);
@@ -1034,9 +1223,11 @@ public final class ApiServer {
                 data.add("creditAccount", account);
                 return data;
             }
-            case "booking/payments/validateBookingCreditOTP":
-                data.addProperty("otpStatus", "true");
-                return data;
+            case "booking/payments/validateBookingCreditOTP": {
+                // Valid once, as sent to the number (getBookingCreditOTP).
+                JsonObject q = body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
+                return data("otpStatus", String.valueOf(otpValid(text(q, "strMobileNo", ""), text(q, "strOTPText", ""))));
+            }
             case "indigo/booking/payments/bookingCreditv2": {
                 // A credit-shell redemption (its PNR in validation) is paid from the committed booking in state once a test authorised payments.
                 JsonObject validation = body.getAsJsonObject().getAsJsonObject("validation");
@@ -1052,16 +1243,36 @@ public final class ApiServer {
                     return data;
                 }
                 created = !facebookLinked.contains(code);
-                data.addProperty("strToken", UUID.randomUUID().toString());
-                return data;
+                String userToken = UUID.randomUUID().toString();
+                userTokens.put(userToken, "");   // a user token that registers (201) or signs in (200) no one known by number
+                return data("strToken", userToken);
             }
-            case "indigo/booking/voucher": {
-                JsonObject info = new JsonObject();
-                info.add("reference", body.isJsonObject() ? body.getAsJsonObject().get("voucherCode") : JsonNull.INSTANCE);
-                info.addProperty("amount", 500);
-                info.addProperty("currencyCode", "INR");
-                if (body.isJsonObject()) data.add("voucherInfo", info);
-                return data;
+            case "indigo/booking/voucher":
+            case "indigo/booking/voucher/all": {
+                // A voucher held comes off the balance due of the booking in state (as much as is left of it, at most the due); removed
+                // (?reference=, or all), its amount goes back on the due and the voucher. An unknown or used-up voucher is refused.
+                JsonObject due = booking.has("breakdown") ? booking.getAsJsonObject("breakdown") : new JsonObject();
+                if (!booking.has("vouchers")) booking.add("vouchers", new JsonObject());
+                JsonObject applied = booking.getAsJsonObject("vouchers");
+                String code = body.isJsonObject() ? text(body.getAsJsonObject(), "voucherCode", "") : query == null ? "" : query.replaceFirst("^.*reference=([^&]*).*$", "$1");
+                for (String v : new java.util.ArrayList<>(applied.keySet()))
+                    if (!body.isJsonObject() && (path.endsWith("all") || v.equals(code))) {
+                        double amount = applied.remove(v).getAsDouble();
+                        vouchers.merge(v, amount, Double::sum);
+                        due.addProperty("balanceDue", due.get("balanceDue").getAsDouble() + amount);
+                    }
+                if (path.endsWith("all")) return new JsonPrimitive(true);
+                if (!body.isJsonObject()) return data("voucherInfo", data("reference", code));
+                if (!vouchers.containsKey(code)) return refuse(200, "Voucher not found");
+                double amount = Math.min(vouchers.get(code), due.has("balanceDue") ? due.get("balanceDue").getAsDouble() : 0);
+                if (amount <= 0 || applied.has(code)) return refuse(200, "Insufficient applicable funds");
+                vouchers.merge(code, -amount, Double::sum);
+                applied.addProperty(code, amount);
+                due.addProperty("balanceDue", due.get("balanceDue").getAsDouble() - amount);
+                JsonObject info = data("reference", code);
+                info.addProperty("amount", amount);
+                info.add("currencyCode", booking.get("currencyCode"));
+                return data("voucherInfo", info);
             }
             case "indigo/trip/info": {
                 // Flight status of the day asked: the flight asked, else two flights (101 at 06:00, 203 at 18:00) on the
@@ -1097,8 +1308,6 @@ public final class ApiServer {
                 data.addProperty("journeys", journeys.size());
                 return data;
             }
-            case "indigo/booking/voucher/all":
-                return new JsonPrimitive(true);
             case "indigo/booking/payments/order":
             case "indigo/booking/payments/customer": {
                 JsonObject sdk = new JsonObject();
@@ -1125,8 +1334,50 @@ public final class ApiServer {
                 data.add("dortarixOrderStatusConfirmReturnResp", state);
                 return data;
             }
+            case "indigo/booking/feelist": {
+                // The fees charged: the infant fee and each SSR's price.
+                JsonArray fees = new JsonArray();
+                fees.add(data("code", INFANT_FEE[0]));
+                fees.get(0).getAsJsonObject().addProperty("amount", Double.parseDouble(INFANT_FEE[1]));
+                for (String[] ssr : SSRS) {
+                    JsonObject fee = data("code", ssr[0]);
+                    fee.addProperty("amount", Double.parseDouble(ssr[3]));
+                    fees.add(fee);
+                }
+                JsonArray lists = new JsonArray();
+                lists.add(fees);
+                return lists;
+            }
+            case "validate/vpa":
+            case "v1/payments/validate/vpa":
+                // The address checked (handle answers whether it reads name@bank).
+                return data("vpa", body.isJsonObject() ? text(body.getAsJsonObject(), "vpa", "") : "");
+            case "indigo/member/otherbookings":
+                // Another's booking (pnr, last name) kept on the member's list (otherbookingsV4 answers it), once.
+                if (!others.contains(body)) others.add(body);
+                return data("saved", others.size());
+            case "indigo/member/otherbookingsV4":
+                return others.deepCopy();
+            case "indigo/loyalty/register": {
+                // A card application: its number and state, for the name sent.
+                JsonObject q = body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
+                JsonObject application = data("data", "APP" + (++applications));
+                application.addProperty("status", "SUBMITTED");
+                application.addProperty("loyaltyResponse", "Application for " + text(q, "FirstName", "") + " " + text(q, "LastName", ""));
+                return application;
+            }
+            case "indigo/bookingAddSSRID":
+            case "indigo/booking/passengers/addresses":
+                // A special-fare ID (SsrID) or the travellers' emergency contacts go on the booking in state.
+                booking.add(path.endsWith("addresses") ? "emergencyContacts" : "specialFareId", body);
+                return data(path.endsWith("addresses") ? "emergencyContacts" : "specialFareId", booking.has("journeys"));
             default:
-                return body;
+                // A booking's itinerary mailed (bookings/{pnr}/email): the booking in state's or one on the member's list.
+                Matcher mail = Pattern.compile("indigo/bookings/(\\w+)/email").matcher(path);
+                if (mail.matches() && (mail.group(1).equalsIgnoreCase(text(booking, "recordLocator", "")) || others.toString().contains("\"" + mail.group(1) + "\"")))
+                    return data("mailed", mail.group(1));
+                if (mail.matches()) return refuse(404, "No booking " + mail.group(1));
+                return PENDING.contains(path) ? body : refuse(404, "Unknown path " + path);
         }
     }
 }

@@ -22,6 +22,13 @@ public final class AppProcess {
         clear(SharedPrefHandler.class, "sInstance");
     }
 
+    /** Signs in by OTP as the app does: an OTP asked for the number, then the one sent there validated. */
+    public static void signIn(String number) {
+        in.solsavia.android.data.remote.user.repo.UserRequestManager users = in.solsavia.android.data.remote.user.repo.UserRequestManager.getInstance();
+        users.getOtpFromServer(number, "Login", "").blockingGet();
+        users.validateOtp(number, in.solsavia.android.server.ApiServer.otpSentTo(number), "Login", false).blockingGet();
+    }
+
     private static void clear(Class<?> owner, String name) throws Exception {
         Field field = owner.getDeclaredField(name);
         field.setAccessible(true);

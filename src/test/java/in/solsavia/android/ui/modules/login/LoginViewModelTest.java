@@ -36,9 +36,17 @@ public class LoginViewModelTest {
     public void aValidatedOtpSignsTheUserIn() {
         viewModel.getOtp("9876543210");
         assertTrue(viewModel.getOtpSent().getValue());
-        viewModel.validateOtp("123456");
+        viewModel.validateOtp(ApiServer.otpSentTo("9876543210"));
         assertTrue(App.getInstance().isLoggedIn());
         assertTrue(viewModel.getLoginResult().getValue() != null);
+    }
+
+    @Test
+    public void aWrongOtpIsRefused() {
+        viewModel.getOtp("user@example.com");
+        viewModel.validateOtp(ApiServer.otpSentTo("user@example.com").equals("111111") ? "222222" : "111111");
+        assertNull(viewModel.getLoginResult().getValue());
+        assertEquals(UserRequestManager.INCORRECT_PIN, viewModel.getAlertEvent().getValue().getCode());
     }
 
     @Test

@@ -260,7 +260,7 @@ public class PaymentOptionsTest {
 
     /** A loyalty member (approved card, rupee account) signs in and opens the payment of a booking made before. */
     private void memberPaysABookingMadeBefore() {
-        UserRequestManager.getInstance().validateOtp("9999999999", "123456", "Login", false).blockingGet();
+        in.solsavia.android.AppProcess.signIn("9999999999");
         new UserDao().saveSessionData(JsonUtils.fromJson(
                 "{\"ciProfile\":{\"card\":[{\"status\":\"Approved\"}]},\"personAccount\":{\"currencyCode\":\"INR\"}}",
                 SessionResponseData.class));
@@ -327,6 +327,8 @@ public class PaymentOptionsTest {
 
     @Test
     public void aMembersPointsAreRedeemedForTheNomineeTravelling() {
+        PaymentsRequestManager.getInstance().commitBooking(false).blockingGet();   // a booking flown before: its points
+        BookingPath.sold();
         nomineeTravels();
         memberPaysABookingMadeBefore();
         vm.setRedeemPoints("100");
@@ -352,7 +354,10 @@ public class PaymentOptionsTest {
         vm.setPnr(pnr);
         vm.setEmailOrName("Rao");
         vm.validatePnrForm();
-        vm.fillOtp("1234");
+        vm.setBankCode("9999999999");
+        vm.proceedWithPayment();                                   // an OTP sent to the number
+        idle();
+        vm.fillOtp(ApiServer.otpSentTo("9999999999"));
         vm.validateCardDigits();
         idle();
         Intent confirmation = shadowOf(screen).getNextStartedActivity();

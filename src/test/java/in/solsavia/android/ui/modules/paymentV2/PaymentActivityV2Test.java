@@ -128,7 +128,7 @@ public class PaymentActivityV2Test {
                 if ("Insurance".equals(ssr.getSsrType())) travellers.put(0, ssr.getPassengersAvailability().get(0));
             BookingRequestManager.getInstance().applySSRS(travellers, false).blockingGet();
             UserRequestManager.getInstance().getSessionFromServer("", "", false).blockingGet();
-            UserRequestManager.getInstance().validateOtp("9999999999", "123456", "Login", false).blockingGet();
+            in.solsavia.android.AppProcess.signIn("9999999999");
             new UserDao().saveSessionData(JsonUtils.fromJson("{\"person\":{\"customerNumber\":\"C1\",\"name\":{\"first\":\"Asha\",\"last\":\"Rao\"}},"
                     + "\"ciProfile\":{\"card\":[{\"status\":\"Approved\"}]},\"personAccount\":{\"currencyCode\":\"INR\"}}", SessionResponseData.class));
             ApiServer.holdCash(1_000_000);

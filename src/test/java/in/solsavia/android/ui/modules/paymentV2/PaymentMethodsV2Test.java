@@ -30,6 +30,7 @@ import in.solsavia.android.data.remote.user.model.nominee.request.AddUpdateNomin
 import in.solsavia.android.data.remote.user.model.nominee.request.NomineeSet;
 import in.solsavia.android.data.remote.user.repo.UserRequestManager;
 import in.solsavia.android.server.ApiServer;
+import in.solsavia.android.data.remote.payments.repo.PaymentsRequestManager;
 import in.solsavia.android.ui.modules.home.viewModel.BookingPath;
 import in.solsavia.android.ui.modules.paymentV2.viewModel.PaymentOptionsViewModelV2;
 import io.reactivex.android.plugins.RxAndroidPlugins;
@@ -91,7 +92,7 @@ public class PaymentMethodsV2Test {
 
     /** A signed-in loyalty member (customer C1, account in INR, session token T1) opens the screen anew. */
     private void memberOpens() {
-        UserRequestManager.getInstance().validateOtp("9999999999", "123456", "Login", false).blockingGet();
+        in.solsavia.android.AppProcess.signIn("9999999999");
         new UserDao().saveSessionData(JsonUtils.fromJson("{\"token\":{\"token\":\"T1\"},\"person\":{\"customerNumber\":\"C1\",\"name\":{\"first\":\"Asha\",\"last\":\"Rao\"}},"
                 + "\"ciProfile\":{\"card\":[{\"status\":\"Approved\"}]},\"personAccount\":{\"currencyCode\":\"INR\"}}", SessionResponseData.class));
         screen = Robolectric.buildActivity(PaymentActivityV2.class).setup().get();
@@ -173,6 +174,8 @@ public class PaymentMethodsV2Test {
 
     @Test
     public void aMembersPointsComeOffTheAmountDueForTheNomineeTravellingAndThePaymentEndsUnpaid() {
+        PaymentsRequestManager.getInstance().commitBooking(false).blockingGet();   // a booking flown before: its points
+        BookingPath.sold();
         NomineeSet nominee = new NomineeSet();                        // the member's nominee Asha Rao is the first traveller
         nominee.setCunName("Asha");
         nominee.setCunLastName("Rao");
@@ -263,13 +266,19 @@ public class PaymentMethodsV2Test {
     }
 
     @Test
-    public void voucherAppliedAndItsCodeCleared() {
+    public void aHeldVoucherComesOffTheBalanceDueAndAnUnknownOneIsRefused() {
+        ApiServer.holdVoucher("GV500", 500);
         vm.onVoucherCodeChanged(text("GV500"));
         vm.onApplyVoucherClicked(new LinearLayout(screen), new LinearLayout(screen), vm);
         idle();
         assertEquals(1, vm.getAppliedVouchers().size());
         assertEquals("GV500", vm.getAppliedVouchers().get(0).getVoucherInfo().getReference());
         assertEquals("", vm.getCardNumberText().get());
+        assertEquals(4000, MyBookingRequestManager.getInstance().getMyBookingFromServer().blockingGet().getData().getData().getBooking().getBalanceDue(), 0.001);
+        vm.onVoucherCodeChanged(text("GV999"));
+        vm.onApplyVoucherClicked(new LinearLayout(screen), new LinearLayout(screen), vm);
+        idle();
+        assertEquals(1, vm.getAppliedVouchers().size());
     }
 
     @Test

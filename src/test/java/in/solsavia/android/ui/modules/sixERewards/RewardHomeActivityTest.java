@@ -20,7 +20,6 @@ import in.solsavia.android.App;
 import in.solsavia.android.R;
 import in.solsavia.android.data.local.session.UserDao;
 import in.solsavia.android.data.local.session.model.SessionResponseData;
-import in.solsavia.android.server.ApiServer;
 import in.solsavia.android.ui.base.Navigator;
 import in.solsavia.android.ui.modules.sixERewards.rewardRegistration.RewardRegistrationActivity;
 import in.solsavia.android.ui.modules.userProfile.indigoRewards.IndigoRewardsFragment;
@@ -79,7 +78,11 @@ public class RewardHomeActivityTest {
 
     @Test
     public void approvedCardShowsTheFlightPointsByMonth() throws Exception {
-        ApiServer.start();
+        in.solsavia.android.ui.modules.home.viewModel.BookingPath.start();
+        in.solsavia.android.ui.modules.home.viewModel.BookingPath.sold();
+        in.solsavia.android.data.remote.payments.repo.PaymentsRequestManager.getInstance().commitBooking(false).blockingGet();   // a saver fare flown
+        io.reactivex.plugins.RxJavaPlugins.reset();
+        io.reactivex.android.plugins.RxAndroidPlugins.reset();
         new UserDao().saveSessionData(JsonUtils.fromJson("{\"ciProfile\":{\"card\":[{\"status\":\"Approved\"}]}}", SessionResponseData.class));
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("app_ui_config", "{\"isRewardDashboardEnable\":true}"));
         RewardHomeActivity screen = openFromHome();
@@ -92,10 +95,11 @@ public class RewardHomeActivityTest {
         }
         assertEquals(View.VISIBLE, flights.getVisibility());
         RecyclerView rows = screen.findViewById(R.id.rv_reward_transactions);
-        assertEquals(2, rows.getAdapter().getItemCount());
+        int last = rows.getAdapter().getItemCount() - 1;
+        rows.scrollToPosition(last);
         ShadowLooper.idleMainLooper();
-        TextView first = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.text);
-        assertTrue(first.getText().toString().endsWith(" 1200.0"));
+        TextView flown = rows.findViewHolderForAdapterPosition(last).itemView.findViewById(R.id.text);
+        assertTrue(flown.getText().toString().endsWith(" 4500.0"));
         assertEquals(6, ((BarChart) screen.findViewById(R.id.barchart)).getData().getDataSetByIndex(0).getEntryCount());
     }
 }

@@ -29,17 +29,22 @@ public class IndigoRewardsViewModelTest {
 
     @Test
     public void flightAccrualsFillTheListAndTheMonthlyChart() throws Exception {
-        ApiServer.start();
+        in.solsavia.android.ui.modules.home.viewModel.BookingPath.start();
+        in.solsavia.android.ui.modules.home.viewModel.BookingPath.sold();
+        in.solsavia.android.data.remote.payments.repo.PaymentsRequestManager.getInstance().commitBooking(false).blockingGet();   // a saver fare flown
+        io.reactivex.plugins.RxJavaPlugins.reset();
+        io.reactivex.android.plugins.RxAndroidPlugins.reset();
         IndigoRewardsViewModel model = new IndigoRewardsViewModel(App.getInstance());
         model.postRewardTransaction(false, "FLIGHT");
         await(model);
         assertEquals(7, (int) model.getEmptySafeMutableLiveData().getValue());
-        assertEquals(2, model.getTransactionList().get(0).getAccuralData().size());
+        List<in.solsavia.android.ui.modules.userProfile.indigoRewards.dao.AccuralDatum> flown = model.getTransactionList().get(0).getAccuralData();
+        assertEquals(4500, flown.get(flown.size() - 1).getTransactionAmount(), 0.01);
         List<SpendCategoryItem> months = model.getDailySpendItems();
         assertEquals(6, months.size());
         String thisMonth = (String) DateUtils.createDateMap().keySet().toArray()[5];
         assertEquals(thisMonth, months.get(5).getTitle());
-        assertEquals(2000f, months.get(5).getSpendAmount(), 0.01f);
+        assertEquals(flown.stream().mapToDouble(a -> a.getTransactionAmount()).sum(), months.get(5).getSpendAmount(), 0.01f);
         assertEquals(0f, months.get(0).getSpendAmount(), 0.01f);
     }
 

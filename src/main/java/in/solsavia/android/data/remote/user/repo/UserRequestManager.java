@@ -266,7 +266,7 @@ public final class UserRequestManager extends BaseRequestManager {
                 }).flatMap(new io.reactivex.functions.Function<ApiResponse<Integer>, Single<ApiResponse<Integer>>>() {
                     @Override
                     public Single<ApiResponse<Integer>> apply(ApiResponse<Integer> integerApiResponse) throws Exception {
-                        if ((integerApiResponse.getData() != null && integerApiResponse.getData() == INCORRECT_PIN) || requestType.equals("Registration"))
+                        if (!integerApiResponse.isSuccess() || requestType.equals("Registration"))
                             return Single.just(integerApiResponse);
                     else {
                         if (comingFromLink) {

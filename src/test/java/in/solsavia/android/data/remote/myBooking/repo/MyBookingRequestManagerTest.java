@@ -83,7 +83,7 @@ public class MyBookingRequestManagerTest {
 
     @Test
     public void committedBookingIsListedAmongTheMembersUpcomingBookings() throws Exception {
-        UserRequestManager.getInstance().validateOtp("9999999999", "123456", "Login", false).blockingGet();
+        in.solsavia.android.AppProcess.signIn("9999999999");
         sellTrip("2027-01-10", null);
         String pnr = PaymentsRequestManager.getInstance().commitBooking(false).blockingGet().getData().getData().getIndigoBookingCommitRoute().getRecordLocator();
         try {

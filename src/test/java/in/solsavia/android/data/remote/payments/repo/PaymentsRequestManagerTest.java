@@ -129,11 +129,14 @@ public class PaymentsRequestManagerTest {
     }
 
     @Test
-    public void pointsBalanceCapsThePointsEligibleForAPayment() {
+    public void pointsBalanceCapsThePointsEligibleForAPayment() throws Exception {
         GetRewardsPointsRequest request = new GetRewardsPointsRequest();
         request.setOtherFOPAmount(1500);
 
-        assertEquals(2000, payments.getRewardBalancePoints().blockingGet().getData().getBalancePoints());
+        int before = payments.getRewardBalancePoints().blockingGet().getData().getBalancePoints();
+        sellTrip();
+        payments.commitBooking(false).blockingGet();   // two saver fares flown accrue their 9000
+        assertEquals(before + 9000, payments.getRewardBalancePoints().blockingGet().getData().getBalancePoints());
         assertEquals(1500, payments.getRewardPoints(request).blockingGet().getData().getEligiblePointsValue());
     }
 
@@ -189,7 +192,7 @@ public class PaymentsRequestManagerTest {
             assertEquals(util.StringResources.getString("incorrectOTPMsg"), e.getCause().getMessage());
         }
 
-        assertEquals(held, payments.completeValidateOtpHoldPaymentProcess(new GetValidateOtpRequest(held, "9999999999", "123456"), true)
+        assertEquals(held, payments.completeValidateOtpHoldPaymentProcess(new GetValidateOtpRequest(held, "9999999999", ApiServer.otpSentTo(held)), true)
                 .blockingGet().getData().getData().getIndigoBookingCommitRoute().getRecordLocator());
     }
 

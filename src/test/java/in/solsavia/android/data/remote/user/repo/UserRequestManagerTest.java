@@ -50,7 +50,8 @@ public class UserRequestManagerTest {
 
     @Test
     public void validatedOtpSignsTheUserIn() {
-        ApiResponse<Integer> result = UserRequestManager.getInstance().validateOtp("9999999999", "123456", "Login", false).blockingGet();
+        UserRequestManager.getInstance().getOtpFromServer("9999999999", "Login", "").blockingGet();
+        ApiResponse<Integer> result = UserRequestManager.getInstance().validateOtp("9999999999", ApiServer.otpSentTo("9999999999"), "Login", false).blockingGet();
 
         assertTrue(result.isSuccess());
         assertTrue(UserRequestManager.getInstance().isLogined());
@@ -67,15 +68,23 @@ public class UserRequestManagerTest {
     }
 
     @Test
-    public void registrationSignsTheNewUserIn() {
-        assertEquals(1, (int) users().doRegistration(users().createBodyForRegistration("9876543210", "Asha", "Rao", "asha@mail.in", "", "", "t"),
-                "9876543210", "false", "", "").blockingGet());
-        assertTrue(users().isLogined());
+    public void anOtpOfANumberThatAskedNoneIsRefused() {
+        assertEquals(UserRequestManager.INCORRECT_PIN, users().validateOtp("9811100000", "123456", "Login", false).blockingGet().getAlert().getCode());
+    }
+
+    @Test
+    public void registrationWithoutAValidatedOtpIsRefused() {
+        try {
+            users().doRegistration(users().createBodyForRegistration("9876543210", "Asha", "Rao", "asha@mail.in", "", "", "t"), "9876543210", "false", "", "").blockingGet();
+            org.junit.Assert.fail();
+        } catch (RuntimeException e) {
+            assertEquals(403, ((in.solsavia.android.network.exceptions.IndigoException) e.getCause()).getErrorId());
+        }
     }
 
     @Test
     public void updatedProfileIsKeptInTheSession() {
-        users().validateOtp("9999999999", "123456", "Login", false).blockingGet();
+        in.solsavia.android.AppProcess.signIn("9999999999");
 
         assertTrue(users().updateProfile(JsonUtils.fromJson("{\"name\":{\"first\":\"Asha\"}}", Person.class)).blockingGet().isSuccess());
         assertEquals("Asha", users().getPersonFirstName());
@@ -83,7 +92,7 @@ public class UserRequestManagerTest {
 
     @Test
     public void addedTravelDocumentIsKept() {
-        users().validateOtp("9999999999", "123456", "Login", false).blockingGet();
+        in.solsavia.android.AppProcess.signIn("9999999999");
         users().updateProfile(JsonUtils.fromJson("{\"name\":{\"first\":\"Asha\"}}", Person.class)).blockingGet();
         SaveTravelDocumentRequest passport = JsonUtils.fromJson("{\"request\":{\"number\":\"P123\",\"documentTypeCode\":\"P\"}}", SaveTravelDocumentRequest.class);
 
