@@ -24,6 +24,9 @@
 // when asked) for the record locator, a credit-shell OTP to the number asked, each valid once as sent; booking comments are kept;
 // reward accruals: one a booking committed (its total); nominees replaced by key (cunId, else name); feedback and account
 // deletions queued; the home metadata (seat legends); passports and visas saved (setDoc) get document keys.
+// Also from the booking in state: a rebook adds the trip's journeys, a resell lists its travellers' SSRs, bookings by PNR
+// (GetAllFilterdBookingBYPNR) answer it or the PNR's booking, a special-fare ID and emergency contacts go on it, its itinerary
+// (or a saved other booking's) is mailed; the fee list: the infant fee and SSR prices; others' bookings and card applications kept.
 // status() makes the answers of a path or GraphQL operation carry another HTTP status (for error tests).
 // An SSR applied (applyMultiSSR) stays on its traveller as a fee of its code and price (ticket code: the SSR code); travel
 // assistance (PRT) also leaves its insurer's booking comment; a travel-assistance policy (travelInsurance) answers one a traveller.

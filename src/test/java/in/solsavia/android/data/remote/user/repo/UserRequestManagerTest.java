@@ -106,8 +106,10 @@ public class UserRequestManagerTest {
         AddUpdateNomineeRequest request = new AddUpdateNomineeRequest();
         request.setNomineeSet(Collections.singletonList(nominee));
         users().addUpdateNomineeDetail(request).blockingGet();
+        nominee.setCunRelation("Brother");
+        users().addUpdateNomineeDetail(request).blockingGet();   // the same nominee updated: replaced, not added
 
-        assertTrue(users().getNomineeList().blockingGet().getData().getData().stream().anyMatch(n -> "Ravi".equals(n.getCunName())));
+        assertEquals(1, users().getNomineeList().blockingGet().getData().getData().stream().filter(n -> "Ravi".equals(n.getCunName())).count());
     }
 
     @Test
