@@ -25,14 +25,12 @@ import in.solsavia.android.data.local.session.UserDao;
 import in.solsavia.android.data.local.session.model.SessionResponseData;
 import in.solsavia.android.data.remote.booking.repo.BookingRequestManager;
 import in.solsavia.android.data.remote.myBooking.repo.MyBookingRequestManager;
-import in.solsavia.android.data.remote.payments.model.voucher.response.Amounts;
-import in.solsavia.android.data.remote.payments.model.voucher.response.Data;
-import in.solsavia.android.data.remote.payments.model.voucher.response.VoucherResponse;
 import in.solsavia.android.data.remote.resources.model.paymentOptions.response.DortarixPaymentMethods;
 import in.solsavia.android.data.remote.user.model.nominee.request.AddUpdateNomineeRequest;
 import in.solsavia.android.data.remote.user.model.nominee.request.NomineeSet;
 import in.solsavia.android.data.remote.user.repo.UserRequestManager;
 import in.solsavia.android.server.ApiServer;
+import in.solsavia.android.data.remote.payments.repo.PaymentsRequestManager;
 import in.solsavia.android.ui.modules.home.viewModel.BookingPath;
 import in.solsavia.android.ui.modules.paymentV2.viewModel.PaymentOptionsViewModelV2;
 import io.reactivex.android.plugins.RxAndroidPlugins;
@@ -94,7 +92,7 @@ public class PaymentMethodsV2Test {
 
     /** A signed-in loyalty member (customer C1, account in INR, session token T1) opens the screen anew. */
     private void memberOpens() {
-        UserRequestManager.getInstance().validateOtp("9999999999", "123456", "Login", false).blockingGet();
+        in.solsavia.android.AppProcess.signIn("9999999999");
         new UserDao().saveSessionData(JsonUtils.fromJson("{\"token\":{\"token\":\"T1\"},\"person\":{\"customerNumber\":\"C1\",\"name\":{\"first\":\"Asha\",\"last\":\"Rao\"}},"
                 + "\"ciProfile\":{\"card\":[{\"status\":\"Approved\"}]},\"personAccount\":{\"currencyCode\":\"INR\"}}", SessionResponseData.class));
         screen = Robolectric.buildActivity(PaymentActivityV2.class).setup().get();
@@ -187,6 +185,8 @@ public class PaymentMethodsV2Test {
 
     @Test
     public void aMembersPointsComeOffTheAmountDueForTheNomineeTravellingAndThePaymentEndsUnpaid() {
+        PaymentsRequestManager.getInstance().commitBooking(false).blockingGet();   // a booking flown before: its points
+        BookingPath.sold();
         NomineeSet nominee = new NomineeSet();                        // the member's nominee Asha Rao is the first traveller
         nominee.setCunName("Asha");
         nominee.setCunLastName("Rao");
@@ -277,20 +277,8 @@ public class PaymentMethodsV2Test {
     }
 
     @Test
-    public void voucherAppliedLowersTheAmountDueAndItsCodeIsCleared() {
-        // The voucher's payment as the airline answers it: its worth collected (the stand-in answers the voucher alone).
-        RxJavaPlugins.setOnSingleSubscribe((single, observer) -> new io.reactivex.SingleObserver<Object>() {
-            public void onSubscribe(io.reactivex.disposables.Disposable d) { observer.onSubscribe(d); }
-            public void onError(Throwable e) { observer.onError(e); }
-            public void onSuccess(Object answer) {
-                Data voucher = answer instanceof VoucherResponse ? ((VoucherResponse) answer).getData() : null;
-                if (voucher != null && voucher.getVoucherPayment() == null) {
-                    voucher.setVoucherPayment(voucher.new VoucherPayment());
-                    voucher.getVoucherPayment().setAmounts(new Amounts(null, null, voucher.getVoucherInfo().getAmount(), null, null, null));
-                }
-                observer.onSuccess(answer);
-            }
-        });
+    public void aHeldVoucherLowersTheAmountDueAndAnUnknownOneIsRefused() {
+        ApiServer.holdVoucher("GV500", 500);
         double due = summary.getPendingAmount();
         vm.onVoucherCodeChanged(text("GV500"));
         vm.onApplyVoucherClicked(new LinearLayout(screen), new LinearLayout(screen), vm);
@@ -299,6 +287,11 @@ public class PaymentMethodsV2Test {
         assertEquals("GV500", vm.getAppliedVouchers().get(0).getVoucherInfo().getReference());
         assertEquals("", vm.getCardNumberText().get());
         assertEquals(due - 500, summary.getPendingAmount(), 0.001);
+        assertEquals(4000, MyBookingRequestManager.getInstance().getMyBookingFromServer().blockingGet().getData().getData().getBooking().getBalanceDue(), 0.001);
+        vm.onVoucherCodeChanged(text("GV999"));
+        vm.onApplyVoucherClicked(new LinearLayout(screen), new LinearLayout(screen), vm);
+        idle();
+        assertEquals(1, vm.getAppliedVouchers().size());
     }
 
     @Test
