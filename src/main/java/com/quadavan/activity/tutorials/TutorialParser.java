@@ -246,21 +246,23 @@ public class TutorialParser {
     }
 
     /**
-     * A missing "description" stops the parse before "footer", leaving both style and panel unset.
+     * The keys map to setters whose names differ: "borderColor" to subtitle, "bgImage" to anchorId
+     * and "scaleType" to width. A missing "description" stops the parse before "footer", leaving
+     * both style and panel unset.
      */
     public final void parseElement(final JSONObject jsonObject, final TooltipConfig config) {
         BKUtilLogger.showDebugLog("bk_test", "23 parse tutorial elements here ----------------" + jsonObject);
         try {
-            config.setTargetId(ActivityJsonParser.getString(jsonObject, "target_id"));
-            config.setBorderColor(ActivityJsonParser.getString(jsonObject, "borderColor"));
-            config.setYPercentage(ActivityJsonParser.getInt(jsonObject,"position"));
-            config.setImageUrl(ActivityJsonParser.getString(jsonObject,"bgImage"));
-            config.setImageType(ActivityJsonParser.getInt(jsonObject,"scaleType"));
+            config.setName(ActivityJsonParser.getString(jsonObject, "target_id"));
+            config.setSubtitle(ActivityJsonParser.getString(jsonObject, "borderColor"));
+            config.setArrowPosition(ActivityJsonParser.getInt(jsonObject,"position"));
+            config.setAnchorId(ActivityJsonParser.getString(jsonObject,"bgImage"));
+            config.setWidth(ActivityJsonParser.getInt(jsonObject,"scaleType"));
             ContentStyle toolTipDescription = parseDescription(jsonObject.getJSONObject("description"));
-            config.setContentStyle(toolTipDescription);
+            config.setStyle(toolTipDescription);
 
             ButtonPanel footer = parseFooter(jsonObject.getJSONObject("footer"));
-            config.setButtonPanel(footer);
+            config.setPanel(footer);
         } catch (JSONException e) {
         }
     }
@@ -273,11 +275,11 @@ public class TutorialParser {
         ContentStyle toolTipStyle = new ContentStyle();
         try {
             toolTipStyle.setTitle(ActivityJsonParser.getString(jsonObject, "text"));
-            toolTipStyle.setBackgroundColor(ActivityJsonParser.getString(jsonObject, "bgColor"));
-            toolTipStyle.setAlpha(ActivityJsonParser.getDecimal(jsonObject, "opacity"));
+            toolTipStyle.setColorHex(ActivityJsonParser.getString(jsonObject, "bgColor"));
+            toolTipStyle.setOpacity(ActivityJsonParser.getDecimal(jsonObject, "opacity"));
             toolTipStyle.setTextSize(ActivityJsonParser.getInt(jsonObject, "fontSize"));
             toolTipStyle.setFontName(ActivityJsonParser.getString(jsonObject, "fontName"));
-            toolTipStyle.setTextAlignment(ActivityJsonParser.getString(jsonObject, "textAlignment"));
+            toolTipStyle.setFontFile(ActivityJsonParser.getString(jsonObject, "textAlignment"));
 
         } catch (JSONException e) {
             // empty
@@ -293,8 +295,8 @@ public class TutorialParser {
         BKUtilLogger.showDebugLog("bk_test", "parseTutorialElementFooter ----------------" + jsonObject);
         ButtonPanel tooltipPanel = new ButtonPanel();
         try {
-            tooltipPanel.setBackgroundColor(ActivityJsonParser.getString(jsonObject, "bgColor"));
-            tooltipPanel.setAlpha(ActivityJsonParser.getDecimal(jsonObject, "opacity"));
+            tooltipPanel.setColorHex(ActivityJsonParser.getString(jsonObject, "bgColor"));
+            tooltipPanel.setOpacity(ActivityJsonParser.getDecimal(jsonObject, "opacity"));
             // optJSONArray gives null for a missing or non-array "buttons", and parseFooterButtons
             // turns that into an empty list.
             List<ButtonConfig> buttons = parseFooterButtons(jsonObject.optJSONArray("buttons"));
@@ -323,26 +325,30 @@ public class TutorialParser {
             try {
                 JSONObject buttonObject = jsonArray.getJSONObject(j);
                 ButtonConfig detail = new ButtonConfig();
-                detail.setType(ActivityJsonParser.getString(buttonObject, "type"));
-                detail.setText(ActivityJsonParser.getString(buttonObject, "text"));
-                detail.setBackgroundColor(ActivityJsonParser.getString(buttonObject, "bgColor"));
-                detail.setAlpha(ActivityJsonParser.getDecimal(buttonObject, "opacity"));
-                detail.setTextSize(ActivityJsonParser.getInt(buttonObject, "fontSize"));
-                detail.setTextColor(ActivityJsonParser.getString(buttonObject, "fontColor"));
+                // The keys map to setters of other names: "bgColor" to description, "opacity" to
+                // duration, "fontSize" to iconResId, "fontColor" to anchorId and "fontName" to
+                // buttonText.
+                detail.setStepId(ActivityJsonParser.getString(buttonObject, "type"));
+                detail.setTitle(ActivityJsonParser.getString(buttonObject, "text"));
+                detail.setDescription(ActivityJsonParser.getString(buttonObject, "bgColor"));
+                detail.setDuration(ActivityJsonParser.getDecimal(buttonObject, "opacity"));
+                detail.setIconResId(ActivityJsonParser.getInt(buttonObject, "fontSize"));
+                detail.setAnchorId(ActivityJsonParser.getString(buttonObject, "fontColor"));
                 // A fresh list is made per button, so the buttons never share bullet points.
                 bulletItems = new ArrayList<String>();
                 fontStyle = buttonObject.getJSONArray("fontStyle");
                 for (int k = 0; k < fontStyle.length(); k++) {
                     bulletItems.add(fontStyle.getString(k));
                 }
-                detail.setTextStyles(bulletItems);
-                detail.setFontName(ActivityJsonParser.getString(buttonObject, "fontName"));
+                detail.setBulletPoints(bulletItems);
+                detail.setButtonText(ActivityJsonParser.getString(buttonObject, "fontName"));
                 int actionType = ActivityJsonParser.getInt(buttonObject, "actionType");
-                detail.setActionType(actionType);
+                // actionType is stored as the position.
+                detail.setPosition(actionType);
                 // no link is read for action type 6
                 if(actionType != 6){
                     // Lookup order is "android_url", then "android_key_value", then "key_value",
-                    // and the first non-empty one wins. For actionType 6, deeplinkValue is left unset.
+                    // and the first non-empty one wins. For actionType 6, imageUrl is left unset.
                     String imgUrl = ActivityJsonParser.getString(buttonObject, "android_url");
                     if (TextUtils.isEmpty(imgUrl)) {
                         imgUrl = ActivityJsonParser.getString(buttonObject, "android_key_value");
@@ -350,7 +356,7 @@ public class TutorialParser {
                     if (TextUtils.isEmpty(imgUrl)) {
                         imgUrl = ActivityJsonParser.getString(buttonObject, "key_value");
                     }
-                    detail.setDeeplinkValue(imgUrl);
+                    detail.setImageUrl(imgUrl);
 
                 }
                 details.add(detail);

@@ -192,7 +192,7 @@ public class BKInteractiveTutorialActivity extends BKAbsActivity {
                     String s = view.getResources().getResourceName(view.getId());
                     id = s.substring(splitIndex);
                     if (!TextUtils.isEmpty(id)) {
-                        if (id.equals(tooltipConfigs.get(currentIndex).getTargetId())) {
+                        if (id.equals(tooltipConfigs.get(currentIndex).getName())) {
                             anchorBounds = createBounds(view, id);
                             break;
                         }
@@ -205,7 +205,7 @@ public class BKInteractiveTutorialActivity extends BKAbsActivity {
             try {
                 if (view.getTag() != null) {
                     id = String.valueOf(view.getTag());
-                    if (id.equals(tooltipConfigs.get(currentIndex).getTargetId())) {
+                    if (id.equals(tooltipConfigs.get(currentIndex).getName())) {
                         anchorBounds = createBounds(view, id);
                         break;
                     }
@@ -324,7 +324,7 @@ public class BKInteractiveTutorialActivity extends BKAbsActivity {
             );
             contentText.setText(UiUtils.htmlToStyledText(description));
             contentText.setTextSize((int) (style.getTextSize()));
-            ViewStyleUtils.applyGravity(style.getTextAlignment(), contentText);
+            ViewStyleUtils.applyGravity(style.getFontFile(), contentText);
             // An empty font name resets the text to the default typeface.
             if (TextUtils.isEmpty(style.getFontName())) {
                 contentText.setTypeface(null);

@@ -108,9 +108,9 @@ public class BKToolTipClipper extends View {
         // The source used must be non-null, and its colorHex must parse with Color.parseColor, or
         // drawing throws.
         if (pointsDown) {
-            paint.setColor(CoachMarkUtils.withAlpha(Color.parseColor(tipStyle.getBackgroundColor()), tipStyle.getAlpha()));
+            paint.setColor(CoachMarkUtils.withAlpha(Color.parseColor(tipStyle.getColorHex()), tipStyle.getOpacity()));
         } else {
-            paint.setColor(CoachMarkUtils.withAlpha(Color.parseColor(panel.getBackgroundColor()), panel.getAlpha()));
+            paint.setColor(CoachMarkUtils.withAlpha(Color.parseColor(panel.getColorHex()), panel.getOpacity()));
         }
         return paint;
     }

@@ -3,16 +3,39 @@ package com.quadavan.activity.tutorials.coachmarks.pojo;
 import java.io.Serializable;
 import java.util.List;
 
-/** The button row of a coach mark: its colour (used when the arrow is drawn pointing up) and its buttons. */
+/**
+ * Colour settings plus the list of steps. The colour is used when the arrow is drawn with
+ * pointsDown false.
+ */
 public class ButtonPanel implements Serializable {
-    public String backgroundColor;
-    public double alpha;
+    public String colorHex;
+    public double opacity;
     public List<ButtonConfig> items;
+    public String getColorHex() {
+        return colorHex;
+    }
 
-    public String getBackgroundColor() { return backgroundColor; }
-    public void setBackgroundColor(String backgroundColor) { this.backgroundColor = backgroundColor; }
-    public double getAlpha() { return alpha; }
-    public void setAlpha(double alpha) { this.alpha = alpha; }
-    public List<ButtonConfig> getItems() { return items; }
-    public void setItems(List<ButtonConfig> items) { this.items = items; }
+    public void setOpacity(double opacity) {
+        this.opacity = opacity;
+    }
+
+    public void setColorHex(String colorHex) {
+        this.colorHex = colorHex;
+    }
+
+    public void setItems(List<ButtonConfig> items) {
+        this.items = items;
+    }
+
+    public List<ButtonConfig> getItems() {
+        return items;
+    }
+
+    public double getOpacity() {
+        return opacity;
+    }
+
+    /** The parser keeps "bgColor" in colorHex, "opacity" in opacity. */
+    public String getBackgroundColor() { return colorHex; }
+    public double getAlpha() { return opacity; }
 }

@@ -2,30 +2,84 @@ package com.quadavan.activity.tutorials.coachmarks.pojo;
 
 import java.io.Serializable;
 
-/** One coach mark: the view it points at, its border, optional image, text style and buttons. */
+/**
+ * Tooltip settings tied to an anchor id. style and panel supply the two arrow colours used by
+ * BKToolTipClipper.
+ */
 public class TooltipConfig implements Serializable {
-    public String targetId;
-    public String borderColor;
-    /** Tooltip top as a percentage of the screen height when no anchor is found; boxed, so it is null when absent. */
-    public Integer yPercentage;
-    public String imageUrl;
-    /** 1 still image, 2 animated image; boxed, so it is null when absent. */
-    public Integer imageType;
-    public ContentStyle contentStyle;
-    public ButtonPanel buttonPanel;
+    public String name;
+    public String subtitle;
+    /**
+     * arrowPosition and width are boxed, so they are null when absent; check for null before
+     * unboxing to an int or float.
+     */
+    public Integer arrowPosition;
+    public String anchorId;
+    public Integer width;
+    public ContentStyle style;
+    public ButtonPanel panel;
 
-    public String getTargetId() { return targetId; }
-    public void setTargetId(String targetId) { this.targetId = targetId; }
-    public String getBorderColor() { return borderColor; }
-    public void setBorderColor(String borderColor) { this.borderColor = borderColor; }
-    public Integer getYPercentage() { return yPercentage; }
-    public void setYPercentage(Integer yPercentage) { this.yPercentage = yPercentage; }
-    public String getImageUrl() { return imageUrl; }
-    public void setImageUrl(String imageUrl) { this.imageUrl = imageUrl; }
-    public Integer getImageType() { return imageType; }
-    public void setImageType(Integer imageType) { this.imageType = imageType; }
-    public ContentStyle getContentStyle() { return contentStyle; }
-    public void setContentStyle(ContentStyle contentStyle) { this.contentStyle = contentStyle; }
-    public ButtonPanel getButtonPanel() { return buttonPanel; }
-    public void setButtonPanel(ButtonPanel buttonPanel) { this.buttonPanel = buttonPanel; }
+    public String getAnchorId() {
+        return anchorId;
+    }
+
+    public void setStyle(ContentStyle style) {
+        this.style = style;
+    }
+
+    public void setPanel(ButtonPanel panel) {
+        this.panel = panel;
+    }
+
+    public void setArrowPosition(Integer arrowPosition) {
+        this.arrowPosition = arrowPosition;
+    }
+
+    public void setAnchorId(String anchorId) {
+        this.anchorId = anchorId;
+    }
+
+    public String getSubtitle() {
+        return subtitle;
+    }
+
+    public void setWidth(Integer width) {
+        this.width = width;
+    }
+
+    public void setSubtitle(String subtitle) {
+        this.subtitle = subtitle;
+    }
+
+    public ContentStyle getStyle() {
+        return style;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public ButtonPanel getPanel() {
+        return panel;
+    }
+
+    public Integer getArrowPosition() {
+        return arrowPosition;
+    }
+
+    public Integer getWidth() {
+        return width;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    /** The parser keeps "borderColor" in subtitle, "position" in arrowPosition, "bgImage" in anchorId and "scaleType" in width. */
+    public String getBorderColor() { return subtitle; }
+    public Integer getYPercentage() { return arrowPosition; }
+    public String getImageUrl() { return anchorId; }
+    public Integer getImageType() { return width; }
+    public ContentStyle getContentStyle() { return style; }
+    public ButtonPanel getButtonPanel() { return panel; }
 }
