@@ -3,6 +3,11 @@
 // "api"/"events" set to base() + "webservices/" and base() + "events/"; start() also sets the SDK's
 // default bases (system properties quadavan.api.url, quadavan.events.url). It answers from what each
 // request carries and keeps what it was sent, for tests to read.
+// The inbox fetch serves each activity with the user's inbox variables (their profile), as the SDK's
+// activity parsers read them; a poll's results are the votes (activity responses) received for it,
+// and a trivia's grades its served grade table with how many received answers fell in each grade.
+// An activity served with a "filename" gets a "url" here: the zip of its files (for an ad, its own
+// JSON as ads.txt, and its images), unpacked by the SDK into the folder the name gives.
 package com.quadavan.stub;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -106,6 +111,14 @@ public final class QuadaVanStubServer {
         Map<String, String> form = parseForm(readAll(ex.getRequestBody()), ex.getRequestHeaders().getFirst("Content-Type"));
         form.put("path", path);
         requests.add(form);
+        if (path.contains("/zip/")) {
+            byte[] zip = zipOf(path.substring(path.indexOf("/zip/") + 5));
+            ex.sendResponseHeaders(zip == null ? 404 : 200, zip == null ? -1 : zip.length);
+            try (OutputStream out = ex.getResponseBody()) {
+                if (zip != null) out.write(zip);
+            }
+            return;
+        }
         int code = 200;
         JSONObject reply = new JSONObject();
         try {
@@ -155,15 +168,35 @@ public final class QuadaVanStubServer {
             } else if (path.contains("v1/rewards/")) {
                 reply.put("programId", form.getOrDefault("programId", "")).put("rewards", new JSONArray());
             } else if (path.endsWith("inbox/fetch.json")) {
-                reply.put("notifications", array(notifications)).put("rewards", new JSONArray()).put("badges", array(badges))
+                reply.put("notifications", served(form.getOrDefault("appuid", ""))).put("rewards", new JSONArray()).put("badges", array(badges))
                         .put("metadata", new JSONObject().put("ruleJSVersion", JOURNEY_VERSION));
                 JSONObject rules = ruleSet;
                 if (rules != null) for (java.util.Iterator<String> k = rules.keys(); k.hasNext(); ) {
                     String key = k.next();
                     reply.put(key, rules.get(key));
                 }
-            } else if (path.endsWith("activity/results.json") || path.endsWith("activity/grades.json")) {
-                reply.put("data", new JSONArray());
+            } else if (path.endsWith("activity/results.json")) {
+                JSONObject votes = new JSONObject();
+                for (JSONObject r : responses(form.get("activityId"))) {
+                    String option = r.optString("optionId");
+                    if (!option.isEmpty()) votes.put(option, votes.optInt(option) + 1);
+                }
+                reply.put("data", votes);
+            } else if (path.endsWith("activity/grades.json")) {
+                JSONObject grades = new JSONObject();
+                for (JSONObject n : notificationsList())
+                    for (JSONObject act : activities(n))
+                        if (act.optString("id").equals(form.get("activityId")) && act.has("grades")) grades = new JSONObject(act.getJSONObject("grades").toString());
+                for (java.util.Iterator<String> k = grades.keys(); k.hasNext(); ) {
+                    JSONObject grade = grades.getJSONObject(k.next());
+                    int count = 0;
+                    for (JSONObject r : responses(form.get("activityId"))) {
+                        int score = r.optInt("score");
+                        if (score >= grade.optInt("minScore") && score <= grade.optInt("maxScore")) count++;
+                    }
+                    grade.put("responseCount", count);
+                }
+                reply.put("data", new JSONObject().put("grades", grades));
             } else if (path.endsWith("v1/streaks.json")) {
                 reply.put("data", array(streaks));
             } else if (!(path.endsWith("user/UserPrivacy.json") || path.endsWith("user/pushRequest.json")
@@ -182,6 +215,77 @@ public final class QuadaVanStubServer {
         try (OutputStream out = ex.getResponseBody()) {
             out.write(body);
         }
+    }
+
+    /** The notifications as served to appuid: each activity carries the user's inbox variables (a JSON text), unless it has its own. */
+    private static JSONArray served(String appuid) throws org.json.JSONException {
+        JSONArray out = new JSONArray();
+        String variables = profiles.getOrDefault(appuid, new JSONObject()).toString();
+        for (JSONObject n : notificationsList()) {
+            JSONObject copy = new JSONObject(n.toString());
+            for (JSONObject act : activities(copy)) {
+                if (!act.has("inboxVariables")) act.put("inboxVariables", variables);
+                if (act.has("filename") && !act.has("url")) act.put("url", base() + "zip/" + act.getString("filename"));
+            }
+            out.put(copy);
+        }
+        return out;
+    }
+
+    /** The files of the served activity named filename, zipped under its folder (the name less its "-suffix"). */
+    private static byte[] zipOf(String filename) throws IOException {
+        for (JSONObject n : notificationsList())
+            for (JSONObject act : activities(n)) {
+                if (!filename.equals(act.optString("filename"))) continue;
+                String folder = filename.contains("-") ? filename.substring(0, filename.lastIndexOf('-')) : filename;
+                ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+                try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(bytes)) {
+                    zip.putNextEntry(new java.util.zip.ZipEntry(folder + "/"));
+                    int type = act.optInt("type");
+                    if (type == 3 || type == 4 || type == 5) {
+                        zip.putNextEntry(new java.util.zip.ZipEntry(folder + "/ads.txt"));
+                        zip.write(act.toString().getBytes(StandardCharsets.UTF_8));
+                    }
+                    JSONArray ads = act.optJSONArray("ads");
+                    for (int i = 0; ads != null && i < ads.length(); i++) {
+                        String image = ads.optJSONObject(i) == null ? "" : ads.optJSONObject(i).optString("image");
+                        if (!image.isEmpty()) zip.putNextEntry(new java.util.zip.ZipEntry(folder + "/" + image));
+                    }
+                }
+                return bytes.toByteArray();
+            }
+        return null;
+    }
+
+    private static List<JSONObject> notificationsList() {
+        synchronized (notifications) {
+            return new ArrayList<>(notifications);
+        }
+    }
+
+    private static List<JSONObject> activities(JSONObject notification) {
+        List<JSONObject> out = new ArrayList<>();
+        JSONObject bk = notification.optJSONObject("customData") == null ? null : notification.optJSONObject("customData").optJSONObject("bk");
+        JSONArray acts = bk == null ? null : bk.optJSONArray("activity");
+        for (int i = 0; acts != null && i < acts.length(); i++) if (acts.optJSONObject(i) != null) out.add(acts.optJSONObject(i));
+        return out;
+    }
+
+    /** The activity responses received for activityId. */
+    private static List<JSONObject> responses(String activityId) {
+        List<JSONObject> out = new ArrayList<>();
+        synchronized (requests) {
+            for (Map<String, String> r : requests) {
+                if (!r.get("path").endsWith("activity/response.json")) continue;
+                try {
+                    JSONObject response = new JSONObject(r.getOrDefault("response", "{}"));
+                    if (response.optString("activityId").equals(activityId)) out.add(response);
+                } catch (org.json.JSONException ignored) {
+                    // not a response
+                }
+            }
+        }
+        return out;
     }
 
     private static JSONArray array(List<JSONObject> list) {

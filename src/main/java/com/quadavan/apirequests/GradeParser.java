@@ -1,6 +1,5 @@
 package com.quadavan.apirequests;
 
-import com.quadavan.BKCoreManager;
 import com.quadavan.activity.ActivityJsonParser;
 import com.quadavan.activity.survey.SurveyQuestionType;
 import com.quadavan.activity.trivia.pojos.Question;
@@ -89,6 +88,7 @@ public class GradeParser {
             question.type = SurveyQuestionType.values()[ActivityJsonParser.getInt(q, "type")];
             question.timeLimit = ActivityJsonParser.getInt(q, "timeLimit");
             question.showAnswer = ActivityJsonParser.getInt(q, "showAnswer") == 1;
+            question.score = q.optInt("score", 1);
             JSONArray options = q.optJSONArray("options");
             for (int j = 0; options != null && j < options.length(); j++) {
                 JSONObject o = options.getJSONObject(j);
@@ -106,15 +106,13 @@ public class GradeParser {
         return activityData;
     }
 
-    /** Uploads the finished quiz: the activity's ids, score, grade and each question's selected options. */
+    /** Builds the finished quiz's response (the activity's ids, score, grade and each question's selected options), which the host screen uploads on completion. */
     public void sendCompletion(ActivityData activity) {
         TriviaConfig trivia = activity.getTriviaPojo();
         JSONObject request = new JSONObject();
         try {
-            request.put("activityId", activity.getActivityId()).put("campaignId", activity.getCampaignId())
-                    .put("activityType", activity.getActivityType().getValue()).put("msgId", activity.getActivityName())
-                    .put("jeId", activity.getTitle()).put("allUsers", activity.getPriority())
-                    .put("score", trivia.getScore()).put("grade", trivia.getGrade());
+            ActivityJsonParser.putResponseHeader(request, activity);
+            request.put("score", trivia.getScore()).put("grade", trivia.getGrade());
             JSONArray answers = new JSONArray();
             for (Question question : trivia.getQuestions()) {
                 JSONArray selected = new JSONArray();
@@ -126,7 +124,7 @@ public class GradeParser {
         } catch (JSONException e) {
             // put only fails on a non-finite number; none is put here
         }
-        new ActivityResponseSender(BKCoreManager.getContext()).submitResponse(request);
+        trivia.responseJson = request;
     }
 
     public GradeParser setGradesJson(JSONObject gradesJson) {

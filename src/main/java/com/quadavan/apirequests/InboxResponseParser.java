@@ -70,6 +70,8 @@ public final class InboxResponseParser {
             JSONArray tags = act.optJSONArray("tag");
             ArrayList<String> tagList = new ArrayList<>();
             for (int j = 0; tags != null && j < tags.length(); j++) tagList.add(tags.getString(j));
+            // an untagged activity is stored under the empty tag: the inbox lists activities through their tag rows
+            if (tagList.isEmpty()) tagList.add("");
             activity.setTagList(tagList);
             if (activity.getIndex() == BKActivityTypes.ACTIVITY_BADGES.getValue()) {
                 activity.setItem(new InboxItem(act.optJSONObject("metadata"), InboxManager.getBadgeDir(BKCoreManager.getContext())));

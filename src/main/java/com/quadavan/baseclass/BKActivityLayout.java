@@ -134,7 +134,8 @@ public abstract class BKActivityLayout extends RelativeLayout {
     }
 
     public void setLogoVisibility(boolean visible) {
-        appLogoLayout.setVisibility(visible ? VISIBLE : GONE);
+        // the trivia card has no logo row
+        if (appLogoLayout != null) appLogoLayout.setVisibility(visible ? VISIBLE : GONE);
     }
 
     public void setSkipVisibility(boolean visible) {

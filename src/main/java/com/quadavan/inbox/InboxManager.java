@@ -878,6 +878,25 @@ public class InboxManager {
         // with no callback.
         this.dbOperations.insertInbox(message, 501, dbCallback);
         this.dbOperations.insertBadgeActivities(message, -1, null);
+        downloadActivityFiles(message);
+    }
+
+    /**
+     * A new message's activity files (the zip an activity names by "filename" and serves at
+     * "url", e.g. an ad's ads.txt and images), fetched and unpacked as a sync of a changed
+     * activity does.
+     */
+    public final void downloadActivityFiles(InboxCampaign message) {
+        JSONArray raw = message.rawActivities;
+        for (int i = 0; raw != null && i < raw.length(); i++) {
+            JSONObject act = raw.optJSONObject(i);
+            if (act == null || !act.has("filename") || !act.has("url")) continue;
+            String parent = act.optInt("type") == BKActivityTypes.ACTIVITY_BADGES.getValue() ? getBadgeDir(context) : getInboxDir(context);
+            String imagePath = parent + File.separator + act.optString("filename");
+            if (!new File(stripLabelSuffix(imagePath)).isDirectory()) {
+                new Thread(new com.quadavan.apirequests.ImageDownloader.DownloadTask(act.optString("url"), imagePath + ".zip", parent, imagePath), act.optString("filename")).start();
+            }
+        }
     }
 
     private static String getCurrentMsgId() {

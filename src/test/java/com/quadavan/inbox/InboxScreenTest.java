@@ -112,6 +112,18 @@ public class InboxScreenTest extends SdkTestBase {
     }
 
     @Test
+    public void twoServedMessagesAreListedAndOneOpens() throws Exception {
+        String untagged = MESSAGE.replace("\"tag\":[\"home\"],", "");
+        QuadaVanStubServer.notifications.add(new JSONObject(untagged.replace("m9", "m8").replace("c9", "c8").replace("s9", "s8")));
+        Activity host = userWithInbox(untagged).get();
+        BKInboxChildRow row = firstRow(host);
+        BKInboxActivity inbox = (BKInboxActivity) row.getContext();
+        assertEquals(2, inbox.inboxView.adapter.getChildrenCount(0));
+        row.container.performClick();
+        opensSurvey(host);
+    }
+
+    @Test
     public void campaignWithTwoActivitiesOffersAChoice() throws Exception {
         Activity host = userWithInbox(MESSAGE.replace("[" + String.format(SURVEY, "s9"), "[" + String.format(SURVEY, "s9") + "," + String.format(SURVEY, "s10"))).get();
         firstRow(host).container.performClick();

@@ -11,6 +11,8 @@ public class Question implements Serializable {
     public SurveyQuestionType type;
     /** Seconds allowed, and the seconds it took. */
     public int timeLimit, completionTime;
+    /** What a right answer scores. */
+    public int score;
     /** Reveal the right answer once answered. */
     public boolean showAnswer;
     public boolean answered, submitted, editable = true;

@@ -1434,6 +1434,9 @@ public final LinearLayout createContentLayout(Context context) {
         @Override
         public void onResponseReceived() {
             boolean singleQuestion = questions.size() == 1;
+            // the answer is judged here: a right one scores the question's score once its page is left or the quiz submitted
+            Question answered = questions.get(viewPager.getCurrentItem());
+            triviaConfig.setCurrentQuestionScore(answered.isAnsweredCorrectly() ? answered.score : 0);
             // Moving on is allowed unless instant feedback is on and the current question is still
             // unanswered.
             if (!instantFeedback || questions.get(viewPager.getCurrentItem()).isAnswered()) {
