@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** The wheel game gets its payload through the bridge, its outcome goes to the server, and its deep link reaches the host when the game is removed. */
+/** The wheel game gets its payload (an object in the served data) through the bridge, its outcome goes to the server, and its deep link reaches the host when the game is removed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, application = UpshotApplication.class)
 public class MiniGameTest extends SdkTestBase {
@@ -38,7 +38,7 @@ public class MiniGameTest extends SdkTestBase {
         await(QuadaVan.getBKInstance()::isBkAuthenticated);
         ActivityData data = new MiniGamesRequest(new JSONObject().put("activityType", BKActivityTypes.ACTIVITY_MINI_GAMES.getValue())
                 .put("data", new JSONObject().put("id", "g1").put("campaignId", "c1").put("gameUrl", "http://127.0.0.1:9/wheel.html")
-                        .put("payload", PAYLOAD)).toString()).parseActivity();
+                        .put("payload", new JSONObject(PAYLOAD))).toString()).parseActivity();
         Bundle bundle = SdkProcess.activityBundle(BKActivityTypes.ACTIVITY_MINI_GAMES, data);
         Object[] action = SdkProcess.captureAction("deepLink");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BKMiniGamesWebActivity.class).putExtra("bundle", bundle);
