@@ -1,5 +1,5 @@
 // Stand-in for the app's API server: an HTTP server on loopback answering the app's GraphQL operations
-// (POST api/v2/Graph/mobileapp, by operation name) and REST paths, with answers built from the request (a booking asked by PNR: one adult, DEL-BOM, then the booking in state; its boarding pass route, without passes; a mailed pass: "1"; bags declared; a flight status (trip/info): the flight asked, or two a day on the route asked).
+// (POST api/v2/Graph/mobileapp, by operation name) and REST paths, with answers built from the request (a booking asked by PNR: one adult, DEL-BOM, then held as it stands, with its check-in status; a mailed pass: "1"; bags declared; a flight status (trip/info): the flight asked, or two a day on the route asked, with scheduled and estimated times and the schedule's delay).
 // start() sets the app's base-URL setting (system property api.base.url) to it. Answers: {"data": ..}; an unknown
 // GraphQL operation answers its variables as data, a request naming no operation a GraphQL error, an unknown REST
 // path echoes its body as data. A flight search (availability) answers one flight a day asked on each asked route, sold at a saver and a flexi fare; a trip sell
@@ -12,11 +12,14 @@
 // The payment options (paymentsV2): credit and debit cards, net banking, a wallet, UPI and pay later, all active; no
 // convenience fee (fees/CCF).
 // The booking in state also takes a changed flight, travellers' names, fees, seats not taken, a promotion code, a contact;
-// a commit or hold gives it a record locator (then listed as the member's booking, its fares open as credit shell).
+// a commit or hold gives it a record locator (then held and listed as the person's booking, upcoming or past, its fares open as credit shell).
+// A cancel (cancelJourney, cancelBooking) drops journeys from the booking in state (Cancelled when none is left); a split (splitPNR) moves the
+// passengers named to a new booking; checkin checks passengers in on it, GetBoardingPass answers their passes, GetCheckInRequirementByPNR and
+// the booking their status, undoCheckin undoes it. holdBooking(pnr, day) holds a booking for the signed-in person.
 // Airline cash held (availableCredits) is set by holdCash and spent by authorised airline-credit payments.
 // Airline-credit, credit-shell (bookingCreditv2) and UPI payments, like addPayment, are confirmed only after authorizePayments(true). Kept too:
 // nominees, messaging opt-ins, favourite travellers, GST details, linked Facebook codes (else a 201 registration
-// token), bags per journey; answered from the request: travel document, low-fare days, fare rules, undo check-in, points, redemptions by page;
+// token), bags per journey; answered from the request: travel document, low-fare days, fare rules, points, redemptions by page;
 // the infant fee is fixed (INFANT_FEE). Welcome benefits (two, applied and reversed); a hold or cancel OTP is valid for the
 // booking in state's record locator; the home metadata (seat legends); passports and visas saved (setDoc) get document keys.
 // status() makes the answers of a path or GraphQL operation carry another HTTP status (for error tests).
@@ -156,16 +159,20 @@ public final class ApiServer {
                 data.add("availabilityv2", availability(v));
                 return data;
             case "getBookingByPNR": {
-                // The booking retrieved becomes the booking in state (to be updated and committed); once there, it is answered as it stands.
-                if (!booking.has("recordLocator") || !text(v, "recordLocator", "").equalsIgnoreCase(text(booking, "recordLocator", ""))) booking = pnrBooking(v);
+                // The booking retrieved becomes the booking in state (to be updated and committed); once held, it is answered as it stands,
+                // with its passengers' check-in status.
+                if (!booking.has("recordLocator") || !text(v, "recordLocator", "").equalsIgnoreCase(text(booking, "recordLocator", "")))
+                    booking = bookings.computeIfAbsent(text(v, "recordLocator", "").toUpperCase(), k -> pnrBooking(v));
                 JsonObject route = new JsonObject();
                 route.add("booking", booking.deepCopy());
                 route.add("serverInfo", new JsonObject());
+                route.add("indigoCheckinJourneys", checkinJourneys(booking));
                 data.add("indigoUserBookingRoute", route);
                 return data;
             }
             case "cancelBooking":
-                data.addProperty("indigoJourneyDeleteAll", true);
+                // All journeys of the booking in state go (its status Cancelled).
+                data.addProperty("indigoJourneyDeleteAll", cancel(null));
                 return data;
             case "addBaggage":
             case "getCheckInBag": {
@@ -195,16 +202,61 @@ public final class ApiServer {
                 data.add("indigoGetBaggageRoute", route);
                 return data;
             }
-            case "GetBoardingPass": {
-                JsonObject route = new JsonObject();
-                route.addProperty("recordLocator", "");
-                route.add("boardingPasses", new JsonArray());
-                data.add("indigoBookingBoardingPassRoute", route);
+            case "GetBoardingPass":
+                data.add("indigoBookingBoardingPassRoute", boardingPasses(text(v, "journeyKey", "")));
+                return data;
+            case "cancelJourney": {
+                // Each journey asked (aliases j0, j1 …) goes from the booking in state (its status Cancelled once none is left).
+                Matcher m = Pattern.compile("(j\\d+\\w*):\\s*\\w+\\(journeyKey:\"([^\"]*)\"").matcher(query);
+                while (m.find()) data.addProperty(m.group(1), cancel(m.group(2)));
                 return data;
             }
-            case "cancelJourney":
-                data.addProperty("indigoJourneyDelete", true);
+            case "splitPNR": {
+                // The passengers named (passengerKeys) leave the booking in state for a new booking of their own, under a new record locator.
+                Matcher m = Pattern.compile("passengerKeys: (\\[[^\\]]*\\])").matcher(query);
+                JsonArray keys = m.find() ? JsonParser.parseString(m.group(1)).getAsJsonArray() : new JsonArray();
+                JsonObject split = booking.deepCopy();
+                JsonArray stay = new JsonArray(), leave = new JsonArray();
+                for (JsonElement p : booking.has("passengers") ? booking.getAsJsonArray("passengers") : new JsonArray())
+                    (keys.contains(p.getAsJsonObject().get("key")) ? leave : stay).add(p);
+                if (leave.size() == 0 || stay.size() == 0) return JsonNull.INSTANCE;
+                booking.add("passengers", stay);
+                split.add("passengers", leave);
+                split.addProperty("bookingKey", UUID.randomUUID().toString());
+                split.addProperty("recordLocator", UUID.randomUUID().toString().replace("-", "").substring(0, 6).toUpperCase());
+                bookings.put(split.get("recordLocator").getAsString(), split);
+                if (member.contains(text(booking, "recordLocator", ""))) member.add(split.get("recordLocator").getAsString());
+                JsonObject divided = new JsonObject();
+                for (String f : new String[]{"bookingKey", "recordLocator", "currencyCode", "passengers"}) divided.add(f, split.get(f));
+                data.add("bookingDivide", divided);
                 return data;
+            }
+            case "checkin": {
+                // The passengers asked are checked in on the journey asked of the booking in state (those not on it are not).
+                String journey = text(v, "journeyKey", "");
+                JsonArray done = new JsonArray();
+                for (JsonElement p : v.has("request") ? v.getAsJsonObject("request").getAsJsonArray("passengers") : new JsonArray())
+                    for (JsonElement q : booking.has("passengers") ? booking.getAsJsonArray("passengers") : new JsonArray())
+                        if (q.getAsJsonObject().get("key").equals(p.getAsJsonObject().get("passengerKey"))
+                                && checkins.computeIfAbsent(text(booking, "recordLocator", "") + "|" + journey, k -> ConcurrentHashMap.newKeySet()).add(q.getAsJsonObject().get("key").getAsString()))
+                            done.add(q.getAsJsonObject().get("key"));
+                data.add("checkinByJourneyv2", JsonParser.parseString("{\"journeyKey\":\"" + journey + "\",\"passengerKeys\":" + done + "}"));
+                return data;
+            }
+            case "GetCheckInRequirementByPNR": {
+                // The check-in status of each booking asked that the stand-in holds.
+                JsonArray routes = new JsonArray();
+                for (JsonElement pnr : v.has("requestPNRs") ? v.getAsJsonArray("requestPNRs") : new JsonArray()) {
+                    JsonObject held = bookings.get(pnr.getAsString().toUpperCase());
+                    if (held == null) continue;
+                    JsonObject route = new JsonObject();
+                    route.add("recordLocator", held.get("recordLocator"));
+                    route.add("indigoCheckinJourneys", checkinJourneys(held));
+                    routes.add(route);
+                }
+                data.add("indigoUserCheckInJourneyRoute", routes);
+                return data;
+            }
             case "tripsell":
                 booking = soldBooking(variables.isJsonObject() ? variables.getAsJsonObject() : new JsonObject());
                 JsonObject tripAdd = new JsonObject();
@@ -255,6 +307,8 @@ public final class ApiServer {
                 if (!booking.has("journeys")) return data;
                 if (!booking.has("recordLocator"))
                     booking.addProperty("recordLocator", UUID.randomUUID().toString().replace("-", "").substring(0, 6).toUpperCase());
+                bookings.put(booking.get("recordLocator").getAsString(), booking);
+                member.add(booking.get("recordLocator").getAsString());
                 JsonObject route = new JsonObject();
                 route.add("bookingKey", booking.get("bookingKey"));
                 route.add("currencyCode", booking.get("currencyCode"));
@@ -311,10 +365,14 @@ public final class ApiServer {
                 return data;
             }
             case "undoCheckin": {
-                // Each journey asked (aliases u0, u1 …) has its check-in undone.
+                // Each journey asked (aliases u0, u1 …) has the check-in of the passengers named undone on the booking in state.
                 JsonObject undone = new JsonObject();
-                Matcher m = Pattern.compile("(u\\d+):").matcher(query);
-                while (m.find()) undone.addProperty(m.group(1), true);
+                Matcher m = Pattern.compile("(u\\d+):\\s*\\w+\\(journeyKey:\"([^\"]*)\", request: \\{passengers:\\[([^\\]]*)]").matcher(query);
+                while (m.find()) {
+                    Matcher p = Pattern.compile("passengerKey:\"(\\w+)\"").matcher(m.group(3));
+                    while (p.find()) checkins.getOrDefault(text(booking, "recordLocator", "") + "|" + m.group(2), new java.util.HashSet<>()).remove(p.group(1));
+                    undone.addProperty(m.group(1), true);
+                }
                 data.add("checkinByJourneyDelete", undone);
                 return data;
             }
@@ -369,11 +427,15 @@ public final class ApiServer {
                 return data;
             }
             case "GetMyUpComingBookings": {
-                // The member's bookings: the booking in state once committed (it has a record locator).
+                // The person's bookings held (committed, held for them, split off theirs) with journeys: the upcoming ones, or those
+                // whose last journey has arrived (bookingSearchFilter "past").
                 JsonArray routes = new JsonArray();
-                if (booking.has("recordLocator")) {
+                for (String pnr : member) {
+                    JsonArray journeys = bookings.get(pnr).has("journeys") ? bookings.get(pnr).getAsJsonArray("journeys") : new JsonArray();
+                    if (journeys.size() == 0 || java.time.LocalDateTime.parse(journeys.get(journeys.size() - 1).getAsJsonObject().getAsJsonObject("designator")
+                            .get("arrival").getAsString()).isBefore(java.time.LocalDateTime.now()) != text(v, "bookingSearchFilter", "").equals("past")) continue;
                     JsonObject route = new JsonObject();
-                    route.add("booking", booking.deepCopy());
+                    route.add("booking", bookings.get(pnr).deepCopy());
                     route.add("serverInfo", new JsonObject());
                     routes.add(route);
                 }
@@ -431,10 +493,11 @@ public final class ApiServer {
                 return variables;
             }
             case "editContact": {
-                // The contact sent (its e-mail and name) becomes the contact of the booking in state.
-                Matcher m = Pattern.compile("emailAddress: \"([^\"]*)\".*?first: \"([^\"]*)\" , last: \"([^\"]*)\"").matcher(query);
+                // The contact sent (its e-mail, name and home number) becomes the contact of the booking in state.
+                Matcher m = Pattern.compile("emailAddress: \"([^\"]*)\".*?first: \"([^\"]*)\" , last: \"([^\"]*)\".*?number: \"([^\"]*)\"").matcher(query);
                 if (m.find()) booking.add("contacts", JsonParser.parseString(String.format("[{\"key\":\"P\",\"value\":{\"contactTypeCode\":\"P\","
-                        + "\"emailAddress\":\"%s\",\"name\":{\"first\":\"%s\",\"last\":\"%s\"}}}]", m.group(1), m.group(2), m.group(3))));
+                        + "\"emailAddress\":\"%s\",\"name\":{\"first\":\"%s\",\"last\":\"%s\"},\"phoneNumbers\":[{\"type\":\"Home\",\"number\":\"%s\"}]}}]",
+                        m.group(1), m.group(2), m.group(3), m.group(4))));
                 data.addProperty("indigoBookingContactRoute", true);
                 return data;
             }
@@ -686,7 +749,7 @@ public final class ApiServer {
     /**
      * The booking of a PNR ({recordLocator, lastName, emailAdress}): confirmed, one adult (key P0, female, the last name asked;
      * a PNR ending in 2 adds a second, P1, male)
-     * on one journey DEL-BOM on 2026-12-20, its contact the e-mail asked and the first traveller's name.
+     * on one journey DEL-BOM on 2026-12-20 (flight XY 101), priced at the saver fare a traveller, its contact the e-mail asked and the first traveller's name.
      */
     private static JsonObject pnrBooking(JsonObject v) {
         String lastName = v.has("lastName") && !v.get("lastName").getAsString().isEmpty() ? v.get("lastName").getAsString() : "Rao";
@@ -725,7 +788,71 @@ public final class ApiServer {
         answer.add("journeys", journeys);
         answer.add("passengers", passengers);
         answer.add("contacts", contacts);
+        answer.addProperty("currencyCode", "INR");
+        answer.add("breakdown", JsonParser.parseString("{\"totalAmount\":" + Double.parseDouble(FARES[0][1]) * passengers.size() + ",\"balanceDue\":0}"));
         return answer;
+    }
+
+    /** Bookings held by record locator (looked up, committed or split off), the person's among them, and the passengers checked in (record locator|journey key). */
+    private static final Map<String, JsonObject> bookings = new ConcurrentHashMap<>();
+    private static final java.util.Set<String> member = ConcurrentHashMap.newKeySet();
+    private static final Map<String, java.util.Set<String>> checkins = new ConcurrentHashMap<>();
+
+    /** Holds for the signed-in person a booking of the PNR (pnrBooking's, on the day given), as if they had made it. */
+    public static synchronized void holdBooking(String pnr, String day) {
+        bookings.put(pnr, JsonParser.parseString(pnrBooking(JsonParser.parseString("{\"recordLocator\":\"" + pnr + "\"}").getAsJsonObject())
+                .toString().replace("2026-12-20", day)).getAsJsonObject());
+        member.add(pnr);
+    }
+
+    /** Drops the journey of the key (all when null) from the booking in state, Cancelled once none is left; whether one went. */
+    private static boolean cancel(String journeyKey) {
+        JsonArray journeys = booking.has("journeys") ? booking.getAsJsonArray("journeys") : new JsonArray();
+        boolean gone = false;
+        for (int i = journeys.size() - 1; i >= 0; i--)
+            if (journeyKey == null || journeys.get(i).getAsJsonObject().get("journeyKey").getAsString().equals(journeyKey)) gone = journeys.remove(i) != null;
+        if (gone && journeys.size() == 0 && booking.has("info")) booking.getAsJsonObject("info").addProperty("status", "Cancelled");
+        return gone;
+    }
+
+    /** The check-in status of each passenger of each journey of a booking (CheckedIn, else Default), as indigoCheckinJourneys. */
+    private static JsonArray checkinJourneys(JsonObject held) {
+        JsonArray journeys = new JsonArray();
+        for (JsonElement j : held.has("journeys") ? held.getAsJsonArray("journeys") : new JsonArray()) {
+            String key = j.getAsJsonObject().get("journeyKey").getAsString();
+            JsonArray lifts = new JsonArray();
+            for (JsonElement p : held.has("passengers") ? held.getAsJsonArray("passengers") : new JsonArray()) {
+                boolean in = checkins.getOrDefault(text(held, "recordLocator", "") + "|" + key, java.util.Set.of()).contains(p.getAsJsonObject().get("key").getAsString());
+                lifts.add(JsonParser.parseString("{\"key\":\"" + p.getAsJsonObject().get("key").getAsString() + "\",\"value\":[{\"status\":\"" + (in ? "CheckedIn" : "Default") + "\"}]}"));
+            }
+            journeys.add(JsonParser.parseString("{\"journeyKey\":\"" + key + "\",\"canUndo\":true,\"liftStatusList\":" + lifts + "}"));
+        }
+        return journeys;
+    }
+
+    /** The boarding pass of each passenger checked in on the journey of the booking in state: name, flight, seat (row 10 on), boarding 45 minutes before. */
+    private static JsonObject boardingPasses(String journeyKey) {
+        JsonArray passes = new JsonArray();
+        JsonObject journey = null;
+        for (JsonElement j : booking.has("journeys") ? booking.getAsJsonArray("journeys") : new JsonArray())
+            if (j.getAsJsonObject().get("journeyKey").getAsString().equals(journeyKey)) journey = j.getAsJsonObject();
+        java.util.Set<String> in = checkins.getOrDefault(text(booking, "recordLocator", "") + "|" + journeyKey, java.util.Set.of());
+        for (JsonElement p : journey == null ? new JsonArray() : booking.getAsJsonArray("passengers")) {
+            JsonObject value = p.getAsJsonObject().getAsJsonObject("value");
+            if (!in.contains(p.getAsJsonObject().get("key").getAsString())) continue;
+            JsonObject name = value.getAsJsonObject("name").deepCopy();
+            name.addProperty("title", value.has("info") && "Male".equals(text(value.getAsJsonObject("info"), "gender", "")) ? "Mr" : "Ms");
+            JsonObject segment = journey.getAsJsonArray("segments").get(0).getAsJsonObject();
+            JsonObject designator = journey.getAsJsonObject("designator");
+            String boarding = java.time.LocalDateTime.parse(designator.get("departure").getAsString()).minusMinutes(45) + ":00";
+            passes.add(JsonParser.parseString(String.format("{\"boardingPass\":{\"passenger\":{\"name\":%s},\"segments\":[{\"designator\":%s,\"identifier\":%s,"
+                    + "\"boardingTime\":\"%s\",\"legs\":[{\"boarding\":{\"boardingSequence\":%d},\"seat\":{\"designator\":\"10%s\"}}]}]}}",
+                    name, designator, segment.has("identifier") ? segment.get("identifier") : "{}", boarding, passes.size() + 1, (char) ('A' + passes.size()))));
+        }
+        JsonObject route = new JsonObject();
+        route.add("recordLocator", booking.get("recordLocator"));
+        route.add("boardingPasses", passes);
+        return route;
     }
 
     /** The fares each journey is sold at: product class and adult fare (R saver, J flexi). */
@@ -1064,19 +1191,23 @@ public final class ApiServer {
                 return data;
             }
             case "indigo/trip/info": {
-                // Flight status of the day asked: the flight asked, else two flights (101 at 06:00, 203 at 18:00) on the
-                // route asked (DEL-BOM when none); two hours long, on time.
+                // Flight status of the day asked: the flight asked (at its time in the schedule, else 06:00), else the schedule's two flights
+                // on the route asked (DEL-BOM when none); two hours long, estimated late by the schedule's delay (203: 45 minutes).
                 JsonObject q = body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
                 String from = text(q, "origin", "DEL"), to = text(q, "destination", "BOM"), number = text(q, "flightNumber", "");
                 String day = text(q, "departureDate", java.time.LocalDate.now().toString()), carrier = text(q, "carrierCode", "XY");
+                String[][] schedule = {{"101", "6", "0"}, {"203", "18", "45"}};
                 JsonArray journeys = new JsonArray();
-                for (String[] flight : number.isEmpty() ? new String[][]{{"101", "6"}, {"203", "18"}} : new String[][]{{number, "6"}}) {
-                    int hour = Integer.parseInt(flight[1]);
-                    String designator = String.format("{\"origin\":\"%s\",\"destination\":\"%s\",\"departure\":\"%sT%02d:00:00\",\"arrival\":\"%sT%02d:00:00\"}",
-                            from, to, day, hour, day, hour + 2), id = String.format("{\"carrierCode\":\"%s\",\"identifier\":\"%s\"}", carrier, flight[0]);
+                for (String[] flight : number.isEmpty() ? schedule : new String[][]{number.equals("203") ? schedule[1] : new String[]{number, "6", "0"}}) {
+                    java.time.LocalDateTime departure = java.time.LocalDate.parse(day.substring(0, 10)).atTime(Integer.parseInt(flight[1]), 0);
+                    long delay = Long.parseLong(flight[2]);
+                    String designator = String.format("{\"origin\":\"%s\",\"destination\":\"%s\",\"departure\":\"%s:00\",\"arrival\":\"%s:00\"}",
+                            from, to, departure, departure.plusHours(2)), id = String.format("{\"carrierCode\":\"%s\",\"identifier\":\"%s\"}", carrier, flight[0]);
+                    String times = String.format("{\"departureTimes\":{\"estimated\":\"%s:00\"},\"onBlockTimes\":{\"estimated\":\"%s:00\"}}",
+                            departure.plusMinutes(delay), departure.plusHours(2).plusMinutes(delay));
                     journeys.add(JsonParser.parseString(String.format("{\"journeyKey\":\"%s~%s~%s~%s\",\"designator\":%s,\"segments\":[{\"designator\":%s,"
                             + "\"identifier\":%s,\"legs\":[{\"designator\":%s,\"tripStatus\":{\"operationDetails\":{\"identifier\":%s,\"status\":0,"
-                            + "\"tripOperationTimes\":{}}}}]}]}", from, to, day, flight[0], designator, designator, id, designator, id)));
+                            + "\"tripOperationTimes\":%s}}}]}]}", from, to, day, flight[0], designator, designator, id, designator, id, times)));
                 }
                 JsonObject trip = new JsonObject();
                 trip.add("journeys", journeys);
