@@ -24,7 +24,7 @@ import in.solsavia.android.ui.modules.editBooking.changeFlight.ChangeFlightActiv
 import util.StringResources;
 
 /**
- * The booking details: PNR, status, route and passengers of the booking the screen's BookingDetailViewModel holds,
+ * The booking details: PNR, status, route, passengers and fare of the booking the screen's BookingDetailViewModel holds,
  * its Modify button, which opens the BookingActionsSheet, and its passengers (PassengersDetailsFragment).
  */
 public class BookingFragment extends BaseFragment<FragmentPostPaymentBinding, BookingDetailViewModel> {
@@ -86,7 +86,8 @@ public class BookingFragment extends BaseFragment<FragmentPostPaymentBinding, Bo
         Booking booking = route == null ? null : route.getBooking();
         if (booking == null) return;
         details.setText(booking.getRecordLocator() + "\n" + StringResources.getString(booking.getInfo() == null ? "" : booking.getInfo().getStatus())
-                + "\n" + route(booking) + "\n" + booking.getPassengers().size() + " " + StringResources.getString("passengers"));
+                + "\n" + route(booking) + "\n" + booking.getPassengers().size() + " " + StringResources.getString("passengers")
+                + "\n" + StringResources.getString("totalFare") + " " + String.format(java.util.Locale.US, "%s %.2f", booking.getCurrencyCode(), booking.getTotalBookingAmount()));
     }
 
     /** The route of the booking's upcoming journey ("DEL - BOM"); empty without journeys. */

@@ -1,10 +1,18 @@
 package in.solsavia.android.databinding;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import in.solsavia.android.data.local.bookingDetail.model.response.Booking;
+import in.solsavia.android.data.local.bookingDetail.model.response.Passenger;
 
 import in.solsavia.android.R;
 
@@ -26,6 +34,35 @@ public class PostPaymentItemPassengerDetailsBinding extends PlainLayoutBinding {
 
     public void setViewModel(Model viewModel) {
         chargeText.setText(viewModel.getChargeText());
+    }
+
+    /** The booking's passengers, a page each (name). */
+    public void setBooking(Booking booking) {
+        List<Passenger> passengers = booking == null ? new ArrayList<>() : booking.getPassengers();
+        viewPager.setAdapter(new PagerAdapter() {
+            @Override
+            public int getCount() {
+                return passengers.size();
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                TextView page = new TextView(container.getContext());
+                page.setText(passengers.get(position).getName());
+                container.addView(page);
+                return page;
+            }
+
+            @Override
+            public void destroyItem(ViewGroup container, int position, Object page) {
+                container.removeView((View) page);
+            }
+
+            @Override
+            public boolean isViewFromObject(View view, Object page) {
+                return view == page;
+            }
+        });
     }
 
     public void setFragmentManager(FragmentManager fragmentManager) {

@@ -82,6 +82,7 @@ public class PassengersDetailsFragment extends BaseFragment<PostPaymentItemPasse
                 bookingDetailViewModel = new ViewModelProvider(getActivity()).get(BookingDetailViewModel.class);
             }
             bookingDetailViewModel.getBookingRoute().observe(this.getViewLifecycleOwner(), (this::loadBookingRoute));
+            viewModel.getBooking().observe(getViewLifecycleOwner(), ((PostPaymentItemPassengerDetailsBinding) binding)::setBooking);
             viewModel.setDataLoaded(true);
         }
         ((PostPaymentItemPassengerDetailsBinding) binding).viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {

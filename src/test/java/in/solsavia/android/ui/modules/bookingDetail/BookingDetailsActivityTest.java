@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
@@ -23,6 +24,7 @@ import in.solsavia.android.data.local.bookingDetail.model.response.IndigoCheckin
 import in.solsavia.android.data.local.bookingDetail.model.response.IndigoUserBookingRoute;
 import in.solsavia.android.ui.modules.editBooking.BookingStore;
 import io.realm.RealmList;
+import java.util.ArrayList;
 import java.util.Collections;
 import org.junit.After;
 import org.junit.Test;
@@ -58,6 +60,16 @@ public class BookingDetailsActivityTest {
         assertEquals("in.solsavia.android.ui.modules.login.LoginActivity", next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("from_cancel_flight", false));
         assertEquals("BD1234", next.getStringExtra("booking_pnr"));
+    }
+
+    @Test
+    public void theBookingShowsItsPassengersAndFare() throws Exception {
+        BookingDetailsActivity screen = open("BP1232");
+        for (String shown : new String[]{"totalFare INR 9000.00", "Asha", "Ravi"}) {
+            ArrayList<View> views = new ArrayList<>();
+            screen.getWindow().getDecorView().findViewsWithText(views, shown, View.FIND_VIEWS_WITH_TEXT);
+            assertEquals(shown, 1, views.size());
+        }
     }
 
     @Test
