@@ -6,6 +6,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 
 import in.solsavia.android.data.remote.myBooking.repo.MyBookingRequestManager;
+import io.reactivex.Single;
 import in.solsavia.android.ui.base.BaseViewModel;
 
 /** Cancelling a whole booking ("booking_pnr") with the refund option chosen ("e_selected_option_for_refund"). */
@@ -27,9 +28,10 @@ public class CancelBookingViewModel extends BaseViewModel {
         return bundle;
     }
 
-    /** The refund option goes with the cancel (the api takes it as the refund type). */
+    /** The refund option goes with the cancel (the api takes it as the refund type); the stored booking is read again. */
     public void cancelBooking() {
-        execute(22, true, true, MyBookingRequestManager.getInstance().cancelBooking(bundle.getString("e_selected_option_for_refund", "")), ok -> {
+        execute(22, true, true, MyBookingRequestManager.getInstance().cancelBooking(bundle.getString("e_selected_option_for_refund", ""))
+                .flatMap(ok -> !ok ? Single.just(false) : MyBookingRequestManager.getInstance().refreshMyBooking(bundle.getString("booking_pnr")).map(route -> true)), ok -> {
             if (ok) MyBookingRequestManager.getInstance().clearBasicDetailFromPNR(bundle.getString("booking_pnr"));
             triggerEventToView(ok ? EVENT_CANCELLED : EVENT_BACK);
         }, null);

@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
+import io.reactivex.Single;
 import java.util.ArrayList;
 
 import common.SingleLiveEvent;
@@ -72,10 +73,11 @@ public class CancelFlightViewModel extends BaseViewModel {
         triggerEventToView(EVENT_REVIEW);
     }
 
-    /** Cancels the flights picked; the stored booking is dropped so that it is read again. */
+    /** Cancels the flights picked; the stored booking is read again from the server. */
     public void cancelFlights() {
         execute(23, true, true, MyBookingRequestManager.getInstance().cancelJourneys(selectedJourneys, false,
-                bundle.getString("e_selected_option_for_refund", "")), ok -> {
+                bundle.getString("e_selected_option_for_refund", "")).flatMap(ok -> !ok ? Single.just(false)
+                : MyBookingRequestManager.getInstance().refreshMyBooking(bundle.getString("booking_pnr")).map(route -> true)), ok -> {
             if (ok) {
                 MyBookingRequestManager.getInstance().clearBasicDetailFromPNR(bundle.getString("booking_pnr"));
                 reviewEvent.setValue(EVENT_CANCELLED);

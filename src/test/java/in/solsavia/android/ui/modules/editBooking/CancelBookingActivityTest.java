@@ -44,6 +44,7 @@ public class CancelBookingActivityTest {
 
         assertTrue(screen.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        assertNull(MyBookingRequestManager.getInstance().getMyBookingByPNR("CB1234"));
     }
 
     @Test

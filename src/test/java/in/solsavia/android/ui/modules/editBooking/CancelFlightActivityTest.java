@@ -1,5 +1,6 @@
 package in.solsavia.android.ui.modules.editBooking;
 
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import cancelflight.CancelFlightFragment;
 import cancelflight.ReviewFlightFragment;
 import cancelflightviewmodel.CancelFlightViewModel;
 import in.solsavia.android.App;
+import in.solsavia.android.data.remote.myBooking.repo.MyBookingRequestManager;
 import in.solsavia.android.ui.modules.editBooking.cancelFlight.CancelFlightActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,5 +45,7 @@ public class CancelFlightActivityTest {
         flights.cancelFlights();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(screen.isFinishing());
+        // The stored booking is read again: its one flight is gone.
+        assertNull(MyBookingRequestManager.getInstance().getMyBookingByPNR("CF1234"));
     }
 }

@@ -596,6 +596,20 @@ public class MyBookingRequestManager extends BookingRequestManager {
     }
 
     /**
+     * Reads the stored booking of the PNR again from the server (by its last name and e-mail) and stores it as it now
+     * stands, one left without journeys (all cancelled) too.
+     */
+    public Single<IndigoUserBookingRoute> refreshMyBooking(String pnr) {
+        IndigoUserBookingRoute stored = getMyBookingByPNR(pnr);
+        Booking booking = stored == null ? new Booking() : stored.getBooking();
+        return getMyBookingFromServer(pnr, booking.getLastName(), booking.getUserEmail()).map(response -> {
+            IndigoUserBookingRoute route = response.getData().getData().getIndigoUserBookingRoute();
+            saveMyBookingDetails(route);
+            return route;
+        });
+    }
+
+    /**
      * A null route or one without a booking is ignored silently.
      */
     public void saveMyBookingDetails(IndigoUserBookingRoute route) {
