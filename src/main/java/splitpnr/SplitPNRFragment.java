@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -17,7 +18,7 @@ import in.solsavia.android.ui.base.BaseFragment;
 import splitpnrviewmodel.SplitPNRViewModel;
 import util.StringResources;
 
-/** The booking's passengers, to pick those split off; the screen closes once the split is made. */
+/** The booking's passengers, to pick those split off; once the split is made its new PNR is shown and the screen closes. */
 public class SplitPNRFragment extends BaseFragment<FragmentSplitpnrBinding, SplitPNRViewModel> {
     @Override
     protected int getLayout() {
@@ -57,6 +58,9 @@ public class SplitPNRFragment extends BaseFragment<FragmentSplitpnrBinding, Spli
         split.setOnClickListener(v -> viewModel.split(count));
         column.addView(split);
         ((ViewGroup) view).addView(column);
-        viewModel.getSplitDone().observe(getViewLifecycleOwner(), done -> requireActivity().finish());
+        viewModel.getSplitDone().observe(getViewLifecycleOwner(), newPnr -> {
+            Toast.makeText(requireContext(), StringResources.getString("splitPnrSuccess") + " " + newPnr, Toast.LENGTH_LONG).show();
+            requireActivity().finish();
+        });
     }
 }

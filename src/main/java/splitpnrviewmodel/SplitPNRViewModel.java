@@ -6,6 +6,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 
 import common.SingleLiveEvent;
+import in.solsavia.android.data.local.bookingDetail.model.response.Booking;
 import in.solsavia.android.data.local.bookingDetail.model.response.IndigoUserBookingRoute;
 import in.solsavia.android.data.remote.myBooking.repo.MyBookingRequestManager;
 import in.solsavia.android.data.remote.splitpnr.request.SplitPnrRequest;
@@ -19,7 +20,7 @@ import util.StringResources;
 public class SplitPNRViewModel extends BaseViewModel {
     private Bundle bundle = new Bundle();
     private final SplitPnrRequest request = new SplitPnrRequest();
-    private final SingleLiveEvent<Boolean> splitDone = new SingleLiveEvent<>();
+    private final SingleLiveEvent<String> splitDone = new SingleLiveEvent<>();
 
     public SplitPNRViewModel(@NonNull Application application) {
         super(application);
@@ -50,13 +51,25 @@ public class SplitPNRViewModel extends BaseViewModel {
             showSnackBar(StringResources.getString("splitPnrSelectPassenger"));
             return;
         }
-        execute(114, true, true, MyBookingRequestManager.getInstance().getSplitPNR(request), response -> {
-            MyBookingRequestManager.getInstance().clearBasicDetailFromPNR(bundle.getString("booking_pnr"));
-            splitDone.setValue(true);
+        MyBookingRequestManager manager = MyBookingRequestManager.getInstance();
+        Booking source = getBookingRoute().getBooking();
+        // The new booking (its record locator in the answer) is read and stored, and the source booking read again without its passengers.
+        execute(114, true, true, manager.getSplitPNR(request).flatMap(response -> {
+            String newPnr = response.getData().getBookingDivide().getRecordLocator();
+            return manager.refreshMyBooking(bundle.getString("booking_pnr"))
+                    .flatMap(route -> manager.getMyBookingFromServer(newPnr, source.getLastName(), source.getUserEmail()))
+                    .map(found -> {
+                        manager.saveMyBookingDetails(found.getData().getData().getIndigoUserBookingRoute());
+                        return newPnr;
+                    });
+        }), newPnr -> {
+            manager.clearBasicDetailFromPNR(bundle.getString("booking_pnr"));
+            splitDone.setValue(newPnr);
         }, null);
     }
 
-    public SingleLiveEvent<Boolean> getSplitDone() {
+    /** The record locator of the booking split off. */
+    public SingleLiveEvent<String> getSplitDone() {
         return splitDone;
     }
 }

@@ -10,6 +10,7 @@ import android.os.Looper;
 import androidx.lifecycle.ViewModelProvider;
 
 import in.solsavia.android.App;
+import in.solsavia.android.data.remote.myBooking.repo.MyBookingRequestManager;
 import in.solsavia.android.ui.modules.bookingDetail.BookingDetailsActivity;
 import in.solsavia.android.ui.modules.editBooking.splitpnr.SplitPNRActivity;
 import org.junit.Test;
@@ -17,10 +18,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 import splitpnrviewmodel.SplitPNRViewModel;
 import util.StringResources;
 
-/** Split PNR from the booking's actions: a passenger picked is split off, and the screen closes. */
+/** Split PNR from the booking's actions: a passenger picked is split off into a new booking, whose PNR is shown; the screen closes. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, application = App.class)
 public class SplitPNRActivityTest {
@@ -45,5 +47,9 @@ public class SplitPNRActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(screen.isFinishing());
+        String newPnr = model.getSplitDone().getValue();
+        assertEquals(StringResources.getString("splitPnrSuccess") + " " + newPnr, ShadowToast.getTextOfLatestToast());
+        assertEquals("Ravi", MyBookingRequestManager.getInstance().getMyBookingByPNR(newPnr).getBooking().getPassengers().get(0).getFirstName());
+        assertEquals(1, MyBookingRequestManager.getInstance().getMyBookingByPNR("SP1232").getBooking().getPassengers().size());
     }
 }

@@ -239,7 +239,7 @@ class MyBookingAPIService {
         String query ="mutation splitPNR{bookingDivide(request:{ autoDividePayments: true ,overrideRestrictions : false ,cancelSourceBooking: false , addComments :false , queueNegativeBalanceBookings: false, passengerKeys: "+JsonUtils.toJson(request.getPassengerKeys())+",crsRecordLocators :"+request.getCrsRecordLocators().toString()+"}){ bookingKey, recordLocator,currencyCode,passengers{key, value{ passengerKey,name{first,last}}}}}";
         QueryContainerBuilder builder = new QueryContainerBuilder()
                 .setVariable(null)
-                .setOperationName("bookingDivide")
+                .setOperationName("splitPNR")
                 .setQuery(query);
 
         Single<Response<GraphContainer<SplitPnrResponse>>> repoObservable = ApiClientProvider.getClient(mContext).create(IMyBookingAPI.class)
