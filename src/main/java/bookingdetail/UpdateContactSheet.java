@@ -33,7 +33,9 @@ public class UpdateContactSheet extends BottomSheetDialogFragment {
             value.setEmailAddress(email.getText().toString().trim());
             if (mobile.getText().length() > 0) {
                 UserPhoneNumber number = new UserPhoneNumber();
-                number.setType("Other");
+                // Sent as the home number (the one the contact update reads), in place of the old one.
+                number.setType("Home");
+                if (value.getUserPhoneNumbers() != null) value.getUserPhoneNumbers().removeIf(old -> "Home".equalsIgnoreCase(old.getType()));
                 number.setNumber(mobile.getText().toString().trim());
                 value.addPhoneNumber(number);
             }

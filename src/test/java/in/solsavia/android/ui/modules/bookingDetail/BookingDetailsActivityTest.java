@@ -102,12 +102,14 @@ public class BookingDetailsActivityTest {
         ViewGroup form = (ViewGroup) screen.getSupportFragmentManager().findFragmentByTag("UpdateContactSheet").getView();
 
         ((EditText) form.getChildAt(0)).setText("asha.rao@mail.example");
+        ((EditText) form.getChildAt(1)).setText("9876543210");
         form.getChildAt(2).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         IndigoUserBookingRoute route = new ViewModelProvider(screen).get(BookingDetailViewModel.class).getBookingRoute().getValue();
         assertEquals("asha.rao@mail.example", route.getBooking().getUserEmail());
         assertEquals("Asha", route.getBooking().getContactDetails().getName().getFirst());
+        assertEquals("9876543210", route.getBooking().getContactDetails().getHomePhoneNumber());
     }
 
     @Test
