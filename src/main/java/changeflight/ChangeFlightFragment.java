@@ -45,7 +45,7 @@ public class ChangeFlightFragment extends BaseFragment<FragmentChangeFlightBindi
                 String origin = journey.getDesignator().getOrigin(), destination = journey.getDesignator().getDestination();
                 Button flight = new Button(requireContext());
                 flight.setText(origin + " - " + destination);
-                flight.setOnClickListener(v -> new Navigator(requireActivity()).launchHome(false, viewModel.searchAgain(origin, destination)));
+                flight.setOnClickListener(v -> new Navigator(requireActivity()).launchHome(false, viewModel.searchAgain(origin, destination, journey.getDesignator().getDeparture())));
                 column.addView(flight);
             }
         }

@@ -26,9 +26,10 @@ public class ChangeFlightViewModel extends BaseViewModel {
         return MyBookingRequestManager.getInstance().getMyBookingByPNR(bundle.getString("booking_pnr"));
     }
 
-    /** The search of the book tab, filled with the flight's route: Home's "e_data" ("openBookFlight", origin, destination). */
-    public Bundle searchAgain(String origin, String destination) {
+    /** The search of the book tab, filled with the flight's route: Home's "e_data" ("openBookFlight", origin, destination, flightDate). */
+    public Bundle searchAgain(String origin, String destination, String flightDate) {
         Bundle data = new Bundle();
+        data.putString("flightDate", flightDate);
         data.putBoolean("openBookFlight", true);
         data.putString("origin", origin);
         data.putString("destination", destination);

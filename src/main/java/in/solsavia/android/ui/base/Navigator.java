@@ -387,8 +387,8 @@ public class Navigator {
         goBack();
     }
 
-    /** The booking's review, with the price summary of the payment. */
+    /** The booking's review, with the price summary of the payment; the extras of the screen it is opened from (booking_pnr) go on. */
     public void openReview(Object priceSummary) {
-        open(SCREENS + "editBooking.reviewBooking.ReviewBookingActivity", null, false);
+        open(SCREENS + "editBooking.reviewBooking.ReviewBookingActivity", activity.getIntent().getExtras(), false);
     }
 }

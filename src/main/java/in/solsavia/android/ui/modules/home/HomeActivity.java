@@ -624,6 +624,8 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
                         displaySelectedScreen(0);
                     }
                 } else if (data.getBoolean("openBookFlight", false)) {
+                    // The route (origin, destination) and booking_pnr go on as the extras the book tab's search reads (landing on "book").
+                    intent.putExtras(data).putExtra("landingScreen", "book");
                     bottomNavigationView.setSelectedItemId(R.id.book);
                     displaySelectedScreen(1);
                 } else if (data.getBoolean("showFindBookingDialog", false)) {

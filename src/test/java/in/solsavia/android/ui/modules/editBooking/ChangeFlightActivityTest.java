@@ -10,7 +10,11 @@ import android.os.Looper;
 import android.view.ViewGroup;
 
 import in.solsavia.android.App;
+import in.solsavia.android.data.local.bookFlight.model.CitySelector;
+import in.solsavia.android.ui.modules.home.HomeActivity;
+import in.solsavia.android.ui.modules.home.SearchFlightFragment;
 import in.solsavia.android.ui.modules.editBooking.changeFlight.ChangeFlightActivity;
+import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,5 +42,13 @@ public class ChangeFlightActivityTest {
         Bundle data = home.getBundleExtra("e_data");
         assertTrue(data.getBoolean("openBookFlight"));
         assertEquals("DEL", data.getString("origin"));
+
+        Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class, "in.solsavia.android.FacebookInitProvider");
+        HomeActivity book = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        CitySelector route = ((SearchFlightFragment) book.getSupportFragmentManager().findFragmentByTag("SearchFlightFragment")).getViewModel()
+                .getFlightSearchInfo().getItemsBookFlights().get(0).getSelectedCitySelector();
+        assertEquals("DEL BOM", route.getFromCityCode() + " " + route.getToCityCode());
+        assertEquals("CH1234", book.getIntent().getStringExtra("booking_pnr"));
     }
 }
