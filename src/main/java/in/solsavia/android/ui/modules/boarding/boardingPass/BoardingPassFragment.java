@@ -11,6 +11,8 @@ import android.widget.TextView;
 import boardingpass.BoardingPassListener;
 import boardingpass.BoardingPassViewModel;
 import in.solsavia.android.R;
+import in.solsavia.android.data.local.boarding.model.boardingPass.response.IndigoBoardingPass;
+import in.solsavia.android.data.local.boarding.model.boardingPass.response.IndigoBookingBoardingPassRoute;
 import in.solsavia.android.data.local.bookingDetail.model.response.Journey_;
 import in.solsavia.android.data.remote.booking.model.mail.request.SendMailRequest;
 import in.solsavia.android.databinding.FragmentBoardingPassBinding;
@@ -20,7 +22,7 @@ import in.solsavia.android.ui.modules.bagDeclaration.BagDeclarationActivity;
 import util.StringResources;
 
 /**
- * The boarding pass of a journey ("pnr", "journey_key") with its e-mail button; given no journey, the journeys that have one,
+ * The boarding passes of a journey ("pnr", "journey_key"), each passenger's, with the e-mail button; given no journey, the journeys that have one,
  * each with its bag declaration while check-in bags may still be added.
  */
 public class BoardingPassFragment extends BaseFragment<FragmentBoardingPassBinding, BoardingPassViewModel> {
@@ -53,8 +55,15 @@ public class BoardingPassFragment extends BaseFragment<FragmentBoardingPassBindi
                 else sendMail(new SendMailRequest());
             });
             column.addView(mail);
-            viewModel.getBoardingPass().observe(getViewLifecycleOwner(), route ->
-                    pass.setText(StringResources.getString("boardingPass") + "\n" + args.getString("pnr") + "\n" + args.getString("psngr_last_name")));
+            viewModel.getBoardingPass().observe(getViewLifecycleOwner(), route -> {
+                // Each passenger's pass: name, flight, seat, boarding time and sequence.
+                StringBuilder text = new StringBuilder(StringResources.getString("boardingPass") + "\n" + args.getString("pnr"));
+                for (IndigoBoardingPass p : ((IndigoBookingBoardingPassRoute) route).getBoardingPasses()) {
+                    text.append("\n").append(p.getUserName().trim()).append("  ").append(p.getFlightNo()).append("  ").append(p.getSeatNo())
+                            .append("  ").append(p.getBoardingTime()).append("  ").append(p.getSequenceNo());
+                }
+                pass.setText(text);
+            });
             if (savedInstanceState == null) viewModel.loadBoardingPass(args.getString("pnr"), args.getString("journey_key"));
         } else {
             for (Journey_ journey : viewModel.getJourneysWithBoardingPass()) {
