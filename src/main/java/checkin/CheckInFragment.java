@@ -19,13 +19,13 @@ import in.solsavia.android.ui.modules.boarding.checkInDetail.DangerousGoodsActiv
 import util.StringResources;
 
 /**
- * Web check-in (Home's check-in tab and the check-in screen): a booking by PNR, its journey and the check-in button,
+ * Web check-in (Home's check-in tab and the check-in screen): a booking by PNR (and last name or e-mail when it is not stored), its journey and the check-in button,
  * which asks for the dangerous-goods declaration first.
  */
 public class CheckInFragment extends BaseFragment<FragmentCheckInBinding, CheckInViewModel> {
     public static final String TAG = "CheckInFragment";
     private static final int REQUEST_DANGEROUS_GOODS = 1003;
-    private EditText pnr;
+    private EditText pnr, lastName;
     private TextView journey;
 
     @Override
@@ -45,15 +45,19 @@ public class CheckInFragment extends BaseFragment<FragmentCheckInBinding, CheckI
         column.setOrientation(LinearLayout.VERTICAL);
         pnr = new EditText(requireContext());
         pnr.setHint(StringResources.getString("pnrBookingRef"));
+        lastName = new EditText(requireContext());
+        lastName.setHint(StringResources.getString("emailLastName"));
         journey = new TextView(requireContext());
         Button checkIn = new Button(requireContext());
         checkIn.setText(StringResources.getString("checkInWithDash"));
         checkIn.setOnClickListener(v -> {
             viewModel.setPnr(pnr.getText().toString().trim().toUpperCase());
-            startActivityForResult(new Intent(requireContext(), DangerousGoodsActivity.class).putExtra("booking_pnr", viewModel.getPnr().getValue()),
+            viewModel.setLastNameOrEmail(lastName.getText().toString());
+            if (viewModel.checkFields()) startActivityForResult(new Intent(requireContext(), DangerousGoodsActivity.class).putExtra("booking_pnr", viewModel.getPnr().getValue()),
                     REQUEST_DANGEROUS_GOODS);
         });
         column.addView(pnr);
+        column.addView(lastName);
         column.addView(journey);
         column.addView(checkIn);
         if (viewModel.getCheckedIn() != null) {

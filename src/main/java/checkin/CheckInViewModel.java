@@ -20,10 +20,13 @@ import in.solsavia.android.data.remote.boarding.repo.BoardingRequestManager;
 import in.solsavia.android.data.remote.myBooking.model.request.UndoCheckInRequest;
 import in.solsavia.android.data.remote.myBooking.repo.MyBookingRequestManager;
 import in.solsavia.android.ui.base.BaseViewModel;
+import io.reactivex.Single;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import util.StringResources;
 import util.StringUtils;
+import utils.BookingConstants;
 import utils.JsonUtils;
 
 /**
@@ -35,6 +38,7 @@ public class CheckInViewModel extends BaseViewModel {
     private final SingleLiveEvent<Bundle> openBoardingPass = new SingleLiveEvent<>();
     /** The booking whose check-in can be undone ("e_checkin_journeys", from the booking actions); else null. */
     private IndigoUserBookingRoute checkedIn;
+    private String lastNameOrEmail = "";
 
     public CheckInViewModel(@NonNull Application application) {
         super(application);
@@ -62,9 +66,40 @@ public class CheckInViewModel extends BaseViewModel {
         return openBoardingPass;
     }
 
-    /** Checks in every passenger on the upcoming journey; a code other than 1 is the check-in error of that code. */
+    /** The last name or e-mail typed with the PNR, for a booking not stored on the device. */
+    public void setLastNameOrEmail(String value) {
+        lastNameOrEmail = value == null ? "" : value.trim();
+    }
+
+    /** Says which field is empty (the PNR; the last name or e-mail of a booking not stored); true when none is. */
+    public boolean checkFields() {
+        String empty = StringUtils.isEmpty(pnr.getValue()) ? "enterPnr" : getBookingRoute() == null && lastNameOrEmail.isEmpty() ? "enterLastNameOrEmail" : null;
+        if (empty != null) showSnackBar(StringResources.getString(empty));
+        return empty == null;
+    }
+
+    /**
+     * Reads the booking by PNR from the server (as the find-booking screen does: by the stored booking's last name and
+     * e-mail, else by the one typed) and stores it, then checks its passengers in.
+     */
     public void checkIn() {
-        IndigoUserBookingRoute route = getBookingRoute();
+        if (!checkFields()) return;
+        IndigoUserBookingRoute stored = getBookingRoute();
+        boolean email = stored == null && lastNameOrEmail.contains("@");
+        String lastName = stored != null ? stored.getBooking().getLastName() : email ? "" : lastNameOrEmail;
+        execute(16, true, true, MyBookingRequestManager.getInstance().getMyBookingFromServer(pnr.getValue(), lastName,
+                stored != null ? stored.getBooking().getUserEmail() : email ? lastNameOrEmail : ""), response -> {
+            IndigoUserBookingRoute route = response.getData().getData().getIndigoUserBookingRoute();
+            MyBookingRequestManager.getInstance().saveMyBookingDetails(route);
+            checkIn(route);
+        }, null);
+    }
+
+    /**
+     * Checks in every passenger on the upcoming journey, then stores their check-in status (which the boarding pass list
+     * reads); a code other than 1 is the check-in error of that code.
+     */
+    private void checkIn(IndigoUserBookingRoute route) {
         if (route == null || route.getBooking() == null || route.getBooking().getUpcomingJourney() == null) return;
         Journey_ journey = route.getBooking().getUpcomingJourney();
         Request request = new Request();
@@ -72,7 +107,9 @@ public class CheckInViewModel extends BaseViewModel {
         CheckInRequest checkInRequest = new CheckInRequest();
         checkInRequest.setJourneyKey(journey.getJourneyKey());
         checkInRequest.setRequest(request);
-        execute(13, true, true, BoardingRequestManager.getInstance().checkInJourney(checkInRequest), code -> {
+        execute(13, true, true, BoardingRequestManager.getInstance().checkInJourney(checkInRequest).flatMap(code -> code != 1 ? Single.just(code)
+                : MyBookingRequestManager.getInstance().getMyBookingCheckInFullDetail(Collections.singletonList(route.getBooking().getRecordLocator()),
+                BookingConstants.BookingFilterType.UPCOMING).map(routes -> code)), code -> {
             if (code != 1) {
                 getAlertEvent().setValue(new ie.AlertResult(util.StringResources.getString("checkInError" + code), code));
                 return;
@@ -92,6 +129,8 @@ public class CheckInViewModel extends BaseViewModel {
 
     /** Undoes the check-in of every passenger checked in, journey by journey; a refused undo is the API's error. */
     public void undoCheckIn() {
+        // Undone already (a second tap): nothing is left to undo.
+        if (checkedIn == null) return;
         ArrayList<UndoCheckInRequest.Item> items = new ArrayList<>();
         for (IndigoCheckinJourneys journey : checkedIn.getIndigoCheckinJourneys()) {
             List<String> keys = new ArrayList<>();
