@@ -69,5 +69,6 @@ public class CheckInActivityTest {
 
         assertEquals(StringResources.getString("undoCheckInSuccess"), checkIn.getSnackBarEvent().getValue());
         assertNull(checkIn.getCheckedIn());
+        checkIn.undoCheckIn(); // a second tap: nothing is left to undo
     }
 }
