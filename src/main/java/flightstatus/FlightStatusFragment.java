@@ -8,6 +8,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -17,6 +18,7 @@ import in.solsavia.android.data.local.flightStatus.model.flightStatus.FlightStat
 import in.solsavia.android.databinding.FragmentFlightStatusBinding;
 import in.solsavia.android.ui.base.BaseFragment;
 import in.solsavia.android.ui.modules.flightStatus.FlightStatusResultActivity;
+import util.DateUtils;
 import util.StringResources;
 
 /** Flight status search (Home's status tab): a flight number, or a route; the result screen shows it. */
@@ -53,16 +55,26 @@ public class FlightStatusFragment extends BaseFragment<FragmentFlightStatusBindi
             new ViewModelProvider(requireActivity()).get(FlightStatusResultViewModel.class).getResult().observe(getViewLifecycleOwner(), result -> {
                 StringBuilder text = new StringBuilder();
                 for (FlightStatusResultModel flight : result.getFlightStatusModelList()) {
-                    text.append(flight.getOriginStationCode()).append(" - ").append(flight.getDestStationCode()).append("  ")
-                            .append(flight.getFlightStatus()).append('\n');
+                    // The flight, its route and status; its scheduled and estimated departure, and the delay (when late).
+                    String delay = flight.getChildModel() == null ? "" : flight.getChildModel().getDeptDelayTime();
+                    text.append(flight.getHeaderName()).append("  ").append(flight.getOriginStationCode()).append(" - ").append(flight.getDestStationCode())
+                            .append("  ").append(StringResources.getString(flight.getFlightStatus())).append('\n')
+                            .append(StringResources.getString("scheduled")).append(' ').append(DateUtils.formatTime(flight.getDeptTime())).append("  ")
+                            .append(StringResources.getString("estimated")).append(' ').append(DateUtils.formatTime(flight.getEstimatedDeparture()))
+                            .append(delay.isEmpty() ? "" : "  " + StringResources.getString("delay") + " " + delay).append('\n');
                 }
                 flights.setText(text);
             });
         }
     }
 
-    /** In the result screen the flights are asked again; elsewhere the result screen opens with the search. */
+    /** In the result screen the flights are asked again; elsewhere the result screen opens with the search. An all-empty search is not sent. */
     public void search() {
+        if (flightNumber.getText().toString().trim().isEmpty() && origin.getText().toString().trim().isEmpty()
+                && destination.getText().toString().trim().isEmpty()) {
+            Toast.makeText(requireContext(), StringResources.getString("enterFlightNumberOrRoute"), Toast.LENGTH_SHORT).show();
+            return;
+        }
         Bundle extras = new Bundle();
         extras.putString("flight_number", flightNumber.getText().toString().trim());
         extras.putString("origin", origin.getText().toString().trim());

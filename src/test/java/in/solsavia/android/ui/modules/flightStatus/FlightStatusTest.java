@@ -1,10 +1,14 @@
 package in.solsavia.android.ui.modules.flightStatus;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -16,12 +20,15 @@ import in.solsavia.android.data.local.flightStatus.model.flightStatus.FlightStat
 import in.solsavia.android.data.local.notification.model.NotificationDetail;
 import in.solsavia.android.ui.modules.editBooking.BookingStore;
 import in.solsavia.android.ui.modules.home.HomeActivity;
+import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+import util.StringResources;
 import viewmodel.HomeViewModel;
 
 /** Flight status from Home's Status tab: by the flight number a link carries, or by route. */
@@ -58,6 +65,31 @@ public class FlightStatusTest {
         assertEquals(1, flights.size());
         assertEquals("XY 205", flights.get(0).getHeaderName());
         assertEquals(FlightStatusResultModel.KEY_FLIGHT_STATUS_ON_TIME, flights.get(0).getFlightStatus());
+    }
+
+    @Test
+    public void aRouteSearchedFromTheStatusTabShowsEachFlightsTimesAndDelay() throws Exception {
+        BookingStore.start();
+        Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class, "in.solsavia.android.FacebookInitProvider");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.displaySelectedScreen(3);
+        shadowOf(Looper.getMainLooper()).idle();
+        FlightStatusFragment status = ((LiveFlightStatusMapFragment) home.getSupportFragmentManager()
+                .findFragmentByTag("LiveFlightStatusMapFragment")).getFlightStatusFragment();
+        shadowOf(home).clearNextStartedActivities();
+        status.search();
+        assertNull(shadowOf(home).getNextStartedActivity());
+        assertEquals(StringResources.getString("enterFlightNumberOrRoute"), ShadowToast.getTextOfLatestToast());
+
+        ViewGroup form = (ViewGroup) ((ViewGroup) status.requireView()).getChildAt(((ViewGroup) status.requireView()).getChildCount() - 1);
+        ((EditText) form.getChildAt(1)).setText("DEL");
+        ((EditText) form.getChildAt(2)).setText("HYD");
+        status.search();
+        FlightStatusResultActivity screen = Robolectric.buildActivity(FlightStatusResultActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ArrayList<View> flights = new ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(flights, "XY 203  DEL - HYD  Delayed\nscheduled 18:00  estimated 18:45  delay 45m", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, flights.size());
     }
 
     @Test
