@@ -32,6 +32,7 @@ public class MyBookingsTabTest {
     @After
     public void signOut() {
         new UserDao().clearSessionData();
+        SharedPrefHandler.getInstance(App.getInstance()).putString(SharedPrefHandler.STR_TOKEN, "");
     }
 
     @Test

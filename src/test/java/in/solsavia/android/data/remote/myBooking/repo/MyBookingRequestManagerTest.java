@@ -1,6 +1,7 @@
 package in.solsavia.android.data.remote.myBooking.repo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -56,8 +57,11 @@ public class MyBookingRequestManagerTest {
 
     @Test
     public void bookingAndJourneysAreCancelled() {
-        assertTrue(bookings.cancelBooking("CS").blockingGet());
+        bookings.getMyBookingFromServer("CJ1234", "Rao", "").blockingGet();
         assertTrue(bookings.cancelJourneys(Collections.singletonList("DEL~BOM~2026-12-20"), false, "").blockingGet());
+        assertFalse(bookings.cancelJourneys(Collections.singletonList("DEL~BOM~2026-12-20"), false, "").blockingGet());
+        bookings.getMyBookingFromServer("CA1234", "Rao", "").blockingGet();
+        assertTrue(bookings.cancelBooking("CS").blockingGet());
     }
 
     @Test
