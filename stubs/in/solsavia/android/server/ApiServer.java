@@ -232,14 +232,14 @@ public final class ApiServer {
                 return data;
             }
             case "checkin": {
-                // The passengers asked are checked in on the journey asked of the booking in state (those not on it are not).
+                // The passengers asked are checked in on the journey asked of the booking in state; none of them on it: no data.
                 String journey = text(v, "journeyKey", "");
                 JsonArray done = new JsonArray();
                 for (JsonElement p : v.has("request") ? v.getAsJsonObject("request").getAsJsonArray("passengers") : new JsonArray())
                     for (JsonElement q : booking.has("passengers") ? booking.getAsJsonArray("passengers") : new JsonArray())
-                        if (q.getAsJsonObject().get("key").equals(p.getAsJsonObject().get("passengerKey"))
-                                && checkins.computeIfAbsent(text(booking, "recordLocator", "") + "|" + journey, k -> ConcurrentHashMap.newKeySet()).add(q.getAsJsonObject().get("key").getAsString()))
-                            done.add(q.getAsJsonObject().get("key"));
+                        if (q.getAsJsonObject().get("key").equals(p.getAsJsonObject().get("passengerKey"))) done.add(q.getAsJsonObject().get("key"));
+                if (done.size() == 0) return JsonNull.INSTANCE;
+                for (JsonElement k : done) checkins.computeIfAbsent(text(booking, "recordLocator", "") + "|" + journey, x -> ConcurrentHashMap.newKeySet()).add(k.getAsString());
                 data.add("checkinByJourneyv2", JsonParser.parseString("{\"journeyKey\":\"" + journey + "\",\"passengerKeys\":" + done + "}"));
                 return data;
             }

@@ -42,6 +42,7 @@ public class BoardingRequestManagerTest {
 
     @Test
     public void journeyIsCheckedIn() {
+        boarding.getMyBookingFromServer("CK1234", "Rao", "").blockingGet();
         PassengersItem passenger = new PassengersItem();
         passenger.setPassengerKey("P0");
         Request request = new Request();
