@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
@@ -23,6 +24,7 @@ import in.solsavia.android.data.local.bookingDetail.model.response.IndigoCheckin
 import in.solsavia.android.data.local.bookingDetail.model.response.IndigoUserBookingRoute;
 import in.solsavia.android.ui.modules.editBooking.BookingStore;
 import io.realm.RealmList;
+import java.util.ArrayList;
 import java.util.Collections;
 import org.junit.After;
 import org.junit.Test;
@@ -61,6 +63,16 @@ public class BookingDetailsActivityTest {
     }
 
     @Test
+    public void theBookingShowsItsPassengersAndFare() throws Exception {
+        BookingDetailsActivity screen = open("BP1232");
+        for (String shown : new String[]{"totalFare INR 9000.00", "Asha", "Ravi"}) {
+            ArrayList<View> views = new ArrayList<>();
+            screen.getWindow().getDecorView().findViewsWithText(views, shown, View.FIND_VIEWS_WITH_TEXT);
+            assertEquals(shown, 1, views.size());
+        }
+    }
+
+    @Test
     public void aCheckedInBookingCannotBeCancelled() throws Exception {
         BookingDetailsActivity screen = open("BD5678");
         BookingDetailViewModel booking = new ViewModelProvider(screen).get(BookingDetailViewModel.class);
@@ -90,12 +102,14 @@ public class BookingDetailsActivityTest {
         ViewGroup form = (ViewGroup) screen.getSupportFragmentManager().findFragmentByTag("UpdateContactSheet").getView();
 
         ((EditText) form.getChildAt(0)).setText("asha.rao@mail.example");
+        ((EditText) form.getChildAt(1)).setText("9876543210");
         form.getChildAt(2).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         IndigoUserBookingRoute route = new ViewModelProvider(screen).get(BookingDetailViewModel.class).getBookingRoute().getValue();
         assertEquals("asha.rao@mail.example", route.getBooking().getUserEmail());
         assertEquals("Asha", route.getBooking().getContactDetails().getName().getFirst());
+        assertEquals("9876543210", route.getBooking().getContactDetails().getHomePhoneNumber());
     }
 
     @Test
