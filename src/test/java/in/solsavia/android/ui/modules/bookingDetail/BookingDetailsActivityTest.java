@@ -65,7 +65,7 @@ public class BookingDetailsActivityTest {
     @Test
     public void theBookingShowsItsPassengersAndFare() throws Exception {
         BookingDetailsActivity screen = open("BP1232");
-        for (String shown : new String[]{"totalFare INR 9000.00", "Asha", "Ravi"}) {
+        for (String shown : new String[]{"Total fare INR 9000.00", "Asha", "Ravi"}) {
             ArrayList<View> views = new ArrayList<>();
             screen.getWindow().getDecorView().findViewsWithText(views, shown, View.FIND_VIEWS_WITH_TEXT);
             assertEquals(shown, 1, views.size());
