@@ -172,8 +172,7 @@ public final class ApiServer {
         switch (operation) {
             case "ResetBooking":
                 booking = new JsonObject();
-                data.addProperty("resetBooking", true);
-                return data;
+                return data("resetBooking", true);
             case "addPayment": {
                 JsonObject method = v.has("paymentMethodRequest") ? v.getAsJsonObject("paymentMethodRequest") : new JsonObject();
                 JsonObject route = new JsonObject();
@@ -192,12 +191,10 @@ public final class ApiServer {
                 }
                 route.add("amount", method.has("amount") ? method.get("amount") : JsonNull.INSTANCE);
                 route.add("currency", method.has("currencyCode") ? method.get("currencyCode") : JsonNull.INSTANCE);
-                data.add("indigoPaymentsPostRoute", route);
-                return data;
+                return data("indigoPaymentsPostRoute", route);
             }
             case "availability":
-                data.add("availabilityv2", availability(v));
-                return data;
+                return data("availabilityv2", availability(v));
             case "getBookingByPNR": {
                 // The booking retrieved becomes the booking in state (to be updated and committed); once held, it is answered as it stands,
                 // with its passengers' check-in status.
@@ -207,13 +204,11 @@ public final class ApiServer {
                 route.add("booking", booking.deepCopy());
                 route.add("serverInfo", new JsonObject());
                 route.add("indigoCheckinJourneys", checkinJourneys(booking));
-                data.add("indigoUserBookingRoute", route);
-                return data;
+                return data("indigoUserBookingRoute", route);
             }
             case "cancelBooking":
                 // All journeys of the booking in state go (its status Cancelled).
-                data.addProperty("indigoJourneyDeleteAll", cancel(null));
-                return data;
+                return data("indigoJourneyDeleteAll", cancel(null));
             case "addBaggage":
             case "getCheckInBag": {
                 // Bags checked in per journey and passenger: addBaggage adds each passenger's bagCount, both answer the journey's bags.
@@ -239,12 +234,10 @@ public final class ApiServer {
                 JsonObject route = new JsonObject();
                 route.addProperty("journeyKey", journey);
                 route.add("passengersBags", passengersBags);
-                data.add("indigoGetBaggageRoute", route);
-                return data;
+                return data("indigoGetBaggageRoute", route);
             }
             case "GetBoardingPass":
-                data.add("indigoBookingBoardingPassRoute", boardingPasses(text(v, "journeyKey", "")));
-                return data;
+                return data("indigoBookingBoardingPassRoute", boardingPasses(text(v, "journeyKey", "")));
             case "cancelJourney": {
                 // Each journey asked (aliases j0, j1 …) goes from the booking in state (its status Cancelled once none is left).
                 Matcher m = Pattern.compile("(j\\d+\\w*):\\s*\\w+\\(journeyKey:\"([^\"]*)\"").matcher(query);
@@ -268,8 +261,7 @@ public final class ApiServer {
                 if (member.contains(text(booking, "recordLocator", ""))) member.add(split.get("recordLocator").getAsString());
                 JsonObject divided = new JsonObject();
                 for (String f : new String[]{"bookingKey", "recordLocator", "currencyCode", "passengers"}) divided.add(f, split.get(f));
-                data.add("bookingDivide", divided);
-                return data;
+                return data("bookingDivide", divided);
             }
             case "checkin": {
                 // The passengers asked are checked in on the journey asked of the booking in state; none of them on it: no data.
@@ -280,8 +272,7 @@ public final class ApiServer {
                         if (q.getAsJsonObject().get("key").equals(p.getAsJsonObject().get("passengerKey"))) done.add(q.getAsJsonObject().get("key"));
                 if (done.size() == 0) return JsonNull.INSTANCE;
                 for (JsonElement k : done) checkins.computeIfAbsent(text(booking, "recordLocator", "") + "|" + journey, x -> ConcurrentHashMap.newKeySet()).add(k.getAsString());
-                data.add("checkinByJourneyv2", JsonParser.parseString("{\"journeyKey\":\"" + journey + "\",\"passengerKeys\":" + done + "}"));
-                return data;
+                return data("checkinByJourneyv2", JsonParser.parseString("{\"journeyKey\":\"" + journey + "\",\"passengerKeys\":" + done + "}"));
             }
             case "GetCheckInRequirementByPNR": {
                 // The check-in status of each booking asked that the stand-in holds.
@@ -294,8 +285,7 @@ public final class ApiServer {
                     route.add("indigoCheckinJourneys", checkinJourneys(held));
                     routes.add(route);
                 }
-                data.add("indigoUserCheckInJourneyRoute", routes);
-                return data;
+                return data("indigoUserCheckInJourneyRoute", routes);
             }
             case "tripsell":
                 booking = soldBooking(variables.isJsonObject() ? variables.getAsJsonObject() : new JsonObject());
@@ -303,21 +293,16 @@ public final class ApiServer {
                 tripAdd.addProperty("bookingKey", booking.get("bookingKey").getAsString());
                 JsonObject tripsell = new JsonObject();
                 tripsell.add("tripAdd", tripAdd);
-                data.add("tripsell", tripsell);
-                return data;
+                return data("tripsell", tripsell);
             case "passengersFeeKeys":
                 // The fees on the travellers of the booking in state.
-                data.add("booking", booking);
-                return data;
+                return data("booking", booking);
             case "bookingDetails":
-                data.add("booking", booking);
-                return data;
+                return data("booking", booking);
             case "SSRData":
-                data.add("ssrAvailability", ssrAvailability());
-                return data;
+                return data("ssrAvailability", ssrAvailability());
             case "seatMap":
-                data.add("data", seatMap());
-                return data;
+                return data("data", seatMap());
             case "addMultiSeats": {
                 // The seats are added only when none asked is taken (row 1 of the seat map).
                 JsonArray added = new JsonArray();
@@ -343,8 +328,7 @@ public final class ApiServer {
                 if (booking.has("journeys")) price(booking);
                 JsonArray result = new JsonArray();
                 result.add(added);
-                data.add("indigoSeatAdd", result);
-                return data;
+                return data("indigoSeatAdd", result);
             }
             case "addTravelDoc":
             case "updateDocument": {
@@ -420,8 +404,7 @@ public final class ApiServer {
                 added.add("payment", payment);
                 JsonObject credit = new JsonObject();
                 credit.add("indigoPaymentCustomerCreditsAddv2", added);
-                data.add("postPaymentCredit", credit);
-                return data;
+                return data("postPaymentCredit", credit);
             }
             case "availableCredits": {
                 // The airline cash held, in the currency asked.
@@ -430,8 +413,7 @@ public final class ApiServer {
                 credits.addProperty("amount", cash);
                 credits.addProperty("foreignAmount", cash);
                 credits.addProperty("currencyCode", m.find() ? m.group(1) : "");
-                data.add("paymentCustomerCreditsv2", credits);
-                return data;
+                return data("paymentCustomerCreditsv2", credits);
             }
             case "fareRules": {
                 // The rules of the fare asked (its key ends in the product class).
@@ -440,8 +422,7 @@ public final class ApiServer {
                 rule.addProperty("content", "Fare " + key.substring(key.lastIndexOf('~') + 1) + " (" + key + ")");
                 JsonArray rules = new JsonArray();
                 rules.add(rule);
-                data.add("fareRules", rules);
-                return data;
+                return data("fareRules", rules);
             }
             case "undoCheckin": {
                 // Each journey asked (aliases u0, u1 …) has the check-in of the passengers named undone on the booking in state.
@@ -452,8 +433,7 @@ public final class ApiServer {
                     while (p.find()) checkins.getOrDefault(text(booking, "recordLocator", "") + "|" + m.group(2), new java.util.HashSet<>()).remove(p.group(1));
                     undone.addProperty(m.group(1), true);
                 }
-                data.add("checkinByJourneyDelete", undone);
-                return data;
+                return data("checkinByJourneyDelete", undone);
             }
             case "lowfareAvailable": {
                 // Each day asked on each asked route sells from the saver fare (FARES[0]).
@@ -477,8 +457,7 @@ public final class ApiServer {
                 calendar.addProperty("currencyCode", "INR");
                 calendar.addProperty("includeTaxesAndFees", true);
                 calendar.add("lowFareDateMarkets", markets);
-                data.add("sevenDayCalendar", calendar);
-                return data;
+                return data("sevenDayCalendar", calendar);
             }
             case "infantFare": {
                 JsonObject fee = new JsonObject();
@@ -487,8 +466,7 @@ public final class ApiServer {
                 fee.addProperty("amountInternational", Double.parseDouble(INFANT_FEE[2]));
                 JsonArray fees = new JsonArray();
                 fees.add(fee);
-                data.add("indigoCustomFeeRoute", fees);
-                return data;
+                return data("indigoCustomFeeRoute", fees);
             }
             case "ApplyPromo":
             case "DeletePromo": {
@@ -506,8 +484,7 @@ public final class ApiServer {
                 JsonObject answered = booking.deepCopy();
                 answered.addProperty("status", booking.has("journeys") && (known || operation.equals("DeletePromo")));
                 if (!known && operation.equals("ApplyPromo")) answered.addProperty("message", "The promo code is not valid");
-                data.add("booking", answered);
-                return data;
+                return data("booking", answered);
             }
             case "GetMyUpComingBookings": {
                 // The person's bookings held (committed, held for them, split off theirs) with journeys: the upcoming ones, or those
@@ -522,8 +499,7 @@ public final class ApiServer {
                     route.add("serverInfo", new JsonObject());
                     routes.add(route);
                 }
-                data.add("indigoUserBookingsRouteMember", routes);
-                return data;
+                return data("indigoUserBookingsRouteMember", routes);
             }
             case "updatePassengers": {
                 // Each passenger set (passengerKey, name) names that traveller of the booking in state.
@@ -532,8 +508,7 @@ public final class ApiServer {
                     for (JsonElement p : booking.has("passengers") ? booking.getAsJsonArray("passengers") : new JsonArray())
                         if (p.getAsJsonObject().get("key").getAsString().equals(m.group(1)))
                             p.getAsJsonObject().getAsJsonObject("value").add("name", JsonParser.parseString("{\"first\":\"" + m.group(2) + "\",\"last\":\"" + m.group(3) + "\"}"));
-                data.add("passengers", booking.has("passengers") ? booking.get("passengers") : new JsonArray());
-                return data;
+                return data("passengers", booking.has("passengers") ? booking.get("passengers") : new JsonArray());
             }
             case "addFees": {
                 // Each fee added (aliases a0, a1 …) is charged to the passenger named, else to every traveller of the booking in state, and kept on them
@@ -606,8 +581,7 @@ public final class ApiServer {
                 if (m.find()) booking.add("contacts", JsonParser.parseString(String.format("[{\"key\":\"P\",\"value\":{\"contactTypeCode\":\"P\","
                         + "\"emailAddress\":\"%s\",\"name\":{\"first\":\"%s\",\"last\":\"%s\"},\"phoneNumbers\":[{\"type\":\"Home\",\"number\":\"%s\"}]}}]",
                         m.group(1), m.group(2), m.group(3), m.group(4))));
-                data.addProperty("indigoBookingContactRoute", true);
-                return data;
+                return data("indigoBookingContactRoute", true);
             }
             case "setDoc": {
                 // Each passport or visa added or set (mutation AddTravelDoc_P_1 …) answers its document key and number.
@@ -1190,8 +1164,7 @@ public final class ApiServer {
                     policy.addProperty("response", "Policy " + text(plan, "planName", "") + " for " + text(travel, "days", "0") + " days");
                     policies.add(policy);
                 }
-                data.add("insuranceResponses", policies);
-                return data;
+                return data("insuranceResponses", policies);
             }
             case "indigo/6esession": {
                 // The user named (credentials.username) with a user token given to them signs in; anyone else gets a guest's session.
@@ -1252,8 +1225,7 @@ public final class ApiServer {
                 return data;
             }
             case "user/UpdateSchemaV2":
-                data.addProperty("updateStatus", true);
-                return data;
+                return data("updateStatus", true);
             case "user/DeleteUserQueue": {
                 // The account (the number and address sent) is queued for deletion once; queued again, it is refused (false).
                 JsonObject q = body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
@@ -1285,16 +1257,14 @@ public final class ApiServer {
                     if (!nominee.has("cunId")) nominee.addProperty("cunId", String.valueOf(++nomineeKeys));
                     nominees.add(nominee);
                 }
-                data.addProperty("message", nominees.size() + " nominees");
-                return data;
+                return data("message", nominees.size() + " nominees");
             case "indigo/loyalty/GetNomineeDetails":
                 data.addProperty("status", "success");
                 data.add("data", nominees.deepCopy());
                 return data;
             case "user/AddFavoriteTravellersV2":
                 favourites.addAll(body.getAsJsonObject().getAsJsonArray("content"));
-                data.addProperty("saved", favourites.size());
-                return data;
+                return data("saved", favourites.size());
             case "user/GetFavoriteTravellersV2":
                 return favourites.deepCopy();
             case "indigo/member/multigst": {
@@ -1312,11 +1282,9 @@ public final class ApiServer {
                 return new JsonPrimitive(booking.has("journeys") && booking.getAsJsonArray("journeys").size() > 0);
             case "addOptIn":
                 optedIn.add(body.getAsJsonObject().get("phoneNumber").getAsString());
-                data.addProperty("success", true);
-                return data;
+                return data("success", true);
             case "getOptIn":
-                data.addProperty("optInStatus", String.valueOf(optedIn.contains(body.getAsJsonObject().get("phoneNumber").getAsString())));
-                return data;
+                return data("optInStatus", String.valueOf(optedIn.contains(body.getAsJsonObject().get("phoneNumber").getAsString())));
             case "indigo/loyalty/GetCustomerTransactionList": {
                 // The member's 12 redemptions (100 points each, on the 1st of this month), the page asked (pageNumber, pageSize).
                 int size = Integer.parseInt(text(body.getAsJsonObject(), "pageSize", "10")), page = Integer.parseInt(text(body.getAsJsonObject(), "pageNumber", "1"));
@@ -1347,8 +1315,7 @@ public final class ApiServer {
                     accrual.add("saleAttrs", sale);
                     accruals.add(accrual);
                 }
-                data.add("accrualsData", accruals);
-                return data;
+                return data("accrualsData", accruals);
             }
             case "indigo/loyalty/PromoList":
             case "indigo/loyalty/ApplyPromos":
@@ -1507,10 +1474,7 @@ public final class ApiServer {
             case "FacebookLink": {
                 // A Facebook account linked (FacebookLink: CanBeLinked while not yet linked) signs in (200); any other gets a registration token (201).
                 String code = body.getAsJsonObject().get("AccessCode").getAsString();
-                if (path.equals("FacebookLink")) {
-                    data.addProperty("CanBeLinked", facebookLinked.add(code));
-                    return data;
-                }
+                if (path.equals("FacebookLink")) return data("CanBeLinked", facebookLinked.add(code));
                 created = !facebookLinked.contains(code);
                 String userToken = UUID.randomUUID().toString();
                 userTokens.put(userToken, "");   // a user token that registers (201) or signs in (200) no one known by number
@@ -1569,8 +1533,7 @@ public final class ApiServer {
                 trip.add("journeys", journeys);
                 JsonArray trips = new JsonArray();
                 trips.add(trip);
-                data.add("trips", trips);
-                return data;
+                return data("trips", trips);
             }
             case "ChangeFlight": {
                 // The booking in state drops the journeys asked (journeyKeys) and takes those sold (tripSellRequest).
@@ -1581,8 +1544,7 @@ public final class ApiServer {
                     if (!dropped.contains(j.getAsJsonObject().get("journeyKey"))) journeys.add(j);
                 if (change.has("tripSellRequest")) journeys.addAll(soldBooking(change.getAsJsonObject("tripSellRequest")).getAsJsonArray("journeys"));
                 booking.add("journeys", journeys);
-                data.addProperty("journeys", journeys.size());
-                return data;
+                return data("journeys", journeys.size());
             }
             case "indigo/booking/payments/order":
             case "indigo/booking/payments/customer": {
@@ -1593,8 +1555,7 @@ public final class ApiServer {
                 made.addProperty("order_id", "ORD" + Math.abs(UUID.randomUUID().getMostSignificantBits() % 100000000));
                 made.add("dortarix", sdk);
                 if (path.endsWith("customer")) return made;
-                data.add("dortarixOrderInitiateReturnResp", made);
-                return data;
+                return data("dortarixOrderInitiateReturnResp", made);
             }
             case "indigo/booking/payments/vpa": {
                 String vpa = query == null ? "" : query.replaceFirst("^.*vpa=([^&]*).*$", "$1").replace("%40", "@");
@@ -1609,8 +1570,7 @@ public final class ApiServer {
                 state.addProperty("bookingStatus", paymentsAuthorized ? "BookingConfirmed" : "PENDING");
                 state.addProperty("dortaRixStatus", paymentsAuthorized ? "CHARGED" : "PENDING");
                 state.addProperty("responseStatus", paymentsAuthorized);
-                data.add("dortarixOrderStatusConfirmReturnResp", state);
-                return data;
+                return data("dortarixOrderStatusConfirmReturnResp", state);
             }
             case "indigo/booking/feelist": {
                 // The fees charged: the infant fee and each SSR's price.
