@@ -136,12 +136,16 @@ public class InboxScreenTest extends SdkTestBase {
 
     @Test
     public void visualInboxCardOpensCampaign() throws Exception {
+        QuadaVanStubServer.notifications.add(new JSONObject(MESSAGE.replace("m9", "m8").replace("c9", "c8").replace("s9", "s8")));
         Activity host = userWithInbox();
         QuadaVan.getBKInstance().showInboxActivity(host, new Bundle(), null);
         Intent next = shadowOf(host.getApplication()).getNextStartedActivity();
         assertEquals(BKVisualInboxMessagesActivity.class.getName(), next.getComponent().getClassName());
         BKVisualInboxMessagesActivity inbox = Robolectric.buildActivity(BKVisualInboxMessagesActivity.class, next).setup().get();
-        await(() -> inbox.adapter.getItemCount() > 0);
+        await(() -> inbox.adapter.getItemCount() == 2);
+        // Nothing fills a MessageInfo's details from a served message: both cards are of the simple kind.
+        assertEquals(inbox.adapter.simpleViewType, inbox.adapter.getItemViewType(0));
+        assertEquals(inbox.adapter.simpleViewType, inbox.adapter.getItemViewType(1));
         RecyclerView list = (RecyclerView) ((ViewGroup) inbox.findViewById(android.R.id.content)).getChildAt(0);
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 800);
