@@ -19,11 +19,13 @@ import com.quadavan.QuadaVan;
 import com.quadavan.R;
 import com.quadavan.SdkProcess;
 import com.quadavan.SdkTestBase;
+import com.quadavan.activity.ads.AdBannerManager;
 import com.quadavan.activity.ads.BKAdsWebActivity;
 import com.quadavan.activity.ads.BKInterstitialAdActivity;
 import com.quadavan.activity.trivia.views.BKTriviaOptionsResponseRow;
 import com.quadavan.activity.tutorials.coachmarks.BKInteractiveTutorialActivity;
 import com.quadavan.activity.tutorials.swipetutorials.BKSwipeTutorialView;
+import com.quadavan.callback.BKBannerAdCallback;
 import com.quadavan.inbox.InboxManager;
 import com.quadavan.stub.QuadaVanStubServer;
 
@@ -198,5 +200,34 @@ public class ServedActivitiesTest extends SdkTestBase {
         BKActivity poll = request(host, null, BKActivityTypes.ACTIVITY_OPINION_POLL, BKActivity.class);
         await(() -> poll.activityManager.getOpinionPollPojo().getOptions().get(1).getVoteCount() == 1);
         assertEquals(0, poll.activityManager.getOpinionPollPojo().getOptions().get(0).getVoteCount());
+    }
+
+    @Test
+    public void bannerAndCustomAdsReachTheAppUntilStopped() throws Exception {
+        String offers = AD.replace("\"tags\":[]", "\"tag\":[\"offers\"],\"tags\":[\"offers\"]");
+        Activity host = signedInWith(offers.replace("\"type\":4", "\"type\":3") + ","
+                + offers.replace("f1", "f5").replace("\"type\":4", "\"type\":5").replace("lounge-1", "promo-1").replace("ad1", "ad5"));
+        await(new File(InboxManager.getInboxFilePath(host, "promo"), "ads.txt")::exists);
+        await(new File(InboxManager.getInboxFilePath(host, "lounge"), "ads.txt")::exists);
+        View[] shown = new View[1];
+        BKBannerAdCallback app = new BKBannerAdCallback() {
+            public void getBannerView(View bannerView, String placement) {
+                shown[0] = bannerView;
+            }
+
+            public void onErrorOccurred(int errorCode) {
+            }
+        };
+        for (BKActivityTypes type : new BKActivityTypes[]{BKActivityTypes.ACTIVITY_BANNER_AD, BKActivityTypes.ACTIVITY_CUSTOM_AD}) {
+            QuadaVan.getBKInstance().getActivity(host, type, "offers", app);
+            await(() -> {
+                shadowOf(Looper.getMainLooper()).idle();
+                return shown[0] != null;
+            });
+            assertEquals(1, AdBannerManager.findBannerViews(type, "offers").size());
+            QuadaVan.getBKInstance().stopAds(null, type);
+            assertEquals(0, AdBannerManager.findBannerViews(type, "offers").size());
+            shown[0] = null;
+        }
     }
 }

@@ -81,8 +81,8 @@ public class BKBannerPagerView extends RelativeLayout
                 BKUtilLogger.showInfoLog("bk_test", "Ads onFinish: " + BKBannerPagerView.this.currentAdIndex);
                 BKBannerPagerView.this.moveToNextAd();
                 // Reads currentAdIndex after moveToNextAd and relies on onPageSelected having
-                // already updated it. An ad with duration 5 gets 5000 ms.
-                BKBannerPagerView.this.rotationTimer = BKBannerPagerView.this.startAdTimer(BKBannerPagerView.this.ads.get(BKBannerPagerView.this.currentAdIndex).getDuration() * 1000);
+                // already updated it. An ad with refresh interval 5 gets 5000 ms.
+                BKBannerPagerView.this.rotationTimer = BKBannerPagerView.this.startAdTimer(BKBannerPagerView.this.ads.get(BKBannerPagerView.this.currentAdIndex).getRefreshInterval() * 1000);
             }
         };
         timer.start();
@@ -247,7 +247,7 @@ public class BKBannerPagerView extends RelativeLayout
         this.createNonTimedEvent();
         // Starts with ad 0 because currentAdIndex begins at 0, and records its displayed event
         // before the timer runs.
-        this.rotationTimer = this.startAdTimer(this.ads.get(0).getDuration() * 1000);
+        this.rotationTimer = this.startAdTimer(this.ads.get(0).getRefreshInterval() * 1000);
     }
 
     /**

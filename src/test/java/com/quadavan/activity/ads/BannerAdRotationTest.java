@@ -40,7 +40,7 @@ public class BannerAdRotationTest {
             AdItem ad = new AdItem();
             ad.setAdId(id);
             ad.setFileName(id + ".png");
-            ad.setDuration(2);
+            ad.setRefreshInterval(2);
             ad.setAdType(AdActionType.AD_ACTION_WEB);
             ad.setItemType(AdItemType.MEDIA_TYPE_IMAGE);
             set.ads.add(ad);

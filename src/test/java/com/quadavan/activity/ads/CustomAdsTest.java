@@ -56,7 +56,7 @@ public class CustomAdsTest {
         for (String id : new String[]{"c1", "c2"}) {
             AdItem ad = new AdItem();
             ad.setAdId(id);
-            ad.setDuration(2);
+            ad.setRefreshInterval(2);
             ad.setAdType(AdActionType.AD_ACTION_WEB);
             ad.setItemType(AdItemType.MEDIA_TYPE_IMAGE);
             set.getAds().add(ad);
