@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.viewpager.widget.PagerAdapter;
+import com.quadavan.uicomponents.ViewListPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import java.util.ArrayList;
@@ -39,30 +39,13 @@ public class PostPaymentItemPassengerDetailsBinding extends PlainLayoutBinding {
     /** The booking's passengers, a page each (name). */
     public void setBooking(Booking booking) {
         List<Passenger> passengers = booking == null ? new ArrayList<>() : booking.getPassengers();
-        viewPager.setAdapter(new PagerAdapter() {
-            @Override
-            public int getCount() {
-                return passengers.size();
-            }
-
-            @Override
-            public Object instantiateItem(ViewGroup container, int position) {
-                TextView page = new TextView(container.getContext());
-                page.setText(passengers.get(position).getName());
-                container.addView(page);
-                return page;
-            }
-
-            @Override
-            public void destroyItem(ViewGroup container, int position, Object page) {
-                container.removeView((View) page);
-            }
-
-            @Override
-            public boolean isViewFromObject(View view, Object page) {
-                return view == page;
-            }
-        });
+        View[] pages = new View[passengers.size()];
+        for (int i = 0; i < pages.length; i++) {
+            TextView page = new TextView(viewPager.getContext());
+            page.setText(passengers.get(i).getName());
+            pages[i] = page;
+        }
+        viewPager.setAdapter(new ViewListPagerAdapter(pages));
     }
 
     public void setFragmentManager(FragmentManager fragmentManager) {
