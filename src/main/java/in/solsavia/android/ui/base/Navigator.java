@@ -48,8 +48,9 @@ public class Navigator {
         open(LANDING, null, clearTask);
     }
 
-    /** Back to the start, with the login screen's choices. */
+    /** Signs the person out (UserRequestManager.clearAllDataOnLogout), then back to the start, with the login screen's choices. */
     public void logout() {
+        in.solsavia.android.data.remote.user.repo.UserRequestManager.getInstance().clearAllDataOnLogout();
         open(LANDING, null, true);
     }
 
