@@ -21,7 +21,7 @@ public class ItemRewardRedemptionTransactionBinding extends PlainLayoutBinding {
         if (variableId != 1) return false;
         RedemptionData redemption = (RedemptionData) value;
         title.setText(redemption.getRewardTitle());
-        amount.setText(String.valueOf(redemption.getTxnAmount()));
+        amount.setText(String.valueOf(redemption.getTxnRewardQty()));
         return true;
     }
 }

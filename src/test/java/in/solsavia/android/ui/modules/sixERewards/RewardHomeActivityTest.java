@@ -102,4 +102,32 @@ public class RewardHomeActivityTest {
         assertTrue(flown.getText().toString().endsWith(" 4500.0"));
         assertEquals(6, ((BarChart) screen.findViewById(R.id.barchart)).getData().getDataSetByIndex(0).getEntryCount());
     }
+
+    @Test
+    public void theRedeemedTabShowsEachRedemptionsPoints() throws Exception {
+        new UserDao().saveSessionData(JsonUtils.fromJson("{\"ciProfile\":{\"card\":[{\"status\":\"Approved\"}]}}", SessionResponseData.class));
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("app_ui_config", "{\"isRewardDashboardEnable\":true}"));
+        RewardHomeActivity screen = openFromHome();
+        IndigoRewardsFragment rewards = (IndigoRewardsFragment) shown(screen);
+        TabLayout tabs = screen.findViewById(R.id.reward_tabs);
+        int redeemed = 0;
+        while (!"Redeemed".contentEquals(tabs.getTabAt(redeemed).getText())) redeemed++;
+        tabs.getTabAt(redeemed).view.performClick();
+        View list = screen.findViewById(R.id.no_transactions_layout);
+        for (int i = 0; i < 50 && list.getVisibility() != View.VISIBLE; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        RecyclerView rows = screen.findViewById(R.id.rv_reward_redemptions);
+        java.util.List<in.solsavia.android.ui.modules.userProfile.indigoRewards.dao.RedemptionData> redemptions =
+                rewards.getViewModel().getRedemptionTransactionList();
+        assertTrue(!redemptions.isEmpty());
+        for (int i = 0; i < redemptions.size(); i++) {
+            rows.scrollToPosition(i);
+            ShadowLooper.idleMainLooper();
+            TextView points = rows.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.text);
+            assertEquals(String.valueOf(redemptions.get(i).getTxnRewardQty()), points.getText().toString());
+            assertTrue(redemptions.get(i).getTxnRewardQty() > 0);
+        }
+    }
 }
