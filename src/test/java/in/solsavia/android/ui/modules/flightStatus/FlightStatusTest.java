@@ -2,6 +2,7 @@ package in.solsavia.android.ui.modules.flightStatus;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -9,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -36,8 +38,11 @@ import viewmodel.HomeViewModel;
 @Config(sdk = 35, application = App.class)
 public class FlightStatusTest {
 
+    /** The result screen last opened by results(). */
+    private FlightStatusResultActivity screen;
+
     private List<FlightStatusResultModel> results(Intent search) {
-        FlightStatusResultActivity screen = Robolectric.buildActivity(FlightStatusResultActivity.class, search).setup().get();
+        screen = Robolectric.buildActivity(FlightStatusResultActivity.class, search).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return new ViewModelProvider(screen).get(FlightStatusResultViewModel.class).getResult().getValue().getFlightStatusModelList();
     }
@@ -65,6 +70,10 @@ public class FlightStatusTest {
         assertEquals(1, flights.size());
         assertEquals("XY 205", flights.get(0).getHeaderName());
         assertEquals(FlightStatusResultModel.KEY_FLIGHT_STATUS_ON_TIME, flights.get(0).getFlightStatus());
+        // The status is shown as its text, not its key.
+        ArrayList<View> shown = new ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(shown, "XY 205  ", View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(((TextView) shown.get(0)).getText().toString().contains("  On Time\n"));
     }
 
     @Test

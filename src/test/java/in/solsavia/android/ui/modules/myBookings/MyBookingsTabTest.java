@@ -1,10 +1,12 @@
 package in.solsavia.android.ui.modules.myBookings;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import in.solsavia.android.App;
 import in.solsavia.android.AppProcess;
@@ -24,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import utils.JsonUtils;
 
-/** Home's My bookings tab, signed in: the member's upcoming and completed bookings, loaded from the server. */
+/** Home's My bookings tab, signed in: the member's upcoming and completed bookings, loaded from the server, under their headings. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, application = App.class)
 public class MyBookingsTabTest {
@@ -50,6 +52,9 @@ public class MyBookingsTabTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         View tab = home.getSupportFragmentManager().findFragmentByTag("MyBookingsFragment").requireView();
+        ArrayList<View> heading = new ArrayList<>();
+        tab.findViewsWithText(heading, "upcoming", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals("Upcoming", ((TextView) heading.get(0)).getText().toString());
         for (String pnr : new String[]{"MU1234  DEL - BOM", "MP1234  DEL - BOM"}) {
             ArrayList<View> rows = new ArrayList<>();
             tab.findViewsWithText(rows, pnr, View.FIND_VIEWS_WITH_TEXT);
