@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import utils.JsonUtils;
 
-/** Home opens on the tab a deep link named (the splash's "landingScreen"); its tabs and drawer show texts. */
+/** Home opens on the tab a deep link named (the splash's "landingScreen"); its tabs and drawer show texts; the drawer's Log out signs out. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, application = App.class)
 public class HomeActivityTest {
