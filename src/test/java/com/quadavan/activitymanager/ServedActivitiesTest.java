@@ -104,10 +104,10 @@ public class ServedActivitiesTest extends SdkTestBase {
     }
 
     @Test
-    public void triviaWithTwoRightAnswersScoresTwoAndRunsItsFollowUp() throws Exception {
+    public void triviaWithThreeRightAnswersScoresThreeSendsEachAnswerAndRunsItsFollowUp() throws Exception {
         Activity host = signedInWith("{\"id\":\"t1\",\"type\":11,\"name\":\"Quiz\",\"filename\":\"quiz-1\",\"title\":\"Quiz\",\"thankYouText\":\"Thanks\","
                 + "\"graphType\":\"none\",\"selectedColor\":\"#1E88E5\",\"correctColor\":\"#2E7D32\",\"wrongColor\":\"#C62828\",\"actionType\":\"deeplink\",\"deepLink\":\"app://lounge\",\"questions\":["
-                + question("q1", "Delhi", "Pune") + "," + question("q2", "Goa", "Agra") + "]}");
+                + question("q1", "Delhi", "Pune") + "," + question("q2", "Goa", "Agra") + "," + question("q3", "Kochi", "Surat") + "]}");
         BKActivity quiz = request(host, null, BKActivityTypes.ACTIVITY_TRIVIA, BKActivity.class);
         Object[] followUp = SdkProcess.captureAction("deepLink");
         Map<String, BKTriviaOptionsResponseRow> options = new HashMap<>();
@@ -115,12 +115,20 @@ public class ServedActivitiesTest extends SdkTestBase {
         options.get("Delhi").container.getChildAt(0).performClick();
         quiz.findViewById(R.id.TRIVIA_BUTTON_NEXT_LAYOUT).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        rows(quiz.getWindow().getDecorView(), options);
         options.get("Goa").container.getChildAt(0).performClick();
         quiz.findViewById(R.id.TRIVIA_SUBMIT_BUTTON_NEXT).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        rows(quiz.getWindow().getDecorView(), options);
+        options.get("Kochi").container.getChildAt(0).performClick();
+        quiz.findViewById(R.id.TRIVIA_SUBMIT_BUTTON_NEXT).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        assertEquals(2, quiz.activityManager.getTriviaPojo().getScore());
+        assertEquals(3, quiz.activityManager.getTriviaPojo().getScore());
         assertEquals("app://lounge", followUp[1]);
-        await(() -> received("activity/response.json", "\"score\":2"));
+        await(() -> received("activity/response.json", "\"score\":3"));
+        // the last question's answer too, read before the quiz's end clears the page's choice
+        for (String q : new String[]{"q1", "q2", "q3"})
+            assertTrue(q, received("activity/response.json", "{\"questionId\":\"" + q + "\",\"options\":[\"" + q + "r\"]"));
     }
 
     private static final String AD = "{\"id\":\"f1\",\"type\":4,\"name\":\"Lounge\",\"filename\":\"lounge-1\",\"adUnitId\":\"unit-9\",\"adUnitName\":\"Full\","

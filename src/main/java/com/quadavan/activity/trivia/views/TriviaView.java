@@ -1260,8 +1260,8 @@ public final View createThanksView(Context context) {
 			}
 
 		}
-		finishQuestionTimer();
 		reportCompletion(context);
+		finishQuestionTimer();
 		triviaConfig.getResultDisplayType();
 		Handler handler = new Handler();
 		// After 200 ms the quiz stops being in progress, so a later restoreQuestionPosition shows
