@@ -26,13 +26,13 @@ public final class TimeUtils {
         return new SimpleDateFormat("hh:mm a", Locale.getDefault()).format(date);
     }
 
-    /** The same for a time in milliseconds. */
+    /** The same for a time in seconds since the epoch (an inbox message's header). */
     public static String formatDate(long time) {
-        return formatDate(new Date(time));
+        return formatDate(new Date(time * 1000L));
     }
 
     public static String formatTime(long time) {
-        return formatTime(new Date(time));
+        return formatTime(new Date(time * 1000L));
     }
 
     /** Local midnight today, in milliseconds. */

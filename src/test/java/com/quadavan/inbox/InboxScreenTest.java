@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,6 +26,9 @@ import com.quadavan.inbox.views.BKInboxChildRow;
 import com.quadavan.inbox.views.BKPopupRow;
 import com.quadavan.stub.QuadaVanStubServer;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 import java.util.Map;
 
 import org.json.JSONObject;
@@ -99,6 +103,17 @@ public class InboxScreenTest extends SdkTestBase {
         firstRow(host).container.performClick();
         await(() -> requested("inbox/campaign.json", null, null));
         opensSurvey(host);
+    }
+
+    @Test
+    public void rowsShowTheMessagesOwnDateAndTime() throws Exception {
+        long sent = System.currentTimeMillis() / 1000 + 30L * 24 * 60 * 60; // epoch seconds, 30 days ahead
+        BKInboxChildRow row = firstRow(userWithInbox(MESSAGE.replace("1897300000", String.valueOf(sent))).get());
+        BKInboxActivity inbox = (BKInboxActivity) row.getContext();
+        View header = inbox.inboxView.adapter.getGroupView(0, true, null, new FrameLayout(inbox));
+        Date date = new Date(sent * 1000);
+        assertEquals(new SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(date), ((TextView) find(header, TextView.class)).getText().toString());
+        assertEquals(new SimpleDateFormat("hh:mm a", Locale.getDefault()).format(date), ((TextView) row.container.getChildAt(1)).getText().toString());
     }
 
     private static View find(View view, Class<?> type) {
