@@ -13,6 +13,11 @@ public final class AppInitializer {
     }
 
     public static void init(Application application, Retrofit client) {
-        if (StationDao.getInstance().isEmpty()) new AppRefreshTask(application, client).syncStations();
+        init(application, client, null);
+    }
+
+    /** As init, then runs loaded (when given) once the stations it fetched are stored. */
+    public static void init(Application application, Retrofit client, Runnable loaded) {
+        if (StationDao.getInstance().isEmpty()) new AppRefreshTask(application, client).syncStations(loaded);
     }
 }

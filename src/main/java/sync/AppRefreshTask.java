@@ -26,11 +26,17 @@ public class AppRefreshTask {
 
     /** Fetches the active stations and replaces the stored ones; the time of the sync is kept under last_sync_station. */
     public void syncStations() {
+        syncStations(null);
+    }
+
+    /** As syncStations(), then runs saved (when given) once the stations are stored. */
+    public void syncStations(Runnable saved) {
         new ResourcesAPIService(client, context).getStationsList(true, "stations")
                 .subscribe(response -> {
                     if (!response.isSuccessful() || response.body() == null || CollectionUtils.isEmpty(response.body().getData())) return;
                     StationDao.getInstance().saveData(response.body().getData());
                     SharedPrefHandler.getInstance(context).putLong(SharedPrefHandler.LAST_SYNC_STATION, System.currentTimeMillis());
+                    if (saved != null) saved.run();
                 }, error -> Logger.log("AppRefreshTask", "syncStations: " + error));
     }
 }

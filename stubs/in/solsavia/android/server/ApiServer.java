@@ -4,7 +4,8 @@
 // GraphQL operation answers 400 and a GraphQL error, a request naming no operation a GraphQL error, an unknown REST
 // path 404 and an error. A flight search (availability) answers one flight a day asked on each asked route, sold at a saver and a flexi fare
 // priced for each passenger type asked (a child three quarters of the adult fare), its legs offering lap-infant (INFT) seats; a trip sell (keeping its
-// promotion code) makes the booking that bookingDetails, SSRData (meal, baggage, wheelchair, travel assistance) and seatMap (rows 1-5, row 1 taken) answer,
+// promotion code if known; an unknown one is refused as ApplyPromo refuses it) makes the booking that bookingDetails, SSRData (meal, baggage,
+// wheelchair, travel assistance) and seatMap (rows 1-5, row 1 taken) answer,
 // priced (breakdown) at its fares, infant fees and travellers' fees (SSRs, fees added, seats), less the discount of a known promotion code (PROMOS).
 // ResetBooking drops the booking. A payment added (addPayment) gets a key and the gateway's order (an option picked in the app: also
 // the gateway's form); its confirmation carries the key only once a test has called authorizePayments(true) (unpaid by default).
@@ -288,6 +289,9 @@ public final class ApiServer {
                 return data("indigoUserCheckInJourneyRoute", routes);
             }
             case "tripsell":
+                // A promotion code the stand-in doesn't hold (PROMOS) is refused, as ApplyPromo refuses it: nothing is sold.
+                if (!text(v, "promotionCode", "").isEmpty() && !PROMOS.containsKey(text(v, "promotionCode", "").toUpperCase()))
+                    return refuse(200, "The promo code is not valid");
                 booking = soldBooking(variables.isJsonObject() ? variables.getAsJsonObject() : new JsonObject());
                 JsonObject tripAdd = new JsonObject();
                 tripAdd.addProperty("bookingKey", booking.get("bookingKey").getAsString());

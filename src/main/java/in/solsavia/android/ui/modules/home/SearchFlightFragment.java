@@ -22,10 +22,14 @@ import in.solsavia.android.data.local.bookFlight.model.PassengerCount;
 import in.solsavia.android.data.local.resources.StationDao;
 import in.solsavia.android.data.local.resources.model.station.response.Station;
 import in.solsavia.android.databinding.BookFlightFragmentBinding;
+import in.solsavia.android.network.ApiClientProvider;
 import in.solsavia.android.ui.base.BaseFragment;
 import in.solsavia.android.ui.modules.home.viewModel.SearchFlightViewModel;
 import in.solsavia.android.ui.modules.searchResult.SearchFlightResultActivity;
 import org.joda.time.LocalDate;
+import startup.AppInitializer;
+import util.StringResources;
+import util.StringUtils;
 import utils.BookingConstants;
 
 /** Home's Book tab: the search form (trip type, stations, dates, travellers, promo code); a search, entered or stored, opens the results. */
@@ -49,15 +53,33 @@ public class SearchFlightFragment extends BaseFragment<BookFlightFragmentBinding
             readForm();
             viewModel.search();
         });
+        showStations();
+        // None stored yet (no sign-in has loaded them): the app's own loader fetches them, and the lists fill when they arrive.
+        if (stations.isEmpty()) AppInitializer.init(requireActivity().getApplication(), ApiClientProvider.getClient(requireContext()), () -> {
+            if (binding == null) return;
+            showStations();
+            showSearch();
+        });
+        binding.spinnerTripType.setAdapter(new ArrayAdapter<>(requireContext(), android.R.layout.simple_spinner_item,
+                new String[]{StringResources.getString("oneWayWithSpace"), StringResources.getString("roundTripWithSpace")}));
+        binding.editDepartureDate.setHint(StringResources.getString("departureHint"));
+        binding.editReturnDate.setHint(StringResources.getString("returnHint"));
+        binding.editAdults.setHint(StringResources.getString("adults"));
+        binding.editChildren.setHint(StringResources.getString("children"));
+        binding.editInfants.setHint(StringResources.getString("infants"));
+        binding.editPromoCode.setHint(StringResources.getString("promoCode"));
+        viewModel.getSearchDone().observe(getViewLifecycleOwner(), data ->
+                startActivity(new Intent(requireContext(), SearchFlightResultActivity.class).putExtra(SearchFlightViewModel.EXTRA_SEARCH, data)));
+        showSearch();
+    }
+
+    /** The stored stations in the From and To lists. */
+    private void showStations() {
         stations = StationDao.getInstance().getAllStations();
         List<String> names = new ArrayList<>();
         for (Station station : stations) names.add(station.getStationCode() + "  " + station.getFullName());
         binding.spinnerFrom.setAdapter(new ArrayAdapter<>(requireContext(), android.R.layout.simple_spinner_item, names));
         binding.spinnerTo.setAdapter(new ArrayAdapter<>(requireContext(), android.R.layout.simple_spinner_item, names));
-        binding.spinnerTripType.setAdapter(new ArrayAdapter<>(requireContext(), android.R.layout.simple_spinner_item, new String[]{"One way", "Round trip"}));
-        viewModel.getSearchDone().observe(getViewLifecycleOwner(), data ->
-                startActivity(new Intent(requireContext(), SearchFlightResultActivity.class).putExtra(SearchFlightViewModel.EXTRA_SEARCH, data)));
-        showSearch();
     }
 
     public void setFlightSearchInfo(FlightSearchInfoModel model) {
@@ -97,6 +119,7 @@ public class SearchFlightFragment extends BaseFragment<BookFlightFragmentBinding
         m.setInfantCount(count(binding.editInfants));
         String promo = binding.editPromoCode.getText().toString().trim();
         m.setPromoCode(promo.isEmpty() ? null : promo);
+        if (StringUtils.isEmpty(m.getSpecialFareCode())) m.setSpecialFareCode(null);   // none chosen: no code is sent
         viewModel.setFlightSearchInfo(m);
         viewModel.setTripType(type);
     }

@@ -1,35 +1,44 @@
 package in.solsavia.android.ui.modules.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
 import in.solsavia.android.App;
+import in.solsavia.android.AppProcess;
 import in.solsavia.android.R;
 import in.solsavia.android.data.local.searchFlights.model.result.SearchFlightIntentData;
-import in.solsavia.android.network.ApiClientProvider;
+import in.solsavia.android.data.remote.booking.repo.BookingRequestManager;
+import in.solsavia.android.ui.modules.addPassenger.AddPassengerActivity;
 import in.solsavia.android.ui.modules.home.viewModel.BookingPath;
 import in.solsavia.android.ui.modules.home.viewModel.SearchFlightViewModel;
 import in.solsavia.android.ui.modules.searchResult.SearchFlightResultActivity;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import startup.AppInitializer;
+import org.robolectric.shadows.ShadowDialog;
+import util.StringResources;
 
-/** The Book tab: a search on the stand-in server, stored or entered on the form, opens the results with the search. */
+/** The Book tab: a search on the stand-in server, stored or entered on the form, opens the results; a fare picked there is sold (or refused). */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, application = App.class)
 public class SearchFlightFragmentTest {
+
+    @Before
+    public void newProcess() throws Exception {
+        AppProcess.restart();
+    }
 
     @Test
     public void searchOpensTheResults() throws Exception {
@@ -49,27 +58,37 @@ public class SearchFlightFragmentTest {
     }
 
     @Test
-    public void aSearchEnteredOnTheFormListsFlights() throws Exception {
+    public void aNewUsersBookTabListsTheStationsAndSellsAFamilyOneWay() throws Exception {
         BookingPath.start();
-        AppInitializer.init(App.getInstance(), ApiClientProvider.getClient(App.getInstance()));   // the stations, as sign-in loads them
-        Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class, "in.solsavia.android.FacebookInitProvider");
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.displaySelectedScreen(1);
-        shadowOf(Looper.getMainLooper()).idle();
-        View form = home.findViewById(R.id.spinner_trip_type).getRootView();
-        ((Spinner) form.findViewById(R.id.spinner_trip_type)).setSelection(1);      // round trip
-        ((Spinner) form.findViewById(R.id.spinner_to)).setSelection(1);             // DEL (first) to BOM
-        String[] typed = {"2026-12-20", "2026-12-27", "2", "1", "1"};
-        int[] fields = {R.id.edit_departure_date, R.id.edit_return_date, R.id.edit_adults, R.id.edit_children, R.id.edit_infants};
-        for (int i = 0; i < fields.length; i++) ((EditText) form.findViewById(fields[i])).setText(typed[i]);
-        form.findViewById(R.id.button_search_flight).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        HomeActivity home = BookingPath.bookTab();          // no sign-in: the tab loads the stations itself
+        assertEquals(5, ((Spinner) home.findViewById(R.id.spinner_from)).getCount());
+        assertEquals(StringResources.getString("roundTripWithSpace"), ((Spinner) home.findViewById(R.id.spinner_trip_type)).getItemAtPosition(1));
 
-        Intent results = shadowOf(home).getNextStartedActivity();
-        SearchFlightIntentData search = results.getParcelableExtra(SearchFlightViewModel.EXTRA_SEARCH);
-        assertEquals(1, search.getInfantCount());
-        SearchFlightResultActivity screen = Robolectric.buildActivity(SearchFlightResultActivity.class, results).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, ((ViewGroup) screen.findViewById(R.id.layout_flight_list)).getChildCount());
+        SearchFlightResultActivity results = BookingPath.searchOnBookTab(home, 0, "2026-12-20", "", "2", "1", "1", "");
+        Intent passengers = BookingPath.pickFares(results, 1);
+
+        assertEquals(AddPassengerActivity.class.getName(), passengers.getComponent().getClassName());
+        String travellers = passengers.getStringExtra("e_passenger_info");
+        assertTrue(travellers, travellers.contains("\"hasInfant\":true") && travellers.contains("CHD"));
+    }
+
+    @Test
+    public void aRoundTripForOneAdultIsSoldBothWays() throws Exception {
+        BookingPath.start();
+        SearchFlightResultActivity results = BookingPath.searchOnBookTab(BookingPath.bookTab(), 1, "2026-12-20", "2026-12-27", "1", "0", "0", "");
+        Intent passengers = BookingPath.pickFares(results, 2);
+
+        assertEquals(AddPassengerActivity.class.getName(), passengers.getComponent().getClassName());
+        assertEquals(2, BookingRequestManager.getInstance().getPreBookingDetails().getJourneys().size());
+    }
+
+    @Test
+    public void anUnknownPromoCodeIsRefusedWithAMessage() throws Exception {
+        BookingPath.start();
+        SearchFlightResultActivity results = BookingPath.searchOnBookTab(BookingPath.bookTab(), 0, "2026-12-20", "", "1", "0", "0", "NOSUCH");
+
+        assertNull(BookingPath.pickFares(results, 1));
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals("The promo code is not valid", message.getText().toString());
     }
 }

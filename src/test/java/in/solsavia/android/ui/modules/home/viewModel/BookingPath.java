@@ -2,10 +2,15 @@ package in.solsavia.android.ui.modules.home.viewModel;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.Spinner;
 
 import java.util.Collections;
 
 import in.solsavia.android.App;
+import in.solsavia.android.R;
 import in.solsavia.android.data.local.bookFlight.model.CitySelector;
 import in.solsavia.android.data.local.bookFlight.model.FlightSearchInfoModel;
 import in.solsavia.android.data.local.bookFlight.model.ItemsBookFlight;
@@ -14,10 +19,13 @@ import in.solsavia.android.data.remote.booking.model.tripSell.request.Keys;
 import in.solsavia.android.data.remote.booking.model.tripSell.request.TripSellRequest;
 import in.solsavia.android.data.remote.booking.repo.BookingRequestManager;
 import in.solsavia.android.server.ApiServer;
+import in.solsavia.android.ui.modules.home.HomeActivity;
+import in.solsavia.android.ui.modules.searchResult.SearchFlightResultActivity;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 import org.joda.time.LocalDate;
+import org.robolectric.Robolectric;
 import utils.BookingConstants;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -55,6 +63,50 @@ public final class BookingPath {
         search.setInfantCount(1);
         search.setPromoCode(promoCode);
         return search;
+    }
+
+    /** Home on a fresh start (no sign-in; the remote settings fetched, as the splash does), its Book tab opened from the bottom bar. */
+    public static HomeActivity bookTab() {
+        App.getInstance().getRemoteConfig().fetchAndActivate();
+        Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class, "in.solsavia.android.FacebookInitProvider");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.book).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return home;
+    }
+
+    /**
+     * The Book tab's form filled as a user types it (trip type: 0 one way, 1 round trip; DEL, the first station, to BOM, the
+     * second; departure and return dates, adults, children, infants, promo code) and searched: the results screen it opens.
+     */
+    public static SearchFlightResultActivity searchOnBookTab(HomeActivity home, int tripType, String... typed) {
+        View form = home.findViewById(R.id.spinner_trip_type).getRootView();
+        ((Spinner) form.findViewById(R.id.spinner_trip_type)).setSelection(tripType);
+        ((Spinner) form.findViewById(R.id.spinner_to)).setSelection(1);
+        int[] fields = {R.id.edit_departure_date, R.id.edit_return_date, R.id.edit_adults, R.id.edit_children, R.id.edit_infants, R.id.edit_promo_code};
+        for (int i = 0; i < fields.length; i++) ((EditText) form.findViewById(fields[i])).setText(typed[i]);
+        form.findViewById(R.id.button_search_flight).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        SearchFlightResultActivity results = Robolectric.buildActivity(SearchFlightResultActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return results;
+    }
+
+    /** The first fare (saver) of the first flight picked on each trip of the results: the screen the sale opens, null when none. */
+    public static Intent pickFares(SearchFlightResultActivity results, int trips) {
+        for (int trip = 0; trip < trips; trip++) {
+            ViewGroup flights = results.findViewById(R.id.layout_flight_list);
+            ((ViewGroup) flights.getChildAt(0).findViewById(R.id.layout_fares)).getChildAt(0).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return nextScreen();
+    }
+
+    /** The next screen started, passing over Home's permission request (no screen of the app); null when none. */
+    public static Intent nextScreen() {
+        Intent next = shadowOf(App.getInstance()).getNextStartedActivity();
+        while (next != null && next.getComponent() == null) next = shadowOf(App.getInstance()).getNextStartedActivity();
+        return next;
     }
 
     /** The searched results screen's intent, the availability stored. */
