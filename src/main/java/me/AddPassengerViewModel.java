@@ -3,6 +3,7 @@ package me;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseExpandableListAdapter;
@@ -22,6 +23,7 @@ import common.SingleLiveEvent;
 import in.solsavia.android.data.local.addPassenger.model.AddPassengerUiOperation;
 import in.solsavia.android.data.local.addPassenger.model.UserDetails;
 import in.solsavia.android.data.local.booking.model.ssrs.GetSSRAvailabilityData;
+import in.solsavia.android.data.local.booking.model.ssrs.response.GetSSRPassengersAvailability;
 import in.solsavia.android.data.local.bookingDetail.model.response.ContactValue;
 import in.solsavia.android.data.local.bookingDetail.model.response.NameBookingDetails;
 import in.solsavia.android.data.local.bookingDetail.model.response.UserAddress;
@@ -37,6 +39,7 @@ import in.solsavia.android.ui.base.BaseViewModel;
 import io.reactivex.Single;
 import passenger.PassengerInfo;
 import passenger.PassengerItem;
+import util.CheckInUtils;
 import util.StringResources;
 import utils.BookingConstants;
 import wheelchair.WheelchairAvailability;
@@ -209,9 +212,15 @@ public class AddPassengerViewModel extends BaseViewModel {
         List<Passenger> adults = new ArrayList<>(), infants = new ArrayList<>();
         ContactValue contact = new ContactValue();
         GstRequest gst = null;
+        SparseArray<GetSSRPassengersAvailability> wheelchairs = new SparseArray<>();
         for (PassengerItem item : groups) {
             for (PassengerInfo info : item.getPassengerInfos()) {
                 UserDetails d = info.getUserDetails();
+                // A wheelchair ticked: its offer to the passenger on each journey asked where one is offered, applied with the passengers.
+                if (info.isWheelChairSelected()) for (WheelchairAvailability w : info.getWheelchairAvailability()) {
+                    if (w.isSelected() && w.isAvailable()) wheelchairs.put(wheelchairs.size(), CheckInUtils.findSsrAvailability(w.getJourneyKey(),
+                            w.getPassengerKey(), ssrAvailabilityData.getValue().getSsrAvailability(), CheckInUtils.getSsrCode(9)));
+                }
                 if (info.getType() == ADULT || info.getType() == CHILD) {
                     if (contact.getName() == null) { // the booking's contact is named after the lead passenger
                         NameBookingDetails name = new NameBookingDetails();
@@ -240,7 +249,7 @@ public class AddPassengerViewModel extends BaseViewModel {
             }
         }
         // The GST details, when given, are saved first.
-        Single<Integer> passengers = BookingRequestManager.getInstance().continueForPayment(adults, infants, contact, null, null, new ArrayList<>());
+        Single<Integer> passengers = BookingRequestManager.getInstance().continueForPayment(adults, infants, contact, null, wheelchairs, new ArrayList<>());
         execute(true, true, gst == null ? passengers : BookingRequestManager.getInstance().saveGSTInfoToServer(gst, false).flatMap(saved -> passengers),
                 result -> openSeats(), null);
     }

@@ -15,6 +15,7 @@ import java.util.Map;
 
 import ak.AddOnSource;
 import in.solsavia.android.data.local.booking.model.ssrs.response.GetSSRDetail;
+import in.solsavia.android.data.local.booking.model.ssrs.response.GetSSRJourneySsrs;
 import in.solsavia.android.data.local.booking.model.ssrs.response.GetSSRPassengersAvailability;
 import in.solsavia.android.data.local.booking.model.ssrs.response.GetSSRSegmentSsrs;
 import in.solsavia.android.ui.base.BaseViewModel;
@@ -91,6 +92,13 @@ public class AddOnCallback extends BaseViewModel {
             for (GetSSRSegmentSsrs segment : availability.getSegmentSsrs()) {
                 if (segment.getSsrs() == null) continue;
                 for (GetSSRDetail ssr : segment.getSsrs()) if (!byCode.containsKey(ssr.getSsrCode())) byCode.put(ssr.getSsrCode(), ssr);
+            }
+        }
+        // Those offered a journey (the wheelchair) after the segments'.
+        if (availability != null && availability.getJourneySsrs() != null) {
+            for (GetSSRJourneySsrs journey : availability.getJourneySsrs()) {
+                if (journey.getSsrs() == null) continue;
+                for (GetSSRDetail ssr : journey.getSsrs()) if (!byCode.containsKey(ssr.getSsrCode())) byCode.put(ssr.getSsrCode(), ssr);
             }
         }
         return new ArrayList<>(byCode.values());

@@ -15,6 +15,14 @@ public class WheelchairAvailability {
         this.available = available;
     }
 
+    public String getPassengerKey() {
+        return passengerKey;
+    }
+
+    public String getJourneyKey() {
+        return journeyKey;
+    }
+
     public boolean isSelected() {
         return selected;
     }

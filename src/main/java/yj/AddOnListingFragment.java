@@ -36,7 +36,7 @@ public class AddOnListingFragment extends AddOnPageFragment<AddOnSource> {
             for (GetSSRDetail ssr : offers) if ("WCHR".equals(ssr.getSsrCode())) wheelchairs.add(ssr.getSsrType());
             for (String type : types) {
                 addRow(type, v -> {
-                    // Wheelchairs (WCHR) are asked for on their own screen, a passenger and segment each.
+                    // Wheelchairs (WCHR) are asked for on their own screen, a passenger and journey each.
                     if (wheelchairs.contains(type)) {
                         startActivity(new Intent(requireContext(), WheelChairAssistanceActivity.class));
                         return;

@@ -13,12 +13,12 @@ import java.util.Set;
 
 import in.solsavia.android.data.local.booking.model.ssrs.response.GetSSRDetail;
 import in.solsavia.android.data.local.booking.model.ssrs.response.GetSSRPassengersAvailability;
-import in.solsavia.android.data.local.booking.model.ssrs.response.GetSSRSegmentSsrs;
+import in.solsavia.android.data.local.booking.model.ssrs.response.GetSSRJourneySsrs;
 import in.solsavia.android.data.remote.booking.repo.BookingRequestManager;
 import in.solsavia.android.ui.base.BaseViewModel;
 import util.StringResources;
 
-/** Wheelchair assistance: the wheelchair (WCHR) offers a passenger and segment; the ticked ones are applied. */
+/** Wheelchair assistance: the wheelchair (WCHR) offers a passenger and journey; the ticked ones are applied. */
 public class WheelChairAssistanceViewModel extends BaseViewModel {
     private final MutableLiveData<List<GetSSRPassengersAvailability>> wheelchairs = new MutableLiveData<>(new ArrayList<>());
     private final Set<GetSSRPassengersAvailability> chosen = new LinkedHashSet<>();
@@ -34,9 +34,9 @@ public class WheelChairAssistanceViewModel extends BaseViewModel {
     public void loadWheelchairData() {
         execute(true, true, BookingRequestManager.getInstance().getSsrDataFromServer(), data -> {
             List<GetSSRPassengersAvailability> list = new ArrayList<>();
-            if (data.getSsrAvailability() != null && data.getSsrAvailability().getSegmentSsrs() != null) {
-                for (GetSSRSegmentSsrs segment : data.getSsrAvailability().getSegmentSsrs()) {
-                    for (GetSSRDetail ssr : segment.getSsrs()) if ("WCHR".equals(ssr.getSsrCode())) list.addAll(ssr.getPassengersAvailability());
+            if (data.getSsrAvailability() != null && data.getSsrAvailability().getJourneySsrs() != null) {
+                for (GetSSRJourneySsrs journey : data.getSsrAvailability().getJourneySsrs()) {
+                    for (GetSSRDetail ssr : journey.getSsrs()) if ("WCHR".equals(ssr.getSsrCode())) list.addAll(ssr.getPassengersAvailability());
                 }
             }
             chosen.clear();
@@ -51,6 +51,11 @@ public class WheelChairAssistanceViewModel extends BaseViewModel {
 
     public MutableLiveData<List<GetSSRPassengersAvailability>> getWheelchairs() {
         return wheelchairs;
+    }
+
+    /** The sold booking's passenger of that key by name, as the other add-on rows show them. */
+    public String getPassengerName(String passengerKey) {
+        return BookingRequestManager.getInstance().getPreBookingDetails().getPassengerByKey(passengerKey).getFullName();
     }
 
     public void setChosen(GetSSRPassengersAvailability availability, boolean on) {

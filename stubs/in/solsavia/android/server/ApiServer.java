@@ -4,8 +4,8 @@
 // GraphQL operation answers 400 and a GraphQL error, a request naming no operation a GraphQL error, an unknown REST
 // path 404 and an error. A flight search (availability) answers one flight a day asked on each asked route, sold at a saver and a flexi fare
 // priced for each passenger type asked (a child three quarters of the adult fare), its legs offering lap-infant (INFT) seats; a trip sell (keeping its
-// promotion code if known; an unknown one is refused as ApplyPromo refuses it) makes the booking that bookingDetails, SSRData (meal, baggage,
-// wheelchair, travel assistance) and seatMap (rows 1-5, row 1 taken) answer,
+// promotion code if known; an unknown one is refused as ApplyPromo refuses it) makes the booking that bookingDetails, SSRData (meal, baggage and
+// travel assistance a segment, a wheelchair a journey) and seatMap (rows 1-5, row 1 taken) answer,
 // priced (breakdown) at its fares, infant fees and travellers' fees (SSRs, fees added, seats), less the discount of a known promotion code (PROMOS).
 // ResetBooking drops the booking. A payment added (addPayment) gets a key and the gateway's order (an option picked in the app: also
 // the gateway's form); its confirmation carries the key only once a test has called authorizePayments(true) (unpaid by default).
@@ -825,19 +825,24 @@ public final class ApiServer {
     private static final String[][] SSRS = {{"VGML", "Veg meal", "Meal", "350"}, {"XBPA", "Extra baggage 5 kg", "Baggage", "1800"},
             {"WCHR", "Wheelchair", "Wheelchair", "0"}, {"PRT", "Travel assistance", "Insurance", "299"}};
 
-    /** SSRs offered on each sold segment to each traveller: a meal, extra baggage, a wheelchair and travel assistance. */
+    /** The SSR offered on each journey (journeySsrs, by journey key) rather than on each segment: the wheelchair. */
+    private static final String JOURNEY_SSR = "WCHR";
+
+    /** SSRs offered to each traveller: on each sold segment a meal, extra baggage and travel assistance; on each journey a wheelchair. */
     private static JsonObject ssrAvailability() {
         String[][] offers = SSRS;
-        JsonArray segmentSsrs = new JsonArray();
+        JsonArray segmentSsrs = new JsonArray(), journeySsrs = new JsonArray();
         for (JsonElement j : booking.has("journeys") ? booking.getAsJsonArray("journeys") : new JsonArray()) {
             String segmentKey = j.getAsJsonObject().getAsJsonArray("segments").get(0).getAsJsonObject().get("segmentKey").getAsString();
-            JsonArray ssrs = new JsonArray();
+            String journeyKey = j.getAsJsonObject().get("journeyKey").getAsString();
+            JsonArray ssrs = new JsonArray(), journeyOffers = new JsonArray();
             for (String[] offer : offers) {
+                String at = offer[0].equals(JOURNEY_SSR) ? journeyKey : segmentKey;
                 JsonArray pax = new JsonArray();
                 for (JsonElement p : booking.getAsJsonArray("passengers")) {
                     JsonObject value = new JsonObject();
                     value.add("passengerKey", p.getAsJsonObject().get("key"));
-                    value.addProperty("ssrKey", segmentKey + "~" + offer[0] + "~" + p.getAsJsonObject().get("key").getAsString());
+                    value.addProperty("ssrKey", at + "~" + offer[0] + "~" + p.getAsJsonObject().get("key").getAsString());
                     value.addProperty("price", Double.parseDouble(offer[3]));
                     JsonObject availability = new JsonObject();
                     availability.add("value", value);
@@ -849,15 +854,20 @@ public final class ApiServer {
                 ssr.addProperty("ssrType", offer[2]);
                 ssr.addProperty("available", 50);
                 ssr.add("passengersAvailability", pax);
-                ssrs.add(ssr);
+                (offer[0].equals(JOURNEY_SSR) ? journeyOffers : ssrs).add(ssr);
             }
             JsonObject segment = new JsonObject();
             segment.addProperty("segmentKey", segmentKey);
             segment.add("ssrs", ssrs);
             segmentSsrs.add(segment);
+            JsonObject journey = new JsonObject();
+            journey.addProperty("journeyKey", journeyKey);
+            journey.add("ssrs", journeyOffers);
+            journeySsrs.add(journey);
         }
         JsonObject availability = new JsonObject();
         availability.add("segmentSsrs", segmentSsrs);
+        availability.add("journeySsrs", journeySsrs);
         return availability;
     }
 

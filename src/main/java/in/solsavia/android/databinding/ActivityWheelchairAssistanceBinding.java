@@ -20,14 +20,14 @@ public class ActivityWheelchairAssistanceBinding extends PlainLayoutBinding {
         buttonWheelchairApply = root.findViewById(R.id.button_wheelchair_apply);
     }
 
-    /** A box a wheelchair offer (passenger and segment); apply sends the ticked ones. */
+    /** A box a wheelchair offer (passenger, by name, and journey); apply sends the ticked ones. */
     public void setViewModel(WheelChairAssistanceViewModel viewModel) {
         buttonWheelchairApply.setOnClickListener(v -> viewModel.apply());
         viewModel.getWheelchairs().observe((LifecycleOwner) getRoot().getContext(), list -> {
             layoutWheelchairList.removeAllViews();
             for (GetSSRPassengersAvailability a : list) {
                 CheckBox box = new CheckBox(layoutWheelchairList.getContext());
-                box.setText(a.getPassengerKey() + "  " + a.getAmount());
+                box.setText(viewModel.getPassengerName(a.getPassengerKey()) + "  " + a.getAmount());
                 box.setOnCheckedChangeListener((b, on) -> viewModel.setChosen(a, on));
                 layoutWheelchairList.addView(box);
             }

@@ -16,6 +16,7 @@ import in.solsavia.android.App;
 import in.solsavia.android.AppProcess;
 import in.solsavia.android.R;
 import in.solsavia.android.data.local.addPassenger.model.UserDetails;
+import in.solsavia.android.data.local.bookingDetail.model.response.Booking;
 import in.solsavia.android.data.remote.booking.repo.BookingRequestManager;
 import in.solsavia.android.ui.modules.home.viewModel.BookingPath;
 import in.solsavia.android.ui.modules.seatSelection.SeatSelectionActivity;
@@ -98,6 +99,38 @@ public class AddPassengerActivityTest {
         AddPassengerActivity screen = Robolectric.buildActivity(AddPassengerActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         AddPassengerViewModel viewModel = new ViewModelProvider(screen).get(AddPassengerViewModel.class);
+        fill(screen, viewModel);
+        screen.findViewById(R.id.button_continue).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(-1, viewModel.firstIncompleteRow());
+        assertEquals(SeatSelectionActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        BookingRequestManager.getInstance().refreshGSTFromGST().blockingGet();
+        assertTrue(BookingRequestManager.getInstance().getGSTInfoList().stream().anyMatch(g -> "29ABCDE1234F1Z5".equals(g.getGstNumber())));
+    }
+
+    @Test
+    public void aWheelchairTickedForTheChildIsOnTheBooking() throws Exception {
+        BookingPath.start();
+        Intent intent = BookingPath.pickFares(BookingPath.searchOnBookTab(BookingPath.bookTab(), 0, "2026-12-20", "", "2", "1", "1", ""), 1);
+        AddPassengerActivity screen = Robolectric.buildActivity(AddPassengerActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        AddPassengerViewModel viewModel = new ViewModelProvider(screen).get(AddPassengerViewModel.class);
+        fill(screen, viewModel);
+        int child = viewModel.getGroupPosition(AddPassengerViewModel.CHILD);
+        LinearLayout form = (LinearLayout) viewModel.getAdapter().getChildView(child, 0, false, null, new LinearLayout(screen));
+        form.getChildAt(form.getChildCount() - 1).performClick();          // the wheelchair box
+        screen.findViewById(R.id.button_continue).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(SeatSelectionActivity.class.getName(), BookingPath.nextScreen().getComponent().getClassName());
+        Booking booking = BookingRequestManager.getInstance().getPreBookingDetails();
+        assertEquals("WCHR", booking.getPassengerByKey("P2").getValue().getFees().get(0).getSsrCode());
+        assertTrue(booking.getPassengerByKey("P1").getValue().getFees().isEmpty());
+    }
+
+    /** Every form of the page filled as typed (a child's date of birth on its form), the contact and the GST details. */
+    private static void fill(AddPassengerActivity screen, AddPassengerViewModel viewModel) {
         for (int row = 0; row < viewModel.getGroups().size(); row++) {
             for (int i = 0; i < viewModel.getGroups().get(row).getPassengerInfos().size(); i++) {
                 PassengerInfo info = viewModel.getGroups().get(row).getPassengerInfos().get(i);
@@ -119,12 +152,5 @@ public class AddPassengerActivityTest {
                 }
             }
         }
-        screen.findViewById(R.id.button_continue).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertEquals(-1, viewModel.firstIncompleteRow());
-        assertEquals(SeatSelectionActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
-        BookingRequestManager.getInstance().refreshGSTFromGST().blockingGet();
-        assertTrue(BookingRequestManager.getInstance().getGSTInfoList().stream().anyMatch(g -> "29ABCDE1234F1Z5".equals(g.getGstNumber())));
     }
 }
