@@ -1864,6 +1864,15 @@ public final class R {
     public static final int expandable_list_compat = 0x7f09650f;
     public static final int list_payment_options = 0x7f096200;
     public static final int button_pay_options = 0x7f096201;
+    public static final int edit_card_number = 0x7f096202;
+    public static final int edit_card_expiry = 0x7f096203;
+    public static final int edit_card_cvv = 0x7f096204;
+    public static final int edit_card_owner = 0x7f096205;
+    public static final int recycler_payment_grid = 0x7f096206;
+    public static final int text_other_banks = 0x7f096207;
+    public static final int check_terms = 0x7f096208;
+    public static final int pay_checkbox = 0x7f096209;
+    public static final int text_promo_offers = 0x7f09620a;
     public static final int button_continue = 0x7f096510;
     public static final int recycler_seat_map = 0x7f096511;
     public static final int nested_scroll_view = 0x7f096512;

@@ -1,6 +1,7 @@
 package in.solsavia.android.databinding;
 
-public class ItemDebitCardDetailsBinding extends PlainLayoutBinding {
+/** item_debit_card_details: the same card fields as the credit card's. */
+public class ItemDebitCardDetailsBinding extends ItemCreditCardDetailsBinding {
     public ItemDebitCardDetailsBinding(androidx.databinding.DataBindingComponent component, android.view.View root) {
         super(component, root);
     }

@@ -2,18 +2,33 @@ package in.solsavia.android.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
 import in.solsavia.android.R;
+import in.solsavia.android.ui.modules.bookingDetail.viewModel.PaymentOptionsViewModel;
+import util.StringResources;
 
-/** The header of the payment options list. */
+/** The header of the payment options list: the promo entry, which opens the promo codes and offers. */
 public class PaymentOptionsHeaderBinding extends PlainLayoutBinding {
+    public final TextView promoOffers;
+
     public PaymentOptionsHeaderBinding(androidx.databinding.DataBindingComponent component, View root) {
         super(component, root);
+        promoOffers = root.findViewById(R.id.text_promo_offers);
     }
 
     public static PaymentOptionsHeaderBinding inflate(LayoutInflater inflater) {
         return DataBindingUtil.inflate(inflater, R.layout.payment_options_header, null, false);
+    }
+
+    /** 1053: the payment options' view model. */
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        if (variableId != 1053) return false;
+        promoOffers.setText(StringResources.getString("promoCodeAndOffer"));
+        promoOffers.setOnClickListener(((PaymentOptionsViewModel) value)::showPromoOffers);
+        return true;
     }
 }

@@ -175,6 +175,88 @@ public class PaymentOptionsTest {
         assertTrue(shadowOf(screen).getNextStartedActivity().getComponent().getClassName().endsWith("BookingDetailsActivity"));
     }
 
+    /** As a user does: ticks the terms box under the list and opens the option's row. */
+    private void openOnScreen(String type) {
+        ((android.widget.CheckBox) screen.findViewById(in.solsavia.android.R.id.check_terms)).performClick();
+        android.widget.ExpandableListView list = screen.findViewById(in.solsavia.android.R.id.list_payment_options);
+        for (int i = 0; i < list.getExpandableListAdapter().getGroupCount(); i++)
+            if (type.equals(((ExpandableParentItemModel) list.getExpandableListAdapter().getGroup(i)).getPayOptionType())) list.expandGroup(i);
+        idle();
+    }
+
+    private void type(int field, String text) {
+        ((android.widget.EditText) screen.findViewById(field)).setText(text);
+        idle();
+    }
+
+    /** Taps the grid's entry named name (a bank or a wallet). */
+    private void pick(String name) {
+        androidx.recyclerview.widget.RecyclerView grid = screen.findViewById(in.solsavia.android.R.id.recycler_payment_grid);
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            android.widget.TextView entry = (android.widget.TextView) grid.getChildAt(i);
+            if (name.contentEquals(entry.getText())) {
+                entry.performClick();
+                idle();
+                return;
+            }
+            shown.add(entry.getText().toString());
+        }
+        throw new AssertionError(name + " not in " + shown);
+    }
+
+    /** Pay, as the screen's button; the bank form opens and its answer (request 1001) comes back. */
+    private void payOnScreen() {
+        screen.findViewById(in.solsavia.android.R.id.button_pay_options).performClick();
+        idle();
+        Intent form = shadowOf(screen).getNextStartedActivity();
+        assertNotNull(String.valueOf(vm.getErrorMessage().getValue()), form);
+        assertTrue(form.getStringExtra("html_string").contains("order_id"));
+        screen.onActivityResult(1001, Activity.RESULT_OK, new Intent().putExtra("encResp", "enc").putExtra("orderNo", "ORD1"));
+        idle();
+    }
+
+    private void assertUnpaidShown() {
+        assertUnpaid();
+        android.widget.TextView shown = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(android.R.id.message);   // the screen's alert
+        assertEquals(vm.getStateLiveData().getValue().getMessage(), shown.getText().toString());
+    }
+
+    @Test
+    public void aMastercardTypedOnTheScreenIsCheckedAndEndsUnpaid() {
+        openOnScreen("OPTCRDC");
+        type(in.solsavia.android.R.id.edit_card_number, "5555555555554443");   // a wrong check digit
+        type(in.solsavia.android.R.id.edit_card_expiry, "1230");
+        type(in.solsavia.android.R.id.edit_card_cvv, "123");
+        type(in.solsavia.android.R.id.edit_card_owner, "A Rao");
+        screen.findViewById(in.solsavia.android.R.id.button_pay_options).performClick();
+        idle();
+        assertEquals(util.StringResources.getString("cardValidation"), vm.getErrorMessage().getValue());
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        type(in.solsavia.android.R.id.edit_card_number, "5555555555554444");
+        assertEquals("5555 5555 5555 4444", ((android.widget.EditText) screen.findViewById(in.solsavia.android.R.id.edit_card_number)).getText().toString());
+        assertEquals("12/30", ((android.widget.EditText) screen.findViewById(in.solsavia.android.R.id.edit_card_expiry)).getText().toString());
+        payOnScreen();
+        assertUnpaidShown();
+    }
+
+    @Test
+    public void aBankPickedOnTheScreenAndPaidOpensTheConfirmation() {
+        ApiServer.authorizePayments(true);
+        openOnScreen("OPTNBK");
+        pick("HDFC Bank");
+        payOnScreen();
+        assertTrue(shadowOf(screen).getNextStartedActivity().getComponent().getClassName().endsWith("BookingDetailsActivity"));
+    }
+
+    @Test
+    public void aWalletPickedOnTheScreenEndsUnpaid() {
+        openOnScreen("OPTWLT");
+        pick("Paytm");
+        payOnScreen();
+        assertUnpaidShown();
+    }
+
     @Test
     public void netBankingEndsUnpaid() {
         payThroughGateway("OPTNBK");
@@ -282,7 +364,7 @@ public class PaymentOptionsTest {
 
     @Test
     public void aPromoCodeEnteredGoesOnTheBooking() throws Exception {
-        vm.showPromoOffers(new View(screen));
+        screen.findViewById(in.solsavia.android.R.id.text_promo_offers).performClick();   // the promo entry above the options
         idle();
         androidx.fragment.app.DialogFragment offers = (androidx.fragment.app.DialogFragment)
                 screen.getSupportFragmentManager().findFragmentByTag("PromoCodeOffersDialog");

@@ -927,6 +927,13 @@ public class PaymentOptionsViewModel extends BaseViewModel
         return cardList;
     }
 
+    /** The grid of an option: its banks (net banking), its wallets, or else the card list. */
+    private List<Card> getCardList(ExpandableParentItemModel item) {
+        if (StringUtils.isEqual(item.getPayOptionType(), "OPTNBK")) return getNetBankingOptions();
+        if (StringUtils.isEqual(item.getPayOptionType(), "OPTWLT")) return getWalletOptions();
+        return getCardList();
+    }
+
     /**
      * booking must be non-null here, because its locator and SSR amounts are read for tracking.
      */
@@ -2073,7 +2080,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
     public static void bindPaymentOptionsGrid(RecyclerView view, PaymentOptionsViewModel model, ExpandableParentItemModel parentItem) {
         view.setLayoutManager(new GridLayoutManager(view.getContext(), gridSpanCount));
         view.setNestedScrollingEnabled(false);
-        List<Card> list = model.getCardList();
+        List<Card> list = model.getCardList(parentItem);
         // An empty or null card list leaves any earlier adapter in place.
         if (!CollectionUtils.isEmpty(list)) {
             view.setAdapter(new CardAdapter(list, model, parentItem, false));
@@ -3292,7 +3299,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
     public static void bindCardGrid(RecyclerView view, PaymentOptionsViewModel model, ExpandableParentItemModel parentItem) {
         view.setLayoutManager(new GridLayoutManager(view.getContext(), gridSpanCount));
         view.setNestedScrollingEnabled(false);
-        List<Card> cards = model.getCardList();
+        List<Card> cards = model.getCardList(parentItem);
         view.setAdapter(new CardAdapter(cards, model, parentItem, true));
     }
 
