@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableBoolean;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
@@ -61,6 +62,8 @@ public class FareSummary extends BaseViewModel {
     public String getCurrencyCode() { return booking == null ? null : booking.getCurrencyCode(); }
     public String getCurrencySymbol() { return booking == null ? "" : booking.getCurrencySymbol(); }
     public double getPayableAmount() { return payableAmount.getValue() == null ? 0 : payableAmount.getValue(); }
+    /** The payable amount as it changes (a screen's amount line follows it). */
+    public LiveData<Double> payableAmount() { return payableAmount; }
     /** The booking total with the convenience fee of the chosen method. */
     public double getTotalAmount() { return (booking == null ? 0 : booking.getTotalBookingAmount()) + convenienceFee; }
     public void setRewardDiscount(int discount) { rewardDiscount = discount; }

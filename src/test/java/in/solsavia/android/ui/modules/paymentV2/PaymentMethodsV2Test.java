@@ -280,6 +280,8 @@ public class PaymentMethodsV2Test {
     public void aHeldVoucherLowersTheAmountDueAndAnUnknownOneIsRefused() {
         ApiServer.holdVoucher("GV500", 500);
         double due = summary.getPendingAmount();
+        android.widget.TextView amountLine = screen.findViewById(R.id.tv_payable_amount);
+        assertEquals(summary.getCurrencySymbol() + due, amountLine.getText().toString());
         vm.onVoucherCodeChanged(text("GV500"));
         vm.onApplyVoucherClicked(new LinearLayout(screen), new LinearLayout(screen), vm);
         idle();
@@ -287,6 +289,7 @@ public class PaymentMethodsV2Test {
         assertEquals("GV500", vm.getAppliedVouchers().get(0).getVoucherInfo().getReference());
         assertEquals("", vm.getCardNumberText().get());
         assertEquals(due - 500, summary.getPendingAmount(), 0.001);
+        assertEquals(summary.getCurrencySymbol() + (due - 500), amountLine.getText().toString());   // the line follows
         assertEquals(4000, MyBookingRequestManager.getInstance().getMyBookingFromServer().blockingGet().getData().getData().getBooking().getBalanceDue(), 0.001);
         vm.onVoucherCodeChanged(text("GV999"));
         vm.onApplyVoucherClicked(new LinearLayout(screen), new LinearLayout(screen), vm);
