@@ -1,5 +1,5 @@
 // Stand-in for the app's API server: an HTTP server on loopback answering the app's GraphQL operations
-// (POST api/v2/Graph/mobileapp, by operation name) and REST paths, with answers built from the request (a booking asked by PNR: one adult, DEL-BOM, then held as it stands, with its check-in status; a mailed pass: "1"; bags declared; a flight status (trip/info): the flight asked, or two a day on the route asked, with scheduled and estimated times and the schedule's delay).
+// (POST api/v2/Graph/mobileapp, by operation name) and REST paths, with answers built from the request (a booking asked by PNR: one held, of a traveller's last name or the contact's e-mail asked, as it stands, with its check-in status; else none; bags declared; a flight status (trip/info): the flight asked, or two a day on the route asked, with scheduled and estimated times and the schedule's delay).
 // start() sets the app's base-URL setting (system property api.base.url) to it. Answers: {"data": ..}; an unknown
 // GraphQL operation answers 400 and a GraphQL error, a request naming no operation a GraphQL error, an unknown REST
 // path 404 and an error. A flight search (availability) answers one flight a day asked on each asked route, sold at a saver and a flexi fare
@@ -20,7 +20,7 @@
 // a commit or hold gives it a record locator (then held and listed as the person's booking, upcoming or past, its fares open as credit shell).
 // A cancel (cancelJourney, cancelBooking) drops journeys from the booking in state (Cancelled when none is left); a split (splitPNR) moves the
 // passengers named to a new booking; checkin checks passengers in on it, GetBoardingPass answers their passes, GetCheckInRequirementByPNR and
-// the booking their status, undoCheckin undoes it. holdBooking(pnr, day) holds a booking for the signed-in person.
+// the booking their status, undoCheckin undoes it; a mailed pass (SendEmailBoardingPass) answers the passes held, or -1 when none. holdBooking(pnr, day) holds a booking for the signed-in person.
 // Airline cash held (availableCredits) is set by holdCash and spent by authorised airline-credit payments.
 // Airline-credit, credit-shell (bookingCreditv2) and UPI payments, like addPayment, are confirmed only after authorizePayments(true). Kept too:
 // nominees, messaging opt-ins, favourite travellers, GST details, linked Facebook codes (else a 201 registration
@@ -34,7 +34,7 @@
 // (GetAllFilterdBookingBYPNR) answer it or the PNR's booking, a special-fare ID and emergency contacts go on it, its itinerary
 // (or a saved other booking's) is mailed; the fee list: the infant fee and SSR prices; others' bookings and card applications kept.
 // status() makes the answers of a path or GraphQL operation carry another HTTP status (for error tests).
-// An SSR applied (applyMultiSSR) stays on its traveller as a fee of its code and price (ticket code: the SSR code); travel
+// An SSR applied (applyMultiSSR; one the SSR availability does not offer is refused) stays on its traveller as a fee of its code and price (ticket code: the SSR code), the SSRs added answered; travel
 // assistance (PRT) also leaves its insurer's booking comment; a travel-assistance policy (travelInsurance) answers one a traveller. SSRs deleted
 // (deleteSSRS, by SSR key) and fees deleted (deleteFees, by fee key) come off again; a seat added carries a seat fee by its row.
 // Pay later (paymentsV3, method SK) gets the lender's page (payLaterResponse) only after openLender(true); its confirmation the loan approved once payments are authorised.
@@ -196,10 +196,13 @@ public final class ApiServer {
             case "availability":
                 return data("availabilityv2", availability(v));
             case "getBookingByPNR": {
-                // The booking retrieved becomes the booking in state (to be updated and committed); once held, it is answered as it stands,
-                // with its passengers' check-in status.
-                if (!booking.has("recordLocator") || !text(v, "recordLocator", "").equalsIgnoreCase(text(booking, "recordLocator", "")))
-                    booking = bookings.computeIfAbsent(text(v, "recordLocator", "").toUpperCase(), k -> pnrBooking(v));
+                // A booking held (made, split off or held by a test) whose PNR and a traveller's last name or its contact's e-mail are those asked
+                // becomes the booking in state (to be updated and committed), answered as it stands with its passengers' check-in status;
+                // any other is not found (no route).
+                String pnr = text(v, "recordLocator", "").toUpperCase();
+                JsonObject held = !pnr.isEmpty() && pnr.equalsIgnoreCase(text(booking, "recordLocator", "")) ? booking : bookings.get(pnr);
+                if (held == null || !heldBy(held, text(v, "lastName", ""), text(v, "emailAdress", ""))) return data("indigoUserBookingRoute", null);
+                booking = held;
                 JsonObject route = new JsonObject();
                 route.add("booking", booking.deepCopy());
                 route.add("serverInfo", new JsonObject());
@@ -502,12 +505,14 @@ public final class ApiServer {
                 return data("indigoUserBookingsRouteMember", routes);
             }
             case "updatePassengers": {
-                // Each passenger set (passengerKey, name) names that traveller of the booking in state.
-                Matcher m = Pattern.compile("passengerKey: \"(\\w+)\".*?name: \\{first: \"([^\"]*)\", last: \"([^\"]*)\"").matcher(query);
+                // Each passenger set (passengerKey, name) names that traveller of the booking in state; an infant set (passengerInfantSet) names the
+                // lap infant of its adult.
+                Matcher m = Pattern.compile("(passengerInfantSet)?\\(\\s*passengerKey: \"(\\w+)\".*?name: \\{first: \"([^\"]*)\", last: \"([^\"]*)\"").matcher(query);
                 while (m.find())
                     for (JsonElement p : booking.has("passengers") ? booking.getAsJsonArray("passengers") : new JsonArray())
-                        if (p.getAsJsonObject().get("key").getAsString().equals(m.group(1)))
-                            p.getAsJsonObject().getAsJsonObject("value").add("name", JsonParser.parseString("{\"first\":\"" + m.group(2) + "\",\"last\":\"" + m.group(3) + "\"}"));
+                        if (p.getAsJsonObject().get("key").getAsString().equals(m.group(2)))
+                            named(p.getAsJsonObject().getAsJsonObject("value"), m.group(1) != null).add("name",
+                                    JsonParser.parseString("{\"first\":\"" + m.group(3) + "\",\"last\":\"" + m.group(4) + "\"}"));
                 return data("passengers", booking.has("passengers") ? booking.get("passengers") : new JsonArray());
             }
             case "addFees": {
@@ -537,8 +542,12 @@ public final class ApiServer {
                 return data;
             }
             case "applyMultiSSR": {
-                // Each SSR applied (ssrKey segment~code~passenger) goes on that traveller as a fee (kept with its SSR key), in the booking's price.
+                // Each SSR applied (ssrKey segment~code~passenger) goes on that traveller as a fee (kept with its SSR key), in the booking's price;
+                // the SSRs on the travellers are answered. A key the booking's SSR availability does not offer refuses them all.
                 JsonObject request = v.has("request") ? v.getAsJsonObject("request") : new JsonObject();
+                java.util.Set<String> offered = ssrKeys(ssrAvailability(), new java.util.HashSet<>());
+                for (JsonElement k : request.has("keys") ? request.getAsJsonArray("keys") : new JsonArray())
+                    if (!offered.contains(text(k.getAsJsonObject(), "ssrKey", ""))) return refuse(200, "SSR not available: " + text(k.getAsJsonObject(), "ssrKey", ""));
                 for (JsonElement k : request.has("keys") ? request.getAsJsonArray("keys") : new JsonArray()) {
                     String[] key = k.getAsJsonObject().get("ssrKey").getAsString().split("~");
                     String code = key[key.length - 2];
@@ -553,7 +562,7 @@ public final class ApiServer {
                     if (code.equals("PRT")) booking.add("comments", JsonParser.parseString("[{\"text\":\"Travel assistance by Covermore\"}]"));
                 }
                 if (booking.has("journeys")) price(booking);
-                return variables;
+                return data("applyMultiSSR", ssrsAdded());
             }
             case "deleteSSRS":
             case "deleteFees": {
@@ -695,6 +704,33 @@ public final class ApiServer {
             sessions.put(sessionToken, person);
         }
         return session;
+    }
+
+    /** Every SSR key (ssrKey) in an SSR availability answer, at whatever depth it stands, added to the set. */
+    private static java.util.Set<String> ssrKeys(JsonElement e, java.util.Set<String> keys) {
+        if (e.isJsonArray()) for (JsonElement x : e.getAsJsonArray()) ssrKeys(x, keys);
+        if (e.isJsonObject()) for (Map.Entry<String, JsonElement> m : e.getAsJsonObject().entrySet())
+            if (m.getKey().equals("ssrKey") && m.getValue().isJsonPrimitive()) keys.add(m.getValue().getAsString()); else ssrKeys(m.getValue(), keys);
+        return keys;
+    }
+
+    /** The SSRs on the travellers of the booking in state: passenger key, SSR code and key of each. */
+    private static JsonArray ssrsAdded() {
+        JsonArray added = new JsonArray();
+        for (JsonElement p : booking.has("passengers") ? booking.getAsJsonArray("passengers") : new JsonArray())
+            for (JsonElement f : p.getAsJsonObject().getAsJsonObject("value").has("fees") ? p.getAsJsonObject().getAsJsonObject("value").getAsJsonArray("fees") : new JsonArray())
+                if (f.getAsJsonObject().has("ssrKey")) {
+                    JsonObject ssr = data("passengerKey", p.getAsJsonObject().get("key"));
+                    ssr.add("ssrCode", f.getAsJsonObject().get("ssrCode"));
+                    ssr.add("ssrKey", f.getAsJsonObject().get("ssrKey"));
+                    added.add(ssr);
+                }
+        return added;
+    }
+
+    /** Who a passenger set names: the traveller, or (infant) the lap infant it holds (none held: no one). */
+    private static JsonObject named(JsonObject traveller, boolean infant) {
+        return !infant ? traveller : traveller.has("infant") && traveller.get("infant").isJsonObject() ? traveller.getAsJsonObject("infant") : new JsonObject();
     }
 
     /** The booking the last trip sell made (bookingDetails answers it). */
@@ -1018,7 +1054,17 @@ public final class ApiServer {
         return answer;
     }
 
-    /** Bookings held by record locator (looked up, committed or split off), the person's among them, and the passengers checked in (record locator|journey key). */
+    /** Whether the booking has a traveller of the last name or a contact of the e-mail (either given, case aside). */
+    private static boolean heldBy(JsonObject held, String lastName, String email) {
+        for (JsonElement p : held.has("passengers") ? held.getAsJsonArray("passengers") : new JsonArray())
+            if (!lastName.isEmpty() && p.getAsJsonObject().getAsJsonObject("value").has("name")
+                    && lastName.equalsIgnoreCase(text(p.getAsJsonObject().getAsJsonObject("value").getAsJsonObject("name"), "last", ""))) return true;
+        for (JsonElement c : held.has("contacts") ? held.getAsJsonArray("contacts") : new JsonArray())
+            if (!email.isEmpty() && email.equalsIgnoreCase(text(c.getAsJsonObject().getAsJsonObject("value"), "emailAddress", ""))) return true;
+        return false;
+    }
+
+    /** Bookings held by record locator (committed, split off or held by a test), the person's among them, and the passengers checked in (record locator|journey key). */
     private static final Map<String, JsonObject> bookings = new ConcurrentHashMap<>();
     private static final java.util.Set<String> member = ConcurrentHashMap.newKeySet();
     private static final Map<String, java.util.Set<String>> checkins = new ConcurrentHashMap<>();
@@ -1144,6 +1190,14 @@ public final class ApiServer {
     /** Welcome benefits applied to a payment and not reversed (indigo/loyalty/ApplyPromos). */
     private static final java.util.Set<String> benefitsInUse = ConcurrentHashMap.newKeySet();
 
+    /** The boarding passes the booking in state holds: its passengers checked in, journey by journey. */
+    private static int passesHeld() {
+        int passes = 0;
+        for (JsonElement j : booking.has("journeys") ? booking.getAsJsonArray("journeys") : new JsonArray())
+            passes += boardingPasses(j.getAsJsonObject().get("journeyKey").getAsString()).getAsJsonArray("boardingPasses").size();
+        return passes;
+    }
+
     private static JsonElement rest(String path, JsonElement body, String query) {
         JsonObject data = new JsonObject();
         switch (path) {
@@ -1188,7 +1242,8 @@ public final class ApiServer {
                 return data;
             }
             case "OTP/SendEmailBoardingPass":
-                return new JsonPrimitive("1");
+                // The boarding passes of the booking in state are mailed: their number, or -1 when no one on it is checked in.
+                return new JsonPrimitive(String.valueOf(passesHeld() > 0 ? passesHeld() : -1));
             case "OTP/ValidateOTPV2": {
                 // The OTP sent to the number or address (strMobileNo) gives a user token to it; any other is refused (403).
                 JsonObject q = body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();

@@ -9,10 +9,13 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import in.solsavia.android.App;
+import java.time.Duration;
 import in.solsavia.android.AppProcess;
 import in.solsavia.android.R;
 import in.solsavia.android.data.local.addPassenger.model.UserDetails;
@@ -105,7 +108,10 @@ public class AddPassengerActivityTest {
                 d.setPassengerTitle("MR");
                 d.setFirstName("Ravi" + "abcdef".charAt(row + i));
                 d.setLastName("Kumar");
-                if (info.getType() == AddPassengerViewModel.INFANT) d.setDob("2026-05-01");
+                if (info.getType() == AddPassengerViewModel.INFANT) {
+                    d.setDob("2026-05-01");
+                    d.setFirstName("Tara");
+                }
                 if (info.getType() == AddPassengerViewModel.CHILD)      // typed on the child's form
                     ((EditText) ((LinearLayout) viewModel.getAdapter().getChildView(row, i, false, null, new LinearLayout(screen))).getChildAt(3)).setText("2018-05-01");
                 if (info.getType() == AddPassengerViewModel.CONTACT) {
@@ -123,7 +129,18 @@ public class AddPassengerActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(-1, viewModel.firstIncompleteRow());
-        assertEquals(SeatSelectionActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        Intent seats = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SeatSelectionActivity.class.getName(), seats.getComponent().getClassName());
+        SeatSelectionActivity seatMap = Robolectric.buildActivity(SeatSelectionActivity.class, seats).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView map = seatMap.findViewById(R.id.recycler_seat_map);
+        map.measure(0, 0);
+        map.layout(0, 0, 1080, 4000);
+        map.findViewHolderForAdapterPosition(6).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); // the bar shows 300 ms after the seat is chosen
+        // Each adult keeps the name given: the lap infant's (Tara) names no one but the infant.
+        assertEquals("Ravia: 2A  Ravib: -  Ravic: -",
+                ((TextView) seatMap.getWindow().getDecorView().findViewById(R.id.text_seat_summary)).getText().toString());
         BookingRequestManager.getInstance().refreshGSTFromGST().blockingGet();
         assertTrue(BookingRequestManager.getInstance().getGSTInfoList().stream().anyMatch(g -> "29ABCDE1234F1Z5".equals(g.getGstNumber())));
     }

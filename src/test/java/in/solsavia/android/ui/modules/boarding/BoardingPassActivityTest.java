@@ -8,10 +8,15 @@ import android.content.Intent;
 import android.os.Looper;
 
 import in.solsavia.android.App;
+import in.solsavia.android.data.remote.boarding.model.checkIn.request.CheckInRequest;
+import in.solsavia.android.data.remote.boarding.model.checkIn.request.PassengersItem;
+import in.solsavia.android.data.remote.boarding.model.checkIn.request.Request;
+import in.solsavia.android.data.remote.boarding.repo.BoardingRequestManager;
 import in.solsavia.android.data.remote.booking.model.mail.request.SendMailRequest;
 import in.solsavia.android.ui.modules.boarding.boardingPass.BoardingPassActivity;
 import in.solsavia.android.ui.modules.boarding.boardingPass.BoardingPassFragment;
 import in.solsavia.android.ui.modules.editBooking.BookingStore;
+import java.util.Collections;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,15 +24,26 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import util.StringResources;
 
-/** Boarding pass: the journey's pass is fetched and shown, and mailed. */
+/** Boarding pass: the journey's pass is fetched and shown, and mailed; with no one checked in, the mail is refused. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, application = App.class)
 public class BoardingPassActivityTest {
 
-    @Test
-    public void thePassIsShownAndMailed() throws Exception {
+    /** The pass screen of the booking of the PNR (held on the server, found and stored), its passenger P0 checked in or not, after mailing. */
+    private static BoardingPassFragment mailed(String pnr, boolean checkedIn) throws Exception {
         BookingStore.start();
-        Intent intent = new Intent(App.getInstance(), BoardingPassActivity.class).putExtra("pnr", "BP1234")
+        BookingStore.stored(pnr);
+        if (checkedIn) {
+            PassengersItem passenger = new PassengersItem();
+            passenger.setPassengerKey("P0");
+            Request request = new Request();
+            request.setPassengers(Collections.singletonList(passenger));
+            CheckInRequest checkIn = new CheckInRequest();
+            checkIn.setJourneyKey("DEL~BOM~2026-12-20");
+            checkIn.setRequest(request);
+            BoardingRequestManager.getInstance().checkInJourney(checkIn).blockingGet();
+        }
+        Intent intent = new Intent(App.getInstance(), BoardingPassActivity.class).putExtra("pnr", pnr)
                 .putExtra("psngr_last_name", "Rao").putExtra("journey_key", "DEL~BOM~2026-12-20");
         BoardingPassActivity screen = Robolectric.buildActivity(BoardingPassActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -36,7 +52,16 @@ public class BoardingPassActivityTest {
 
         screen.sendMail(new SendMailRequest());
         shadowOf(Looper.getMainLooper()).idle();
+        return pass;
+    }
 
-        assertEquals(StringResources.getString("boardingPassMailSent"), pass.getViewModel().getSnackBarEvent().getValue());
+    @Test
+    public void thePassIsShownAndMailed() throws Exception {
+        assertEquals(StringResources.getString("boardingPassMailSent"), mailed("BP1234", true).getViewModel().getSnackBarEvent().getValue());
+    }
+
+    @Test
+    public void aMailWithNoPassHeldGetsTheNegativeMessage() throws Exception {
+        assertEquals(StringResources.getString("apiError"), mailed("BN1234", false).getViewModel().getSnackBarEvent().getValue());
     }
 }

@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.view.View;
 
 import in.solsavia.android.App;
+import in.solsavia.android.server.ApiServer;
 import in.solsavia.android.data.local.bookingDetail.model.response.IndigoCheckinJourneys;
 import in.solsavia.android.data.local.bookingDetail.model.response.IndigoUserBookingRoute;
 import in.solsavia.android.data.remote.myBooking.repo.MyBookingRequestManager;
@@ -31,6 +32,7 @@ public class BoardingPassListActivityTest {
     @Test
     public void aCheckedInJourneyOpensItsPass() throws Exception {
         BookingStore.start();
+        ApiServer.holdBooking("BL1234", "2026-12-20");
         IndigoUserBookingRoute route = MyBookingRequestManager.getInstance().getMyBookingFromServer("BL1234", "Rao", "")
                 .blockingGet().getData().getData().getIndigoUserBookingRoute();
         route.realmSet$indigoCheckinJourneys(new RealmList<>(JsonUtils.fromJson("{\"journeyKey\":\"DEL~BOM~2026-12-20\","

@@ -13,6 +13,7 @@ import bookingdetail.BookingDetailViewModel;
 import checkin.CheckInFragment;
 import checkin.CheckInViewModel;
 import in.solsavia.android.App;
+import in.solsavia.android.server.ApiServer;
 import in.solsavia.android.data.local.bookingDetail.model.response.IndigoCheckinJourneys;
 import in.solsavia.android.ui.modules.bookingDetail.BookingDetailsActivity;
 import in.solsavia.android.ui.modules.boarding.boardingPass.BoardingPassActivity;
@@ -53,6 +54,7 @@ public class CheckInActivityTest {
     @Test
     public void undoCheckInFromTheBookingUndoesItsCheckedInPassengers() throws Exception {
         BookingStore.start();
+        ApiServer.holdBooking("UC1234", "2026-12-20");
         BookingDetailsActivity booking = Robolectric.buildActivity(BookingDetailsActivity.class, new Intent(App.getInstance(),
                 BookingDetailsActivity.class).putExtra("record_locator", "UC1234").putExtra("last_name", "Rao")).setup().get();
         shadowOf(Looper.getMainLooper()).idle();

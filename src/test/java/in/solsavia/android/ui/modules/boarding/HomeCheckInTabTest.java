@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import checkin.CheckInFragment;
 import in.solsavia.android.App;
+import in.solsavia.android.server.ApiServer;
 import in.solsavia.android.data.local.notification.model.NotificationDetail;
 import in.solsavia.android.ui.modules.boarding.boardingPass.BoardingPassActivity;
 import in.solsavia.android.ui.modules.boarding.boardingPass.BoardingPassListActivity;
@@ -69,6 +70,7 @@ public class HomeCheckInTabTest {
     @Test
     public void aPnrNotStoredIsCheckedInAndEachPassengerGetsAPass() throws Exception {
         BookingStore.start();
+        ApiServer.holdBooking("CK1232", "2026-12-20");
         Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class, "in.solsavia.android.FacebookInitProvider");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.displaySelectedScreen(2);

@@ -19,6 +19,7 @@ import androidx.lifecycle.ViewModelProvider;
 import bookingdetail.BookingDetailViewModel;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import in.solsavia.android.App;
+import in.solsavia.android.server.ApiServer;
 import in.solsavia.android.data.local.session.UserDao;
 import in.solsavia.android.data.local.bookingDetail.model.response.IndigoCheckinJourneys;
 import in.solsavia.android.data.local.bookingDetail.model.response.IndigoUserBookingRoute;
@@ -42,6 +43,7 @@ public class BookingDetailsActivityTest {
 
     private BookingDetailsActivity open(String pnr) throws Exception {
         BookingStore.start();
+        ApiServer.holdBooking(pnr, "2026-12-20");
         Intent intent = new Intent(App.getInstance(), BookingDetailsActivity.class).putExtra("record_locator", pnr).putExtra("last_name", "Rao");
         BookingDetailsActivity screen = Robolectric.buildActivity(BookingDetailsActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();

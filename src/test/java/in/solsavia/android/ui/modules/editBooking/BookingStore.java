@@ -7,7 +7,7 @@ import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
-/** Test steps after booking, on the stand-in server with calls in line: a booking found by PNR and stored. */
+/** Test steps after booking, on the stand-in server with calls in line: a booking held, found by PNR and stored. */
 public final class BookingStore {
     private BookingStore() {
     }
@@ -18,7 +18,9 @@ public final class BookingStore {
         ApiServer.start();
     }
 
+    /** The booking of the PNR (travellers named Rao, DEL-BOM on 2026-12-20) held on the server, found by PNR and stored. */
     public static IndigoUserBookingRoute stored(String pnr) {
+        ApiServer.holdBooking(pnr, "2026-12-20");
         IndigoUserBookingRoute route = MyBookingRequestManager.getInstance().getMyBookingFromServer(pnr, "Rao", "")
                 .blockingGet().getData().getData().getIndigoUserBookingRoute();
         MyBookingRequestManager.getInstance().saveMyBookingDetails(route);

@@ -11,6 +11,7 @@ import android.os.Looper;
 
 import cancelbooking.CancelBookingFragment;
 import in.solsavia.android.App;
+import in.solsavia.android.server.ApiServer;
 import in.solsavia.android.data.local.bookingDetail.model.response.IndigoCheckinJourneys;
 import in.solsavia.android.data.local.bookingDetail.model.response.IndigoUserBookingRoute;
 import in.solsavia.android.data.remote.myBooking.repo.MyBookingRequestManager;
@@ -50,6 +51,7 @@ public class CancelBookingActivityTest {
     @Test
     public void aCheckedInBookingIsNotCancelled() throws Exception {
         BookingStore.start();
+        ApiServer.holdBooking("CB5678", "2026-12-20");
         IndigoUserBookingRoute route = MyBookingRequestManager.getInstance().getMyBookingFromServer("CB5678", "Rao", "")
                 .blockingGet().getData().getData().getIndigoUserBookingRoute();
         route.realmSet$indigoCheckinJourneys(new RealmList<>(JsonUtils.fromJson("{\"journeyKey\":\"DEL~BOM~2026-12-20\","

@@ -62,6 +62,7 @@ public class PassportInfoActivityTest {
         ApiServer.start();
         // Answered in line: a wait on the main thread would block the main looper the answer is delivered on.
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        ApiServer.holdBooking("ABC123", "2026-12-20");
         Booking booking = MyBookingRequestManager.getInstance().getMyBookingFromServer("ABC123", "Rao", "")
                 .blockingGet().getData().getData().getIndigoUserBookingRoute().getBooking();
         RxAndroidPlugins.reset();

@@ -42,6 +42,7 @@ public class BoardingRequestManagerTest {
 
     @Test
     public void journeyIsCheckedIn() {
+        ApiServer.holdBooking("CK1234", "2026-12-20");
         boarding.getMyBookingFromServer("CK1234", "Rao", "").blockingGet();
         PassengersItem passenger = new PassengersItem();
         passenger.setPassengerKey("P0");

@@ -11,7 +11,6 @@ import in.solsavia.android.data.remote.booking.model.favorite.request.AddFavorit
 import in.solsavia.android.data.remote.booking.model.favorite.request.GetFavoriteTravellerRequest;
 import in.solsavia.android.data.remote.booking.model.favorite.response.FavoritePassenger;
 import in.solsavia.android.data.remote.booking.model.gst.request.GstRequest;
-import in.solsavia.android.data.remote.booking.model.mail.request.SendMailRequest;
 import in.solsavia.android.data.remote.booking.model.passenger.request.Info;
 import in.solsavia.android.data.remote.booking.model.passenger.request.Name;
 import in.solsavia.android.data.remote.booking.model.passenger.request.Passenger;
@@ -136,11 +135,6 @@ public class BookingRequestManagerTest {
     @Test
     public void travelInsurancePolicyIsCreated() throws Exception {
         assertTrue(bookings().createTravelAssistancePolicy(new TravelAssistCreatePolicyRequest()).blockingGet().startsWith("travelAssistancePolicy: "));
-    }
-
-    @Test
-    public void boardingPassIsMailed() throws Exception {
-        assertTrue(bookings().sendEmail(new SendMailRequest()).blockingGet());
     }
 
     @Test

@@ -41,6 +41,7 @@ public class MyBookingRequestManagerTest {
 
     @Test
     public void bookingIsRetrievedByPnrAndLastName() {
+        ApiServer.holdBooking("ABC123", "2026-12-20");
         assertEquals("ABC123", bookings.getMyBookingFromServer("ABC123", "Rao", "LastName").blockingGet().getData().getData()
                 .getIndigoUserBookingRoute().getBooking().getRecordLocator());
     }
@@ -57,6 +58,8 @@ public class MyBookingRequestManagerTest {
 
     @Test
     public void bookingAndJourneysAreCancelled() {
+        ApiServer.holdBooking("CJ1234", "2026-12-20");
+        ApiServer.holdBooking("CA1234", "2026-12-20");
         bookings.getMyBookingFromServer("CJ1234", "Rao", "").blockingGet();
         assertTrue(bookings.cancelJourneys(Collections.singletonList("DEL~BOM~2026-12-20"), false, "").blockingGet());
         assertFalse(bookings.cancelJourneys(Collections.singletonList("DEL~BOM~2026-12-20"), false, "").blockingGet());
