@@ -28,6 +28,9 @@ import in.solsavia.android.data.remote.booking.model.tripSell.request.TripSellRe
 import in.solsavia.android.data.remote.booking.model.seats.request.RequestItem;
 import in.solsavia.android.network.exceptions.IndigoException;
 import in.solsavia.android.server.ApiServer;
+import in.solsavia.android.data.local.booking.model.ssrs.response.GetSSRPassengersAvailability;
+import android.util.SparseArray;
+import utils.JsonUtils;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.schedulers.Schedulers;
 import io.realm.RealmList;
@@ -159,6 +162,21 @@ public class BookingRequestManagerTest {
         assertEquals(1, sellTrip("2026-01-10", "VGML"));
         assertTrue(bookings().deleteSSRS(Collections.singletonList(bookings().getSsrInfo().getSsrAvailability().getSegmentSsrs().get(0)
                 .getSsrs().get(0).getPassengersAvailability().get(0).getSsrKey())).blockingGet());
+    }
+
+    @Test
+    public void anSsrCodeOrPassengerTheBookingDoesNotOfferIsRefused() throws Exception {
+        sellTrip();
+        for (String key : new String[]{"DEL~BOM~2026-01-10~S1~ZZZZ~P0", "DEL~BOM~2026-01-10~S1~VGML~P9"}) {
+            SparseArray<GetSSRPassengersAvailability> asked = new SparseArray<>();
+            asked.put(0, JsonUtils.fromJson("{\"value\":{\"passengerKey\":\"P0\",\"ssrKey\":\"" + key + "\"}}", GetSSRPassengersAvailability.class));
+            try {
+                bookings().applySSRS(asked, false).blockingGet();
+                fail(key);
+            } catch (RuntimeException refused) {
+                assertTrue(refused.getMessage(), refused.getMessage().contains(key));
+            }
+        }
     }
 
     @Test
