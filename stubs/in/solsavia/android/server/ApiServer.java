@@ -13,9 +13,9 @@
 // the person (names, e-mail, birth date, number); a session (6esession) opened with a user token answers that person
 // (getPerson too); a guest session only a token. A gift voucher held (holdVoucher) comes off the balance due of the booking in
 // state, as much as is left of it (removed, it goes back); any other is refused; the payment SDK's order and customer get ids and a client token; a UPI address
-// is VALID when it reads name@bank; a payment SDK order's state is PENDING until authorizePayments(true).
-// The payment options (paymentsV2): credit and debit cards, net banking, a wallet, UPI and pay later, all active; no
-// convenience fee (fees/CCF).
+// is VALID when it reads name@bank; a payment SDK order's state is PENDING until confirmed after authorizePayments(true).
+// The payment options (paymentsV2): credit and debit cards, net banking, a wallet, UPI and pay later, all active; a
+// convenience fee (fees/CCF) of the amount due at the method's rate (CCF_RATES: credit cards 2 %, debit cards 1 %, net banking and wallet 1.5 %, UPI none, pay later 2 %).
 // The booking in state also takes a changed flight, travellers' names, fees, seats not taken, a known promotion code (an unknown one refused), a contact;
 // a commit or hold gives it a record locator (then held and listed as the person's booking, upcoming or past, its fares open as credit shell).
 // A cancel (cancelJourney, cancelBooking) drops journeys from the booking in state (Cancelled when none is left); a split (splitPNR) moves the
@@ -38,7 +38,8 @@
 // assistance (PRT) also leaves its insurer's booking comment; a travel-assistance policy (travelInsurance) answers one a traveller. SSRs deleted
 // (deleteSSRS, by SSR key) and fees deleted (deleteFees, by fee key) come off again; a seat added carries a seat fee by its row.
 // Pay later (paymentsV3, method SK) gets the lender's page (payLaterResponse) only after openLender(true); its confirmation the loan approved once payments are authorised.
-// A payment SDK order charged (authorizePayments(true)) commits the booking in state under a record locator.
+// A payment SDK order (payments/order) confirmed (payments/order/status) once payments are authorised is charged and commits the booking in
+// state under a record locator; an unknown order is not found.
 package in.solsavia.android.server;
 
 import com.google.gson.JsonArray;
@@ -1190,6 +1191,13 @@ public final class ApiServer {
     /** Welcome benefits applied to a payment and not reversed (indigo/loyalty/ApplyPromos). */
     private static final java.util.Set<String> benefitsInUse = ConcurrentHashMap.newKeySet();
 
+    /** The payment SDK's orders made (payments/order), by id: their state (dortaRixStatus, and once charged the record locator). */
+    private static final Map<String, JsonObject> orders = new ConcurrentHashMap<>();
+
+    /** The convenience fee's rate (per cent of the amount due) of each payment method code (paymentsV2): credit cards 2, debit
+     *  cards 1, net banking and the wallet 1.5, UPI none, pay later 2. */
+    private static final Map<String, Double> CCF_RATES = Map.of("AC", 2.0, "VC", 2.0, "MD", 1.0, "HD", 1.5, "OB", 1.5, "PT", 1.5, "UP", 0.0, "ES", 2.0);
+
     /** The boarding passes the booking in state holds: its passengers checked in, journey by journey. */
     private static int passesHeld() {
         int passes = 0;
@@ -1470,11 +1478,16 @@ public final class ApiServer {
                 return JsonParser.parseString("{\"ccAvenuePaymentOptions\":{\"paymentOptions\":{\"getJsonDataResponse\":{\"payOptions\":{\"payOption\":"
                         + payOption + "}}}},\"flexPayment\":{\"isEligible\":false},\"dortarixPaymentOptions\":{\"paymentMethods\":" + methods + "}}");
             }
-            case "indigo/booking/payments/fees/CCF":
-                // The convenience fee of a payment method: none.
-                data.addProperty("feeAmount", 0.0);
-                data.addProperty("isFixedAmount", true);
+            case "indigo/booking/payments/fees/CCF": {
+                // The convenience fee of the payment method asked (PaymentMethodCode): the amount due of the booking in state at the
+                // method's rate (CCF_RATES); an unknown method is refused.
+                String method = query == null ? "" : query.replaceFirst("^.*PaymentMethodCode=([^&]*).*$", "$1");
+                if (!CCF_RATES.containsKey(method)) return refuse(400, "Unknown payment method " + method);
+                double due = booking.has("breakdown") ? booking.getAsJsonObject("breakdown").get("balanceDue").getAsDouble() : 0;
+                data.addProperty("feeAmount", Math.round(due * CCF_RATES.get(method)) / 100.0);
+                data.addProperty("isFixedAmount", false);
                 return data;
+            }
             case "indigo/booking/paymentsV3": {
                 // A UPI payment: setPayment opens an order; confirmPayment carries a payment key once a test authorised payments.
                 JsonObject razorPay = new JsonObject();
@@ -1610,6 +1623,7 @@ public final class ApiServer {
                 made.addProperty("order_id", "ORD" + Math.abs(UUID.randomUUID().getMostSignificantBits() % 100000000));
                 made.add("dortarix", sdk);
                 if (path.endsWith("customer")) return made;
+                orders.put(made.get("id").getAsString(), data("dortaRixStatus", "PENDING"));   // the order of the booking in state, not yet charged
                 return data("dortarixOrderInitiateReturnResp", made);
             }
             case "indigo/booking/payments/vpa": {
@@ -1619,13 +1633,18 @@ public final class ApiServer {
                 return data;
             }
             case "indigo/booking/payments/order/status": {
-                if (paymentsAuthorized && booking.has("journeys") && !booking.has("recordLocator"))   // charged: the booking in state is committed
-                    booking.addProperty("recordLocator", UUID.randomUUID().toString().replace("-", "").substring(0, 6).toUpperCase());
-                JsonObject state = new JsonObject();
-                state.addProperty("bookingStatus", paymentsAuthorized ? "BookingConfirmed" : "PENDING");
-                state.addProperty("dortaRixStatus", paymentsAuthorized ? "CHARGED" : "PENDING");
-                state.addProperty("responseStatus", paymentsAuthorized);
-                return data("dortarixOrderStatusConfirmReturnResp", state);
+                // The state of the order asked (confirmPayment.orderId; an unknown one is not found). Its payment confirmed here once payments
+                // are authorised, the order is CHARGED and the booking in state committed (as CommitBooking does) under its record locator.
+                JsonObject confirm = body.isJsonObject() && body.getAsJsonObject().has("confirmPayment") ? body.getAsJsonObject().getAsJsonObject("confirmPayment") : new JsonObject();
+                JsonObject state = orders.get(text(confirm, "orderId", ""));
+                if (state == null) return refuse(404, "Order not found " + text(confirm, "orderId", ""));
+                if (paymentsAuthorized && text(state, "dortaRixStatus", "").equals("PENDING") && booking.has("journeys")) {
+                    state.add("recordLocator", graph("CommitBooking", new JsonObject(), "").getAsJsonObject().getAsJsonObject("indigoBookingCommitRoute").get("recordLocator"));
+                    state.addProperty("dortaRixStatus", "CHARGED");
+                }
+                state.addProperty("bookingStatus", state.has("recordLocator") ? "BookingConfirmed" : "PENDING");
+                state.addProperty("responseStatus", state.has("recordLocator"));
+                return data("dortarixOrderStatusConfirmReturnResp", state.deepCopy());
             }
             case "indigo/booking/feelist": {
                 // The fees charged: the infant fee and each SSR's price.

@@ -118,6 +118,15 @@ public class PaymentOptionsTest {
     }
 
     @Test
+    public void aCreditCardTypedGetsTheConvenienceFeeOfItsMethodInTheTotal() {
+        fare.FareSummary summary = new androidx.lifecycle.ViewModelProvider(screen).get(fare.FareSummary.class);
+        vm.onCardNumberChanged(new android.text.SpannableStringBuilder("4111111111111111"), option("OPTCRDC"));   // a Visa credit card
+        idle();
+        assertEquals(90, summary.getConvenienceFee(), 0.001);                  // 2 % of the 4500 due
+        assertEquals(4590, summary.getTotalPayable(), 0.001);
+    }
+
+    @Test
     public void theScreenLoadsTheBookingAndItsOptions() {
         assertNotNull(vm.getBooking());
         assertEquals("INR", vm.getCurrencyCode());

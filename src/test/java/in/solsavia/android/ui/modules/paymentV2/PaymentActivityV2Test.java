@@ -1,7 +1,6 @@
 package in.solsavia.android.ui.modules.paymentV2;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -46,7 +45,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.function.BooleanSupplier;
 
-/** The V2 payment screen: its first page starts the payment SDK and lists the methods; a paid or unpaid order's status; the session kept alive. */
+/** The V2 payment screen: its first page starts the payment SDK and lists the methods; the session kept alive (an order's status: PaymentMethodsV2Test). */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, application = App.class)
 public class PaymentActivityV2Test {
@@ -86,25 +85,6 @@ public class PaymentActivityV2Test {
         assertNotNull(options);
         assertTrue(options.getHyperServices().isInitialised());
         assertEquals(4, options.getAvailablePaymentMethods().size());
-    }
-
-    @Test
-    public void unpaidOrderEndsThePaymentWithAnError() throws Exception {
-        summary.setProcessing(true);
-        options.pollDortarixOrderStatus("ORD1", 1);
-        waitFor(() -> !summary.isProcessing());
-        assertTrue(summary.isPaymentStatusChecking());
-        assertFalse(summary.isProcessing());
-        assertNotNull(options.getAlertEvent().getValue());
-    }
-
-    @Test
-    public void paidOrderGoesOnWithoutAnError() throws Exception {
-        ApiServer.authorizePayments(true);
-        summary.setProcessing(true);
-        options.pollDortarixOrderStatus("ORD1", 1);
-        waitFor(() -> !summary.isProcessing());
-        assertTrue(summary.isProcessing());
     }
 
     @Test

@@ -160,6 +160,17 @@ public class PaymentMethodsV2Test {
     }
 
     @Test
+    public void aCardTheAirlineDidNotConfirmEndsWithTheFailedPaymentMessage() {
+        HyperServices.setAnswerPaid(true);                   // the SDK answers charged; the airline's order stays unpaid (PENDING)
+        typeCard("4111111111111111");
+        vm.onCvvChanged(text("123"));
+        shadowOf(screen).clearNextStartedActivities();
+        pay("CARD");
+        assertTrue(alert(), alert().startsWith(util.StringResources.getString("paymentFailedCount").replaceAll("%.*", "")));
+        assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
+    @Test
     public void netBankingPaysWithTheBankPickedAndEndsUnpaid() {
         pay("NB");
         ((ViewGroup) ((ViewGroup) screen.getSupportFragmentManager().findFragmentById(R.id.frame_parent_fragment).getView()).getChildAt(1)).getChildAt(0).performClick();

@@ -162,7 +162,18 @@ public class PaymentsRequestManagerTest {
 
         assertEquals("SAVE10", payments.promoApply(new ApplyPromoRequest("Promo", "SAVE10")).blockingGet().getTypeOfSale().getPromotionCode());
         assertNull(payments.promoRemove().blockingGet().getTypeOfSale());
-        assertTrue(payments.getCCF(IPaymentAPI.CCF_PREFIX_URL + "CC").blockingGet().isSuccess());
+        assertTrue(payments.getCCF(IPaymentAPI.CCF_PREFIX_URL + "AC").blockingGet().isSuccess());
+    }
+
+    @Test
+    public void aConvenienceFeeOfAMethodNotOfferedIsRefused() throws Exception {
+        sellTrip();
+        try {
+            payments.getCCF(IPaymentAPI.CCF_PREFIX_URL + "ZZ").blockingGet();
+            fail();
+        } catch (RuntimeException e) {
+            assertEquals(400, ((IndigoException) e.getCause()).getErrorId());
+        }
     }
 
     @Test
