@@ -25,10 +25,12 @@
 // Airline-credit, credit-shell (bookingCreditv2) and UPI payments, like addPayment, are confirmed only after authorizePayments(true). Kept too:
 // nominees, messaging opt-ins, favourite travellers, GST details, linked Facebook codes (else a 201 registration
 // token), bags per journey, the profile's name, phone and e-mail as updated (updateProfile; profile() reads them), travel documents with their
-// types (addTravelDoc, updateDocument: each answer lists them); answered from the request: low-fare days, fare rules, points, redemptions by page;
+// types (addTravelDoc, updateDocument: each answer lists them); answered from the request: low-fare days, fare rules;
 // the infant fee is fixed (INFANT_FEE); the stations (resources/Stations) are five. Welcome benefits (two, applied and reversed); a hold OTP is sent at the hold (a cancel OTP
 // when asked) for the record locator, a credit-shell OTP to the number asked, each valid once as sent; booking comments are kept;
-// reward accruals: one a booking committed (its total); nominees replaced by key (cunId, else name); feedback and account
+// for the asking person (the user their session or user token was given to): reward accruals, one a booking they committed (its total),
+// the points balance (less the points redeemed), membership once they applied (loyalty/register), the redemptions made (points paid with
+// in an authorised payment) by page; nominees replaced by key (cunId, else name); feedback and account
 // deletions queued; the home metadata (seat legends); passports and visas saved (setDoc) get document keys.
 // Also from the booking in state: a rebook adds the trip's journeys, a resell lists its travellers' SSRs, bookings by PNR
 // (GetAllFilterdBookingBYPNR) answer it or the PNR's booking, a special-fare ID and emergency contacts go on it, its itinerary
@@ -146,6 +148,7 @@ public final class ApiServer {
         if (path.endsWith("OptIn")) answer.addProperty("success", true);
         // A UPI address checked (validate/vpa) is valid when it reads name@bank.
         if (path.endsWith("validate/vpa")) answer.addProperty("success", body.isJsonObject() && text(body.getAsJsonObject(), "vpa", "").matches("[\\w.-]+@\\w+"));
+        redeemed(key, text);
         byte[] out = answer.toString().getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().add("Content-Type", "application/json");
         exchange.sendResponseHeaders(statuses.getOrDefault(key, refusal != 0 ? refusal : created ? 201 : 200), out.length);
@@ -374,6 +377,7 @@ public final class ApiServer {
                     booking.addProperty("recordLocator", UUID.randomUUID().toString().replace("-", "").substring(0, 6).toUpperCase());
                 bookings.put(booking.get("recordLocator").getAsString(), booking);
                 member.add(booking.get("recordLocator").getAsString());
+                owners.put(booking.get("recordLocator").getAsString(), Objects.toString(asker(), ""));
                 JsonObject route = new JsonObject();
                 route.add("bookingKey", booking.get("bookingKey"));
                 route.add("currencyCode", booking.get("currencyCode"));
@@ -700,6 +704,7 @@ public final class ApiServer {
         String sessionToken = UUID.randomUUID().toString();
         session.add("token", JsonParser.parseString("{\"token\":\"" + sessionToken + "\",\"idleTimeoutInMinutes\":20}"));
         JsonObject person = user != null && user.equals(userTokens.get(userToken == null ? "" : userToken)) ? people.get(user) : null;
+        if (user != null && !user.isEmpty() && user.equals(userTokens.get(userToken == null ? "" : userToken))) sessionUsers.put(sessionToken, user);
         if (person != null) {
             session.add("person", person.deepCopy());
             sessions.put(sessionToken, person);
@@ -1191,6 +1196,30 @@ public final class ApiServer {
     /** Welcome benefits applied to a payment and not reversed (indigo/loyalty/ApplyPromos). */
     private static final java.util.Set<String> benefitsInUse = ConcurrentHashMap.newKeySet();
 
+    /** The users (number or address) the sessions were opened for, the loyalty members (loyalty/register), the user who committed each
+     *  booking (record locator → user, "" for a guest) and the points redeemed in payments ({user, txnId, txnRewardQty, txnDate}). */
+    private static final Map<String, String> sessionUsers = new ConcurrentHashMap<>(), owners = new ConcurrentHashMap<>();
+    private static final java.util.Set<String> loyaltyMembers = ConcurrentHashMap.newKeySet();
+    private static final java.util.List<JsonObject> redemptions = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    /** Who asks: the user a session or user token of the request was given to (null for a guest). */
+    private static String asker() {
+        String user = token == null ? null : sessionUsers.getOrDefault(token, userTokens.get(token));
+        return user == null || user.isEmpty() ? null : user;
+    }
+
+    /** A payment (airline credit, UPI or pay later, credit shell) paying with points (redeemPoints) once payments are authorised: a redemption of the asker's. */
+    private static void redeemed(String operation, String request) {
+        Matcher points = Pattern.compile("redeemPoints\\\\?\"?\\s*:\\s*(\\d+)").matcher(request);
+        if (!paymentsAuthorized || refusal != 0 || asker() == null || !points.find() || Integer.parseInt(points.group(1)) == 0
+                || !java.util.List.of("postPaymentCredit", "indigo/booking/paymentsV3", "indigo/booking/payments/bookingCreditv2").contains(operation)) return;
+        JsonObject redemption = data("user", asker());
+        redemption.addProperty("txnId", redemptions.size() + 1);
+        redemption.addProperty("txnRewardQty", Integer.parseInt(points.group(1)));
+        redemption.addProperty("txnDate", java.time.LocalDate.now().toString());
+        redemptions.add(redemption);
+    }
+
     /** The payment SDK's orders made (payments/order), by id: their state (dortaRixStatus, and once charged the record locator). */
     private static final Map<String, JsonObject> orders = new ConcurrentHashMap<>();
 
@@ -1349,22 +1378,28 @@ public final class ApiServer {
             case "getOptIn":
                 return data("optInStatus", String.valueOf(optedIn.contains(body.getAsJsonObject().get("phoneNumber").getAsString())));
             case "indigo/loyalty/GetCustomerTransactionList": {
-                // The member's 12 redemptions (100 points each, on the 1st of this month), the page asked (pageNumber, pageSize).
+                // The redemptions the asking person made (points paid with), the page asked (pageNumber, pageSize).
                 int size = Integer.parseInt(text(body.getAsJsonObject(), "pageSize", "10")), page = Integer.parseInt(text(body.getAsJsonObject(), "pageNumber", "1"));
+                java.util.List<JsonObject> made = redemptions.stream().filter(r -> text(r, "user", "").equals(asker())).collect(java.util.stream.Collectors.toList());
                 JsonArray rows = new JsonArray();
-                for (int i = (page - 1) * size; i < Math.min(12, page * size); i++)
-                    rows.add(JsonParser.parseString("{\"txnId\":" + i + ",\"txnRewardQty\":100,\"txnDate\":\"" + java.time.LocalDate.now().withDayOfMonth(1) + "\"}"));
+                for (int i = (page - 1) * size; i < Math.min(made.size(), page * size); i++) {
+                    JsonObject row = made.get(i).deepCopy();
+                    row.remove("user");
+                    rows.add(row);
+                }
                 data.add("data", rows);
                 data.addProperty("pagenumber", String.valueOf(page));
-                data.addProperty("totalelements", "12");
-                data.addProperty("totalpages", String.valueOf((12 + size - 1) / size));
+                data.addProperty("totalelements", String.valueOf(made.size()));
+                data.addProperty("totalpages", String.valueOf((made.size() + size - 1) / size));
                 return data;
             }
             case "indigo/loyalty/AccrualsWrapper": {
-                // Points earned: each booking committed (flown) accrues its total, in its currency, on its first flight (none for other types).
+                // Points earned: each booking the asking person committed (flown) accrues its total, in its currency, on its first flight (none for
+                // other types, none for a guest).
                 JsonArray accruals = new JsonArray();
                 String type = body.isJsonObject() && body.getAsJsonObject().has("Type") ? body.getAsJsonObject().get("Type").getAsString() : "";
                 for (JsonObject b : type.equals("FLIGHT") ? flown : java.util.List.<JsonObject>of()) {
+                    if (asker() == null || !asker().equals(owners.get(text(b, "recordLocator", "")))) continue;
                     JsonObject accrual = new JsonObject(), first = b.getAsJsonArray("journeys").size() == 0 ? new JsonObject()
                             : b.getAsJsonArray("journeys").get(0).getAsJsonObject().getAsJsonObject("designator");
                     accrual.addProperty("txnDate", java.time.LocalDate.now().toString());
@@ -1426,13 +1461,16 @@ public final class ApiServer {
                         + "[{\"unit\":1,\"Label\":\"standardSeat\"},{\"unit\":2,\"Label\":\"premiumSeats\"}]}]}");
             case "indigo/loyalty/BalancePoints":
             case "indigo/loyalty/EligiblePoints": {
-                // The balance is the points of the flight accruals (1 point = 1 rupee); as much of it as the amount asked (if any) is eligible.
+                // The asking person's balance is the points of their flight accruals (1 point = 1 rupee) less those redeemed; as much of it as the
+                // amount asked (if any) is eligible. A member is one who applied (loyalty/register).
                 int balance = 0;
                 for (JsonElement a : rest("indigo/loyalty/AccrualsWrapper", JsonParser.parseString("{\"Type\":\"FLIGHT\"}"), null)
                         .getAsJsonObject().getAsJsonArray("accrualsData")) balance += (int) a.getAsJsonObject().get("txnAmount").getAsDouble();
+                for (JsonObject r : redemptions) if (text(r, "user", "").equals(asker())) balance -= r.get("txnRewardQty").getAsInt();
+                balance = Math.max(0, balance);
                 int asked = body.isJsonObject() ? body.getAsJsonObject().get("otherFOPAmount").getAsInt() : 0;
                 int eligible = asked > 0 ? Math.min(balance, asked) : balance;
-                data.addProperty("isLoyalityMember", true);
+                data.addProperty("isLoyalityMember", asker() != null && loyaltyMembers.contains(asker()));
                 data.addProperty("exchangeRate", 1);
                 data.addProperty("balancePoints", balance);
                 data.addProperty("eligiblePoints", eligible);
@@ -1673,6 +1711,7 @@ public final class ApiServer {
             case "indigo/loyalty/register": {
                 // A card application: its number and state, for the name sent.
                 JsonObject q = body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
+                if (asker() != null) loyaltyMembers.add(asker());   // the person applying is a loyalty member from now on
                 JsonObject application = data("data", "APP" + (++applications));
                 application.addProperty("status", "SUBMITTED");
                 application.addProperty("loyaltyResponse", "Application for " + text(q, "FirstName", "") + " " + text(q, "LastName", ""));

@@ -29,6 +29,13 @@ public final class AppProcess {
         users.validateOtp(number, in.solsavia.android.server.ApiServer.otpSentTo(number), "Login", false).blockingGet();
     }
 
+    /** Signs in by OTP and applies for the loyalty card as the card application sends it (loyalty/register): a loyalty member. */
+    public static void signInMember(String number) {
+        signIn(number);
+        in.solsavia.android.data.remote.sixEReward.repo.RewardRegistrationRequestManger.getInstance()
+                .postPersonalDetails(new in.solsavia.android.data.local.rewards.rewardRegistrationModel.RewardRegistrationModel()).blockingGet();
+    }
+
     private static void clear(Class<?> owner, String name) throws Exception {
         Field field = owner.getDeclaredField(name);
         field.setAccessible(true);

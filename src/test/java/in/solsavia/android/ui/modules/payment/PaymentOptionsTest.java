@@ -323,7 +323,7 @@ public class PaymentOptionsTest {
 
     /** A loyalty member (approved card, rupee account) signs in and opens the payment of a booking made before. */
     private void memberPaysABookingMadeBefore() {
-        in.solsavia.android.AppProcess.signIn("9999999999");
+        in.solsavia.android.AppProcess.signInMember("9999999999");
         new UserDao().saveSessionData(JsonUtils.fromJson(
                 "{\"ciProfile\":{\"card\":[{\"status\":\"Approved\"}]},\"personAccount\":{\"currencyCode\":\"INR\"}}",
                 SessionResponseData.class));

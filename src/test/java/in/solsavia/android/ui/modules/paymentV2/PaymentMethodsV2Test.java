@@ -92,7 +92,7 @@ public class PaymentMethodsV2Test {
 
     /** A signed-in loyalty member (customer C1, account in INR, session token T1) opens the screen anew. */
     private void memberOpens() {
-        in.solsavia.android.AppProcess.signIn("9999999999");
+        in.solsavia.android.AppProcess.signInMember("9999999999");
         new UserDao().saveSessionData(JsonUtils.fromJson("{\"token\":{\"token\":\"T1\"},\"person\":{\"customerNumber\":\"C1\",\"name\":{\"first\":\"Asha\",\"last\":\"Rao\"}},"
                 + "\"ciProfile\":{\"card\":[{\"status\":\"Approved\"}]},\"personAccount\":{\"currencyCode\":\"INR\"}}", SessionResponseData.class));
         screen = Robolectric.buildActivity(PaymentActivityV2.class).setup().get();
@@ -196,7 +196,8 @@ public class PaymentMethodsV2Test {
 
     @Test
     public void aMembersPointsComeOffTheAmountDueForTheNomineeTravellingAndThePaymentEndsUnpaid() {
-        PaymentsRequestManager.getInstance().commitBooking(false).blockingGet();   // a booking flown before: its points
+        in.solsavia.android.AppProcess.signInMember("9999999999");
+        PaymentsRequestManager.getInstance().commitBooking(false).blockingGet();   // a booking the member flew before: its points
         BookingPath.sold();
         NomineeSet nominee = new NomineeSet();                        // the member's nominee Asha Rao is the first traveller
         nominee.setCunName("Asha");

@@ -42,6 +42,7 @@ public class RewardHomeActivityTest {
 
     @After
     public void reset() {
+        in.solsavia.android.data.remote.user.repo.UserRequestManager.getInstance().clearAllDataOnLogout();
         new UserDao().clearSessionData();
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("app_ui_config", ""));
     }
@@ -80,7 +81,8 @@ public class RewardHomeActivityTest {
     public void approvedCardShowsTheFlightPointsByMonth() throws Exception {
         in.solsavia.android.ui.modules.home.viewModel.BookingPath.start();
         in.solsavia.android.ui.modules.home.viewModel.BookingPath.sold();
-        in.solsavia.android.data.remote.payments.repo.PaymentsRequestManager.getInstance().commitBooking(false).blockingGet();   // a saver fare flown
+        in.solsavia.android.AppProcess.signIn("9999999999");
+        in.solsavia.android.data.remote.payments.repo.PaymentsRequestManager.getInstance().commitBooking(false).blockingGet();   // a saver fare they flew
         io.reactivex.plugins.RxJavaPlugins.reset();
         io.reactivex.android.plugins.RxAndroidPlugins.reset();
         new UserDao().saveSessionData(JsonUtils.fromJson("{\"ciProfile\":{\"card\":[{\"status\":\"Approved\"}]}}", SessionResponseData.class));

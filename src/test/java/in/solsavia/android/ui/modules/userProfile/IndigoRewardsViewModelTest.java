@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import util.DateUtils;
 
-/** The rewards screen's transactions: a type's accruals fill the list and the six-month chart; none shows the empty state. */
+/** The rewards screen's transactions: the person's accruals of a type fill the list and the six-month chart, their redemptions the redeemed list; none shows the empty state. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, application = App.class)
 public class IndigoRewardsViewModelTest {
@@ -31,7 +31,8 @@ public class IndigoRewardsViewModelTest {
     public void flightAccrualsFillTheListAndTheMonthlyChart() throws Exception {
         in.solsavia.android.ui.modules.home.viewModel.BookingPath.start();
         in.solsavia.android.ui.modules.home.viewModel.BookingPath.sold();
-        in.solsavia.android.data.remote.payments.repo.PaymentsRequestManager.getInstance().commitBooking(false).blockingGet();   // a saver fare flown
+        in.solsavia.android.AppProcess.signIn("9999999999");
+        in.solsavia.android.data.remote.payments.repo.PaymentsRequestManager.getInstance().commitBooking(false).blockingGet();   // a saver fare they flew
         io.reactivex.plugins.RxJavaPlugins.reset();
         io.reactivex.android.plugins.RxAndroidPlugins.reset();
         IndigoRewardsViewModel model = new IndigoRewardsViewModel(App.getInstance());
@@ -46,6 +47,7 @@ public class IndigoRewardsViewModelTest {
         assertEquals(thisMonth, months.get(5).getTitle());
         assertEquals(flown.stream().mapToDouble(a -> a.getTransactionAmount()).sum(), months.get(5).getSpendAmount(), 0.01f);
         assertEquals(0f, months.get(0).getSpendAmount(), 0.01f);
+        in.solsavia.android.data.remote.user.repo.UserRequestManager.getInstance().clearAllDataOnLogout();
     }
 
     @Test
@@ -59,17 +61,36 @@ public class IndigoRewardsViewModelTest {
     }
 
     @Test
-    public void redemptionPagesAddUpUntilAnEmptyPage() throws Exception {
-        ApiServer.start();
-        IndigoRewardsViewModel model = new IndigoRewardsViewModel(App.getInstance());
-        int[] rows = {10, 12, 12};
-        for (int page = 1; page <= 3; page++) {
-            model.getEmptySafeMutableLiveData().setValue(null);
-            model.rewardRedemptionTransaction(false, page);
-            await(model);
-            assertEquals(7, (int) model.getEmptySafeMutableLiveData().getValue());
-            assertEquals(rows[page - 1], model.getRedemptionTransactionList().size());
-            assertEquals(Math.min(page, 2), model.count.get());
+    public void theRedemptionsTheMemberMadeAreListedAndAnotherPersonHasNone() throws Exception {
+        in.solsavia.android.ui.modules.home.viewModel.BookingPath.start();
+        in.solsavia.android.ui.modules.home.viewModel.BookingPath.sold();
+        in.solsavia.android.AppProcess.signIn("9822222222");
+        ApiServer.holdCash(1_000_000);
+        ApiServer.authorizePayments(true);
+        try {   // 100 points and the rest in airline cash
+            in.solsavia.android.data.remote.payments.repo.PaymentsRequestManager.getInstance()
+                    .completeIndigoCashPaymentProcess(4400, "INR", true, 100, java.util.Collections.emptyList(), false).blockingGet();
+        } finally {
+            ApiServer.authorizePayments(false);
+            ApiServer.holdCash(0);
         }
+        io.reactivex.plugins.RxJavaPlugins.reset();
+        io.reactivex.android.plugins.RxAndroidPlugins.reset();
+        IndigoRewardsViewModel model = new IndigoRewardsViewModel(App.getInstance());
+        model.rewardRedemptionTransaction(false, 1);
+        await(model);
+        assertEquals(7, (int) model.getEmptySafeMutableLiveData().getValue());
+        assertEquals(1, model.getRedemptionTransactionList().size());
+        assertEquals(100, model.getRedemptionTransactionList().get(0).getTxnRewardQty(), 0.001);
+
+        in.solsavia.android.ui.modules.home.viewModel.BookingPath.start();
+        in.solsavia.android.AppProcess.signIn("9833333333");
+        io.reactivex.plugins.RxJavaPlugins.reset();
+        io.reactivex.android.plugins.RxAndroidPlugins.reset();
+        IndigoRewardsViewModel other = new IndigoRewardsViewModel(App.getInstance());
+        other.rewardRedemptionTransaction(false, 1);
+        await(other);
+        assertEquals(6, (int) other.getEmptySafeMutableLiveData().getValue());
+        in.solsavia.android.data.remote.user.repo.UserRequestManager.getInstance().clearAllDataOnLogout();
     }
 }

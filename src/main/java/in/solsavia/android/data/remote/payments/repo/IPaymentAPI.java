@@ -117,11 +117,11 @@ public interface IPaymentAPI {
     Single<Response<RewardPointsResponse>> getRewardBalancePoints(@Header("Authorization") String Token);
 
     /**
-     * Sends no Authorization header, unlike getRewardBalancePoints.
+     * Token is sent as the Authorization value, as for getRewardBalancePoints.
      */
     @Headers("Content-Type: application/json")
     @POST("indigo/loyalty/EligiblePoints")
-    Single<Response<RewardPointsResponse>> getRewardPoints(@Body GetRewardsPointsRequest body);
+    Single<Response<RewardPointsResponse>> getRewardPoints(@Header("Authorization") String Token, @Body GetRewardsPointsRequest body);
 
     @Headers("Content-Type: application/json")
     @POST("indigo/loyalty/ApplyPromos")

@@ -356,7 +356,7 @@ public class PaymentAPIService {
     }
 
     Single<Response<RewardPointsResponse>> getRewardPoints(GetRewardsPointsRequest request) {
-        return apiClient.getRewardPoints(request)
+        return apiClient.getRewardPoints(SharedPrefHandler.getInstance(context).getString("sessionTokenGuest"), request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

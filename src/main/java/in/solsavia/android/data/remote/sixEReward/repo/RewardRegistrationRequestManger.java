@@ -45,8 +45,8 @@ public class RewardRegistrationRequestManger extends BaseRequestManager {
      */
     public Single<LoyaltyRegistrationRequest> postPersonalDetails(RewardRegistrationModel model) {
         // A new service object is built on every call from the current application context's
-        // client; nothing is cached between calls.
-        RewardRegistrationAPIServices apiServices = new RewardRegistrationAPIServices(ApiClientProvider.getClient(getApplicationContext()), getApplicationContext());
+        // authenticated client (the signed-in user's token); nothing is cached between calls.
+        RewardRegistrationAPIServices apiServices = new RewardRegistrationAPIServices(ApiClientProvider.getAuthenticatedClient(getApplicationContext()), getApplicationContext());
         return this.getDataFromServer2(88, apiServices.postPersonalDetails(model), true)
                 .map(apiResponse -> {
                     if (null != apiResponse && null != apiResponse.getData()) {
@@ -62,7 +62,7 @@ public class RewardRegistrationRequestManger extends BaseRequestManager {
 
     public Single<TransactionDataModel> getRetroClaimsPendingList() {
         RewardRegistrationAPIServices apiServices =
-                new RewardRegistrationAPIServices(ApiClientProvider.getClient(
+                new RewardRegistrationAPIServices(ApiClientProvider.getAuthenticatedClient(
                         getApplicationContext()), getApplicationContext());
         // Request code 93 is also used by postRewardTransaction, so a failure carrying 93 may come
         // from either method.
@@ -82,7 +82,7 @@ public class RewardRegistrationRequestManger extends BaseRequestManager {
      */
     public Single<RetroClaimResponse> postRetroClaim(String requestBody) {
         RewardRegistrationAPIServices apiServices =
-                new RewardRegistrationAPIServices(ApiClientProvider.getClient(
+                new RewardRegistrationAPIServices(ApiClientProvider.getAuthenticatedClient(
                         getApplicationContext()), getApplicationContext());
         return this.getDataFromServer2(106,
                 apiServices.postRetroClaim(requestBody), true)
@@ -97,7 +97,7 @@ public class RewardRegistrationRequestManger extends BaseRequestManager {
 
     public Single<RetroClaimResponse> postRaiseRetroClaimRequest(String requestBody) {
         RewardRegistrationAPIServices apiServices =
-                new RewardRegistrationAPIServices(ApiClientProvider.getClient(
+                new RewardRegistrationAPIServices(ApiClientProvider.getAuthenticatedClient(
                         getApplicationContext()), getApplicationContext());
         return this.getDataFromServer2(107,
                 apiServices.postRaiseRetroClaimRequest(requestBody), true)
@@ -112,7 +112,7 @@ public class RewardRegistrationRequestManger extends BaseRequestManager {
 
     public Single<TransactionDataModel> postRewardTransaction(String requestBody) {
         RewardRegistrationAPIServices apiServices =
-                new RewardRegistrationAPIServices(ApiClientProvider.getClient(
+                new RewardRegistrationAPIServices(ApiClientProvider.getAuthenticatedClient(
                         getApplicationContext()), getApplicationContext());
         // Same request code 93 as getRetroClaimsPendingList, both in the server call and in the
         // thrown exception.
@@ -133,7 +133,7 @@ public class RewardRegistrationRequestManger extends BaseRequestManager {
      */
     public Single<RedemptionTransactionDataModel> getRewardsRedemptionsList(String from, String to) {
         RewardRegistrationAPIServices apiServices =
-                new RewardRegistrationAPIServices(ApiClientProvider.getClient(
+                new RewardRegistrationAPIServices(ApiClientProvider.getAuthenticatedClient(
                         getApplicationContext()), getApplicationContext());
         return this.getDataFromServer2(103,
                 apiServices.getRewardRedemptionTransactionsList(from, to), true)

@@ -133,11 +133,26 @@ public class PaymentsRequestManagerTest {
         GetRewardsPointsRequest request = new GetRewardsPointsRequest();
         request.setOtherFOPAmount(1500);
 
-        int before = payments.getRewardBalancePoints().blockingGet().getData().getBalancePoints();
+        in.solsavia.android.AppProcess.signInMember("9999999999");
+        try {
+            int before = payments.getRewardBalancePoints().blockingGet().getData().getBalancePoints();
+            sellTrip();
+            payments.commitBooking(false).blockingGet();   // two saver fares the member flew accrue their 9000
+            assertEquals(before + 9000, payments.getRewardBalancePoints().blockingGet().getData().getBalancePoints());
+            assertTrue(payments.getRewardPoints(request).blockingGet().getData().isLoyalityMember());
+            assertEquals(1500, payments.getRewardPoints(request).blockingGet().getData().getEligiblePointsValue());
+        } finally {
+            in.solsavia.android.data.remote.user.repo.UserRequestManager.getInstance().clearAllDataOnLogout();
+        }
+    }
+
+    @Test
+    public void aGuestIsNoLoyaltyMemberAndHasNoPoints() throws Exception {
         sellTrip();
-        payments.commitBooking(false).blockingGet();   // two saver fares flown accrue their 9000
-        assertEquals(before + 9000, payments.getRewardBalancePoints().blockingGet().getData().getBalancePoints());
-        assertEquals(1500, payments.getRewardPoints(request).blockingGet().getData().getEligiblePointsValue());
+        payments.commitBooking(false).blockingGet();   // a guest's flight accrues to no one
+        in.solsavia.android.data.remote.user.model.rewards.RewardPointsData guest = payments.getRewardPoints(new GetRewardsPointsRequest()).blockingGet().getData();
+        assertFalse(guest.isLoyalityMember());
+        assertEquals(0, guest.getBalancePoints());
     }
 
     @Test
