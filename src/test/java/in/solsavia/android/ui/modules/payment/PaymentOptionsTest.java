@@ -390,7 +390,8 @@ public class PaymentOptionsTest {
 
     @Test
     public void aMembersPointsAreRedeemedForTheNomineeTravelling() {
-        PaymentsRequestManager.getInstance().commitBooking(false).blockingGet();   // a booking flown before: its points
+        in.solsavia.android.AppProcess.signInMember("9999999999");
+        PaymentsRequestManager.getInstance().commitBooking(false).blockingGet();   // a booking the member flew before: its points
         BookingPath.sold();
         nomineeTravels();
         memberPaysABookingMadeBefore();
