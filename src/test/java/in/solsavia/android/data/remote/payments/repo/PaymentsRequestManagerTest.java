@@ -181,6 +181,23 @@ public class PaymentsRequestManagerTest {
     }
 
     @Test
+    public void theStatusOfAnOrderNeverMadeIsNotFound() throws Exception {
+        ApiServer.authorizePayments(true);
+        in.solsavia.android.data.remote.payments.model.dortarixOrderStatusConfirm.request.JPConfirmPayment confirm =
+                new in.solsavia.android.data.remote.payments.model.dortarixOrderStatusConfirm.request.JPConfirmPayment();
+        confirm.setOrderId("NO-SUCH-ORDER");
+        in.solsavia.android.data.remote.payments.model.dortarixOrderStatusConfirm.request.DortarixOrderStatusConfirmRequest status =
+                new in.solsavia.android.data.remote.payments.model.dortarixOrderStatusConfirm.request.DortarixOrderStatusConfirmRequest();
+        status.setConfirmPayment(confirm);
+        try {
+            payments.confirmDortarixPayPaymentStatus(status).blockingGet();
+            fail();
+        } catch (RuntimeException e) {
+            assertEquals(404, ((IndigoException) e.getCause()).getErrorId());
+        }
+    }
+
+    @Test
     public void aConvenienceFeeOfAMethodNotOfferedIsRefused() throws Exception {
         sellTrip();
         try {
