@@ -550,7 +550,7 @@ public final class ApiServer {
                 // Each SSR applied (ssrKey segment~code~passenger) goes on that traveller as a fee (kept with its SSR key), in the booking's price;
                 // the SSRs on the travellers are answered. A key the booking's SSR availability does not offer refuses them all.
                 JsonObject request = v.has("request") ? v.getAsJsonObject("request") : new JsonObject();
-                java.util.Set<String> offered = ssrKeys(ssrAvailability(), new java.util.HashSet<>());
+                java.util.Set<String> offered = ssrKeys(graph("SSRData", new JsonObject(), ""), new java.util.HashSet<>());   // as SSRData answers them
                 for (JsonElement k : request.has("keys") ? request.getAsJsonArray("keys") : new JsonArray())
                     if (!offered.contains(text(k.getAsJsonObject(), "ssrKey", ""))) return refuse(200, "SSR not available: " + text(k.getAsJsonObject(), "ssrKey", ""));
                 for (JsonElement k : request.has("keys") ? request.getAsJsonArray("keys") : new JsonArray()) {
@@ -712,7 +712,7 @@ public final class ApiServer {
         return session;
     }
 
-    /** Every SSR key (ssrKey) in an SSR availability answer, at whatever depth it stands, added to the set. */
+    /** Every SSR key (ssrKey) in an SSR availability answer (segment or journey level, at whatever depth), added to the set. */
     private static java.util.Set<String> ssrKeys(JsonElement e, java.util.Set<String> keys) {
         if (e.isJsonArray()) for (JsonElement x : e.getAsJsonArray()) ssrKeys(x, keys);
         if (e.isJsonObject()) for (Map.Entry<String, JsonElement> m : e.getAsJsonObject().entrySet())
