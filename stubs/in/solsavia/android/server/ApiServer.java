@@ -1,5 +1,5 @@
 // Stand-in for the app's API server: an HTTP server on loopback answering the app's GraphQL operations
-// (POST api/v2/Graph/mobileapp, by operation name) and REST paths, with answers built from the request (a booking asked by PNR: one adult, DEL-BOM, then held as it stands, with its check-in status; a mailed pass: "1"; bags declared; a flight status (trip/info): the flight asked, or two a day on the route asked, with scheduled and estimated times and the schedule's delay).
+// (POST api/v2/Graph/mobileapp, by operation name) and REST paths, with answers built from the request (a booking asked by PNR: one held, of a traveller's last name or the contact's e-mail asked, as it stands, with its check-in status; else none; bags declared; a flight status (trip/info): the flight asked, or two a day on the route asked, with scheduled and estimated times and the schedule's delay).
 // start() sets the app's base-URL setting (system property api.base.url) to it. Answers: {"data": ..}; an unknown
 // GraphQL operation answers 400 and a GraphQL error, a request naming no operation a GraphQL error, an unknown REST
 // path 404 and an error. A flight search (availability) answers one flight a day asked on each asked route, sold at a saver and a flexi fare
@@ -14,32 +14,35 @@
 // the person (names, e-mail, birth date, number); a session (6esession) opened with a user token answers that person
 // (getPerson too); a guest session only a token. A gift voucher held (holdVoucher) comes off the balance due of the booking in
 // state, as much as is left of it (removed, it goes back); any other is refused; the payment SDK's order and customer get ids and a client token; a UPI address
-// is VALID when it reads name@bank; a payment SDK order's state is PENDING until authorizePayments(true).
-// The payment options (paymentsV2): credit and debit cards, net banking, a wallet, UPI and pay later, all active; no
-// convenience fee (fees/CCF).
+// is VALID when it reads name@bank; a payment SDK order's state is PENDING until confirmed after authorizePayments(true).
+// The payment options (paymentsV2): credit and debit cards, net banking, a wallet, UPI and pay later, all active; a
+// convenience fee (fees/CCF) of the amount due at the method's rate (CCF_RATES: credit cards 2 %, debit cards 1 %, net banking and wallet 1.5 %, UPI none, pay later 2 %).
 // The booking in state also takes a changed flight, travellers' names, fees, seats not taken, a known promotion code (an unknown one refused), a contact;
 // a commit or hold gives it a record locator (then held and listed as the person's booking, upcoming or past, its fares open as credit shell).
 // A cancel (cancelJourney, cancelBooking) drops journeys from the booking in state (Cancelled when none is left); a split (splitPNR) moves the
 // passengers named to a new booking; checkin checks passengers in on it, GetBoardingPass answers their passes, GetCheckInRequirementByPNR and
-// the booking their status, undoCheckin undoes it. holdBooking(pnr, day) holds a booking for the signed-in person.
+// the booking their status, undoCheckin undoes it; a mailed pass (SendEmailBoardingPass) answers the passes held, or -1 when none. holdBooking(pnr, day) holds a booking for the signed-in person.
 // Airline cash held (availableCredits) is set by holdCash and spent by authorised airline-credit payments.
 // Airline-credit, credit-shell (bookingCreditv2) and UPI payments, like addPayment, are confirmed only after authorizePayments(true). Kept too:
 // nominees, messaging opt-ins, favourite travellers, GST details, linked Facebook codes (else a 201 registration
 // token), bags per journey, the profile's name, phone and e-mail as updated (updateProfile; profile() reads them), travel documents with their
-// types (addTravelDoc, updateDocument: each answer lists them); answered from the request: low-fare days, fare rules, points, redemptions by page;
+// types (addTravelDoc, updateDocument: each answer lists them); answered from the request: low-fare days, fare rules;
 // the infant fee is fixed (INFANT_FEE); the stations (resources/Stations) are five. Welcome benefits (two, applied and reversed); a hold OTP is sent at the hold (a cancel OTP
 // when asked) for the record locator, a credit-shell OTP to the number asked, each valid once as sent; booking comments are kept;
-// reward accruals: one a booking committed (its total); nominees replaced by key (cunId, else name); feedback and account
+// for the asking person (the user their session or user token was given to): reward accruals, one a booking they committed (its total),
+// the points balance (less the points redeemed), membership once they applied (loyalty/register), the redemptions made (points paid with
+// in an authorised payment) by page; nominees replaced by key (cunId, else name); feedback and account
 // deletions queued; the home metadata (seat legends); passports and visas saved (setDoc) get document keys.
 // Also from the booking in state: a rebook adds the trip's journeys, a resell lists its travellers' SSRs, bookings by PNR
 // (GetAllFilterdBookingBYPNR) answer it or the PNR's booking, a special-fare ID and emergency contacts go on it, its itinerary
 // (or a saved other booking's) is mailed; the fee list: the infant fee and SSR prices; others' bookings and card applications kept.
 // status() makes the answers of a path or GraphQL operation carry another HTTP status (for error tests).
-// An SSR applied (applyMultiSSR) stays on its traveller as a fee of its code and price (ticket code: the SSR code); travel
+// An SSR applied (applyMultiSSR; one the SSR availability does not offer is refused) stays on its traveller as a fee of its code and price (ticket code: the SSR code), the SSRs added answered; travel
 // assistance (PRT) also leaves its insurer's booking comment; a travel-assistance policy (travelInsurance) answers one a traveller. SSRs deleted
 // (deleteSSRS, by SSR key) and fees deleted (deleteFees, by fee key) come off again; a seat added carries a seat fee by its row.
 // Pay later (paymentsV3, method SK) gets the lender's page (payLaterResponse) only after openLender(true); its confirmation the loan approved once payments are authorised.
-// A payment SDK order charged (authorizePayments(true)) commits the booking in state under a record locator.
+// A payment SDK order (payments/order) confirmed (payments/order/status) once payments are authorised is charged and commits the booking in
+// state under a record locator; an unknown order is not found.
 package in.solsavia.android.server;
 
 import com.google.gson.JsonArray;
@@ -146,6 +149,7 @@ public final class ApiServer {
         if (path.endsWith("OptIn")) answer.addProperty("success", true);
         // A UPI address checked (validate/vpa) is valid when it reads name@bank.
         if (path.endsWith("validate/vpa")) answer.addProperty("success", body.isJsonObject() && text(body.getAsJsonObject(), "vpa", "").matches("[\\w.-]+@\\w+"));
+        redeemed(key, text);
         byte[] out = answer.toString().getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().add("Content-Type", "application/json");
         exchange.sendResponseHeaders(statuses.getOrDefault(key, refusal != 0 ? refusal : created ? 201 : 200), out.length);
@@ -197,10 +201,13 @@ public final class ApiServer {
             case "availability":
                 return data("availabilityv2", availability(v));
             case "getBookingByPNR": {
-                // The booking retrieved becomes the booking in state (to be updated and committed); once held, it is answered as it stands,
-                // with its passengers' check-in status.
-                if (!booking.has("recordLocator") || !text(v, "recordLocator", "").equalsIgnoreCase(text(booking, "recordLocator", "")))
-                    booking = bookings.computeIfAbsent(text(v, "recordLocator", "").toUpperCase(), k -> pnrBooking(v));
+                // A booking held (made, split off or held by a test) whose PNR and a traveller's last name or its contact's e-mail are those asked
+                // becomes the booking in state (to be updated and committed), answered as it stands with its passengers' check-in status;
+                // any other is not found (no route).
+                String pnr = text(v, "recordLocator", "").toUpperCase();
+                JsonObject held = !pnr.isEmpty() && pnr.equalsIgnoreCase(text(booking, "recordLocator", "")) ? booking : bookings.get(pnr);
+                if (held == null || !heldBy(held, text(v, "lastName", ""), text(v, "emailAdress", ""))) return data("indigoUserBookingRoute", null);
+                booking = held;
                 JsonObject route = new JsonObject();
                 route.add("booking", booking.deepCopy());
                 route.add("serverInfo", new JsonObject());
@@ -374,6 +381,7 @@ public final class ApiServer {
                     booking.addProperty("recordLocator", UUID.randomUUID().toString().replace("-", "").substring(0, 6).toUpperCase());
                 bookings.put(booking.get("recordLocator").getAsString(), booking);
                 member.add(booking.get("recordLocator").getAsString());
+                owners.put(booking.get("recordLocator").getAsString(), Objects.toString(asker(), ""));
                 JsonObject route = new JsonObject();
                 route.add("bookingKey", booking.get("bookingKey"));
                 route.add("currencyCode", booking.get("currencyCode"));
@@ -506,12 +514,14 @@ public final class ApiServer {
                 return data("indigoUserBookingsRouteMember", routes);
             }
             case "updatePassengers": {
-                // Each passenger set (passengerKey, name) names that traveller of the booking in state.
-                Matcher m = Pattern.compile("passengerKey: \"(\\w+)\".*?name: \\{first: \"([^\"]*)\", last: \"([^\"]*)\"").matcher(query);
+                // Each passenger set (passengerKey, name) names that traveller of the booking in state; an infant set (passengerInfantSet) names the
+                // lap infant of its adult.
+                Matcher m = Pattern.compile("(passengerInfantSet)?\\(\\s*passengerKey: \"(\\w+)\".*?name: \\{first: \"([^\"]*)\", last: \"([^\"]*)\"").matcher(query);
                 while (m.find())
                     for (JsonElement p : booking.has("passengers") ? booking.getAsJsonArray("passengers") : new JsonArray())
-                        if (p.getAsJsonObject().get("key").getAsString().equals(m.group(1)))
-                            p.getAsJsonObject().getAsJsonObject("value").add("name", JsonParser.parseString("{\"first\":\"" + m.group(2) + "\",\"last\":\"" + m.group(3) + "\"}"));
+                        if (p.getAsJsonObject().get("key").getAsString().equals(m.group(2)))
+                            named(p.getAsJsonObject().getAsJsonObject("value"), m.group(1) != null).add("name",
+                                    JsonParser.parseString("{\"first\":\"" + m.group(3) + "\",\"last\":\"" + m.group(4) + "\"}"));
                 return data("passengers", booking.has("passengers") ? booking.get("passengers") : new JsonArray());
             }
             case "addFees": {
@@ -541,8 +551,12 @@ public final class ApiServer {
                 return data;
             }
             case "applyMultiSSR": {
-                // Each SSR applied (ssrKey segment~code~passenger) goes on that traveller as a fee (kept with its SSR key), in the booking's price.
+                // Each SSR applied (ssrKey segment~code~passenger) goes on that traveller as a fee (kept with its SSR key), in the booking's price;
+                // the SSRs on the travellers are answered. A key the booking's SSR availability does not offer refuses them all.
                 JsonObject request = v.has("request") ? v.getAsJsonObject("request") : new JsonObject();
+                java.util.Set<String> offered = ssrKeys(graph("SSRData", new JsonObject(), ""), new java.util.HashSet<>());   // as SSRData answers them
+                for (JsonElement k : request.has("keys") ? request.getAsJsonArray("keys") : new JsonArray())
+                    if (!offered.contains(text(k.getAsJsonObject(), "ssrKey", ""))) return refuse(200, "SSR not available: " + text(k.getAsJsonObject(), "ssrKey", ""));
                 for (JsonElement k : request.has("keys") ? request.getAsJsonArray("keys") : new JsonArray()) {
                     String[] key = k.getAsJsonObject().get("ssrKey").getAsString().split("~");
                     String code = key[key.length - 2];
@@ -557,7 +571,7 @@ public final class ApiServer {
                     if (code.equals("PRT")) booking.add("comments", JsonParser.parseString("[{\"text\":\"Travel assistance by Covermore\"}]"));
                 }
                 if (booking.has("journeys")) price(booking);
-                return variables;
+                return data("applyMultiSSR", ssrsAdded());
             }
             case "deleteSSRS":
             case "deleteFees": {
@@ -694,11 +708,39 @@ public final class ApiServer {
         String sessionToken = UUID.randomUUID().toString();
         session.add("token", JsonParser.parseString("{\"token\":\"" + sessionToken + "\",\"idleTimeoutInMinutes\":20}"));
         JsonObject person = user != null && user.equals(userTokens.get(userToken == null ? "" : userToken)) ? people.get(user) : null;
+        if (user != null && !user.isEmpty() && user.equals(userTokens.get(userToken == null ? "" : userToken))) sessionUsers.put(sessionToken, user);
         if (person != null) {
             session.add("person", person.deepCopy());
             sessions.put(sessionToken, person);
         }
         return session;
+    }
+
+    /** Every SSR key (ssrKey) in an SSR availability answer (segment or journey level, at whatever depth), added to the set. */
+    private static java.util.Set<String> ssrKeys(JsonElement e, java.util.Set<String> keys) {
+        if (e.isJsonArray()) for (JsonElement x : e.getAsJsonArray()) ssrKeys(x, keys);
+        if (e.isJsonObject()) for (Map.Entry<String, JsonElement> m : e.getAsJsonObject().entrySet())
+            if (m.getKey().equals("ssrKey") && m.getValue().isJsonPrimitive()) keys.add(m.getValue().getAsString()); else ssrKeys(m.getValue(), keys);
+        return keys;
+    }
+
+    /** The SSRs on the travellers of the booking in state: passenger key, SSR code and key of each. */
+    private static JsonArray ssrsAdded() {
+        JsonArray added = new JsonArray();
+        for (JsonElement p : booking.has("passengers") ? booking.getAsJsonArray("passengers") : new JsonArray())
+            for (JsonElement f : p.getAsJsonObject().getAsJsonObject("value").has("fees") ? p.getAsJsonObject().getAsJsonObject("value").getAsJsonArray("fees") : new JsonArray())
+                if (f.getAsJsonObject().has("ssrKey")) {
+                    JsonObject ssr = data("passengerKey", p.getAsJsonObject().get("key"));
+                    ssr.add("ssrCode", f.getAsJsonObject().get("ssrCode"));
+                    ssr.add("ssrKey", f.getAsJsonObject().get("ssrKey"));
+                    added.add(ssr);
+                }
+        return added;
+    }
+
+    /** Who a passenger set names: the traveller, or (infant) the lap infant it holds (none held: no one). */
+    private static JsonObject named(JsonObject traveller, boolean infant) {
+        return !infant ? traveller : traveller.has("infant") && traveller.get("infant").isJsonObject() ? traveller.getAsJsonObject("infant") : new JsonObject();
     }
 
     /** The booking the last trip sell made (bookingDetails answers it). */
@@ -1032,7 +1074,17 @@ public final class ApiServer {
         return answer;
     }
 
-    /** Bookings held by record locator (looked up, committed or split off), the person's among them, and the passengers checked in (record locator|journey key). */
+    /** Whether the booking has a traveller of the last name or a contact of the e-mail (either given, case aside). */
+    private static boolean heldBy(JsonObject held, String lastName, String email) {
+        for (JsonElement p : held.has("passengers") ? held.getAsJsonArray("passengers") : new JsonArray())
+            if (!lastName.isEmpty() && p.getAsJsonObject().getAsJsonObject("value").has("name")
+                    && lastName.equalsIgnoreCase(text(p.getAsJsonObject().getAsJsonObject("value").getAsJsonObject("name"), "last", ""))) return true;
+        for (JsonElement c : held.has("contacts") ? held.getAsJsonArray("contacts") : new JsonArray())
+            if (!email.isEmpty() && email.equalsIgnoreCase(text(c.getAsJsonObject().getAsJsonObject("value"), "emailAddress", ""))) return true;
+        return false;
+    }
+
+    /** Bookings held by record locator (committed, split off or held by a test), the person's among them, and the passengers checked in (record locator|journey key). */
     private static final Map<String, JsonObject> bookings = new ConcurrentHashMap<>();
     private static final java.util.Set<String> member = ConcurrentHashMap.newKeySet();
     private static final Map<String, java.util.Set<String>> checkins = new ConcurrentHashMap<>();
@@ -1158,6 +1210,45 @@ public final class ApiServer {
     /** Welcome benefits applied to a payment and not reversed (indigo/loyalty/ApplyPromos). */
     private static final java.util.Set<String> benefitsInUse = ConcurrentHashMap.newKeySet();
 
+    /** The users (number or address) the sessions were opened for, the loyalty members (loyalty/register), the user who committed each
+     *  booking (record locator → user, "" for a guest) and the points redeemed in payments ({user, txnId, txnRewardQty, txnDate}). */
+    private static final Map<String, String> sessionUsers = new ConcurrentHashMap<>(), owners = new ConcurrentHashMap<>();
+    private static final java.util.Set<String> loyaltyMembers = ConcurrentHashMap.newKeySet();
+    private static final java.util.List<JsonObject> redemptions = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    /** Who asks: the user a session or user token of the request was given to (null for a guest). */
+    private static String asker() {
+        String user = token == null ? null : sessionUsers.getOrDefault(token, userTokens.get(token));
+        return user == null || user.isEmpty() ? null : user;
+    }
+
+    /** A payment (airline credit, UPI or pay later, credit shell) paying with points (redeemPoints) once payments are authorised: a redemption of the asker's. */
+    private static void redeemed(String operation, String request) {
+        Matcher points = Pattern.compile("redeemPoints\\\\?\"?\\s*:\\s*(\\d+)").matcher(request);
+        if (!paymentsAuthorized || refusal != 0 || asker() == null || !points.find() || Integer.parseInt(points.group(1)) == 0
+                || !java.util.List.of("postPaymentCredit", "indigo/booking/paymentsV3", "indigo/booking/payments/bookingCreditv2").contains(operation)) return;
+        JsonObject redemption = data("user", asker());
+        redemption.addProperty("txnId", redemptions.size() + 1);
+        redemption.addProperty("txnRewardQty", Integer.parseInt(points.group(1)));
+        redemption.addProperty("txnDate", java.time.LocalDate.now().toString());
+        redemptions.add(redemption);
+    }
+
+    /** The payment SDK's orders made (payments/order), by id: their state (dortaRixStatus, and once charged the record locator). */
+    private static final Map<String, JsonObject> orders = new ConcurrentHashMap<>();
+
+    /** The convenience fee's rate (per cent of the amount due) of each payment method code (paymentsV2): credit cards 2, debit
+     *  cards 1, net banking and the wallet 1.5, UPI none, pay later 2. */
+    private static final Map<String, Double> CCF_RATES = Map.of("AC", 2.0, "VC", 2.0, "MD", 1.0, "HD", 1.5, "OB", 1.5, "PT", 1.5, "UP", 0.0, "ES", 2.0);
+
+    /** The boarding passes the booking in state holds: its passengers checked in, journey by journey. */
+    private static int passesHeld() {
+        int passes = 0;
+        for (JsonElement j : booking.has("journeys") ? booking.getAsJsonArray("journeys") : new JsonArray())
+            passes += boardingPasses(j.getAsJsonObject().get("journeyKey").getAsString()).getAsJsonArray("boardingPasses").size();
+        return passes;
+    }
+
     private static JsonElement rest(String path, JsonElement body, String query) {
         JsonObject data = new JsonObject();
         switch (path) {
@@ -1202,7 +1293,8 @@ public final class ApiServer {
                 return data;
             }
             case "OTP/SendEmailBoardingPass":
-                return new JsonPrimitive("1");
+                // The boarding passes of the booking in state are mailed: their number, or -1 when no one on it is checked in.
+                return new JsonPrimitive(String.valueOf(passesHeld() > 0 ? passesHeld() : -1));
             case "OTP/ValidateOTPV2": {
                 // The OTP sent to the number or address (strMobileNo) gives a user token to it; any other is refused (403).
                 JsonObject q = body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
@@ -1300,22 +1392,28 @@ public final class ApiServer {
             case "getOptIn":
                 return data("optInStatus", String.valueOf(optedIn.contains(body.getAsJsonObject().get("phoneNumber").getAsString())));
             case "indigo/loyalty/GetCustomerTransactionList": {
-                // The member's 12 redemptions (100 points each, on the 1st of this month), the page asked (pageNumber, pageSize).
+                // The redemptions the asking person made (points paid with), the page asked (pageNumber, pageSize).
                 int size = Integer.parseInt(text(body.getAsJsonObject(), "pageSize", "10")), page = Integer.parseInt(text(body.getAsJsonObject(), "pageNumber", "1"));
+                java.util.List<JsonObject> made = redemptions.stream().filter(r -> text(r, "user", "").equals(asker())).collect(java.util.stream.Collectors.toList());
                 JsonArray rows = new JsonArray();
-                for (int i = (page - 1) * size; i < Math.min(12, page * size); i++)
-                    rows.add(JsonParser.parseString("{\"txnId\":" + i + ",\"txnRewardQty\":100,\"txnDate\":\"" + java.time.LocalDate.now().withDayOfMonth(1) + "\"}"));
+                for (int i = (page - 1) * size; i < Math.min(made.size(), page * size); i++) {
+                    JsonObject row = made.get(i).deepCopy();
+                    row.remove("user");
+                    rows.add(row);
+                }
                 data.add("data", rows);
                 data.addProperty("pagenumber", String.valueOf(page));
-                data.addProperty("totalelements", "12");
-                data.addProperty("totalpages", String.valueOf((12 + size - 1) / size));
+                data.addProperty("totalelements", String.valueOf(made.size()));
+                data.addProperty("totalpages", String.valueOf((made.size() + size - 1) / size));
                 return data;
             }
             case "indigo/loyalty/AccrualsWrapper": {
-                // Points earned: each booking committed (flown) accrues its total, in its currency, on its first flight (none for other types).
+                // Points earned: each booking the asking person committed (flown) accrues its total, in its currency, on its first flight (none for
+                // other types, none for a guest).
                 JsonArray accruals = new JsonArray();
                 String type = body.isJsonObject() && body.getAsJsonObject().has("Type") ? body.getAsJsonObject().get("Type").getAsString() : "";
                 for (JsonObject b : type.equals("FLIGHT") ? flown : java.util.List.<JsonObject>of()) {
+                    if (asker() == null || !asker().equals(owners.get(text(b, "recordLocator", "")))) continue;
                     JsonObject accrual = new JsonObject(), first = b.getAsJsonArray("journeys").size() == 0 ? new JsonObject()
                             : b.getAsJsonArray("journeys").get(0).getAsJsonObject().getAsJsonObject("designator");
                     accrual.addProperty("txnDate", java.time.LocalDate.now().toString());
@@ -1377,13 +1475,16 @@ public final class ApiServer {
                         + "[{\"unit\":1,\"Label\":\"standardSeat\"},{\"unit\":2,\"Label\":\"premiumSeats\"}]}]}");
             case "indigo/loyalty/BalancePoints":
             case "indigo/loyalty/EligiblePoints": {
-                // The balance is the points of the flight accruals (1 point = 1 rupee); as much of it as the amount asked (if any) is eligible.
+                // The asking person's balance is the points of their flight accruals (1 point = 1 rupee) less those redeemed; as much of it as the
+                // amount asked (if any) is eligible. A member is one who applied (loyalty/register).
                 int balance = 0;
                 for (JsonElement a : rest("indigo/loyalty/AccrualsWrapper", JsonParser.parseString("{\"Type\":\"FLIGHT\"}"), null)
                         .getAsJsonObject().getAsJsonArray("accrualsData")) balance += (int) a.getAsJsonObject().get("txnAmount").getAsDouble();
+                for (JsonObject r : redemptions) if (text(r, "user", "").equals(asker())) balance -= r.get("txnRewardQty").getAsInt();
+                balance = Math.max(0, balance);
                 int asked = body.isJsonObject() ? body.getAsJsonObject().get("otherFOPAmount").getAsInt() : 0;
                 int eligible = asked > 0 ? Math.min(balance, asked) : balance;
-                data.addProperty("isLoyalityMember", true);
+                data.addProperty("isLoyalityMember", asker() != null && loyaltyMembers.contains(asker()));
                 data.addProperty("exchangeRate", 1);
                 data.addProperty("balancePoints", balance);
                 data.addProperty("eligiblePoints", eligible);
@@ -1429,11 +1530,16 @@ public final class ApiServer {
                 return JsonParser.parseString("{\"ccAvenuePaymentOptions\":{\"paymentOptions\":{\"getJsonDataResponse\":{\"payOptions\":{\"payOption\":"
                         + payOption + "}}}},\"flexPayment\":{\"isEligible\":false},\"dortarixPaymentOptions\":{\"paymentMethods\":" + methods + "}}");
             }
-            case "indigo/booking/payments/fees/CCF":
-                // The convenience fee of a payment method: none.
-                data.addProperty("feeAmount", 0.0);
-                data.addProperty("isFixedAmount", true);
+            case "indigo/booking/payments/fees/CCF": {
+                // The convenience fee of the payment method asked (PaymentMethodCode): the amount due of the booking in state at the
+                // method's rate (CCF_RATES); an unknown method is refused.
+                String method = query == null ? "" : query.replaceFirst("^.*PaymentMethodCode=([^&]*).*$", "$1");
+                if (!CCF_RATES.containsKey(method)) return refuse(400, "Unknown payment method " + method);
+                double due = booking.has("breakdown") ? booking.getAsJsonObject("breakdown").get("balanceDue").getAsDouble() : 0;
+                data.addProperty("feeAmount", Math.round(due * CCF_RATES.get(method)) / 100.0);
+                data.addProperty("isFixedAmount", false);
                 return data;
+            }
             case "indigo/booking/paymentsV3": {
                 // A UPI payment: setPayment opens an order; confirmPayment carries a payment key once a test authorised payments.
                 JsonObject razorPay = new JsonObject();
@@ -1569,6 +1675,7 @@ public final class ApiServer {
                 made.addProperty("order_id", "ORD" + Math.abs(UUID.randomUUID().getMostSignificantBits() % 100000000));
                 made.add("dortarix", sdk);
                 if (path.endsWith("customer")) return made;
+                orders.put(made.get("id").getAsString(), data("dortaRixStatus", "PENDING"));   // the order of the booking in state, not yet charged
                 return data("dortarixOrderInitiateReturnResp", made);
             }
             case "indigo/booking/payments/vpa": {
@@ -1578,13 +1685,18 @@ public final class ApiServer {
                 return data;
             }
             case "indigo/booking/payments/order/status": {
-                if (paymentsAuthorized && booking.has("journeys") && !booking.has("recordLocator"))   // charged: the booking in state is committed
-                    booking.addProperty("recordLocator", UUID.randomUUID().toString().replace("-", "").substring(0, 6).toUpperCase());
-                JsonObject state = new JsonObject();
-                state.addProperty("bookingStatus", paymentsAuthorized ? "BookingConfirmed" : "PENDING");
-                state.addProperty("dortaRixStatus", paymentsAuthorized ? "CHARGED" : "PENDING");
-                state.addProperty("responseStatus", paymentsAuthorized);
-                return data("dortarixOrderStatusConfirmReturnResp", state);
+                // The state of the order asked (confirmPayment.orderId; an unknown one is not found). Its payment confirmed here once payments
+                // are authorised, the order is CHARGED and the booking in state committed (as CommitBooking does) under its record locator.
+                JsonObject confirm = body.isJsonObject() && body.getAsJsonObject().has("confirmPayment") ? body.getAsJsonObject().getAsJsonObject("confirmPayment") : new JsonObject();
+                JsonObject state = orders.get(text(confirm, "orderId", ""));
+                if (state == null) return refuse(404, "Order not found " + text(confirm, "orderId", ""));
+                if (paymentsAuthorized && text(state, "dortaRixStatus", "").equals("PENDING") && booking.has("journeys")) {
+                    state.add("recordLocator", graph("CommitBooking", new JsonObject(), "").getAsJsonObject().getAsJsonObject("indigoBookingCommitRoute").get("recordLocator"));
+                    state.addProperty("dortaRixStatus", "CHARGED");
+                }
+                state.addProperty("bookingStatus", state.has("recordLocator") ? "BookingConfirmed" : "PENDING");
+                state.addProperty("responseStatus", state.has("recordLocator"));
+                return data("dortarixOrderStatusConfirmReturnResp", state.deepCopy());
             }
             case "indigo/booking/feelist": {
                 // The fees charged: the infant fee and each SSR's price.
@@ -1613,6 +1725,7 @@ public final class ApiServer {
             case "indigo/loyalty/register": {
                 // A card application: its number and state, for the name sent.
                 JsonObject q = body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
+                if (asker() != null) loyaltyMembers.add(asker());   // the person applying is a loyalty member from now on
                 JsonObject application = data("data", "APP" + (++applications));
                 application.addProperty("status", "SUBMITTED");
                 application.addProperty("loyaltyResponse", "Application for " + text(q, "FirstName", "") + " " + text(q, "LastName", ""));

@@ -118,6 +118,15 @@ public class PaymentOptionsTest {
     }
 
     @Test
+    public void aCreditCardTypedGetsTheConvenienceFeeOfItsMethodInTheTotal() {
+        fare.FareSummary summary = new androidx.lifecycle.ViewModelProvider(screen).get(fare.FareSummary.class);
+        vm.onCardNumberChanged(new android.text.SpannableStringBuilder("4111111111111111"), option("OPTCRDC"));   // a Visa credit card
+        idle();
+        assertEquals(90, summary.getConvenienceFee(), 0.001);                  // 2 % of the 4500 due
+        assertEquals(4590, summary.getTotalPayable(), 0.001);
+    }
+
+    @Test
     public void theScreenLoadsTheBookingAndItsOptions() {
         assertNotNull(vm.getBooking());
         assertEquals("INR", vm.getCurrencyCode());
@@ -396,7 +405,7 @@ public class PaymentOptionsTest {
 
     /** A loyalty member (approved card, rupee account) signs in and opens the payment of a booking made before. */
     private void memberPaysABookingMadeBefore() {
-        in.solsavia.android.AppProcess.signIn("9999999999");
+        in.solsavia.android.AppProcess.signInMember("9999999999");
         new UserDao().saveSessionData(JsonUtils.fromJson(
                 "{\"ciProfile\":{\"card\":[{\"status\":\"Approved\"}]},\"personAccount\":{\"currencyCode\":\"INR\"}}",
                 SessionResponseData.class));
@@ -463,7 +472,8 @@ public class PaymentOptionsTest {
 
     @Test
     public void aMembersPointsAreRedeemedForTheNomineeTravelling() {
-        PaymentsRequestManager.getInstance().commitBooking(false).blockingGet();   // a booking flown before: its points
+        in.solsavia.android.AppProcess.signInMember("9999999999");
+        PaymentsRequestManager.getInstance().commitBooking(false).blockingGet();   // a booking the member flew before: its points
         BookingPath.sold();
         nomineeTravels();
         memberPaysABookingMadeBefore();

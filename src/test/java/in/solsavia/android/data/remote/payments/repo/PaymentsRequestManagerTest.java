@@ -133,11 +133,26 @@ public class PaymentsRequestManagerTest {
         GetRewardsPointsRequest request = new GetRewardsPointsRequest();
         request.setOtherFOPAmount(1500);
 
-        int before = payments.getRewardBalancePoints().blockingGet().getData().getBalancePoints();
+        in.solsavia.android.AppProcess.signInMember("9999999999");
+        try {
+            int before = payments.getRewardBalancePoints().blockingGet().getData().getBalancePoints();
+            sellTrip();
+            payments.commitBooking(false).blockingGet();   // two saver fares the member flew accrue their 9000
+            assertEquals(before + 9000, payments.getRewardBalancePoints().blockingGet().getData().getBalancePoints());
+            assertTrue(payments.getRewardPoints(request).blockingGet().getData().isLoyalityMember());
+            assertEquals(1500, payments.getRewardPoints(request).blockingGet().getData().getEligiblePointsValue());
+        } finally {
+            in.solsavia.android.data.remote.user.repo.UserRequestManager.getInstance().clearAllDataOnLogout();
+        }
+    }
+
+    @Test
+    public void aGuestIsNoLoyaltyMemberAndHasNoPoints() throws Exception {
         sellTrip();
-        payments.commitBooking(false).blockingGet();   // two saver fares flown accrue their 9000
-        assertEquals(before + 9000, payments.getRewardBalancePoints().blockingGet().getData().getBalancePoints());
-        assertEquals(1500, payments.getRewardPoints(request).blockingGet().getData().getEligiblePointsValue());
+        payments.commitBooking(false).blockingGet();   // a guest's flight accrues to no one
+        in.solsavia.android.data.remote.user.model.rewards.RewardPointsData guest = payments.getRewardPoints(new GetRewardsPointsRequest()).blockingGet().getData();
+        assertFalse(guest.isLoyalityMember());
+        assertEquals(0, guest.getBalancePoints());
     }
 
     @Test
@@ -162,7 +177,35 @@ public class PaymentsRequestManagerTest {
 
         assertEquals("SAVE10", payments.promoApply(new ApplyPromoRequest("Promo", "SAVE10")).blockingGet().getTypeOfSale().getPromotionCode());
         assertNull(payments.promoRemove().blockingGet().getTypeOfSale());
-        assertTrue(payments.getCCF(IPaymentAPI.CCF_PREFIX_URL + "CC").blockingGet().isSuccess());
+        assertTrue(payments.getCCF(IPaymentAPI.CCF_PREFIX_URL + "AC").blockingGet().isSuccess());
+    }
+
+    @Test
+    public void theStatusOfAnOrderNeverMadeIsNotFound() throws Exception {
+        ApiServer.authorizePayments(true);
+        in.solsavia.android.data.remote.payments.model.dortarixOrderStatusConfirm.request.JPConfirmPayment confirm =
+                new in.solsavia.android.data.remote.payments.model.dortarixOrderStatusConfirm.request.JPConfirmPayment();
+        confirm.setOrderId("NO-SUCH-ORDER");
+        in.solsavia.android.data.remote.payments.model.dortarixOrderStatusConfirm.request.DortarixOrderStatusConfirmRequest status =
+                new in.solsavia.android.data.remote.payments.model.dortarixOrderStatusConfirm.request.DortarixOrderStatusConfirmRequest();
+        status.setConfirmPayment(confirm);
+        try {
+            payments.confirmDortarixPayPaymentStatus(status).blockingGet();
+            fail();
+        } catch (RuntimeException e) {
+            assertEquals(404, ((IndigoException) e.getCause()).getErrorId());
+        }
+    }
+
+    @Test
+    public void aConvenienceFeeOfAMethodNotOfferedIsRefused() throws Exception {
+        sellTrip();
+        try {
+            payments.getCCF(IPaymentAPI.CCF_PREFIX_URL + "ZZ").blockingGet();
+            fail();
+        } catch (RuntimeException e) {
+            assertEquals(400, ((IndigoException) e.getCause()).getErrorId());
+        }
     }
 
     @Test
