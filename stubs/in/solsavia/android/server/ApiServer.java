@@ -34,7 +34,7 @@
 // in an authorised payment) by page; nominees replaced by key (cunId, else name); feedback and account
 // deletions queued; the home metadata (seat legends); passports and visas saved (setDoc) get document keys.
 // Also from the booking in state: a rebook adds the trip's journeys, a resell lists its travellers' SSRs, bookings by PNR
-// (GetAllFilterdBookingBYPNR) answer it or the PNR's booking, a special-fare ID and emergency contacts go on it, its itinerary
+// (GetAllFilterdBookingBYPNR) answer it or a booking held (no other), a special-fare ID and emergency contacts go on it, its itinerary
 // (or a saved other booking's) is mailed; the fee list: the infant fee and SSR prices; others' bookings and card applications kept.
 // status() makes the answers of a path or GraphQL operation carry another HTTP status (for error tests).
 // An SSR applied (applyMultiSSR; one the SSR availability does not offer is refused) stays on its traveller as a fee of its code and price (ticket code: the SSR code), the SSRs added answered; travel
@@ -614,11 +614,13 @@ public final class ApiServer {
                 return data;
             }
             case "GetAllFilterdBookingBYPNR": {
-                // Each booking asked (record locator, last name): the booking in state when it is that one, else as retrieved by PNR.
+                // Each booking asked (record locator) that it holds: the booking in state when it is that one, else the one held; no other.
                 JsonArray routes = new JsonArray();
                 for (JsonElement r : v.has("request") ? v.getAsJsonArray("request") : new JsonArray()) {
-                    JsonObject route = data("booking", text(r.getAsJsonObject(), "recordLocator", "").equalsIgnoreCase(text(booking, "recordLocator", ""))
-                            ? booking.deepCopy() : pnrBooking(r.getAsJsonObject()));
+                    String pnr = text(r.getAsJsonObject(), "recordLocator", "").toUpperCase();
+                    JsonObject held = !pnr.isEmpty() && pnr.equalsIgnoreCase(text(booking, "recordLocator", "")) ? booking : bookings.get(pnr);
+                    if (held == null) continue;
+                    JsonObject route = data("booking", held.deepCopy());
                     route.add("serverInfo", new JsonObject());
                     routes.add(route);
                 }
