@@ -514,14 +514,15 @@ public final class ApiServer {
                 return data("indigoUserBookingsRouteMember", routes);
             }
             case "updatePassengers": {
-                // Each passenger set (passengerKey, name) names that traveller of the booking in state; an infant set (passengerInfantSet) names the
+                // Each passenger set (passengerKey, name and title) names that traveller of the booking in state; an infant set (passengerInfantSet) names the
                 // lap infant of its adult.
-                Matcher m = Pattern.compile("(passengerInfantSet)?\\(\\s*passengerKey: \"(\\w+)\".*?name: \\{first: \"([^\"]*)\", last: \"([^\"]*)\"").matcher(query);
+                Matcher m = Pattern.compile("(passengerInfantSet)?\\(\\s*passengerKey: \"(\\w+)\".*?name: \\{first: \"([^\"]*)\", last: \"([^\"]*)\"(?:, title: \"([^\"]*)\")?").matcher(query);
                 while (m.find())
                     for (JsonElement p : booking.has("passengers") ? booking.getAsJsonArray("passengers") : new JsonArray())
                         if (p.getAsJsonObject().get("key").getAsString().equals(m.group(2)))
                             named(p.getAsJsonObject().getAsJsonObject("value"), m.group(1) != null).add("name",
-                                    JsonParser.parseString("{\"first\":\"" + m.group(3) + "\",\"last\":\"" + m.group(4) + "\"}"));
+                                    JsonParser.parseString("{\"first\":\"" + m.group(3) + "\",\"last\":\"" + m.group(4) + "\",\"title\":\""
+                                            + (m.group(5) != null ? m.group(5) : "") + "\"}"));
                 return data("passengers", booking.has("passengers") ? booking.get("passengers") : new JsonArray());
             }
             case "addFees": {
