@@ -639,14 +639,7 @@ public final class ApiServer {
                 return data("indigoBookingCommentsAdd", booking.has("journeys"));
             case "resellSsr": {
                 // The SSRs on the travellers of the booking in state, resold on each journey asked (aliases r0, r1 …).
-                JsonArray resold = new JsonArray();
-                for (JsonElement p : booking.has("passengers") ? booking.getAsJsonArray("passengers") : new JsonArray())
-                    for (JsonElement f : p.getAsJsonObject().getAsJsonObject("value").has("fees") ? p.getAsJsonObject().getAsJsonObject("value").getAsJsonArray("fees") : new JsonArray())
-                        if (f.getAsJsonObject().has("ssrCode")) {
-                            JsonObject ssr = data("passengerKey", p.getAsJsonObject().get("key"));
-                            ssr.add("ssrCode", f.getAsJsonObject().get("ssrCode"));
-                            resold.add(ssr);
-                        }
+                JsonArray resold = ssrsAdded();
                 JsonObject resell = data("resellSsrs", resold);
                 Matcher m = Pattern.compile("(r\\d+): resellSsrs").matcher(query);
                 while (m.find()) data.add(m.group(1), resold);

@@ -36,6 +36,24 @@ public final class AppProcess {
                 .postPersonalDetails(new in.solsavia.android.data.local.rewards.rewardRegistrationModel.RewardRegistrationModel()).blockingGet();
     }
 
+    /** A trip sold, then paid by the person signed in with the number: the points given and the rest in airline cash. */
+    public static void signInAndRedeem(String number, int points) throws Exception {
+        in.solsavia.android.ui.modules.home.viewModel.BookingPath.start();
+        in.solsavia.android.ui.modules.home.viewModel.BookingPath.sold();
+        signIn(number);
+        in.solsavia.android.server.ApiServer.holdCash(1_000_000);
+        in.solsavia.android.server.ApiServer.authorizePayments(true);
+        try {
+            in.solsavia.android.data.remote.payments.repo.PaymentsRequestManager.getInstance()
+                    .completeIndigoCashPaymentProcess(4400, "INR", true, points, java.util.Collections.emptyList(), false).blockingGet();
+        } finally {
+            in.solsavia.android.server.ApiServer.authorizePayments(false);
+            in.solsavia.android.server.ApiServer.holdCash(0);
+        }
+        io.reactivex.plugins.RxJavaPlugins.reset();
+        io.reactivex.android.plugins.RxAndroidPlugins.reset();
+    }
+
     private static void clear(Class<?> owner, String name) throws Exception {
         Field field = owner.getDeclaredField(name);
         field.setAccessible(true);

@@ -8,15 +8,10 @@ import android.content.Intent;
 import android.os.Looper;
 
 import in.solsavia.android.App;
-import in.solsavia.android.data.remote.boarding.model.checkIn.request.CheckInRequest;
-import in.solsavia.android.data.remote.boarding.model.checkIn.request.PassengersItem;
-import in.solsavia.android.data.remote.boarding.model.checkIn.request.Request;
-import in.solsavia.android.data.remote.boarding.repo.BoardingRequestManager;
 import in.solsavia.android.data.remote.booking.model.mail.request.SendMailRequest;
 import in.solsavia.android.ui.modules.boarding.boardingPass.BoardingPassActivity;
 import in.solsavia.android.ui.modules.boarding.boardingPass.BoardingPassFragment;
 import in.solsavia.android.ui.modules.editBooking.BookingStore;
-import java.util.Collections;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,16 +28,7 @@ public class BoardingPassActivityTest {
     private static BoardingPassFragment mailed(String pnr, boolean checkedIn) throws Exception {
         BookingStore.start();
         BookingStore.stored(pnr);
-        if (checkedIn) {
-            PassengersItem passenger = new PassengersItem();
-            passenger.setPassengerKey("P0");
-            Request request = new Request();
-            request.setPassengers(Collections.singletonList(passenger));
-            CheckInRequest checkIn = new CheckInRequest();
-            checkIn.setJourneyKey("DEL~BOM~2026-12-20");
-            checkIn.setRequest(request);
-            BoardingRequestManager.getInstance().checkInJourney(checkIn).blockingGet();
-        }
+        if (checkedIn) BookingStore.checkIn("DEL~BOM~2026-12-20", "P0");
         Intent intent = new Intent(App.getInstance(), BoardingPassActivity.class).putExtra("pnr", pnr)
                 .putExtra("psngr_last_name", "Rao").putExtra("journey_key", "DEL~BOM~2026-12-20");
         BoardingPassActivity screen = Robolectric.buildActivity(BoardingPassActivity.class, intent).setup().get();

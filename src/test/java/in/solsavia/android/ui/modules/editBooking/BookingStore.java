@@ -1,11 +1,16 @@
 package in.solsavia.android.ui.modules.editBooking;
 
 import in.solsavia.android.data.local.bookingDetail.model.response.IndigoUserBookingRoute;
+import in.solsavia.android.data.remote.boarding.model.checkIn.request.CheckInRequest;
+import in.solsavia.android.data.remote.boarding.model.checkIn.request.PassengersItem;
+import in.solsavia.android.data.remote.boarding.model.checkIn.request.Request;
+import in.solsavia.android.data.remote.boarding.repo.BoardingRequestManager;
 import in.solsavia.android.data.remote.myBooking.repo.MyBookingRequestManager;
 import in.solsavia.android.server.ApiServer;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
+import java.util.Collections;
 
 /** Test steps after booking, on the stand-in server with calls in line: a booking held, found by PNR and stored. */
 public final class BookingStore {
@@ -25,5 +30,17 @@ public final class BookingStore {
                 .blockingGet().getData().getData().getIndigoUserBookingRoute();
         MyBookingRequestManager.getInstance().saveMyBookingDetails(route);
         return route;
+    }
+
+    /** The passenger checked in on the journey, as web check-in sends it: its code (1 when checked in). */
+    public static int checkIn(String journeyKey, String passengerKey) {
+        PassengersItem passenger = new PassengersItem();
+        passenger.setPassengerKey(passengerKey);
+        Request request = new Request();
+        request.setPassengers(Collections.singletonList(passenger));
+        CheckInRequest checkIn = new CheckInRequest();
+        checkIn.setJourneyKey(journeyKey);
+        checkIn.setRequest(request);
+        return BoardingRequestManager.getInstance().checkInJourney(checkIn).blockingGet();
     }
 }

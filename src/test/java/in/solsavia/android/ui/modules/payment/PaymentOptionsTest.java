@@ -154,6 +154,11 @@ public class PaymentOptionsTest {
         vm.onTermsCheckedChanged(null, true);
         vm.onPaymentClick(item);
         idle();
+        bankFormAnswered();
+    }
+
+    /** The gateway's bank form opened with the order; its answer (request 1001) comes back to the screen. */
+    private void bankFormAnswered() {
         Intent form = shadowOf(screen).getNextStartedActivity();
         assertNotNull(String.valueOf(vm.getErrorMessage().getValue()), form);
         assertTrue(form.getStringExtra("html_string").contains("order_id"));
@@ -218,11 +223,7 @@ public class PaymentOptionsTest {
     private void payOnScreen() {
         screen.findViewById(in.solsavia.android.R.id.button_pay_options).performClick();
         idle();
-        Intent form = shadowOf(screen).getNextStartedActivity();
-        assertNotNull(String.valueOf(vm.getErrorMessage().getValue()), form);
-        assertTrue(form.getStringExtra("html_string").contains("order_id"));
-        screen.onActivityResult(1001, Activity.RESULT_OK, new Intent().putExtra("encResp", "enc").putExtra("orderNo", "ORD1"));
-        idle();
+        bankFormAnswered();
     }
 
     private void assertUnpaidShown() {

@@ -19,7 +19,6 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import in.solsavia.android.App;
 import in.solsavia.android.R;
 import in.solsavia.android.data.local.session.UserDao;
-import in.solsavia.android.server.ApiServer;
 import in.solsavia.android.data.local.session.model.SessionResponseData;
 import in.solsavia.android.ui.base.Navigator;
 import in.solsavia.android.ui.modules.sixERewards.rewardRegistration.RewardRegistrationActivity;
@@ -108,20 +107,7 @@ public class RewardHomeActivityTest {
 
     @Test
     public void theRedeemedTabShowsEachRedemptionsPoints() throws Exception {
-        in.solsavia.android.ui.modules.home.viewModel.BookingPath.start();
-        in.solsavia.android.ui.modules.home.viewModel.BookingPath.sold();
-        in.solsavia.android.AppProcess.signIn("9844444444");
-        ApiServer.holdCash(1_000_000);
-        ApiServer.authorizePayments(true);
-        try {   // 100 points and the rest in airline cash
-            in.solsavia.android.data.remote.payments.repo.PaymentsRequestManager.getInstance()
-                    .completeIndigoCashPaymentProcess(4400, "INR", true, 100, Collections.emptyList(), false).blockingGet();
-        } finally {
-            ApiServer.authorizePayments(false);
-            ApiServer.holdCash(0);
-        }
-        io.reactivex.plugins.RxJavaPlugins.reset();
-        io.reactivex.android.plugins.RxAndroidPlugins.reset();
+        in.solsavia.android.AppProcess.signInAndRedeem("9844444444", 100);   // 100 points and the rest in airline cash
         new UserDao().saveSessionData(JsonUtils.fromJson("{\"ciProfile\":{\"card\":[{\"status\":\"Approved\"}]}}", SessionResponseData.class));
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("app_ui_config", "{\"isRewardDashboardEnable\":true}"));
         RewardHomeActivity screen = openFromHome();

@@ -62,20 +62,7 @@ public class IndigoRewardsViewModelTest {
 
     @Test
     public void theRedemptionsTheMemberMadeAreListedAndAnotherPersonHasNone() throws Exception {
-        in.solsavia.android.ui.modules.home.viewModel.BookingPath.start();
-        in.solsavia.android.ui.modules.home.viewModel.BookingPath.sold();
-        in.solsavia.android.AppProcess.signIn("9822222222");
-        ApiServer.holdCash(1_000_000);
-        ApiServer.authorizePayments(true);
-        try {   // 100 points and the rest in airline cash
-            in.solsavia.android.data.remote.payments.repo.PaymentsRequestManager.getInstance()
-                    .completeIndigoCashPaymentProcess(4400, "INR", true, 100, java.util.Collections.emptyList(), false).blockingGet();
-        } finally {
-            ApiServer.authorizePayments(false);
-            ApiServer.holdCash(0);
-        }
-        io.reactivex.plugins.RxJavaPlugins.reset();
-        io.reactivex.android.plugins.RxAndroidPlugins.reset();
+        in.solsavia.android.AppProcess.signInAndRedeem("9822222222", 100);   // 100 points and the rest in airline cash
         IndigoRewardsViewModel model = new IndigoRewardsViewModel(App.getInstance());
         model.rewardRedemptionTransaction(false, 1);
         await(model);

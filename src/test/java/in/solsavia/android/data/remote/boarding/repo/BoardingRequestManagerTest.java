@@ -6,12 +6,9 @@ import in.solsavia.android.App;
 import in.solsavia.android.data.local.boarding.model.checkIn.EmergencyContactUpdateRequest;
 import in.solsavia.android.data.remote.boarding.model.checkIn.request.AddBaggagePassengerRequestModel;
 import in.solsavia.android.data.remote.boarding.model.checkIn.request.BaggagePassengerModel;
-import in.solsavia.android.data.remote.boarding.model.checkIn.request.CheckInRequest;
 import in.solsavia.android.data.remote.boarding.model.checkIn.request.GetCheckInBagRequest;
 import in.solsavia.android.data.remote.boarding.model.checkIn.request.PassengerBagRequest;
-import in.solsavia.android.data.remote.boarding.model.checkIn.request.PassengersItem;
 import in.solsavia.android.data.remote.boarding.model.checkIn.request.PassengersKeysModel;
-import in.solsavia.android.data.remote.boarding.model.checkIn.request.Request;
 import in.solsavia.android.data.local.passportVisa.UserDetails;
 import in.solsavia.android.data.remote.booking.repo.BookingRequestManager;
 import in.solsavia.android.data.remote.booking.repo.BookingRequestManagerTest;
@@ -44,15 +41,8 @@ public class BoardingRequestManagerTest {
     public void journeyIsCheckedIn() {
         ApiServer.holdBooking("CK1234", "2026-12-20");
         boarding.getMyBookingFromServer("CK1234", "Rao", "").blockingGet();
-        PassengersItem passenger = new PassengersItem();
-        passenger.setPassengerKey("P0");
-        Request request = new Request();
-        request.setPassengers(Collections.singletonList(passenger));
-        CheckInRequest checkIn = new CheckInRequest();
-        checkIn.setJourneyKey("DEL~BOM~2026-12-20");
-        checkIn.setRequest(request);
 
-        assertEquals(1, (int) boarding.checkInJourney(checkIn).blockingGet());
+        assertEquals(1, in.solsavia.android.ui.modules.editBooking.BookingStore.checkIn("DEL~BOM~2026-12-20", "P0"));
     }
 
     @Test
