@@ -144,13 +144,23 @@ public class ServedActivitiesTest extends SdkTestBase {
         return request(host, null, BKActivityTypes.ACTIVITY_FULLSCREEN_AD, BKInterstitialAdActivity.class);
     }
 
+    /** Whether the ads file's flags were set back to 0 (the served file writes them as "0"). */
+    private static boolean cycleRestarted(File adsFile) {
+        try {
+            return new String(Files.readAllBytes(adsFile.toPath())).contains("\"isTaken\":0");
+        } catch (java.io.IOException e) {
+            return false;
+        }
+    }
+
     @Test
     public void fullScreenAdClickOpensItsPage() throws Exception {
         File[] adsFile = new File[1];
         BKInterstitialAdActivity ad = fullScreenAd(adsFile);
         ad.findViewById(R.id.FULL_SCREEN_IMAGE_ID).performClick();
         assertEquals(BKAdsWebActivity.class.getName(), shadowOf(ad).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(new String(Files.readAllBytes(adsFile[0].toPath())).contains("\"isTaken\":1"));
+        // the one ad taken completes the cycle, so once the store has counted it the flags start over
+        await(() -> cycleRestarted(adsFile[0]));
     }
 
     @Test
@@ -159,7 +169,8 @@ public class ServedActivitiesTest extends SdkTestBase {
         BKInterstitialAdActivity ad = fullScreenAd(adsFile);
         ad.closeButton.performClick();
         assertTrue(ad.isFinishing());
-        assertTrue(new String(Files.readAllBytes(adsFile[0].toPath())).contains("\"isTaken\":1"));
+        // the one ad taken completes the cycle, so once the store has counted it the flags start over
+        await(() -> cycleRestarted(adsFile[0]));
     }
 
     private static String tip(String target, String text) {
