@@ -36,6 +36,16 @@ public final class AppProcess {
                 .postPersonalDetails(new in.solsavia.android.data.local.rewards.rewardRegistrationModel.RewardRegistrationModel()).blockingGet();
     }
 
+    /** A trip sold, then committed for the person signed in with the number: a saver fare they flew, its points theirs. */
+    public static void signInAfterAFlight(String number) throws Exception {
+        in.solsavia.android.ui.modules.home.viewModel.BookingPath.start();
+        in.solsavia.android.ui.modules.home.viewModel.BookingPath.sold();
+        signIn(number);
+        in.solsavia.android.data.remote.payments.repo.PaymentsRequestManager.getInstance().commitBooking(false).blockingGet();
+        io.reactivex.plugins.RxJavaPlugins.reset();
+        io.reactivex.android.plugins.RxAndroidPlugins.reset();
+    }
+
     /** A trip sold, then paid by the person signed in with the number: the points given and the rest in airline cash. */
     public static void signInAndRedeem(String number, int points) throws Exception {
         in.solsavia.android.ui.modules.home.viewModel.BookingPath.start();

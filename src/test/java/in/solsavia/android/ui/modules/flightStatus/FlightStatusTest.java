@@ -47,6 +47,16 @@ public class FlightStatusTest {
         return new ViewModelProvider(screen).get(FlightStatusResultViewModel.class).getResult().getValue().getFlightStatusModelList();
     }
 
+    /** Home's Flight status tab opened from the drawer (item 3): its search form. */
+    private static FlightStatusFragment statusTab(HomeActivity home) {
+        home.displaySelectedScreen(3);
+        shadowOf(Looper.getMainLooper()).idle();
+        FlightStatusFragment status = ((LiveFlightStatusMapFragment) home.getSupportFragmentManager()
+                .findFragmentByTag("LiveFlightStatusMapFragment")).getFlightStatusFragment();
+        shadowOf(home).clearNextStartedActivities();
+        return status;
+    }
+
     @Test
     public void aLinkedFlightNumberIsSearchedFromTheStatusTab() throws Exception {
         BookingStore.start();
@@ -57,11 +67,7 @@ public class FlightStatusTest {
         link.setURL("travelapp://flightstatus/205");
         new ViewModelProvider(home).get(HomeViewModel.class).setNotificationDetail(link);
 
-        home.displaySelectedScreen(3);
-        shadowOf(Looper.getMainLooper()).idle();
-        FlightStatusFragment status = ((LiveFlightStatusMapFragment) home.getSupportFragmentManager()
-                .findFragmentByTag("LiveFlightStatusMapFragment")).getFlightStatusFragment();
-        shadowOf(home).clearNextStartedActivities();
+        FlightStatusFragment status = statusTab(home);
         status.search();
 
         Intent search = shadowOf(home).getNextStartedActivity();
@@ -81,11 +87,7 @@ public class FlightStatusTest {
         BookingStore.start();
         Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class, "in.solsavia.android.FacebookInitProvider");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.displaySelectedScreen(3);
-        shadowOf(Looper.getMainLooper()).idle();
-        FlightStatusFragment status = ((LiveFlightStatusMapFragment) home.getSupportFragmentManager()
-                .findFragmentByTag("LiveFlightStatusMapFragment")).getFlightStatusFragment();
-        shadowOf(home).clearNextStartedActivities();
+        FlightStatusFragment status = statusTab(home);
         status.search();
         assertNull(shadowOf(home).getNextStartedActivity());
         assertEquals(StringResources.getString("enterFlightNumberOrRoute"), ShadowToast.getTextOfLatestToast());

@@ -79,12 +79,7 @@ public class RewardHomeActivityTest {
 
     @Test
     public void approvedCardShowsTheFlightPointsByMonth() throws Exception {
-        in.solsavia.android.ui.modules.home.viewModel.BookingPath.start();
-        in.solsavia.android.ui.modules.home.viewModel.BookingPath.sold();
-        in.solsavia.android.AppProcess.signIn("9999999999");
-        in.solsavia.android.data.remote.payments.repo.PaymentsRequestManager.getInstance().commitBooking(false).blockingGet();   // a saver fare they flew
-        io.reactivex.plugins.RxJavaPlugins.reset();
-        io.reactivex.android.plugins.RxAndroidPlugins.reset();
+        in.solsavia.android.AppProcess.signInAfterAFlight("9999999999");
         new UserDao().saveSessionData(JsonUtils.fromJson("{\"ciProfile\":{\"card\":[{\"status\":\"Approved\"}]}}", SessionResponseData.class));
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("app_ui_config", "{\"isRewardDashboardEnable\":true}"));
         RewardHomeActivity screen = openFromHome();

@@ -29,12 +29,7 @@ public class IndigoRewardsViewModelTest {
 
     @Test
     public void flightAccrualsFillTheListAndTheMonthlyChart() throws Exception {
-        in.solsavia.android.ui.modules.home.viewModel.BookingPath.start();
-        in.solsavia.android.ui.modules.home.viewModel.BookingPath.sold();
-        in.solsavia.android.AppProcess.signIn("9999999999");
-        in.solsavia.android.data.remote.payments.repo.PaymentsRequestManager.getInstance().commitBooking(false).blockingGet();   // a saver fare they flew
-        io.reactivex.plugins.RxJavaPlugins.reset();
-        io.reactivex.android.plugins.RxAndroidPlugins.reset();
+        in.solsavia.android.AppProcess.signInAfterAFlight("9999999999");
         IndigoRewardsViewModel model = new IndigoRewardsViewModel(App.getInstance());
         model.postRewardTransaction(false, "FLIGHT");
         await(model);

@@ -82,6 +82,24 @@ public class BookingRequestManagerTest {
     }
 
     /** The booking's contact as the contact screen fills it: name and e-mail. */
+    /** The booking's traveller P0 named Asha Rao and a contact given, as the passengers page's continue saves them: its answer. */
+    public static int nameTheTraveller() {
+        Name name = new Name();
+        name.setFirst("Asha");
+        name.setLast("Rao");
+        name.setTitle("MS");
+        Info info = new Info();
+        info.setGender("Female");
+        Request details = new Request();
+        details.setName(name);
+        details.setInfo(info);
+        Passenger adult = new Passenger();
+        adult.setPassengerKey("P0");
+        adult.setRequest(details);
+        return BookingRequestManager.getInstance().continueForPayment(Collections.singletonList(adult), Collections.emptyList(), contact(), null, null,
+                Collections.emptyList()).blockingGet();
+    }
+
     private static ContactValue contact() {
         NameBookingDetails name = new NameBookingDetails();
         name.setFirst("Asha");
@@ -212,22 +230,8 @@ public class BookingRequestManagerTest {
     @Test
     public void travellersNamedAtCheckoutAreOnTheBooking() throws Exception {
         sellTrip();
-        Name name = new Name();
-        name.setFirst("Asha");
-        name.setLast("Rao");
-        name.setTitle("MS");
-        Info info = new Info();
-        info.setGender("Female");
-        Request details = new Request();
-        details.setName(name);
-        details.setInfo(info);
-        Passenger adult = new Passenger();
-        adult.setPassengerKey("P0");
-        adult.setRequest(details);
-        ContactValue contact = contact();
 
-        assertEquals(1, (int) bookings().continueForPayment(Collections.singletonList(adult), Collections.emptyList(), contact, null, null,
-                Collections.emptyList()).blockingGet());
+        assertEquals(1, nameTheTraveller());
         assertEquals("Asha", bookings().getPreBookingDetails().getPassengers().get(0).getValue().getName().getFirst());
     }
 

@@ -11,16 +11,9 @@ import android.widget.CheckBox;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import java.util.Collections;
 
 import in.solsavia.android.App;
-import in.solsavia.android.data.local.bookingDetail.model.response.ContactValue;
-import in.solsavia.android.data.local.bookingDetail.model.response.NameBookingDetails;
-import in.solsavia.android.data.remote.booking.model.passenger.request.Info;
-import in.solsavia.android.data.remote.booking.model.passenger.request.Name;
-import in.solsavia.android.data.remote.booking.model.passenger.request.Passenger;
-import in.solsavia.android.data.remote.booking.model.passenger.request.Request;
-import in.solsavia.android.data.remote.booking.repo.BookingRequestManager;
+import in.solsavia.android.data.remote.booking.repo.BookingRequestManagerTest;
 import in.solsavia.android.R;
 import in.solsavia.android.ui.modules.home.viewModel.BookingPath;
 import in.solsavia.android.ui.modules.topUps.TopUpsActivity;
@@ -41,7 +34,7 @@ public class WheelChairAssistanceActivityTest {
     public void theWheelchairRowOpensTheScreenThatAppliesTheTickedOffer() throws Exception {
         BookingPath.start();
         BookingPath.sold();
-        named("Asha", "Rao");
+        BookingRequestManagerTest.nameTheTraveller();
         TopUpsActivity topUps = Robolectric.buildActivity(TopUpsActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         ((ViewGroup) topUps.findViewById(R.id.layout_add_on_list)).getChildAt(3).performClick();   // Meal, Baggage, Insurance (a segment's), Wheelchair (a journey's)
@@ -59,29 +52,5 @@ public class WheelChairAssistanceActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(StringResources.getString("wheelchairAdded"),
                 new ViewModelProvider(screen).get(WheelChairAssistanceViewModel.class).getSnackBarEvent().getValue());
-    }
-
-    /** The booking's traveller P0 named and a contact given, as the passengers page's continue saves them. */
-    private static void named(String first, String last) {
-        Name name = new Name();
-        name.setTitle("MS");
-        name.setFirst(first);
-        name.setLast(last);
-        Info info = new Info();
-        info.setGender("Female");
-        Request details = new Request();
-        details.setName(name);
-        details.setInfo(info);
-        Passenger adult = new Passenger();
-        adult.setPassengerKey("P0");
-        adult.setRequest(details);
-        ContactValue contact = new ContactValue();
-        NameBookingDetails contactName = new NameBookingDetails();
-        contactName.setFirst(first);
-        contactName.setLast(last);
-        contact.setName(contactName);
-        contact.setEmailAddress("asha@mail.in");
-        BookingRequestManager.getInstance().continueForPayment(Collections.singletonList(adult), Collections.emptyList(), contact, null, null,
-                Collections.emptyList()).blockingGet();
     }
 }
