@@ -48,9 +48,10 @@ public class Navigator {
         open(LANDING, null, clearTask);
     }
 
-    /** Signs the person out (UserRequestManager.clearAllDataOnLogout), then back to the start, with the login screen's choices. */
+    /** Signs the person out (UserRequestManager.clearAllDataOnLogout), then back to the start, with the login screen's choices; the finished sign-in no longer closes them. */
     public void logout() {
         in.solsavia.android.data.remote.user.repo.UserRequestManager.getInstance().clearAllDataOnLogout();
+        in.solsavia.android.App.getInstance().getFinishLoginEvent().setValue(false);
         open(LANDING, null, true);
     }
 

@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.Menu;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
@@ -20,12 +22,19 @@ import dialogs.AlertDialogFragment;
 import in.solsavia.android.App;
 import in.solsavia.android.AppProcess;
 import in.solsavia.android.R;
+import in.solsavia.android.data.local.home.navigationDrawer.NavItemModel;
 import in.solsavia.android.data.local.session.UserDao;
 import in.solsavia.android.data.local.session.model.SessionResponseData;
-import in.solsavia.android.data.persistent.SharedPrefHandler;
 import in.solsavia.android.data.remote.user.repo.UserRequestManager;
+import in.solsavia.android.server.ApiServer;
+import in.solsavia.android.ui.modules.home.viewModel.BookingPath;
 import in.solsavia.android.ui.modules.login.LandingActivity;
+import in.solsavia.android.ui.modules.login.LoginActivityTest;
+import in.solsavia.android.ui.modules.payment.PaymentActivity;
+import in.solsavia.android.ui.modules.sixERewards.RewardHomeActivity;
 import java.time.Duration;
+import java.time.LocalDate;
+import java.util.ArrayList;
 import navigation.NavAdapter;
 import org.junit.After;
 import org.junit.Test;
@@ -33,12 +42,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import util.StringResources;
 import utils.JsonUtils;
 
-/** Home opens on the tab a deep link named (the splash's "landingScreen"); its tabs and drawer show texts; the drawer's Log out signs out. */
+/**
+ * Home opens on the tab a deep link named (the splash's "landingScreen"); its tabs and drawer show texts; the drawer's Log out signs
+ * the person out, leaves the landing open and none of their bookings or points behind.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, application = App.class)
 public class HomeActivityTest {
+    private static final String APPROVED_CARD = "\"ciProfile\":{\"card\":[{\"status\":\"Approved\"}]}";
+    private final String number = "97" + (10000000 + (int) (Math.random() * 89999999));
 
     @After
     public void signOut() {
@@ -76,29 +91,80 @@ public class HomeActivityTest {
         return home;
     }
 
-    @Test
-    public void logOutSignsThePersonOut() throws Exception {
-        AppProcess.restart();
-        Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class, "in.solsavia.android.FacebookInitProvider");
-        SharedPrefHandler.getInstance(App.getInstance()).putString(SharedPrefHandler.STR_TOKEN, "member");
-        new UserDao().saveSessionData(JsonUtils.fromJson("{\"person\":{\"name\":{\"first\":\"Asha\",\"last\":\"Rao\"}}}", SessionResponseData.class));
-        HomeActivity home = open();
+    /** A new person signs up from the drawer's "Log in / Sign up": their number, the OTP sent there, the registration; the Home that greets them. */
+    private static HomeActivity signUp(HomeActivity home, String number) {
+        ((RecyclerView) home.findViewById(R.id.recycler_navigation)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        return LoginActivityTest.register(LoginActivityTest.signIn(shadowOf(home).getNextStartedActivity(), number), number);
+    }
+
+    private static NavItemModel greeting(HomeActivity home) {
+        return ((NavAdapter) ((RecyclerView) home.findViewById(R.id.recycler_navigation)).getAdapter()).getItems().get(0);
+    }
+
+    /** Taps the drawer's item of that name. */
+    private static void tap(HomeActivity home, String name) {
         RecyclerView drawer = home.findViewById(R.id.recycler_navigation);
         NavAdapter items = (NavAdapter) drawer.getAdapter();
-        assertEquals("Asha Rao", items.getItems().get(0).getmUserName());
-        int logOut = 0;
-        while (!"Log out".equals(items.getItems().get(logOut).getmMenuName())) logOut++;
-        drawer.scrollToPosition(logOut);
+        int at = 0;
+        while (!name.equals(items.getItems().get(at).getmMenuName())) at++;
+        drawer.scrollToPosition(at);
         shadowOf(Looper.getMainLooper()).idle();
-        drawer.findViewHolderForAdapterPosition(logOut).itemView.performClick();
+        drawer.findViewHolderForAdapterPosition(at).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The drawer's Log out, then "Yes": the landing it opens. */
+    private static LandingActivity logOut(HomeActivity home) {
+        tap(home, "Log out");
         AlertDialog ask = (AlertDialog) ((DialogFragment) home.getSupportFragmentManager().findFragmentByTag(AlertDialogFragment.TAG)).getDialog();
         assertEquals("Yes", ask.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
         shadowOf(home).clearNextStartedActivities();
         ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        Intent landing = shadowOf(home).getNextStartedActivity();
+        assertEquals(LandingActivity.class.getName(), landing.getComponent().getClassName());
+        LandingActivity screen = Robolectric.buildActivity(LandingActivity.class, landing).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return screen;
+    }
 
-        assertEquals(LandingActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    /** The landing's "Continue as guest": the Home it opens. */
+    private static HomeActivity asGuest(LandingActivity landing) {
+        landing.findViewById(R.id.guest_button).performClick();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(landing).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        return home;
+    }
+
+    private static View myBookings(HomeActivity home) {
+        home.displaySelectedScreen(4);
+        shadowOf(Looper.getMainLooper()).idle();
+        return home.getSupportFragmentManager().findFragmentByTag("MyBookingsFragment").requireView();
+    }
+
+    private static boolean lists(View tab, String pnr) {
+        ArrayList<View> rows = new ArrayList<>();
+        tab.findViewsWithText(rows, pnr, View.FIND_VIEWS_WITH_TEXT);
+        return !rows.isEmpty();
+    }
+
+    /** The points in the header of the rewards the drawer opens (an approved card's). */
+    private static String rewardsPoints(HomeActivity home) {
+        tap(home, StringResources.getString("sixERewards"));
+        RewardHomeActivity rewards = Robolectric.buildActivity(RewardHomeActivity.class, shadowOf(home).getNextStartedActivityForResult().intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((TextView) rewards.findViewById(R.id.rewards_points)).getText().toString();
+    }
+
+    @Test
+    public void logOutSignsThePersonOutAndTheLandingStaysOpen() throws Exception {
+        BookingPath.start();
+        AppProcess.restart();
+        Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class, "in.solsavia.android.FacebookInitProvider");
+        HomeActivity home = signUp(open(), number);
+        assertEquals("Meera Iyer", greeting(home).getmUserName());
+
+        assertFalse(logOut(home).isFinishing());
         assertFalse(UserRequestManager.getInstance().isLogined());
         assertNull(UserRequestManager.getInstance().getPersonInfo());
         // The next launch: Home as a guest.
@@ -106,5 +172,40 @@ public class HomeActivityTest {
         NavAdapter next = (NavAdapter) ((RecyclerView) open().findViewById(R.id.recycler_navigation)).getAdapter();
         assertEquals("Hello, guest", next.getItems().get(0).getmWelcomeMessage());
         assertFalse(next.getItems().stream().anyMatch(item -> "Log out".equals(item.getmMenuName())));
+    }
+
+    @Test
+    public void aGuestAfterTheLogOutSeesNoneOfThePersonsBookings() throws Exception {
+        BookingPath.start();
+        AppProcess.restart();
+        Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class, "in.solsavia.android.FacebookInitProvider");
+        HomeActivity home = signUp(open(), number);
+        String pnr = "G" + number.substring(5);
+        ApiServer.holdBooking(pnr, LocalDate.now().plusDays(5).toString());
+        assertTrue(lists(myBookings(home), pnr));
+
+        HomeActivity guest = asGuest(logOut(home));
+        assertEquals("Hello, guest", greeting(guest).getmWelcomeMessage());
+        assertFalse(lists(myBookings(guest), pnr));
+    }
+
+    @Test
+    public void theNextPersonSeesNoneOfTheFirstPersonsPoints() throws Exception {
+        AppProcess.restart();
+        AppProcess.signInAfterAFlight("96" + number.substring(2));   // the first person flew: their points
+        BookingPath.start();
+        BookingPath.sold();
+        new UserDao().saveSessionData(JsonUtils.fromJson("{\"person\":{\"name\":{\"first\":\"Asha\",\"last\":\"Rao\"}},"
+                + APPROVED_CARD + ",\"personAccount\":{\"currencyCode\":\"INR\"}}", SessionResponseData.class));
+        Robolectric.buildActivity(PaymentActivity.class, new Intent().putExtra("ex_open_from", 1001)).setup();   // their payment loads their points
+        shadowOf(Looper.getMainLooper()).idle();
+        Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class, "in.solsavia.android.FacebookInitProvider");
+        HomeActivity first = open();
+        assertEquals("4500", rewardsPoints(first));
+
+        HomeActivity next = signUp(asGuest(logOut(first)), number);
+        assertEquals("Meera Iyer", greeting(next).getmUserName());
+        new UserDao().saveSessionData(JsonUtils.fromJson("{" + APPROVED_CARD + "}", SessionResponseData.class));   // their card approved
+        assertEquals("0", rewardsPoints(next));
     }
 }

@@ -46,9 +46,9 @@ public class LoginActivityTest {
         UserRequestManager.getInstance().clearAllDataOnLogout();
     }
 
-    /** Enters the number or address on the login screen, then the OTP sent there: the screen opened next. */
-    private static Intent signIn(String user) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+    /** Enters the number or address on the login screen (opened by open; null: the app's start), then the OTP sent there: the screen opened next. */
+    public static Intent signIn(Intent open, String user) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, open).setup().get();
         ((EditText) login.findViewById(R.id.login_user_input)).setText(user);
         login.findViewById(R.id.login_get_otp_button).performClick();
         ((EditText) login.findViewById(R.id.login_otp_input)).setText(ApiServer.otpSentTo(user));
@@ -70,9 +70,8 @@ public class LoginActivityTest {
         return home;
     }
 
-    @Test
-    public void aNewUserRegistersAfterTheOtpAndHomeGreetsThem() {
-        Intent registration = signIn(number);
+    /** A new user (Meera Iyer, born 1990-01-31) fills in the registration form the OTP opened and submits it: the Home opened next. */
+    public static HomeActivity register(Intent registration, String number) {
         assertEquals(UserRegistrationActivity.class.getName(), registration.getComponent().getClassName());
         UserRegistrationActivity form = Robolectric.buildActivity(UserRegistrationActivity.class, registration).setup().get();
         ((EditText) form.findViewById(R.id.edit_reg_firstname)).setText("Meera");
@@ -81,8 +80,12 @@ public class LoginActivityTest {
         ((EditText) form.findViewById(R.id.edit_reg_dob)).setText("1990-01-31");
         form.findViewById(R.id.button_reg_submit).performClick();
         ShadowLooper.idleMainLooper();
+        return home(shadowOf(App.getInstance()).getNextStartedActivity());
+    }
 
-        HomeActivity home = home(shadowOf(App.getInstance()).getNextStartedActivity());
+    @Test
+    public void aNewUserRegistersAfterTheOtpAndHomeGreetsThem() {
+        HomeActivity home = register(signIn(null, number), number);
         assertTrue(shows(home.getWindow().getDecorView(), "Meera"));
         assertEquals("1990-01-31", UserRequestManager.getInstance().getPersonInfo().getDetails().getDateOfBirth());
     }
@@ -96,7 +99,7 @@ public class LoginActivityTest {
         users.doRegistration(users.createBodyForRegistration(number, "Asha", "Rao", email, "1991-02-01", "", token), number, "false", "", "").blockingGet();
         users.clearAllDataOnLogout();
 
-        Intent open = signIn(email);
+        Intent open = signIn(null, email);
         assertEquals(HomeActivity.class.getName(), open.getComponent().getClassName());
         assertTrue(shows(home(open).getWindow().getDecorView(), "Asha"));
     }

@@ -14,6 +14,7 @@ import ie.ApiResponse;
 import ie.ResponseStatus;
 
 import in.solsavia.android.data.local.addPassenger.model.UserDetails;
+import in.solsavia.android.data.local.booking.BookingDetailsDao;
 import in.solsavia.android.data.local.home.NotificationDao;
 import in.solsavia.android.data.local.notification.model.NotificationDetail;
 import in.solsavia.android.data.local.session.UserDao;
@@ -738,12 +739,18 @@ public final class UserRequestManager extends BaseRequestManager {
         return getSessionFromServer(SharedPrefHandler.getInstance(getApplicationContext()).getString(SharedPrefHandler.SESSION_USERNAME), "", false);
     }
 
-    /** Signs the user out: the tokens, the user's name and the stored session go. */
+    /** Signs the user out: the tokens, the user's name, the stored session, their stored bookings and reward figures go. */
     public void clearAllDataOnLogout() {
         SharedPrefHandler prefs = SharedPrefHandler.getInstance(getApplicationContext());
         prefs.putString(SharedPrefHandler.STR_TOKEN, "");
         prefs.putString(SharedPrefHandler.SESSION_TOKEN, "");
         prefs.putString(SharedPrefHandler.SESSION_USERNAME, "");
         localData.clearSessionData();
+        BookingDetailsDao bookings = new BookingDetailsDao();
+        bookings.clearMyUpcomingBookingsNew();
+        bookings.clearMyCompletedBookingsNew();
+        prefs.delete("TotalRewardsPoint");
+        prefs.delete("TotalEligiblePoint");
+        prefs.delete("LoyalityMember");
     }
 }
