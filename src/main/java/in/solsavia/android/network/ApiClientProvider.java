@@ -35,9 +35,9 @@ public final class ApiClientProvider {
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create());
     }
 
-    /** The API client; headers come from each call. */
+    /** The API client; like getAuthenticatedClient, it sends the signed-in user's token where a call sets no Authorization. */
     public static Retrofit getClient(Context context) {
-        return newBuilder(context).baseUrl(baseUrl()).build();
+        return getAuthenticatedClient(context);
     }
 
     /** The API client that sends the signed-in user's token (STR_TOKEN) as Authorization where a call sets none. */
