@@ -12,20 +12,20 @@
 // An OTP asked (GetOtpV5/V7, GetOTPOnEmail) is sent (otpSentTo reads it); validated (ValidateOTPV2) for the number or address
 // it went to, it gives a user token (a wrong one, or one never asked, answers 403). A registration (user) with that token keeps
 // the person (names, e-mail, birth date, number); a session (6esession) opened with a user token answers that person
-// (getPerson too); a guest session only a token. A gift voucher held (holdVoucher) comes off the balance due of the booking in
+// (getPerson too; the session with their travel documents, and once they applied (loyalty/register) their card, approved); a guest session only a token. A gift voucher held (holdVoucher) comes off the balance due of the booking in
 // state, as much as is left of it (removed, it goes back); any other is refused; the payment SDK's order and customer get ids and a client token; a UPI address
 // is VALID when it reads name@bank; a payment SDK order's state is PENDING until confirmed after authorizePayments(true).
 // The payment options (paymentsV2): credit and debit cards, net banking, a wallet, UPI and pay later, all active; a
 // convenience fee (fees/CCF) of the amount due at the method's rate (CCF_RATES: credit cards 2 %, debit cards 1 %, net banking and wallet 1.5 %, UPI none, pay later 2 %).
 // The booking in state also takes a changed flight, travellers' names, fees, seats not taken, a known promotion code (an unknown one refused), a contact;
-// a commit or hold gives it a record locator (then held and listed as the person's booking, upcoming or past, its fares open as credit shell).
-// A cancel (cancelJourney, cancelBooking) drops journeys from the booking in state (Cancelled when none is left); a split (splitPNR) moves the
-// passengers named to a new booking; checkin checks passengers in on it, GetBoardingPass answers their passes, GetCheckInRequirementByPNR and
-// the booking their status, undoCheckin undoes it; a mailed pass (SendEmailBoardingPass) answers the passes held, or -1 when none. holdBooking(pnr, day) holds a booking for the signed-in person.
+// a commit or hold gives it a record locator (then held and listed as the booking of the person committing it, upcoming or past, its fares open as credit shell;
+// a guest's is found by PNR and last name). A cancel (cancelJourney, cancelBooking) drops journeys from the booking in state (Cancelled when none is left); a split (splitPNR) moves the
+// passengers named to a new booking (each priced anew for its journeys and passengers left); checkin checks passengers in on it, GetBoardingPass answers their passes, GetCheckInRequirementByPNR and
+// the booking their status, undoCheckin undoes it; a mailed pass (SendEmailBoardingPass) answers the passes held, or -1 when none. holdBooking(user, pnr, day) holds a booking for the user (a guest's without one).
 // Airline cash held (availableCredits) is set by holdCash and spent by authorised airline-credit payments.
 // Airline-credit, credit-shell (bookingCreditv2) and UPI payments, like addPayment, are confirmed only after authorizePayments(true). Kept too:
-// nominees, messaging opt-ins, favourite travellers, GST details, linked Facebook codes (else a 201 registration
-// token), bags per journey, the profile's name, phone and e-mail as updated (updateProfile; profile() reads them), travel documents with their
+// messaging opt-ins, linked Facebook codes (else a 201 registration token), bags per journey; for the asking person (a guest's apart): nominees,
+// favourite travellers, GST details, the profile's name, phone and e-mail as updated (updateProfile; profile() reads the last one), travel documents with their
 // types (addTravelDoc, updateDocument: each answer lists them); answered from the request: low-fare days, fare rules;
 // the infant fee is fixed (INFANT_FEE); the stations (resources/Stations) are five. Welcome benefits (two, applied and reversed); a hold OTP is sent at the hold (a cancel OTP
 // when asked) for the record locator, a credit-shell OTP to the number asked, each valid once as sent; booking comments are kept;
@@ -263,10 +263,12 @@ public final class ApiServer {
                 if (leave.size() == 0 || stay.size() == 0) return JsonNull.INSTANCE;
                 booking.add("passengers", stay);
                 split.add("passengers", leave);
+                repriced(booking);
+                repriced(split);
                 split.addProperty("bookingKey", UUID.randomUUID().toString());
                 split.addProperty("recordLocator", UUID.randomUUID().toString().replace("-", "").substring(0, 6).toUpperCase());
                 bookings.put(split.get("recordLocator").getAsString(), split);
-                if (member.contains(text(booking, "recordLocator", ""))) member.add(split.get("recordLocator").getAsString());
+                if (owners.containsKey(text(booking, "recordLocator", ""))) owners.put(split.get("recordLocator").getAsString(), owners.get(text(booking, "recordLocator", "")));
                 JsonObject divided = new JsonObject();
                 for (String f : new String[]{"bookingKey", "recordLocator", "currencyCode", "passengers"}) divided.add(f, split.get(f));
                 return data("bookingDivide", divided);
@@ -347,15 +349,17 @@ public final class ApiServer {
                 JsonObject request = v.has("request") ? v.getAsJsonObject("request") : new JsonObject();
                 JsonObject document = (request.has("request") ? request.getAsJsonObject("request") : request).deepCopy();
                 document.addProperty("personTravelDocumentKey", text(v, "personTravelDocumentKey", UUID.randomUUID().toString()));
-                for (int i = documents.size() - 1; i >= 0; i--)
-                    if (documents.get(i).getAsJsonObject().get("personTravelDocumentKey").equals(document.get("personTravelDocumentKey"))) documents.remove(i);
-                documents.add(document);
+                JsonArray held = own(documents);
+                for (int i = held.size() - 1; i >= 0; i--)
+                    if (held.get(i).getAsJsonObject().get("personTravelDocumentKey").equals(document.get("personTravelDocumentKey"))) held.remove(i);
+                held.add(document);
                 data.add(operation.equals("addTravelDoc") ? "userPersonTravelDocumentAdd" : "userPersonTravelDocumentSetv2", document);
-                data.add("travelDocuments", documents.deepCopy());
+                data.add("travelDocuments", held.deepCopy());
                 return data;
             }
             case "updateProfile": {
-                // The name (userPersonModify's jsonValue), phone number and e-mail (…Set by key) sent are kept; the answer reads them back.
+                // The name (userPersonModify's jsonValue), phone number and e-mail (…Set by key) sent are kept for the asking person; the answer reads them back.
+                profile = profiles.computeIfAbsent(who(), k -> new JsonObject());
                 Matcher name = Pattern.compile("jsonValue:(\"(?:[^\"\\\\]|\\\\.)*\")").matcher(query);
                 if (name.find()) profile.add("name", JsonParser.parseString(JsonParser.parseString(name.group(1)).getAsString()));
                 Matcher set = Pattern.compile("userPerson(PhoneNumber|Email)Set\\(\\w+: \"([^\"]*)\", request: \\{default: false, (number|email): \"([^\"]*)\"").matcher(query);
@@ -380,7 +384,6 @@ public final class ApiServer {
                 if (!booking.has("recordLocator"))
                     booking.addProperty("recordLocator", UUID.randomUUID().toString().replace("-", "").substring(0, 6).toUpperCase());
                 bookings.put(booking.get("recordLocator").getAsString(), booking);
-                member.add(booking.get("recordLocator").getAsString());
                 owners.put(booking.get("recordLocator").getAsString(), Objects.toString(asker(), ""));
                 JsonObject route = new JsonObject();
                 route.add("bookingKey", booking.get("bookingKey"));
@@ -499,10 +502,11 @@ public final class ApiServer {
                 return data("booking", answered);
             }
             case "GetMyUpComingBookings": {
-                // The person's bookings held (committed, held for them, split off theirs) with journeys: the upcoming ones, or those
-                // whose last journey has arrived (bookingSearchFilter "past").
+                // The asking person's bookings held (committed, held for them, split off theirs; none for a guest) with journeys: the upcoming
+                // ones, or those whose last journey has arrived (bookingSearchFilter "past").
                 JsonArray routes = new JsonArray();
-                for (String pnr : member) {
+                for (String pnr : owners.keySet()) {
+                    if (asker() == null || !asker().equals(owners.get(pnr))) continue;
                     JsonArray journeys = bookings.get(pnr).has("journeys") ? bookings.get(pnr).getAsJsonArray("journeys") : new JsonArray();
                     if (journeys.size() == 0 || java.time.LocalDateTime.parse(journeys.get(journeys.size() - 1).getAsJsonObject().getAsJsonObject("designator")
                             .get("arrival").getAsString()).isBefore(java.time.LocalDateTime.now()) != text(v, "bookingSearchFilter", "").equals("past")) continue;
@@ -707,8 +711,11 @@ public final class ApiServer {
         if (user != null && !user.isEmpty() && user.equals(userTokens.get(userToken == null ? "" : userToken))) sessionUsers.put(sessionToken, user);
         if (person != null) {
             session.add("person", person.deepCopy());
+            session.getAsJsonObject("person").add("travelDocuments", documents.getOrDefault(user, new JsonArray()).deepCopy());
             sessions.put(sessionToken, person);
         }
+        // A loyalty member's session (they applied: loyalty/register) carries their card, approved.
+        if (sessionUsers.containsKey(sessionToken) && loyaltyMembers.contains(user)) session.add("ciProfile", JsonParser.parseString("{\"card\":[{\"status\":\"Approved\"}]}"));
         return session;
     }
 
@@ -820,8 +827,9 @@ public final class ApiServer {
     private static void price(JsonObject b) {
         double total = 0;
         for (JsonElement j : b.has("journeys") ? b.getAsJsonArray("journeys") : new JsonArray()) {
-            String productClass = j.getAsJsonObject().getAsJsonArray("segments").get(0).getAsJsonObject().getAsJsonArray("fares")
-                    .get(0).getAsJsonObject().get("productClass").getAsString();
+            JsonObject segment = j.getAsJsonObject().getAsJsonArray("segments").get(0).getAsJsonObject();
+            String productClass = segment.has("fares") ? segment.getAsJsonArray("fares").get(0).getAsJsonObject().get("productClass").getAsString()
+                    : FARES[0][0];   // a booking held by PNR (pnrBooking): the saver fare
             for (JsonElement p : b.getAsJsonArray("passengers")) {
                 JsonObject value = p.getAsJsonObject().getAsJsonObject("value");
                 total += fare(productClass, text(value, "passengerTypeCode", "ADT"));
@@ -835,6 +843,13 @@ public final class ApiServer {
         double discount = Math.min(total, PROMOS.getOrDefault(text(sale, "promotionCode", "").toUpperCase(), 0.0));
         b.add("breakdown", JsonParser.parseString("{\"totalAmount\":" + (total - discount) + ",\"balanceDue\":" + (total - discount)
                 + ",\"journeyTotals\":{\"totalDiscount\":" + discount + "}}"));
+    }
+
+    /** A booking's price once journeys or passengers left it (cancel, split): priced anew (price), its balance due no more than it was. */
+    private static void repriced(JsonObject b) {
+        double due = b.getAsJsonObject("breakdown").get("balanceDue").getAsDouble();
+        price(b);
+        b.getAsJsonObject("breakdown").addProperty("balanceDue", Math.min(due, b.getAsJsonObject("breakdown").get("balanceDue").getAsDouble()));
     }
 
     /** A passenger's fare of the product class: the adult fare (FARES), a child (CHD) three quarters of it. */
@@ -1080,16 +1095,20 @@ public final class ApiServer {
         return false;
     }
 
-    /** Bookings held by record locator (committed, split off or held by a test), the person's among them, and the passengers checked in (record locator|journey key). */
+    /** Bookings held by record locator (committed, split off or held by a test) and the passengers checked in (record locator|journey key). */
     private static final Map<String, JsonObject> bookings = new ConcurrentHashMap<>();
-    private static final java.util.Set<String> member = ConcurrentHashMap.newKeySet();
     private static final Map<String, java.util.Set<String>> checkins = new ConcurrentHashMap<>();
 
-    /** Holds for the signed-in person a booking of the PNR (pnrBooking's, on the day given), as if they had made it. */
-    public static synchronized void holdBooking(String pnr, String day) {
+    /** Holds a guest's booking of the PNR (pnrBooking's, on the day given): found by PNR and last name, listed under no one. */
+    public static void holdBooking(String pnr, String day) {
+        holdBooking("", pnr, day);
+    }
+
+    /** Holds for the user (number or address; "" a guest) a booking of the PNR (pnrBooking's, on the day given), as if they had made it. */
+    public static synchronized void holdBooking(String user, String pnr, String day) {
         bookings.put(pnr, JsonParser.parseString(pnrBooking(JsonParser.parseString("{\"recordLocator\":\"" + pnr + "\"}").getAsJsonObject())
                 .toString().replace("2026-12-20", day)).getAsJsonObject());
-        member.add(pnr);
+        owners.put(pnr, user);
     }
 
     /** Drops the journey of the key (all when null) from the booking in state, Cancelled once none is left; whether one went. */
@@ -1099,6 +1118,7 @@ public final class ApiServer {
         for (int i = journeys.size() - 1; i >= 0; i--)
             if (journeyKey == null || journeys.get(i).getAsJsonObject().get("journeyKey").getAsString().equals(journeyKey)) gone = journeys.remove(i) != null;
         if (gone && journeys.size() == 0 && booking.has("info")) booking.getAsJsonObject("info").addProperty("status", "Cancelled");
+        if (gone) repriced(booking);
         return gone;
     }
 
@@ -1176,12 +1196,13 @@ public final class ApiServer {
         return o.has(member) && !o.get(member).isJsonNull() && !o.get(member).getAsString().isEmpty() ? o.get(member).getAsString() : fallback;
     }
 
-    /** The signed-in person's profile as updated (updateProfile): name, and the number and email entries with their keys. */
-    private static final JsonObject profile = new JsonObject();
-    /** The signed-in person's travel documents (addTravelDoc, updateDocument). */
-    private static final JsonArray documents = new JsonArray();
+    /** Each person's profile as updated (updateProfile; by user, "" a guest): name, and the number and email entries with their keys; the one last updated. */
+    private static final Map<String, JsonObject> profiles = new ConcurrentHashMap<>();
+    private static JsonObject profile = new JsonObject();
+    /** Each person's travel documents (addTravelDoc, updateDocument; by user, "" a guest). */
+    private static final Map<String, JsonArray> documents = new ConcurrentHashMap<>();
 
-    /** What the profile updates sent: {name, number: {personPhoneNumberKey, number}, email: {personEmailKey, email}}. */
+    /** What the profile updates sent for the person last updating it: {name, number: {personPhoneNumberKey, number}, email: {personEmailKey, email}}. */
     public static synchronized JsonObject profile() {
         return profile.deepCopy();
     }
@@ -1195,10 +1216,10 @@ public final class ApiServer {
     /** Bags checked in: journey key → passenger key → count (addBaggage). */
     private static final Map<String, Map<String, Integer>> bags = new ConcurrentHashMap<>();
 
-    /** Nominees saved (AddUpdateNomineeDetails) and the numbers opted in to messaging (addOptIn). */
-    private static final JsonArray nominees = new JsonArray();
-    /** Favourite travellers and GST details saved (user/AddFavoriteTravellersV2, indigo/member/multigst). */
-    private static final JsonArray favourites = new JsonArray(), gsts = new JsonArray();
+    /** Each person's nominees saved (AddUpdateNomineeDetails; by user, "" a guest) and the numbers opted in to messaging (addOptIn). */
+    private static final Map<String, JsonArray> nominees = new ConcurrentHashMap<>();
+    /** Each person's favourite travellers and GST details saved (user/AddFavoriteTravellersV2, indigo/member/multigst; by user, "" a guest). */
+    private static final Map<String, JsonArray> favourites = new ConcurrentHashMap<>(), gsts = new ConcurrentHashMap<>();
     /** Facebook access codes linked to a member (FacebookLink); the answer of the request being handled is 201 Created when set. */
     private static final java.util.Set<String> facebookLinked = ConcurrentHashMap.newKeySet();
     private static volatile boolean created;
@@ -1206,8 +1227,8 @@ public final class ApiServer {
     /** Welcome benefits applied to a payment and not reversed (indigo/loyalty/ApplyPromos). */
     private static final java.util.Set<String> benefitsInUse = ConcurrentHashMap.newKeySet();
 
-    /** The users (number or address) the sessions were opened for, the loyalty members (loyalty/register), the user who committed each
-     *  booking (record locator → user, "" for a guest) and the points redeemed in payments ({user, txnId, txnRewardQty, txnDate}). */
+    /** The users (number or address) the sessions were opened for, the loyalty members (loyalty/register), the user whose each booking
+     *  is (committed, held for them or split off theirs: record locator → user, "" for a guest) and the points redeemed in payments ({user, txnId, txnRewardQty, txnDate}). */
     private static final Map<String, String> sessionUsers = new ConcurrentHashMap<>(), owners = new ConcurrentHashMap<>();
     private static final java.util.Set<String> loyaltyMembers = ConcurrentHashMap.newKeySet();
     private static final java.util.List<JsonObject> redemptions = new java.util.concurrent.CopyOnWriteArrayList<>();
@@ -1216,6 +1237,16 @@ public final class ApiServer {
     private static String asker() {
         String user = token == null ? null : sessionUsers.getOrDefault(token, userTokens.get(token));
         return user == null || user.isEmpty() ? null : user;
+    }
+
+    /** Who asks, as the person's lists are kept: the asker, "" for a guest. */
+    private static String who() {
+        return Objects.toString(asker(), "");
+    }
+
+    /** The asking person's list of those kept by user (nominees, favourites, GST details, travel documents). */
+    private static JsonArray own(Map<String, JsonArray> lists) {
+        return lists.computeIfAbsent(who(), k -> new JsonArray());
     }
 
     /** A payment (airline credit, UPI or pay later, credit shell) paying with points (redeemPoints) once payments are authorised: a redemption of the asker's. */
@@ -1348,36 +1379,36 @@ public final class ApiServer {
                 // Each nominee replaces the one of its key (cunId, else the same names); a new one gets the next key.
                 for (JsonElement n : body.getAsJsonObject().getAsJsonArray("nomineeSet")) {
                     JsonObject nominee = n.getAsJsonObject().deepCopy();
-                    for (int i = nominees.size() - 1; i >= 0; i--) {
-                        JsonObject old = nominees.get(i).getAsJsonObject();
+                    for (int i = own(nominees).size() - 1; i >= 0; i--) {
+                        JsonObject old = own(nominees).get(i).getAsJsonObject();
                         if (nominee.has("cunId") ? nominee.get("cunId").equals(old.get("cunId"))
                                 : Objects.equals(old.get("cunName"), nominee.get("cunName")) && Objects.equals(old.get("cunLastName"), nominee.get("cunLastName"))) {
                             if (!nominee.has("cunId")) nominee.add("cunId", old.get("cunId"));
-                            nominees.remove(i);
+                            own(nominees).remove(i);
                         }
                     }
                     if (!nominee.has("cunId")) nominee.addProperty("cunId", String.valueOf(++nomineeKeys));
-                    nominees.add(nominee);
+                    own(nominees).add(nominee);
                 }
-                return data("message", nominees.size() + " nominees");
+                return data("message", own(nominees).size() + " nominees");
             case "indigo/loyalty/GetNomineeDetails":
                 data.addProperty("status", "success");
-                data.add("data", nominees.deepCopy());
+                data.add("data", own(nominees).deepCopy());
                 return data;
             case "user/AddFavoriteTravellersV2":
-                favourites.addAll(body.getAsJsonObject().getAsJsonArray("content"));
-                return data("saved", favourites.size());
+                own(favourites).addAll(body.getAsJsonObject().getAsJsonArray("content"));
+                return data("saved", own(favourites).size());
             case "user/GetFavoriteTravellersV2":
-                return favourites.deepCopy();
+                return own(favourites).deepCopy();
             case "indigo/member/multigst": {
                 // POST saves the body's GST number, GET lists them, DELETE (?gstNumber=) drops one.
                 String number = body.isJsonObject() ? body.getAsJsonObject().get("gstNumber").getAsString()
                         : query == null ? null : query.replaceFirst("^.*gstNumber=([^&]*).*$", "$1");
-                if (number == null) return gsts.deepCopy();
+                if (number == null) return own(gsts).deepCopy();
                 boolean had = false;
-                for (int i = gsts.size() - 1; i >= 0; i--)
-                    if (number.equals(gsts.get(i).getAsJsonObject().get("gstNumber").getAsString())) had = gsts.remove(i) != null;
-                if (body.isJsonObject()) gsts.add(body);
+                for (int i = own(gsts).size() - 1; i >= 0; i--)
+                    if (number.equals(own(gsts).get(i).getAsJsonObject().get("gstNumber").getAsString())) had = own(gsts).remove(i) != null;
+                if (body.isJsonObject()) own(gsts).add(body);
                 return new JsonPrimitive(body.isJsonObject() || had);
             }
             case "indigo/bookingPlanBEligible":

@@ -29,6 +29,15 @@ public final class AppProcess {
         users.validateOtp(number, in.solsavia.android.server.ApiServer.otpSentTo(number), "Login", false).blockingGet();
     }
 
+    /** Registers the number as a new user does: its OTP validated for registration, then the form's name, e-mail and birth date sent; signed in. */
+    public static void signUp(String number, String firstName) {
+        in.solsavia.android.data.remote.user.repo.UserRequestManager users = in.solsavia.android.data.remote.user.repo.UserRequestManager.getInstance();
+        users.getOtpFromServer(number, "Registration", "").blockingGet();
+        users.validateOtp(number, in.solsavia.android.server.ApiServer.otpSentTo(number), "Registration", false).blockingGet();
+        users.doRegistration(users.createBodyForRegistration(number, firstName, "Rao", firstName.toLowerCase() + "@mail.in", "1990-01-31", "",
+                SharedPrefHandler.getInstance(App.getInstance()).getString(SharedPrefHandler.STR_TOKEN)), number, "false", "", "").blockingGet();
+    }
+
     /** Signs in by OTP and applies for the loyalty card as the card application sends it (loyalty/register): a loyalty member. */
     public static void signInMember(String number) {
         signIn(number);

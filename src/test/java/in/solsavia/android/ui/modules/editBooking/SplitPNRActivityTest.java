@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import splitpnrviewmodel.SplitPNRViewModel;
 import util.StringResources;
 
-/** Split PNR from the booking's actions: a passenger picked is split off into a new booking, whose PNR is shown; the screen closes. */
+/** Split PNR from the booking's actions: a passenger picked is split off into a new booking, whose PNR is shown; the screen closes; each part shows its own total. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, application = App.class)
 public class SplitPNRActivityTest {
@@ -51,5 +51,8 @@ public class SplitPNRActivityTest {
         assertEquals(StringResources.getString("splitPnrSuccess") + " " + newPnr, ShadowToast.getTextOfLatestToast());
         assertEquals("Ravi", MyBookingRequestManager.getInstance().getMyBookingByPNR(newPnr).getBooking().getPassengers().get(0).getFirstName());
         assertEquals(1, MyBookingRequestManager.getInstance().getMyBookingByPNR("SP1232").getBooking().getPassengers().size());
+        // Each part's total: its one traveller's saver fare.
+        assertEquals("Total fare INR 4500.00", BookingStore.totalShown(newPnr));
+        assertEquals("Total fare INR 4500.00", BookingStore.totalShown("SP1232"));
     }
 }

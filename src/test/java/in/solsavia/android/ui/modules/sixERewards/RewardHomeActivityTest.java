@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import utils.JsonUtils;
 
-/** The rewards home: the card application until the card is approved, then the points earned by type. */
+/** The rewards home: the card application until the card is approved (a person who applied: approved), then the points earned by type. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, application = App.class)
 public class RewardHomeActivityTest {
@@ -75,6 +75,14 @@ public class RewardHomeActivityTest {
         ShadowLooper.idleMainLooper();
         assertTrue(screen.isFinishing());
         assertEquals(10, shadowOf(screen).getResultCode());
+    }
+
+    @Test
+    public void aPersonWhoAppliedIsShownTheMembersDashboard() throws Exception {
+        in.solsavia.android.ui.modules.editBooking.BookingStore.start();
+        in.solsavia.android.AppProcess.signInMember("9855555555");   // signed in, the card applied for
+        in.solsavia.android.AppProcess.signIn("9855555555");         // the member's next session
+        assertTrue(shown(openFromHome()) instanceof IndigoRewardsFragment);
     }
 
     @Test
