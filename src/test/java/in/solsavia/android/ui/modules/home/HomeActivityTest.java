@@ -181,7 +181,7 @@ public class HomeActivityTest {
         Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class, "in.solsavia.android.FacebookInitProvider");
         HomeActivity home = signUp(open(), number);
         String pnr = "G" + number.substring(5);
-        ApiServer.holdBooking(pnr, LocalDate.now().plusDays(5).toString());
+        ApiServer.holdBooking(number, pnr, LocalDate.now().plusDays(5).toString());
         assertTrue(lists(myBookings(home), pnr));
 
         HomeActivity guest = asGuest(logOut(home));

@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import in.solsavia.android.App;
 import in.solsavia.android.AppProcess;
-import in.solsavia.android.data.local.booking.BookingDetailsDao;
 import in.solsavia.android.data.local.session.UserDao;
 import in.solsavia.android.data.local.session.model.SessionResponseData;
 import in.solsavia.android.data.local.user.model.updateProfile.response.Person;
@@ -83,12 +82,6 @@ public class MyBookingsTabTest {
         return rows.size();
     }
 
-    /** Signs out as the drawer's Log out does, the bookings stored on the phone gone too. */
-    private static void logOut() {
-        UserRequestManager.getInstance().clearAllDataOnLogout();
-        new BookingDetailsDao().clearMyBookings();
-    }
-
     /**
      * Of the first person's booking (on My bookings), favourite traveller, GST detail, nominee and travel document, how many the
      * person signed in has, as the app loads them; and the name on their profile.
@@ -127,11 +120,11 @@ public class MyBookingsTabTest {
                 SaveTravelDocumentRequest.class)).blockingGet();
         assertEquals("1 1 1 1 1 Asha", held());
 
-        logOut();
+        UserRequestManager.getInstance().clearAllDataOnLogout();
         AppProcess.signUp("9833333332", "Bina");
         assertEquals("0 0 0 0 0 Bina", held());
 
-        logOut();
+        UserRequestManager.getInstance().clearAllDataOnLogout();
         AppProcess.signIn("9833333331");
         assertEquals("1 1 1 1 1 Asha", held());
     }
