@@ -1,5 +1,6 @@
 package `in`.solsavia.android.ui.modules.paymentV2
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -15,6 +16,7 @@ import fare.FareSummary
 import fragments.BackNavigableFragment
 import fragments.PaymentResultAware
 import `in`.solsavia.android.ui.base.Navigator
+import `in`.solsavia.android.ui.modules.payment.PaymentFNPLWebActivity
 import `in`.solsavia.android.ui.modules.paymentV2.viewModel.PaymentOptionsViewModelV2
 
 /**
@@ -49,7 +51,12 @@ class PaymentPageFragment : Fragment(), BackNavigableFragment, PaymentResultAwar
                 }
             })
             // 557: the booking is held (holdPayment); the method picked goes on to its order (pay later: the lender).
-            viewModel.triggerEventToView.observe(viewLifecycleOwner) { if (it == 557) viewModel.onPaymentModeSelected(viewModel.getSelectedPaymentMode()) }
+            // 8: the lender's page opens; coming back from it, the order's status is asked (onPaymentResult).
+            viewModel.triggerEventToView.observe(viewLifecycleOwner) {
+                if (it == 557) viewModel.onPaymentModeSelected(viewModel.getSelectedPaymentMode())
+                else if (it == 8) (host as PaymentActivityV2).resultLauncher.launch(
+                    Intent(host, PaymentFNPLWebActivity::class.java).putExtra("weburl", viewModel.payLaterRedirectUrl))
+            }
         }
         return page
     }

@@ -289,6 +289,16 @@ public class PaymentMethodsV2Test {
     }
 
     @Test
+    public void payLaterOpensTheLendersPage() {
+        ApiServer.openLender(true);
+        shadowOf(screen).clearNextStartedActivities();
+        pay("Fly Now Pay Later");
+        android.content.Intent lender = shadowOf(screen).getNextStartedActivity();
+        assertTrue(lender.getComponent().getClassName().endsWith("PaymentFNPLWebActivity"));
+        assertTrue(lender.getStringExtra("weburl").endsWith("/lender"));   // the page the lender's answer named
+    }
+
+    @Test
     public void aHeldVoucherLowersTheAmountDueAndAnUnknownOneIsRefused() {
         ApiServer.holdVoucher("GV500", 500);
         double due = summary.getPendingAmount();

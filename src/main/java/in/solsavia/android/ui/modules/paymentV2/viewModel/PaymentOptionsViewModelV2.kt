@@ -1165,7 +1165,8 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
     private var retryCount3 = 0
     private val mobileMaxLength: Int = 10
     private var savedCards = mutableListOf<Card>()
-    private var payLaterRedirectUrl: String? = null
+    var payLaterRedirectUrl: String? = null
+        private set
     private var isCashCreditEnabled: Boolean = false
     private var isRedirectHandled = false
     private var maxStatusChecks = 0L
