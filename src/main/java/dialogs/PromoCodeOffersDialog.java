@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.DialogFragment;
 
 import promo.PromoCodeListener;
+import util.StringResources;
 
 /** Asks for a promo code to apply to a booking of the given amount; the code goes to the listener. */
 public class PromoCodeOffersDialog extends DialogFragment {
@@ -28,7 +29,7 @@ public class PromoCodeOffersDialog extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         EditText code = new EditText(requireContext());
-        return new AlertDialog.Builder(requireContext()).setTitle(String.valueOf(amount)).setView(code)
+        return new AlertDialog.Builder(requireContext()).setTitle(StringResources.getString("promoCodeAndOffer")).setView(code)
                 .setPositiveButton(android.R.string.ok, (d, w) -> {
                     String text = code.getText().toString().trim();
                     if (!text.isEmpty()) listener.onPromoCodeSelected(text, null, text, null);

@@ -387,6 +387,16 @@ public class PaymentOptionsTest {
     }
 
     @Test
+    public void thePromoDialogIsTitledInWords() {
+        screen.findViewById(in.solsavia.android.R.id.text_promo_offers).performClick();
+        idle();
+        AlertDialog dialog = (AlertDialog) ((androidx.fragment.app.DialogFragment)
+                screen.getSupportFragmentManager().findFragmentByTag("PromoCodeOffersDialog")).getDialog();
+        android.widget.TextView title = dialog.findViewById(screen.getResources().getIdentifier("alertTitle", "id", "android"));
+        assertEquals(util.StringResources.getString("promoCodeAndOffer"), title.getText().toString());
+    }
+
+    @Test
     public void onlyABookingMadeBeforeIsPaidAsAHold() {
         assertFalse(vm.isHoldPaymentFlow());
         Intent existing = new Intent().putExtra("ex_open_from", 1001);
