@@ -17,6 +17,7 @@ import in.solsavia.android.data.local.booking.model.ssrs.response.GetSSRJourneyS
 import in.solsavia.android.data.remote.booking.repo.BookingRequestManager;
 import in.solsavia.android.ui.base.BaseViewModel;
 import util.StringResources;
+import utils.CollectionUtils;
 
 /** Wheelchair assistance: the wheelchair (WCHR) offers a passenger and journey; the ticked ones are applied. */
 public class WheelChairAssistanceViewModel extends BaseViewModel {
@@ -56,6 +57,11 @@ public class WheelChairAssistanceViewModel extends BaseViewModel {
     /** The sold booking's passenger of that key by name, as the other add-on rows show them. */
     public String getPassengerName(String passengerKey) {
         return BookingRequestManager.getInstance().getPreBookingDetails().getPassengerByKey(passengerKey).getFullName();
+    }
+
+    /** The offer's price in the sold booking's currency, as the other add-on rows show theirs ("₹350"). */
+    public String getPrice(GetSSRPassengersAvailability availability) {
+        return CollectionUtils.formatAmount(BookingRequestManager.getInstance().getPreBookingDetails().getCurrencyCode(), availability.getAmount());
     }
 
     public void setChosen(GetSSRPassengersAvailability availability, boolean on) {

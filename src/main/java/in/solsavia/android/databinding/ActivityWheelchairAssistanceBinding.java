@@ -27,7 +27,7 @@ public class ActivityWheelchairAssistanceBinding extends PlainLayoutBinding {
             layoutWheelchairList.removeAllViews();
             for (GetSSRPassengersAvailability a : list) {
                 CheckBox box = new CheckBox(layoutWheelchairList.getContext());
-                box.setText(viewModel.getPassengerName(a.getPassengerKey()) + "  " + a.getAmount());
+                box.setText(viewModel.getPassengerName(a.getPassengerKey()) + "  " + viewModel.getPrice(a));
                 box.setOnCheckedChangeListener((b, on) -> viewModel.setChosen(a, on));
                 layoutWheelchairList.addView(box);
             }

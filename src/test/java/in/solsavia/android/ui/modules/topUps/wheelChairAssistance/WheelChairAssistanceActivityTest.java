@@ -30,8 +30,8 @@ import yk.WheelChairAssistanceViewModel;
 @Config(sdk = 35, application = App.class)
 public class WheelChairAssistanceActivityTest {
 
-    @Test
-    public void theWheelchairRowOpensTheScreenThatAppliesTheTickedOffer() throws Exception {
+    /** A sold booking's add-ons: the wheelchair row opens the wheelchair screen. */
+    private static WheelChairAssistanceActivity openFromTheAddOns() throws Exception {
         BookingPath.start();
         BookingPath.sold();
         BookingRequestManagerTest.nameTheTraveller();
@@ -43,6 +43,12 @@ public class WheelChairAssistanceActivityTest {
 
         WheelChairAssistanceActivity screen = Robolectric.buildActivity(WheelChairAssistanceActivity.class, open).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        return screen;
+    }
+
+    @Test
+    public void theWheelchairRowOpensTheScreenThatAppliesTheTickedOffer() throws Exception {
+        WheelChairAssistanceActivity screen = openFromTheAddOns();
         ViewGroup offers = screen.findViewById(R.id.layout_wheelchair_list);
         assertEquals(1, offers.getChildCount());
         String row = ((CheckBox) offers.getChildAt(0)).getText().toString();
@@ -52,5 +58,12 @@ public class WheelChairAssistanceActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(StringResources.getString("wheelchairAdded"),
                 new ViewModelProvider(screen).get(WheelChairAssistanceViewModel.class).getSnackBarEvent().getValue());
+    }
+
+    @Test
+    public void eachOfferShowsItsPriceInRupees() throws Exception {
+        ViewGroup offers = openFromTheAddOns().findViewById(R.id.layout_wheelchair_list);
+        String row = ((CheckBox) offers.getChildAt(0)).getText().toString();
+        assertTrue(row, row.endsWith("Asha Rao  ₹0"));                            // the stand-in's wheelchair is free
     }
 }
