@@ -103,11 +103,22 @@ public class ServedActivitiesTest extends SdkTestBase {
                 + "{\"id\":\"" + id + "w\",\"text\":\"" + wrong + "\"}]}";
     }
 
+    private static final String QUIZ = "{\"id\":\"t1\",\"type\":11,\"name\":\"Quiz\",\"filename\":\"quiz-1\",\"title\":\"Quiz\",\"thankYouText\":\"Thanks\","
+            + "\"graphType\":\"none\",\"selectedColor\":\"#1E88E5\",\"correctColor\":\"#2E7D32\",\"wrongColor\":\"#C62828\",\"actionType\":\"deeplink\",\"deepLink\":\"app://lounge\",\"questions\":["
+            + question("q1", "Delhi", "Pune") + "," + question("q2", "Goa", "Agra") + "," + question("q3", "Kochi", "Surat") + "]}";
+
+    /** Taps the option on the question shown, then the button, and waits out a revealed answer's second. */
+    private static void answer(BKActivity quiz, String option, int button) {
+        Map<String, BKTriviaOptionsResponseRow> options = new HashMap<>();
+        rows(quiz.getWindow().getDecorView(), options);
+        options.get(option).container.getChildAt(0).performClick();
+        quiz.findViewById(button).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
     @Test
     public void triviaWithThreeRightAnswersScoresThreeSendsEachAnswerAndRunsItsFollowUp() throws Exception {
-        Activity host = signedInWith("{\"id\":\"t1\",\"type\":11,\"name\":\"Quiz\",\"filename\":\"quiz-1\",\"title\":\"Quiz\",\"thankYouText\":\"Thanks\","
-                + "\"graphType\":\"none\",\"selectedColor\":\"#1E88E5\",\"correctColor\":\"#2E7D32\",\"wrongColor\":\"#C62828\",\"actionType\":\"deeplink\",\"deepLink\":\"app://lounge\",\"questions\":["
-                + question("q1", "Delhi", "Pune") + "," + question("q2", "Goa", "Agra") + "," + question("q3", "Kochi", "Surat") + "]}");
+        Activity host = signedInWith(QUIZ);
         BKActivity quiz = request(host, null, BKActivityTypes.ACTIVITY_TRIVIA, BKActivity.class);
         Object[] followUp = SdkProcess.captureAction("deepLink");
         Map<String, BKTriviaOptionsResponseRow> options = new HashMap<>();
@@ -126,9 +137,36 @@ public class ServedActivitiesTest extends SdkTestBase {
         assertEquals(3, quiz.activityManager.getTriviaPojo().getScore());
         assertEquals("app://lounge", followUp[1]);
         await(() -> received("activity/response.json", "\"score\":3"));
-        // the last question's answer too, read before the quiz's end clears the page's choice
         for (String q : new String[]{"q1", "q2", "q3"})
             assertTrue(q, received("activity/response.json", "{\"questionId\":\"" + q + "\",\"options\":[\"" + q + "r\"]"));
+    }
+
+    @Test
+    public void triviaRevealingItsAnswersSendsEachAnswerAndItsScore() throws Exception {
+        Activity host = signedInWith(QUIZ.replace("\"type\":0,", "\"type\":0,\"showAnswer\":1,"));
+        BKActivity quiz = request(host, null, BKActivityTypes.ACTIVITY_TRIVIA, BKActivity.class);
+        answer(quiz, "Delhi", R.id.TRIVIA_BUTTON_NEXT_LAYOUT);
+        answer(quiz, "Goa", R.id.TRIVIA_SUBMIT_BUTTON_NEXT);
+        answer(quiz, "Kochi", R.id.TRIVIA_SUBMIT_BUTTON_NEXT);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        await(() -> received("activity/response.json", "\"score\":3"));
+        for (String q : new String[]{"q1", "q2", "q3"})
+            assertTrue(q, received("activity/response.json", "{\"questionId\":\"" + q + "\",\"options\":[\"" + q + "r\"]"));
+    }
+
+    @Test
+    public void triviaAnswerChangedOnGoingBackIsTheOneScoredAndSent() throws Exception {
+        BKActivity quiz = request(signedInWith(QUIZ), null, BKActivityTypes.ACTIVITY_TRIVIA, BKActivity.class);
+        answer(quiz, "Delhi", R.id.TRIVIA_BUTTON_NEXT_LAYOUT);
+        answer(quiz, "Goa", R.id.TRIVIA_SUBMIT_BUTTON_PREVIOUS);
+        answer(quiz, "Pune", R.id.TRIVIA_BUTTON_NEXT_LAYOUT);
+        quiz.findViewById(R.id.TRIVIA_SUBMIT_BUTTON_NEXT).performClick();
+        answer(quiz, "Kochi", R.id.TRIVIA_SUBMIT_BUTTON_NEXT);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        await(() -> received("activity/response.json", "\"score\":2"));
+        assertEquals(2, quiz.activityManager.getTriviaPojo().getScore());
+        for (String answer : new String[]{"q1w", "q2r", "q3r"})
+            assertTrue(answer, received("activity/response.json", "\"options\":[\"" + answer + "\"]"));
     }
 
     private static final String AD = "{\"id\":\"f1\",\"type\":4,\"name\":\"Lounge\",\"filename\":\"lounge-1\",\"adUnitId\":\"unit-9\",\"adUnitName\":\"Full\","

@@ -49,10 +49,9 @@ public class TriviaOptionsAdapter extends RecyclerView.Adapter<RecyclerView.View
         if (callback != null) callback.onResponseReceived();
     }
 
-    /** Clears every selection and highlight. */
+    /** Clears every highlight; the user's choice stays (TriviaView.resetCurrentQuestion undoes an answer). */
     public void resetOptions() {
         for (QuestionOption option : question.getOptions()) {
-            option.setSelected(false);
             option.setHighlighted(false);
         }
         notifyDataSetChanged();

@@ -1260,8 +1260,8 @@ public final View createThanksView(Context context) {
 			}
 
 		}
-		reportCompletion(context);
 		finishQuestionTimer();
+		reportCompletion(context);
 		triviaConfig.getResultDisplayType();
 		Handler handler = new Handler();
 		// After 200 ms the quiz stops being in progress, so a later restoreQuestionPosition shows
@@ -1434,9 +1434,10 @@ public final LinearLayout createContentLayout(Context context) {
         @Override
         public void onResponseReceived() {
             boolean singleQuestion = questions.size() == 1;
-            // the answer is judged here: a right one scores the question's score once its page is left or the quiz submitted
-            Question answered = questions.get(viewPager.getCurrentItem());
-            triviaConfig.setCurrentQuestionScore(answered.isAnsweredCorrectly() ? answered.score : 0);
+            // the pending score brings the score to the answers now chosen; it is added once the page is left or the quiz submitted
+            int chosen = 0;
+            for (Question question : questions) if (question.isAnsweredCorrectly()) chosen += question.score;
+            triviaConfig.setCurrentQuestionScore(chosen - triviaConfig.getScore());
             // Moving on is allowed unless instant feedback is on and the current question is still
             // unanswered.
             if (!instantFeedback || questions.get(viewPager.getCurrentItem()).isAnswered()) {
