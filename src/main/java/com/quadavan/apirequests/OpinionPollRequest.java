@@ -66,7 +66,7 @@ public class OpinionPollRequest {
         return request;
     }
 
-    /** Puts the server's counts on the options; the user's own choice (selectedIndex) is marked selected. */
+    /** Puts the server's counts on the options; once the user has voted (status 1), their choice (selectedIndex) is marked selected. */
     public void parseResults(Object response, OpinionPollData poll, int selectedIndex) {
         JSONObject counts;
         try {
@@ -77,7 +77,7 @@ public class OpinionPollRequest {
         for (int i = 0; i < poll.getOptions().size(); i++) {
             OpinionOption option = poll.getOptions().get(i);
             if (counts != null && counts.has(option.getOptionId())) option.setVoteCount(counts.optInt(option.getOptionId()));
-            if (i == selectedIndex) option.setSelected(true);
+            if (i == selectedIndex && poll.getStatus() == 1) option.setSelected(true);
         }
     }
 }

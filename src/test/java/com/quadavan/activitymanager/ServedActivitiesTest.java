@@ -2,6 +2,7 @@ package com.quadavan.activitymanager;
 
 import static com.quadavan.SdkProcess.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,11 +23,13 @@ import com.quadavan.SdkTestBase;
 import com.quadavan.activity.ads.AdBannerManager;
 import com.quadavan.activity.ads.BKAdsWebActivity;
 import com.quadavan.activity.ads.BKInterstitialAdActivity;
+import com.quadavan.activity.opinionpoll.Views.BKOpinionOptionsListRow;
 import com.quadavan.activity.trivia.views.BKTriviaOptionsResponseRow;
 import com.quadavan.activity.tutorials.coachmarks.BKInteractiveTutorialActivity;
 import com.quadavan.activity.tutorials.swipetutorials.BKSwipeTutorialView;
 import com.quadavan.callback.BKBannerAdCallback;
 import com.quadavan.inbox.InboxManager;
+import com.quadavan.networking.NetworkExecutor;
 import com.quadavan.stub.QuadaVanStubServer;
 
 import java.io.File;
@@ -34,6 +37,9 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.function.Predicate;
+
+import com.google.common.util.concurrent.MoreExecutors;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -257,6 +263,38 @@ public class ServedActivitiesTest extends SdkTestBase {
         BKActivity poll = request(host, null, BKActivityTypes.ACTIVITY_OPINION_POLL, BKActivity.class);
         await(() -> poll.activityManager.getOpinionPollPojo().getOptions().get(1).getVoteCount() == 1);
         assertEquals(0, poll.activityManager.getOpinionPollPojo().getOptions().get(0).getVoteCount());
+    }
+
+    private static View find(View view, Predicate<View> which) {
+        if (which.test(view)) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), which);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    @Test
+    public void pollWhoseResultsArriveBeforeItsListIsDrawnTakesTheVote() throws Exception {
+        Map<String, String> vote = new HashMap<>();
+        vote.put("path", "/webservices/v1/activity/response.json");
+        vote.put("response", "{\"activityId\":\"p1\",\"optionId\":\"o2\"}");
+        Activity host = signedInWith("{\"id\":\"p1\",\"type\":6,\"name\":\"Seat\",\"question\":\"Window or aisle?\",\"graphType\":1,\"submitText\":\"Vote\","
+                + "\"skipText\":\"Done\",\"options\":[{\"id\":\"o1\",\"text\":\"Window\"},{\"id\":\"o2\",\"text\":\"Aisle\"}]}");
+        QuadaVanStubServer.requests.add(vote);
+        // requests run on the caller's thread: the poll's results are in before its screen draws the list
+        NetworkExecutor.executor = MoreExecutors.newDirectExecutorService();
+        BKActivity poll = request(host, null, BKActivityTypes.ACTIVITY_OPINION_POLL, BKActivity.class);
+        assertEquals(1, poll.activityManager.getOpinionPollPojo().getOptions().get(1).getVoteCount());
+        View screen = poll.getWindow().getDecorView();
+        BKOpinionOptionsListRow window = (BKOpinionOptionsListRow) find(screen, v -> v instanceof BKOpinionOptionsListRow && "Window".equals(((BKOpinionOptionsListRow) v).optionText));
+        assertFalse(window.checkBox.isChecked());
+        find(window, View::hasOnClickListeners).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        find(screen, v -> v instanceof Button && "Vote".contentEquals(((Button) v).getText())).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        find(screen, v -> v instanceof Button && "Done".contentEquals(((Button) v).getText())).performClick();
+        await(() -> received("activity/response.json", "\"optionId\":\"o1\""));
     }
 
     @Test
