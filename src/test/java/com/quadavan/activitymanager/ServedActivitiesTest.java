@@ -2,6 +2,7 @@ package com.quadavan.activitymanager;
 
 import static com.quadavan.SdkProcess.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,11 +23,13 @@ import com.quadavan.SdkTestBase;
 import com.quadavan.activity.ads.AdBannerManager;
 import com.quadavan.activity.ads.BKAdsWebActivity;
 import com.quadavan.activity.ads.BKInterstitialAdActivity;
+import com.quadavan.activity.opinionpoll.Views.BKOpinionOptionsListRow;
 import com.quadavan.activity.trivia.views.BKTriviaOptionsResponseRow;
 import com.quadavan.activity.tutorials.coachmarks.BKInteractiveTutorialActivity;
 import com.quadavan.activity.tutorials.swipetutorials.BKSwipeTutorialView;
 import com.quadavan.callback.BKBannerAdCallback;
 import com.quadavan.inbox.InboxManager;
+import com.quadavan.networking.NetworkExecutor;
 import com.quadavan.stub.QuadaVanStubServer;
 
 import java.io.File;
@@ -34,6 +37,9 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.function.Predicate;
+
+import com.google.common.util.concurrent.MoreExecutors;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -103,11 +109,22 @@ public class ServedActivitiesTest extends SdkTestBase {
                 + "{\"id\":\"" + id + "w\",\"text\":\"" + wrong + "\"}]}";
     }
 
+    private static final String QUIZ = "{\"id\":\"t1\",\"type\":11,\"name\":\"Quiz\",\"filename\":\"quiz-1\",\"title\":\"Quiz\",\"thankYouText\":\"Thanks\","
+            + "\"graphType\":\"none\",\"selectedColor\":\"#1E88E5\",\"correctColor\":\"#2E7D32\",\"wrongColor\":\"#C62828\",\"actionType\":\"deeplink\",\"deepLink\":\"app://lounge\",\"questions\":["
+            + question("q1", "Delhi", "Pune") + "," + question("q2", "Goa", "Agra") + "," + question("q3", "Kochi", "Surat") + "]}";
+
+    /** Taps the option on the question shown, then the button, and waits out a revealed answer's second. */
+    private static void answer(BKActivity quiz, String option, int button) {
+        Map<String, BKTriviaOptionsResponseRow> options = new HashMap<>();
+        rows(quiz.getWindow().getDecorView(), options);
+        options.get(option).container.getChildAt(0).performClick();
+        quiz.findViewById(button).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
     @Test
     public void triviaWithThreeRightAnswersScoresThreeSendsEachAnswerAndRunsItsFollowUp() throws Exception {
-        Activity host = signedInWith("{\"id\":\"t1\",\"type\":11,\"name\":\"Quiz\",\"filename\":\"quiz-1\",\"title\":\"Quiz\",\"thankYouText\":\"Thanks\","
-                + "\"graphType\":\"none\",\"selectedColor\":\"#1E88E5\",\"correctColor\":\"#2E7D32\",\"wrongColor\":\"#C62828\",\"actionType\":\"deeplink\",\"deepLink\":\"app://lounge\",\"questions\":["
-                + question("q1", "Delhi", "Pune") + "," + question("q2", "Goa", "Agra") + "," + question("q3", "Kochi", "Surat") + "]}");
+        Activity host = signedInWith(QUIZ);
         BKActivity quiz = request(host, null, BKActivityTypes.ACTIVITY_TRIVIA, BKActivity.class);
         Object[] followUp = SdkProcess.captureAction("deepLink");
         Map<String, BKTriviaOptionsResponseRow> options = new HashMap<>();
@@ -126,9 +143,36 @@ public class ServedActivitiesTest extends SdkTestBase {
         assertEquals(3, quiz.activityManager.getTriviaPojo().getScore());
         assertEquals("app://lounge", followUp[1]);
         await(() -> received("activity/response.json", "\"score\":3"));
-        // the last question's answer too, read before the quiz's end clears the page's choice
         for (String q : new String[]{"q1", "q2", "q3"})
             assertTrue(q, received("activity/response.json", "{\"questionId\":\"" + q + "\",\"options\":[\"" + q + "r\"]"));
+    }
+
+    @Test
+    public void triviaRevealingItsAnswersSendsEachAnswerAndItsScore() throws Exception {
+        Activity host = signedInWith(QUIZ.replace("\"type\":0,", "\"type\":0,\"showAnswer\":1,"));
+        BKActivity quiz = request(host, null, BKActivityTypes.ACTIVITY_TRIVIA, BKActivity.class);
+        answer(quiz, "Delhi", R.id.TRIVIA_BUTTON_NEXT_LAYOUT);
+        answer(quiz, "Goa", R.id.TRIVIA_SUBMIT_BUTTON_NEXT);
+        answer(quiz, "Kochi", R.id.TRIVIA_SUBMIT_BUTTON_NEXT);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        await(() -> received("activity/response.json", "\"score\":3"));
+        for (String q : new String[]{"q1", "q2", "q3"})
+            assertTrue(q, received("activity/response.json", "{\"questionId\":\"" + q + "\",\"options\":[\"" + q + "r\"]"));
+    }
+
+    @Test
+    public void triviaAnswerChangedOnGoingBackIsTheOneScoredAndSent() throws Exception {
+        BKActivity quiz = request(signedInWith(QUIZ), null, BKActivityTypes.ACTIVITY_TRIVIA, BKActivity.class);
+        answer(quiz, "Delhi", R.id.TRIVIA_BUTTON_NEXT_LAYOUT);
+        answer(quiz, "Goa", R.id.TRIVIA_SUBMIT_BUTTON_PREVIOUS);
+        answer(quiz, "Pune", R.id.TRIVIA_BUTTON_NEXT_LAYOUT);
+        quiz.findViewById(R.id.TRIVIA_SUBMIT_BUTTON_NEXT).performClick();
+        answer(quiz, "Kochi", R.id.TRIVIA_SUBMIT_BUTTON_NEXT);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        await(() -> received("activity/response.json", "\"score\":2"));
+        assertEquals(2, quiz.activityManager.getTriviaPojo().getScore());
+        for (String answer : new String[]{"q1w", "q2r", "q3r"})
+            assertTrue(answer, received("activity/response.json", "\"options\":[\"" + answer + "\"]"));
     }
 
     private static final String AD = "{\"id\":\"f1\",\"type\":4,\"name\":\"Lounge\",\"filename\":\"lounge-1\",\"adUnitId\":\"unit-9\",\"adUnitName\":\"Full\","
@@ -219,6 +263,38 @@ public class ServedActivitiesTest extends SdkTestBase {
         BKActivity poll = request(host, null, BKActivityTypes.ACTIVITY_OPINION_POLL, BKActivity.class);
         await(() -> poll.activityManager.getOpinionPollPojo().getOptions().get(1).getVoteCount() == 1);
         assertEquals(0, poll.activityManager.getOpinionPollPojo().getOptions().get(0).getVoteCount());
+    }
+
+    private static View find(View view, Predicate<View> which) {
+        if (which.test(view)) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), which);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    @Test
+    public void pollWhoseResultsArriveBeforeItsListIsDrawnTakesTheVote() throws Exception {
+        Map<String, String> vote = new HashMap<>();
+        vote.put("path", "/webservices/v1/activity/response.json");
+        vote.put("response", "{\"activityId\":\"p1\",\"optionId\":\"o2\"}");
+        Activity host = signedInWith("{\"id\":\"p1\",\"type\":6,\"name\":\"Seat\",\"question\":\"Window or aisle?\",\"graphType\":1,\"submitText\":\"Vote\","
+                + "\"skipText\":\"Done\",\"options\":[{\"id\":\"o1\",\"text\":\"Window\"},{\"id\":\"o2\",\"text\":\"Aisle\"}]}");
+        QuadaVanStubServer.requests.add(vote);
+        // requests run on the caller's thread: the poll's results are in before its screen draws the list
+        NetworkExecutor.executor = MoreExecutors.newDirectExecutorService();
+        BKActivity poll = request(host, null, BKActivityTypes.ACTIVITY_OPINION_POLL, BKActivity.class);
+        assertEquals(1, poll.activityManager.getOpinionPollPojo().getOptions().get(1).getVoteCount());
+        View screen = poll.getWindow().getDecorView();
+        BKOpinionOptionsListRow window = (BKOpinionOptionsListRow) find(screen, v -> v instanceof BKOpinionOptionsListRow && "Window".equals(((BKOpinionOptionsListRow) v).optionText));
+        assertFalse(window.checkBox.isChecked());
+        find(window, View::hasOnClickListeners).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        find(screen, v -> v instanceof Button && "Vote".contentEquals(((Button) v).getText())).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        find(screen, v -> v instanceof Button && "Done".contentEquals(((Button) v).getText())).performClick();
+        await(() -> received("activity/response.json", "\"optionId\":\"o1\""));
     }
 
     @Test
