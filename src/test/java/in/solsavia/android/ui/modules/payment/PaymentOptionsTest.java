@@ -60,7 +60,6 @@ public class PaymentOptionsTest {
     public void open() throws Exception {
         BookingPath.start();
         BookingPath.sold();
-        UserRequestManager.getInstance().getSessionFromServer("", "", false).blockingGet();   // the guest's session
         screen = Robolectric.buildActivity(PaymentActivity.class, new Intent()).setup().get();
         idle();
         vm = ((PaymentOptionsFragment) screen.getSupportFragmentManager().findFragmentByTag("PaymentOptionsFragment")).getPresenter();

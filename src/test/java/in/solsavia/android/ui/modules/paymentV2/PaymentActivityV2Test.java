@@ -107,7 +107,6 @@ public class PaymentActivityV2Test {
             for (GetSSRDetail ssr : BookingRequestManager.getInstance().getSsrDataFromServer().blockingGet().getSsrAvailability().getSegmentSsrs().get(0).getSsrs())
                 if ("Insurance".equals(ssr.getSsrType())) travellers.put(0, ssr.getPassengersAvailability().get(0));
             BookingRequestManager.getInstance().applySSRS(travellers, false).blockingGet();
-            UserRequestManager.getInstance().getSessionFromServer("", "", false).blockingGet();
             in.solsavia.android.AppProcess.signIn("9999999999");
             new UserDao().saveSessionData(JsonUtils.fromJson("{\"person\":{\"customerNumber\":\"C1\",\"name\":{\"first\":\"Asha\",\"last\":\"Rao\"}},"
                     + "\"ciProfile\":{\"card\":[{\"status\":\"Approved\"}]},\"personAccount\":{\"currencyCode\":\"INR\"}}", SessionResponseData.class));

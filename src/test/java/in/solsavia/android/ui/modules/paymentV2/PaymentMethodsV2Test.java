@@ -62,7 +62,6 @@ public class PaymentMethodsV2Test {
     public void open() throws Exception {
         BookingPath.start();
         BookingPath.sold();
-        UserRequestManager.getInstance().getSessionFromServer("", "", false).blockingGet();
         screen = Robolectric.buildActivity(PaymentActivityV2.class).setup().get();
         summary = new ViewModelProvider(screen).get(FareSummary.class);
         idle();

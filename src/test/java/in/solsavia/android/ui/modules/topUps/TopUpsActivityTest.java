@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -14,8 +15,9 @@ import androidx.lifecycle.ViewModelProvider;
 import in.solsavia.android.App;
 import in.solsavia.android.AppProcess;
 import in.solsavia.android.R;
+import in.solsavia.android.data.local.payment.model.ExpandableParentItemModel;
+import in.solsavia.android.data.remote.booking.repo.BookingRequestManagerTest;
 import fare.FareSummary;
-import in.solsavia.android.data.remote.user.repo.UserRequestManager;
 import in.solsavia.android.ui.modules.payment.PaymentActivity;
 import in.solsavia.android.ui.modules.home.viewModel.BookingPath;
 import org.junit.Before;
@@ -26,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import pk.AddOnCallback;
+import util.StringResources;
 import utils.CollectionUtils;
 
 /** The add-ons of the sold booking: bought a passenger at a time, reviewed with their prices (a tap removes one), then on to the payment. */
@@ -78,7 +81,6 @@ public class TopUpsActivityTest {
     public void thePaymentIsDueForTheFaresAndTheRemainingAddOnsLessThePromo() throws Exception {
         TopUpsActivity screen = boughtForTheFamily("FLY500");
         click(screen, 0);                                       // the meal removed
-        UserRequestManager.getInstance().getSessionFromServer("", "", false).blockingGet();
         screen.findViewById(R.id.button_add_on).performClick();      // pay
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -87,6 +89,30 @@ public class TopUpsActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         // Two adults 9000, the child 3375, the infant 1500, the bag 1800, less 500.
         assertEquals(15175, new ViewModelProvider(pay).get(FareSummary.class).getTotalPayable(), 0.01);
+    }
+
+    /** A guest (no sign-in) books from the Book tab: a fare picked, the traveller named, the add-ons passed, Pay: the payment screen opens with its options and the amount due. */
+    @Test
+    public void aGuestsBookingFromTheBookTabOpensThePaymentWithItsOptions() throws Exception {
+        BookingPath.start();
+        BookingPath.pickFares(BookingPath.searchOnBookTab(BookingPath.bookTab(), 0, "2026-12-20", "", "1", "0", "0", ""), 1);
+        BookingRequestManagerTest.nameTheTraveller();                  // the passengers page's continue
+        TopUpsActivity screen = Robolectric.buildActivity(TopUpsActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.button_add_on).performClick();      // continue: review
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.button_add_on).performClick();      // pay
+        shadowOf(Looper.getMainLooper()).idle();
+
+        PaymentActivity pay = Robolectric.buildActivity(PaymentActivity.class, BookingPath.nextScreen()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ExpandableListView options = pay.findViewById(R.id.list_payment_options);
+        StringBuilder shown = new StringBuilder();
+        for (int i = 0; i < options.getExpandableListAdapter().getGroupCount(); i++)
+            shown.append(((ExpandableParentItemModel) options.getExpandableListAdapter().getGroup(i)).getPayOptionType()).append(' ');
+        assertTrue(shown.toString(), shown.toString().contains("OPTDBCRD OPTNBK OPTWLT"));
+        assertEquals(String.format(StringResources.getString("payUAmountCount"), CollectionUtils.formatAmount("INR", 4500)),
+                ((TextView) pay.findViewById(R.id.button_pay_options)).getText().toString());
     }
 
     /** The family's booking sold; a meal for the first adult and a bag for the second bought; the review open. */

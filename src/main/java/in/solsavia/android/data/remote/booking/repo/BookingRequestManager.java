@@ -55,6 +55,7 @@ import in.solsavia.android.data.local.topUps6e.GetSsrAndFlexInfo;
 import in.solsavia.android.data.local.topUps6e.model.ssr.SsrDetails;
 import in.solsavia.android.data.local.topUps6e.model.ssr.request.TempPrimeRequestValues;
 import in.solsavia.android.data.remote.booking.model.addContact.response.ContactResponse;
+import in.solsavia.android.data.remote.user.repo.UserRequestManager;
 import in.solsavia.android.data.remote.booking.model.favorite.request.AddFavoriteRequest;
 import in.solsavia.android.data.remote.booking.model.favorite.request.GetFavoriteTravellerRequest;
 import in.solsavia.android.data.remote.booking.model.favorite.response.FavoritePassenger;
@@ -1393,6 +1394,11 @@ public class BookingRequestManager extends BaseRequestManager {
         // code skips the SSR step below.
         ssrCode = (!StringUtils.isEmpty(ssrCode) && ssrCode.equalsIgnoreCase("MEDICAL")) ? "NSDR" : ssrCode;
         String finalSsrCode = ssrCode;
+        // Without a guest session token, a session is started first (as getOtpFromServer does): the booking's calls send its token.
+        if (TextUtils.isEmpty(sessionToken())) {
+            return UserRequestManager.getInstance().getSessionFromServer(SharedPrefHandler.getInstance(getApplicationContext()).getString(SharedPrefHandler.SESSION_USERNAME), "", false)
+                    .flatMap(started -> saveTripSellFromServer(tripSellRequest, finalSsrCode));
+        }
         // The variables are the serialized request, and the query text is read from the
         // tripsell.graphql asset on every call.
         return getDataFromServer2(27, new TripSellAPIService(ApiClientProvider.getClient(getApplicationContext()), getApplicationContext())
