@@ -258,6 +258,27 @@ public class PaymentOptionsTest {
         assertTrue(shadowOf(screen).getNextStartedActivity().getComponent().getClassName().endsWith("BookingDetailsActivity"));
     }
 
+    /** A bank picked from the list that "Other banks" under the grid opens, as a user taps it. */
+    private void pickFromOtherBanks(String name) {
+        screen.findViewById(in.solsavia.android.R.id.text_other_banks).performClick();
+        idle();
+        ListView banks = ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getListView();
+        for (int i = 0; i < banks.getCount(); i++)
+            if (name.equals(banks.getItemAtPosition(i))) banks.performItemClick(banks.getAdapter().getView(i, null, banks), i, i);
+        idle();
+    }
+
+    @Test
+    public void aBankFromTheOtherBanksEndsUnpaidAndPaidOpensTheConfirmation() {
+        openOnScreen("OPTNBK");
+        pickFromOtherBanks("Other Bank");
+        payOnScreen();
+        assertUnpaidShown();
+        ApiServer.authorizePayments(true);
+        payOnScreen();
+        assertTrue(shadowOf(screen).getNextStartedActivity().getComponent().getClassName().endsWith("BookingDetailsActivity"));
+    }
+
     @Test
     public void aWalletPickedOnTheScreenEndsUnpaid() {
         openOnScreen("OPTWLT");

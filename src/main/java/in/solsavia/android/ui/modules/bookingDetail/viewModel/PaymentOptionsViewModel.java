@@ -1915,6 +1915,14 @@ public class PaymentOptionsViewModel extends BaseViewModel
         notifyPropertyChanged(81);
     }
 
+    /** A bank picked from the other banks' list is recorded as one tapped in the grid is (onNetBankSelected), so Pay finds it. */
+    private void setSelectedBank(String bankName) {
+        setSelectedBankName(bankName);
+        if (!isRewardRedeemed) {
+            selectPaymentOption("Net Banking", bankName, netBankingCode);
+        }
+    }
+
     private void setupTermsLink(Context context, TextView view) {
         ClickableSpan termsSpan = new ClickableSpan() {
             @Override
@@ -5879,7 +5887,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
                 netBankingChosen.set(true);
             }
         }
-        setSelectedBankName(bankName);
+        setSelectedBank(bankName);
         if (bankListDialog != null) {
             bankListDialog.dismiss();
         }
