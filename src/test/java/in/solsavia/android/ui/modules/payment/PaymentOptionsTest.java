@@ -280,6 +280,20 @@ public class PaymentOptionsTest {
     }
 
     @Test
+    public void aDebitCardTypedInFullEndsUnpaidAndPaidOpensTheConfirmation() {
+        openOnScreen("OPTDBCRD");
+        type(in.solsavia.android.R.id.edit_card_number, "5555555555554444");   // a Mastercard debit card
+        type(in.solsavia.android.R.id.edit_card_expiry, "1230");
+        type(in.solsavia.android.R.id.edit_card_cvv, "123");
+        type(in.solsavia.android.R.id.edit_card_owner, "A Rao");
+        payOnScreen();
+        assertUnpaidShown();
+        ApiServer.authorizePayments(true);
+        payOnScreen();
+        assertTrue(shadowOf(screen).getNextStartedActivity().getComponent().getClassName().endsWith("BookingDetailsActivity"));
+    }
+
+    @Test
     public void aWalletPickedOnTheScreenEndsUnpaid() {
         openOnScreen("OPTWLT");
         pick("Paytm");

@@ -5378,6 +5378,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
             // below depends on whether the detected type changed.
             String cardType1Value = this.cardType;
             setCardType(cardType);
+            selectedCardCode = cardType;   // the typed card's brand, asked of a debit card by isCardValid
             cardNumberEntered = true;
             notifyPropertyChanged(399);
             notifyPropertyChanged(112);
