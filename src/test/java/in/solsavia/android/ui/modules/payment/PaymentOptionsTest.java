@@ -421,9 +421,9 @@ public class PaymentOptionsTest {
     }
 
     @Test
-    public void onlyABookingMadeBeforeIsPaidAsAHold() {
+    public void onlyABookingModifiedIsPaidAsAHold() {
         assertFalse(vm.isHoldPaymentFlow());
-        Intent existing = new Intent().putExtra("ex_open_from", 1001);
+        Intent existing = new Intent().putExtra("ex_open_from", 1001).putExtra("isOpenFromModification", true);
         PaymentActivity manage = Robolectric.buildActivity(PaymentActivity.class, existing).setup().get();
         idle();
         assertTrue(((PaymentOptionsFragment) manage.getSupportFragmentManager().findFragmentByTag("PaymentOptionsFragment"))
@@ -505,13 +505,32 @@ public class PaymentOptionsTest {
         assertNotNull(option("Welcome Benefit Offers"));
     }
 
-    @Test
-    public void aMembersPointsAreRedeemedForTheNomineeTravelling() {
+    /** A member with points (a booking they flew before) pays a booking made before on which their nominee travels. */
+    private void memberWithPointsPaysTheirNomineesBooking() {
         in.solsavia.android.AppProcess.signInMember("9999999999");
         PaymentsRequestManager.getInstance().commitBooking(false).blockingGet();   // a booking the member flew before: its points
         BookingPath.sold();
         nomineeTravels();
         memberPaysABookingMadeBefore();
+    }
+
+    @Test
+    public void aMemberPayingABookingMadeBeforeSeesTheirPointsRedeemsThemAndIsConfirmed() {
+        memberWithPointsPaysTheirNomineesBooking();
+        assertTrue(vm.getRewardsVisible().get());
+        assertEquals("Max redeemable points - 4500", vm.getMaxRedeemableRewardsText().get());   // the points of the flight before
+        vm.redeemRewardPoints();   // the points offered
+        idle();
+        assertEquals("RWD", nomineesFees().get(0).getCode());
+        ApiServer.authorizePayments(true);
+        payThroughGateway("OPTCRDC");
+        gatewayAnswers();
+        assertTrue(shadowOf(screen).getNextStartedActivity().getComponent().getClassName().endsWith("BookingDetailsActivity"));
+    }
+
+    @Test
+    public void aMembersPointsAreRedeemedForTheNomineeTravelling() {
+        memberWithPointsPaysTheirNomineesBooking();
         vm.setRedeemPoints("100");
         vm.redeemRewardPoints();
         idle();

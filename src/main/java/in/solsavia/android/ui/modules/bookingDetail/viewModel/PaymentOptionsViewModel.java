@@ -6726,8 +6726,9 @@ public class PaymentOptionsViewModel extends BaseViewModel
 
     }
 
+    /** Not a modification: arguments without "isOpenFromModification", as trackPaymentResult reads it. */
     public boolean isNewBooking() {
-        return !isExistingBooking();
+        return arguments == null || !arguments.containsKey("isOpenFromModification");
     }
 
     public String getPnr() {
@@ -6967,6 +6968,15 @@ public class PaymentOptionsViewModel extends BaseViewModel
 
     private void setRewardsVisible(boolean visible) {
         rewardsVisible.set(visible);
+    }
+
+    /** The rewards section: shown (handleRewardPointsResponse) with its "Max redeemable points" line. */
+    public ObservableBoolean getRewardsVisible() {
+        return rewardsVisible;
+    }
+
+    public ObservableField<String> getMaxRedeemableRewardsText() {
+        return maxRedeemableRewardsText;
     }
 
     private void setRewardsLoading(boolean loading) {
