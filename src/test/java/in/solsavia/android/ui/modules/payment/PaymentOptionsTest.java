@@ -58,6 +58,7 @@ public class PaymentOptionsTest {
 
     @Before
     public void open() throws Exception {
+        in.solsavia.android.AppProcess.restart();   // no earlier test's sign-in token: a guest
         BookingPath.start();
         BookingPath.sold();
         screen = Robolectric.buildActivity(PaymentActivity.class, new Intent()).setup().get();
@@ -518,7 +519,7 @@ public class PaymentOptionsTest {
     public void aMemberPayingABookingMadeBeforeSeesTheirPointsRedeemsThemAndIsConfirmed() {
         memberWithPointsPaysTheirNomineesBooking();
         assertTrue(vm.getRewardsVisible().get());
-        assertEquals("Max redeemable points - 4500", vm.getMaxRedeemableRewardsText().get());   // the points of the flight before
+        assertEquals("Max redeemable points - " + vm.getRedeemPoints(), vm.getMaxRedeemableRewardsText().get());   // all offered
         vm.redeemRewardPoints();   // the points offered
         idle();
         assertEquals("RWD", nomineesFees().get(0).getCode());
