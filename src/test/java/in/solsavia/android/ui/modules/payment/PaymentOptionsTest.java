@@ -58,9 +58,9 @@ public class PaymentOptionsTest {
 
     @Before
     public void open() throws Exception {
+        in.solsavia.android.AppProcess.restart();   // no earlier test's sign-in token: a guest
         BookingPath.start();
         BookingPath.sold();
-        UserRequestManager.getInstance().getSessionFromServer("", "", false).blockingGet();   // the guest's session
         screen = Robolectric.buildActivity(PaymentActivity.class, new Intent()).setup().get();
         idle();
         vm = ((PaymentOptionsFragment) screen.getSupportFragmentManager().findFragmentByTag("PaymentOptionsFragment")).getPresenter();
@@ -259,6 +259,41 @@ public class PaymentOptionsTest {
         assertTrue(shadowOf(screen).getNextStartedActivity().getComponent().getClassName().endsWith("BookingDetailsActivity"));
     }
 
+    /** A bank picked from the list that "Other banks" under the grid opens, as a user taps it. */
+    private void pickFromOtherBanks(String name) {
+        screen.findViewById(in.solsavia.android.R.id.text_other_banks).performClick();
+        idle();
+        ListView banks = ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getListView();
+        for (int i = 0; i < banks.getCount(); i++)
+            if (name.equals(banks.getItemAtPosition(i))) banks.performItemClick(banks.getAdapter().getView(i, null, banks), i, i);
+        idle();
+    }
+
+    @Test
+    public void aBankFromTheOtherBanksEndsUnpaidAndPaidOpensTheConfirmation() {
+        openOnScreen("OPTNBK");
+        pickFromOtherBanks("Other Bank");
+        payOnScreen();
+        assertUnpaidShown();
+        ApiServer.authorizePayments(true);
+        payOnScreen();
+        assertTrue(shadowOf(screen).getNextStartedActivity().getComponent().getClassName().endsWith("BookingDetailsActivity"));
+    }
+
+    @Test
+    public void aDebitCardTypedInFullEndsUnpaidAndPaidOpensTheConfirmation() {
+        openOnScreen("OPTDBCRD");
+        type(in.solsavia.android.R.id.edit_card_number, "5555555555554444");   // a Mastercard debit card
+        type(in.solsavia.android.R.id.edit_card_expiry, "1230");
+        type(in.solsavia.android.R.id.edit_card_cvv, "123");
+        type(in.solsavia.android.R.id.edit_card_owner, "A Rao");
+        payOnScreen();
+        assertUnpaidShown();
+        ApiServer.authorizePayments(true);
+        payOnScreen();
+        assertTrue(shadowOf(screen).getNextStartedActivity().getComponent().getClassName().endsWith("BookingDetailsActivity"));
+    }
+
     @Test
     public void aWalletPickedOnTheScreenEndsUnpaid() {
         openOnScreen("OPTWLT");
@@ -397,9 +432,9 @@ public class PaymentOptionsTest {
     }
 
     @Test
-    public void onlyABookingMadeBeforeIsPaidAsAHold() {
+    public void onlyABookingModifiedIsPaidAsAHold() {
         assertFalse(vm.isHoldPaymentFlow());
-        Intent existing = new Intent().putExtra("ex_open_from", 1001);
+        Intent existing = new Intent().putExtra("ex_open_from", 1001).putExtra("isOpenFromModification", true);
         PaymentActivity manage = Robolectric.buildActivity(PaymentActivity.class, existing).setup().get();
         idle();
         assertTrue(((PaymentOptionsFragment) manage.getSupportFragmentManager().findFragmentByTag("PaymentOptionsFragment"))
@@ -481,13 +516,32 @@ public class PaymentOptionsTest {
         assertNotNull(option("Welcome Benefit Offers"));
     }
 
-    @Test
-    public void aMembersPointsAreRedeemedForTheNomineeTravelling() {
+    /** A member with points (a booking they flew before) pays a booking made before on which their nominee travels. */
+    private void memberWithPointsPaysTheirNomineesBooking() {
         in.solsavia.android.AppProcess.signInMember("9999999999");
         PaymentsRequestManager.getInstance().commitBooking(false).blockingGet();   // a booking the member flew before: its points
         BookingPath.sold();
         nomineeTravels();
         memberPaysABookingMadeBefore();
+    }
+
+    @Test
+    public void aMemberPayingABookingMadeBeforeSeesTheirPointsRedeemsThemAndIsConfirmed() {
+        memberWithPointsPaysTheirNomineesBooking();
+        assertTrue(vm.getRewardsVisible().get());
+        assertEquals("Max redeemable points - " + vm.getRedeemPoints(), vm.getMaxRedeemableRewardsText().get());   // all offered
+        vm.redeemRewardPoints();   // the points offered
+        idle();
+        assertEquals("RWD", nomineesFees().get(0).getCode());
+        ApiServer.authorizePayments(true);
+        payThroughGateway("OPTCRDC");
+        gatewayAnswers();
+        assertTrue(shadowOf(screen).getNextStartedActivity().getComponent().getClassName().endsWith("BookingDetailsActivity"));
+    }
+
+    @Test
+    public void aMembersPointsAreRedeemedForTheNomineeTravelling() {
+        memberWithPointsPaysTheirNomineesBooking();
         vm.setRedeemPoints("100");
         vm.redeemRewardPoints();
         idle();

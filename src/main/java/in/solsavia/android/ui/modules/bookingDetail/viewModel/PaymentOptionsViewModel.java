@@ -1915,6 +1915,14 @@ public class PaymentOptionsViewModel extends BaseViewModel
         notifyPropertyChanged(81);
     }
 
+    /** A bank picked from the other banks' list is recorded as one tapped in the grid is (onNetBankSelected), so Pay finds it. */
+    private void setSelectedBank(String bankName) {
+        setSelectedBankName(bankName);
+        if (!isRewardRedeemed) {
+            selectPaymentOption("Net Banking", bankName, netBankingCode);
+        }
+    }
+
     private void setupTermsLink(Context context, TextView view) {
         ClickableSpan termsSpan = new ClickableSpan() {
             @Override
@@ -5370,6 +5378,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
             // below depends on whether the detected type changed.
             String cardType1Value = this.cardType;
             setCardType(cardType);
+            selectedCardCode = cardType;   // the typed card's brand, asked of a debit card by isCardValid
             cardNumberEntered = true;
             notifyPropertyChanged(399);
             notifyPropertyChanged(112);
@@ -5879,7 +5888,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
                 netBankingChosen.set(true);
             }
         }
-        setSelectedBankName(bankName);
+        setSelectedBank(bankName);
         if (bankListDialog != null) {
             bankListDialog.dismiss();
         }
@@ -6717,8 +6726,9 @@ public class PaymentOptionsViewModel extends BaseViewModel
 
     }
 
+    /** Not a modification: arguments without "isOpenFromModification", as trackPaymentResult reads it. */
     public boolean isNewBooking() {
-        return !isExistingBooking();
+        return arguments == null || !arguments.containsKey("isOpenFromModification");
     }
 
     public String getPnr() {
@@ -6958,6 +6968,15 @@ public class PaymentOptionsViewModel extends BaseViewModel
 
     private void setRewardsVisible(boolean visible) {
         rewardsVisible.set(visible);
+    }
+
+    /** The rewards section: shown (handleRewardPointsResponse) with its "Max redeemable points" line. */
+    public ObservableBoolean getRewardsVisible() {
+        return rewardsVisible;
+    }
+
+    public ObservableField<String> getMaxRedeemableRewardsText() {
+        return maxRedeemableRewardsText;
     }
 
     private void setRewardsLoading(boolean loading) {
