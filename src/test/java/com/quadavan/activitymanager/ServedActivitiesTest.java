@@ -252,14 +252,19 @@ public class ServedActivitiesTest extends SdkTestBase {
         assertEquals(2, view.viewPager.getAdapter().getCount());
     }
 
-    @Test
-    public void pollShowsResultsFromTheVotesReceived() throws Exception {
+    /** The stand-in holds another traveller's vote for the poll p1's option o2. */
+    private static void anotherTravellerVoted() {
         Map<String, String> vote = new HashMap<>();
         vote.put("path", "/webservices/v1/activity/response.json");
         vote.put("response", "{\"activityId\":\"p1\",\"optionId\":\"o2\"}");
+        QuadaVanStubServer.requests.add(vote);
+    }
+
+    @Test
+    public void pollShowsResultsFromTheVotesReceived() throws Exception {
         Activity host = signedInWith("{\"id\":\"p1\",\"type\":6,\"name\":\"Seat\",\"question\":\"Window or aisle?\",\"graphType\":1,"
                 + "\"options\":[{\"id\":\"o1\",\"text\":\"Window\"},{\"id\":\"o2\",\"text\":\"Aisle\"}]}");
-        QuadaVanStubServer.requests.add(vote);
+        anotherTravellerVoted();
         BKActivity poll = request(host, null, BKActivityTypes.ACTIVITY_OPINION_POLL, BKActivity.class);
         await(() -> poll.activityManager.getOpinionPollPojo().getOptions().get(1).getVoteCount() == 1);
         assertEquals(0, poll.activityManager.getOpinionPollPojo().getOptions().get(0).getVoteCount());
@@ -276,12 +281,9 @@ public class ServedActivitiesTest extends SdkTestBase {
 
     @Test
     public void pollWhoseResultsArriveBeforeItsListIsDrawnTakesTheVote() throws Exception {
-        Map<String, String> vote = new HashMap<>();
-        vote.put("path", "/webservices/v1/activity/response.json");
-        vote.put("response", "{\"activityId\":\"p1\",\"optionId\":\"o2\"}");
         Activity host = signedInWith("{\"id\":\"p1\",\"type\":6,\"name\":\"Seat\",\"question\":\"Window or aisle?\",\"graphType\":1,\"submitText\":\"Vote\","
                 + "\"skipText\":\"Done\",\"options\":[{\"id\":\"o1\",\"text\":\"Window\"},{\"id\":\"o2\",\"text\":\"Aisle\"}]}");
-        QuadaVanStubServer.requests.add(vote);
+        anotherTravellerVoted();
         // requests run on the caller's thread: the poll's results are in before its screen draws the list
         NetworkExecutor.executor = MoreExecutors.newDirectExecutorService();
         BKActivity poll = request(host, null, BKActivityTypes.ACTIVITY_OPINION_POLL, BKActivity.class);

@@ -269,15 +269,20 @@ public class PaymentOptionsTest {
         idle();
     }
 
-    @Test
-    public void aBankFromTheOtherBanksEndsUnpaidAndPaidOpensTheConfirmation() {
-        openOnScreen("OPTNBK");
-        pickFromOtherBanks("Other Bank");
+    /** Pays on the screen: unpaid, the failure message shows; once the gateway authorises, paying again opens the confirmation. */
+    private void endsUnpaidThenConfirmed() {
         payOnScreen();
         assertUnpaidShown();
         ApiServer.authorizePayments(true);
         payOnScreen();
         assertTrue(shadowOf(screen).getNextStartedActivity().getComponent().getClassName().endsWith("BookingDetailsActivity"));
+    }
+
+    @Test
+    public void aBankFromTheOtherBanksEndsUnpaidAndPaidOpensTheConfirmation() {
+        openOnScreen("OPTNBK");
+        pickFromOtherBanks("Other Bank");
+        endsUnpaidThenConfirmed();
     }
 
     @Test
@@ -287,11 +292,7 @@ public class PaymentOptionsTest {
         type(in.solsavia.android.R.id.edit_card_expiry, "1230");
         type(in.solsavia.android.R.id.edit_card_cvv, "123");
         type(in.solsavia.android.R.id.edit_card_owner, "A Rao");
-        payOnScreen();
-        assertUnpaidShown();
-        ApiServer.authorizePayments(true);
-        payOnScreen();
-        assertTrue(shadowOf(screen).getNextStartedActivity().getComponent().getClassName().endsWith("BookingDetailsActivity"));
+        endsUnpaidThenConfirmed();
     }
 
     @Test
