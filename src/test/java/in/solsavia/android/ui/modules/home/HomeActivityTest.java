@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.Menu;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -29,12 +28,12 @@ import in.solsavia.android.data.remote.user.repo.UserRequestManager;
 import in.solsavia.android.server.ApiServer;
 import in.solsavia.android.ui.modules.home.viewModel.BookingPath;
 import in.solsavia.android.ui.modules.login.LandingActivity;
+import in.solsavia.android.ui.modules.myBookings.MyBookingsTabTest;
 import in.solsavia.android.ui.modules.login.LoginActivityTest;
 import in.solsavia.android.ui.modules.payment.PaymentActivity;
 import in.solsavia.android.ui.modules.sixERewards.RewardHomeActivity;
 import java.time.Duration;
 import java.time.LocalDate;
-import java.util.ArrayList;
 import navigation.NavAdapter;
 import org.junit.After;
 import org.junit.Test;
@@ -136,18 +135,6 @@ public class HomeActivityTest {
         return home;
     }
 
-    private static View myBookings(HomeActivity home) {
-        home.displaySelectedScreen(4);
-        shadowOf(Looper.getMainLooper()).idle();
-        return home.getSupportFragmentManager().findFragmentByTag("MyBookingsFragment").requireView();
-    }
-
-    private static boolean lists(View tab, String pnr) {
-        ArrayList<View> rows = new ArrayList<>();
-        tab.findViewsWithText(rows, pnr, View.FIND_VIEWS_WITH_TEXT);
-        return !rows.isEmpty();
-    }
-
     /** The points in the header of the rewards the drawer opens (an approved card's). */
     private static String rewardsPoints(HomeActivity home) {
         tap(home, StringResources.getString("sixERewards"));
@@ -156,12 +143,18 @@ public class HomeActivityTest {
         return ((TextView) rewards.findViewById(R.id.rewards_points)).getText().toString();
     }
 
-    @Test
-    public void logOutSignsThePersonOutAndTheLandingStaysOpen() throws Exception {
+    /** A new launch's Home, on which the person signs up through the screens. */
+    private HomeActivity signedUp() throws Exception {
         BookingPath.start();
         AppProcess.restart();
         Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class, "in.solsavia.android.FacebookInitProvider");
         HomeActivity home = signUp(open(), number);
+        return home;
+    }
+
+    @Test
+    public void logOutSignsThePersonOutAndTheLandingStaysOpen() throws Exception {
+        HomeActivity home = signedUp();
         assertEquals("Meera Iyer", greeting(home).getmUserName());
 
         assertFalse(logOut(home).isFinishing());
@@ -176,17 +169,14 @@ public class HomeActivityTest {
 
     @Test
     public void aGuestAfterTheLogOutSeesNoneOfThePersonsBookings() throws Exception {
-        BookingPath.start();
-        AppProcess.restart();
-        Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class, "in.solsavia.android.FacebookInitProvider");
-        HomeActivity home = signUp(open(), number);
+        HomeActivity home = signedUp();
         String pnr = "G" + number.substring(5);
         ApiServer.holdBooking(number, pnr, LocalDate.now().plusDays(5).toString());
-        assertTrue(lists(myBookings(home), pnr));
+        assertTrue(MyBookingsTabTest.rows(MyBookingsTabTest.myBookings(home), pnr) > 0);
 
         HomeActivity guest = asGuest(logOut(home));
         assertEquals("Hello, guest", greeting(guest).getmWelcomeMessage());
-        assertFalse(lists(myBookings(guest), pnr));
+        assertEquals(0, MyBookingsTabTest.rows(MyBookingsTabTest.myBookings(guest), pnr));
     }
 
     @Test

@@ -70,13 +70,18 @@ public class MyBookingsTabTest {
     /** Home's My bookings tab, as its bottom bar opens it. */
     private static View myBookingsTab() {
         Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class, "in.solsavia.android.FacebookInitProvider");
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        return myBookings(Robolectric.buildActivity(HomeActivity.class).setup().get());
+    }
+
+    /** The My bookings tab of the Home given, as its bottom bar opens it. */
+    public static View myBookings(HomeActivity home) {
         home.displaySelectedScreen(4);
         shadowOf(Looper.getMainLooper()).idle();
         return home.getSupportFragmentManager().findFragmentByTag("MyBookingsFragment").requireView();
     }
 
-    private static int rows(View tab, String text) {
+    /** How many of the tab's views show the text. */
+    public static int rows(View tab, String text) {
         ArrayList<View> rows = new ArrayList<>();
         tab.findViewsWithText(rows, text, View.FIND_VIEWS_WITH_TEXT);
         return rows.size();

@@ -220,6 +220,14 @@ public class PaymentOptionsTest {
     }
 
     /** Pay, as the screen's button; the bank form opens and its answer (request 1001) comes back. */
+    /** The card's number typed, then its expiry 12/30, CVV and holder's name. */
+    private void typeCard(String number) {
+        type(in.solsavia.android.R.id.edit_card_number, number);
+        type(in.solsavia.android.R.id.edit_card_expiry, "1230");
+        type(in.solsavia.android.R.id.edit_card_cvv, "123");
+        type(in.solsavia.android.R.id.edit_card_owner, "A Rao");
+    }
+
     private void payOnScreen() {
         screen.findViewById(in.solsavia.android.R.id.button_pay_options).performClick();
         idle();
@@ -235,10 +243,7 @@ public class PaymentOptionsTest {
     @Test
     public void aMastercardTypedOnTheScreenIsCheckedAndEndsUnpaid() {
         openOnScreen("OPTCRDC");
-        type(in.solsavia.android.R.id.edit_card_number, "5555555555554443");   // a wrong check digit
-        type(in.solsavia.android.R.id.edit_card_expiry, "1230");
-        type(in.solsavia.android.R.id.edit_card_cvv, "123");
-        type(in.solsavia.android.R.id.edit_card_owner, "A Rao");
+        typeCard("5555555555554443");   // a wrong check digit
         screen.findViewById(in.solsavia.android.R.id.button_pay_options).performClick();
         idle();
         assertEquals(util.StringResources.getString("cardValidation"), vm.getErrorMessage().getValue());
@@ -288,10 +293,7 @@ public class PaymentOptionsTest {
     @Test
     public void aDebitCardTypedInFullEndsUnpaidAndPaidOpensTheConfirmation() {
         openOnScreen("OPTDBCRD");
-        type(in.solsavia.android.R.id.edit_card_number, "5555555555554444");   // a Mastercard debit card
-        type(in.solsavia.android.R.id.edit_card_expiry, "1230");
-        type(in.solsavia.android.R.id.edit_card_cvv, "123");
-        type(in.solsavia.android.R.id.edit_card_owner, "A Rao");
+        typeCard("5555555555554444");   // a Mastercard debit card
         endsUnpaidThenConfirmed();
     }
 
