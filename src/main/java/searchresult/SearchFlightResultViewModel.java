@@ -120,6 +120,11 @@ public class SearchFlightResultViewModel extends BaseViewModel {
         return searchData;
     }
 
+    /** The search's currency, the fares' and the sale's. */
+    public String getCurrencyCode() {
+        return request.getCodes() == null ? null : request.getCodes().getCurrency();
+    }
+
     public void loadTrip(int index) {
         tripIndex = index;
         filter.setTripIndexSelected(index);
@@ -162,7 +167,7 @@ public class SearchFlightResultViewModel extends BaseViewModel {
     private void sell() {
         TripSellRequest sell = new TripSellRequest();
         sell.setKeys(new ArrayList<>(keys));
-        sell.setCurrencyCode(request.getCodes() == null ? null : request.getCodes().getCurrency());
+        sell.setCurrencyCode(getCurrencyCode());
         sell.setPassengers(request.getPassengers());
         sell.setInfantCount(searchData.getInfantCount());
         sell.setPromotionCode(searchData.getPromoCode() == null ? "" : searchData.getPromoCode());

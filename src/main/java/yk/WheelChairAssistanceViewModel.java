@@ -7,8 +7,10 @@ import android.util.SparseArray;
 import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 import in.solsavia.android.data.local.booking.model.ssrs.response.GetSSRDetail;
@@ -19,10 +21,11 @@ import in.solsavia.android.ui.base.BaseViewModel;
 import util.StringResources;
 import utils.CollectionUtils;
 
-/** Wheelchair assistance: the wheelchair (WCHR) offers a passenger and journey; the ticked ones are applied. */
+/** Wheelchair assistance: the wheelchair (WCHR) offers a passenger and journey (named by its route); the ticked ones are applied. */
 public class WheelChairAssistanceViewModel extends BaseViewModel {
     private final MutableLiveData<List<GetSSRPassengersAvailability>> wheelchairs = new MutableLiveData<>(new ArrayList<>());
     private final Set<GetSSRPassengersAvailability> chosen = new LinkedHashSet<>();
+    private final Map<String, String> routes = new HashMap<>();     // an offer's SSR key: its journey's "DEL-BOM"
 
     public WheelChairAssistanceViewModel(Application application) {
         super(application);
@@ -37,7 +40,11 @@ public class WheelChairAssistanceViewModel extends BaseViewModel {
             List<GetSSRPassengersAvailability> list = new ArrayList<>();
             if (data.getSsrAvailability() != null && data.getSsrAvailability().getJourneySsrs() != null) {
                 for (GetSSRJourneySsrs journey : data.getSsrAvailability().getJourneySsrs()) {
-                    for (GetSSRDetail ssr : journey.getSsrs()) if ("WCHR".equals(ssr.getSsrCode())) list.addAll(ssr.getPassengersAvailability());
+                    for (GetSSRDetail ssr : journey.getSsrs()) if ("WCHR".equals(ssr.getSsrCode())) {
+                        list.addAll(ssr.getPassengersAvailability());
+                        for (GetSSRPassengersAvailability a : ssr.getPassengersAvailability())
+                            routes.put(a.getSsrKey(), journey.getJourneyDetails().getOrigin() + "-" + journey.getJourneyDetails().getDestination());
+                    }
                 }
             }
             chosen.clear();
@@ -52,6 +59,11 @@ public class WheelChairAssistanceViewModel extends BaseViewModel {
 
     public MutableLiveData<List<GetSSRPassengersAvailability>> getWheelchairs() {
         return wheelchairs;
+    }
+
+    /** The offer's journey by its origin and destination, e.g. "DEL-BOM". */
+    public String getRoute(GetSSRPassengersAvailability availability) {
+        return routes.get(availability.getSsrKey());
     }
 
     /** The sold booking's passenger of that key by name, as the other add-on rows show them. */

@@ -37,7 +37,7 @@
 // (GetAllFilterdBookingBYPNR) answer it or a booking held (no other), a special-fare ID and emergency contacts go on it, its itinerary
 // (or a saved other booking's) is mailed; the fee list: the infant fee and SSR prices; others' bookings and card applications kept.
 // status() makes the answers of a path or GraphQL operation carry another HTTP status (for error tests).
-// An SSR applied (applyMultiSSR; one the SSR availability does not offer is refused) stays on its traveller as a fee of its code and price (ticket code: the SSR code), the SSRs added answered; travel
+// An SSR applied (applyMultiSSR; one the SSR availability does not offer is refused) stays on its traveller as a fee of its code, price (ticket code: the SSR code) and flight (the segment or journey it was offered on), the SSRs added answered; travel
 // assistance (PRT) also leaves its insurer's booking comment; a travel-assistance policy (travelInsurance) answers one a traveller. SSRs deleted
 // (deleteSSRS, by SSR key) and fees deleted (deleteFees, by fee key) come off again; a seat added carries a seat fee by its row.
 // Pay later (paymentsV3, method SK) gets the lender's page (payLaterResponse) only after openLender(true); its confirmation the loan approved once payments are authorised.
@@ -556,7 +556,7 @@ public final class ApiServer {
                 return data;
             }
             case "applyMultiSSR": {
-                // Each SSR applied (ssrKey segment~code~passenger) goes on that traveller as a fee (kept with its SSR key), in the booking's price;
+                // Each SSR applied (ssrKey segment~code~passenger) goes on that traveller as a fee (kept with its SSR key; its flight reference: the segment or journey), in the booking's price;
                 // the SSRs on the travellers are answered. A key the booking's SSR availability does not offer refuses them all.
                 JsonObject request = v.has("request") ? v.getAsJsonObject("request") : new JsonObject();
                 java.util.Set<String> offered = ssrKeys(graph("SSRData", new JsonObject(), ""), new java.util.HashSet<>());   // as SSRData answers them
@@ -570,8 +570,9 @@ public final class ApiServer {
                             JsonObject value = p.getAsJsonObject().getAsJsonObject("value");
                             if (!p.getAsJsonObject().get("key").getAsString().equals(key[key.length - 1])) continue;
                             if (!value.has("fees")) value.add("fees", new JsonArray());
-                            value.getAsJsonArray("fees").add(JsonParser.parseString(String.format("{\"code\":\"%1$s\",\"ssrCode\":\"%1$s\",\"type\":\"SsrFee\",\"ssrKey\":\"%3$s\","
-                                    + "\"serviceCharges\":[{\"ticketCode\":\"%1$s\",\"amount\":%2$s,\"currencyCode\":\"INR\"}]}", code, ssr[3], k.getAsJsonObject().get("ssrKey").getAsString())));
+                            value.getAsJsonArray("fees").add(JsonParser.parseString(String.format("{\"code\":\"%1$s\",\"ssrCode\":\"%1$s\",\"type\":\"SsrFee\",\"ssrKey\":\"%3$s\",\"flightReference\":\"%4$s\","
+                                    + "\"serviceCharges\":[{\"ticketCode\":\"%1$s\",\"amount\":%2$s,\"currencyCode\":\"INR\"}]}", code, ssr[3], k.getAsJsonObject().get("ssrKey").getAsString(),
+                                    String.join("~", java.util.Arrays.copyOf(key, key.length - 2)))));
                         }
                     if (code.equals("PRT")) booking.add("comments", JsonParser.parseString("[{\"text\":\"Travel assistance by Covermore\"}]"));
                 }
@@ -881,7 +882,7 @@ public final class ApiServer {
     /** The SSR offered on each journey (journeySsrs, by journey key) rather than on each segment: the wheelchair. */
     private static final String JOURNEY_SSR = "WCHR";
 
-    /** SSRs offered to each traveller: on each sold segment a meal, extra baggage and travel assistance; on each journey a wheelchair. */
+    /** SSRs offered to each traveller: on each sold segment a meal, extra baggage and travel assistance; on each journey (its route and date) a wheelchair. */
     private static JsonObject ssrAvailability() {
         String[][] offers = SSRS;
         JsonArray segmentSsrs = new JsonArray(), journeySsrs = new JsonArray();
@@ -916,6 +917,11 @@ public final class ApiServer {
             JsonObject journey = new JsonObject();
             journey.addProperty("journeyKey", journeyKey);
             journey.add("ssrs", journeyOffers);
+            JsonObject designator = j.getAsJsonObject().getAsJsonObject("designator"), details = new JsonObject();
+            details.add("origin", designator.get("origin"));
+            details.add("destination", designator.get("destination"));
+            details.add("departureDate", designator.get("departure"));
+            journey.add("journeyDetails", details);
             journeySsrs.add(journey);
         }
         JsonObject availability = new JsonObject();

@@ -20,14 +20,14 @@ public class ActivityWheelchairAssistanceBinding extends PlainLayoutBinding {
         buttonWheelchairApply = root.findViewById(R.id.button_wheelchair_apply);
     }
 
-    /** A box a wheelchair offer (passenger, by name, and journey); apply sends the ticked ones. */
+    /** A box a wheelchair offer (its journey's route, the passenger by name, the price); apply sends the ticked ones. */
     public void setViewModel(WheelChairAssistanceViewModel viewModel) {
         buttonWheelchairApply.setOnClickListener(v -> viewModel.apply());
         viewModel.getWheelchairs().observe((LifecycleOwner) getRoot().getContext(), list -> {
             layoutWheelchairList.removeAllViews();
             for (GetSSRPassengersAvailability a : list) {
                 CheckBox box = new CheckBox(layoutWheelchairList.getContext());
-                box.setText(viewModel.getPassengerName(a.getPassengerKey()) + "  " + viewModel.getPrice(a));
+                box.setText(viewModel.getRoute(a) + "  " + viewModel.getPassengerName(a.getPassengerKey()) + "  " + viewModel.getPrice(a));
                 box.setOnCheckedChangeListener((b, on) -> viewModel.setChosen(a, on));
                 layoutWheelchairList.addView(box);
             }

@@ -20,6 +20,7 @@ import in.solsavia.android.ui.base.BaseFragment;
 import in.solsavia.android.ui.modules.addPassenger.AddPassengerActivity;
 import searchresult.SearchFlightResultViewModel;
 import util.DateUtils;
+import utils.CollectionUtils;
 import utils.JsonUtils;
 
 /** The results list of the trip shown: a row a journey with a button a fare family; the sold fare opens the passengers. */
@@ -60,7 +61,7 @@ public class SearchFlightResultFragment extends BaseFragment<FragmentSearchFligh
             item.textFlightInfo.setText(journey.getmDeptTime() + " - " + journey.getmArriveTime() + "  " + journey.getmStopType());
             for (SearchFlightResultViewModel.Fare fare : SearchFlightResultViewModel.getFares(journey)) {
                 Button button = new Button(requireContext());
-                button.setText(fare.name + " " + fare.price);
+                button.setText(fare.name + " " + CollectionUtils.formatAmount(viewModel.getCurrencyCode(), fare.price));
                 button.setOnClickListener(v -> viewModel.selectFare(journey, fare));
                 item.layoutFares.addView(button);
             }

@@ -35,7 +35,7 @@ public class SearchFlightResultActivityTest {
         ViewGroup fares = flights.getChildAt(0).findViewById(R.id.layout_fares);
         assertEquals(2, fares.getChildCount());
         TextView saver = (TextView) fares.getChildAt(0);
-        assertTrue(saver.getText().toString(), saver.getText().toString().contains("4500"));
+        assertEquals("SAVER ₹4,500", saver.getText().toString());             // as the app shows money, in the search's rupees
 
         saver.performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -11,8 +11,11 @@ import android.widget.CheckBox;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import java.util.List;
 
 import in.solsavia.android.App;
+import in.solsavia.android.data.local.bookingDetail.model.response.PassengerFee;
+import in.solsavia.android.data.remote.booking.repo.BookingRequestManager;
 import in.solsavia.android.data.remote.booking.repo.BookingRequestManagerTest;
 import in.solsavia.android.R;
 import in.solsavia.android.ui.modules.home.viewModel.BookingPath;
@@ -34,6 +37,11 @@ public class WheelChairAssistanceActivityTest {
     private static WheelChairAssistanceActivity openFromTheAddOns() throws Exception {
         BookingPath.start();
         BookingPath.sold();
+        return openFromTheAddOnsOfTheSale();
+    }
+
+    /** The sold booking's traveller named (the passengers page's continue); its add-ons' wheelchair row opens the wheelchair screen. */
+    private static WheelChairAssistanceActivity openFromTheAddOnsOfTheSale() throws Exception {
         BookingRequestManagerTest.nameTheTraveller();
         TopUpsActivity topUps = Robolectric.buildActivity(TopUpsActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -65,5 +73,26 @@ public class WheelChairAssistanceActivityTest {
         ViewGroup offers = openFromTheAddOns().findViewById(R.id.layout_wheelchair_list);
         String row = ((CheckBox) offers.getChildAt(0)).getText().toString();
         assertTrue(row, row.endsWith("Asha Rao  ₹0"));                            // the stand-in's wheelchair is free
+    }
+
+    @Test
+    public void aRoundTripsRowsNameTheirJourneyAndATickedOneGoesOnItsJourneyOnly() throws Exception {
+        BookingPath.start();
+        BookingPath.pickFares(BookingPath.searchOnBookTab(BookingPath.bookTab(), 1, "2026-12-20", "2026-12-27", "1", "0", "0", ""), 2);
+        WheelChairAssistanceActivity screen = openFromTheAddOnsOfTheSale();
+        ViewGroup offers = screen.findViewById(R.id.layout_wheelchair_list);
+        assertEquals(2, offers.getChildCount());
+        assertTrue(((CheckBox) offers.getChildAt(0)).getText().toString().startsWith("DEL-BOM  "));
+        CheckBox back = (CheckBox) offers.getChildAt(1);
+        assertTrue(back.getText().toString(), back.getText().toString().startsWith("BOM-DEL  ") && back.getText().toString().endsWith("Asha Rao  ₹0"));
+
+        back.setChecked(true);                                                  // the return flight's only
+        screen.findViewById(R.id.button_wheelchair_apply).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        BookingRequestManager.getInstance().getBookingDetails().blockingGet();  // the booking as the stand-in now has it
+        List<PassengerFee> fees = BookingRequestManager.getInstance().getPreBookingDetails().getPassengerByKey("P0").getValue().getFees();
+        assertEquals(1, fees.size());
+        assertEquals("WCHR", fees.get(0).getSsrCode());
+        assertTrue(fees.get(0).getFlightReference(), fees.get(0).getFlightReference().startsWith("BOM~DEL~2026-12-27"));
     }
 }
