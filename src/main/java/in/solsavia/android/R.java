@@ -1873,6 +1873,11 @@ public final class R {
     public static final int check_terms = 0x7f096208;
     public static final int pay_checkbox = 0x7f096209;
     public static final int text_promo_offers = 0x7f09620a;
+    public static final int redeem_points = 0x7f09620b;
+    public static final int text_max_redeemable_points = 0x7f09620c;
+    public static final int edit_redeem_points = 0x7f09620d;
+    public static final int button_redeem_points = 0x7f09620e;
+    public static final int text_redeem_message = 0x7f09620f;
     public static final int button_continue = 0x7f096510;
     public static final int recycler_seat_map = 0x7f096511;
     public static final int nested_scroll_view = 0x7f096512;

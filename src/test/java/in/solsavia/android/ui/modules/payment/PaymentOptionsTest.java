@@ -531,11 +531,21 @@ public class PaymentOptionsTest {
     @Test
     public void aMemberPayingABookingMadeBeforeSeesTheirPointsRedeemsThemAndIsConfirmed() {
         memberWithPointsPaysTheirNomineesBooking();
-        assertTrue(vm.getRewardsVisible().get());
-        assertEquals("Max redeemable points - " + vm.getRedeemPoints(), vm.getMaxRedeemableRewardsText().get());   // all offered
-        vm.redeemRewardPoints();   // the points offered
+        android.widget.TextView max = screen.findViewById(in.solsavia.android.R.id.text_max_redeemable_points);   // above the options
+        String offered = ((android.widget.EditText) screen.findViewById(in.solsavia.android.R.id.edit_redeem_points)).getText().toString();
+        assertTrue(max.isShown());
+        assertEquals("Max redeemable points - " + offered, max.getText().toString());   // all offered
+        type(in.solsavia.android.R.id.edit_redeem_points, "0");
+        screen.findViewById(in.solsavia.android.R.id.button_redeem_points).performClick();
+        idle();
+        assertEquals(util.StringResources.getString("redeemPointsGreaterThanZeroAlert"),
+                ((android.widget.TextView) screen.findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString());
+        type(in.solsavia.android.R.id.edit_redeem_points, offered);
+        screen.findViewById(in.solsavia.android.R.id.button_redeem_points).performClick();
         idle();
         assertEquals("RWD", nomineesFees().get(0).getCode());
+        String redeemed = ((android.widget.TextView) screen.findViewById(in.solsavia.android.R.id.text_redeem_message)).getText().toString();
+        assertTrue(redeemed, redeemed.startsWith(offered + " points redeemed for INR "));
         ApiServer.authorizePayments(true);
         payThroughGateway("OPTCRDC");
         gatewayAnswers();

@@ -3459,6 +3459,10 @@ public class PaymentOptionsViewModel extends BaseViewModel
         notifyPropertyChanged(643);
     }
 
+    public String getRedeemMessage() {
+        return redeemMessage;
+    }
+
 
     private void updateRedeemButtonText() {
         // Example: with a total of 5300 that includes a 300 fee, a credit shell balance of 5000
