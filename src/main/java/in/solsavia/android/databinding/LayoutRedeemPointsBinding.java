@@ -11,6 +11,7 @@ import androidx.databinding.Observable;
 
 import in.solsavia.android.R;
 import in.solsavia.android.ui.modules.bookingDetail.viewModel.PaymentOptionsViewModel;
+import util.StringResources;
 
 /** layout_redeem_points: a member's points, shown with the most that can be redeemed; the points typed are redeemed by its button. */
 public class LayoutRedeemPointsBinding extends PlainLayoutBinding {
@@ -27,7 +28,7 @@ public class LayoutRedeemPointsBinding extends PlainLayoutBinding {
         redeemMessage = root.findViewById(R.id.text_redeem_message);
     }
 
-    /** Follows the view model: rewardsVisible, maxRedeemableRewardsText, the points (693), the button's title (729) and the redeemed message (643). */
+    /** Follows the view model: rewardsVisible, maxRedeemableRewardsText, the points (693), the button's title (729; the app's "redeem" until the view model names one) and the redeemed message (643). */
     public void setViewModel(PaymentOptionsViewModel viewModel) {
         Observable.OnPropertyChangedCallback refresh = new Observable.OnPropertyChangedCallback() {
             @Override
@@ -35,7 +36,7 @@ public class LayoutRedeemPointsBinding extends PlainLayoutBinding {
                 getRoot().setVisibility(viewModel.getRewardsVisible().get() ? View.VISIBLE : View.GONE);
                 maxRedeemable.setText(viewModel.getMaxRedeemableRewardsText().get());
                 if (!points.getText().toString().equals(viewModel.getRedeemPoints())) points.setText(viewModel.getRedeemPoints());
-                redeem.setText(viewModel.getRedeemTitle());
+                redeem.setText(viewModel.getRedeemTitle() == null ? StringResources.getString("redeem") : viewModel.getRedeemTitle());
                 redeemMessage.setText(viewModel.getRedeemMessage());
             }
         };

@@ -444,14 +444,6 @@ public class PaymentOptionsTest {
                 .getPresenter().isHoldPaymentFlow());
     }
 
-    @Test
-    public void redeemingNoPointsIsRefused() {
-        vm.setRedeemPoints("0");
-        vm.redeemRewardPoints();
-        idle();
-        assertEquals(util.StringResources.getString("redeemPointsGreaterThanZeroAlert"), vm.getErrorMessage().getValue());
-    }
-
     /** A loyalty member (approved card, rupee account) signs in and opens the payment of a booking made before. */
     private void memberPaysABookingMadeBefore() {
         in.solsavia.android.AppProcess.signInMember("9999999999");
@@ -535,6 +527,7 @@ public class PaymentOptionsTest {
         String offered = ((android.widget.EditText) screen.findViewById(in.solsavia.android.R.id.edit_redeem_points)).getText().toString();
         assertTrue(max.isShown());
         assertEquals("Max redeemable points - " + offered, max.getText().toString());   // all offered
+        assertEquals("Redeem", ((android.widget.Button) screen.findViewById(in.solsavia.android.R.id.button_redeem_points)).getText().toString());
         type(in.solsavia.android.R.id.edit_redeem_points, "0");
         screen.findViewById(in.solsavia.android.R.id.button_redeem_points).performClick();
         idle();
