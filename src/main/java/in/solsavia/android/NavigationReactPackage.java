@@ -53,10 +53,11 @@ public class NavigationReactPackage implements ReactPackage {
             if (navigator != null) navigator.openWebView(url);
         }
 
+        /** Called on React Native's module thread: the sign-out and the landing run on the main thread, as from the drawer. */
         @ReactMethod
         public void logout() {
-            Navigator navigator = navigator();
-            if (navigator != null) navigator.logout();
+            Activity activity = getCurrentActivity();
+            if (activity != null) activity.runOnUiThread(new Navigator(activity)::logout);
         }
     }
 }

@@ -46,11 +46,11 @@ public class UserDao {
         }
     }
 
-    /** The stored session, detached from the store; null before the first session. */
+    /** The stored session, detached from the store; an empty one (no person, no card) before the first session. */
     public SessionResponseData getSessionData() {
         try (Realm realm = SessionLocalStore.getInstance().getRealm()) {
             SessionResponseData data = realm.where(SessionResponseData.class).findFirst();
-            return data == null ? null : realm.copyFromRealm(data);
+            return data == null ? new SessionResponseData() : realm.copyFromRealm(data);
         }
     }
 

@@ -15,11 +15,14 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.facebook.react.bridge.ReactApplicationContext;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import dialogs.AlertDialogFragment;
 import in.solsavia.android.App;
 import in.solsavia.android.AppProcess;
+import in.solsavia.android.NavigationReactPackage;
 import in.solsavia.android.R;
 import in.solsavia.android.data.local.home.navigationDrawer.NavItemModel;
 import in.solsavia.android.data.local.session.UserDao;
@@ -34,6 +37,7 @@ import in.solsavia.android.ui.modules.payment.PaymentActivity;
 import in.solsavia.android.ui.modules.sixERewards.RewardHomeActivity;
 import java.time.Duration;
 import java.time.LocalDate;
+import java.util.Collections;
 import navigation.NavAdapter;
 import org.junit.After;
 import org.junit.Test;
@@ -57,6 +61,7 @@ public class HomeActivityTest {
     @After
     public void signOut() {
         UserRequestManager.getInstance().clearAllDataOnLogout();
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("rewards", ""));
     }
 
     @Test
@@ -120,6 +125,11 @@ public class HomeActivityTest {
         shadowOf(home).clearNextStartedActivities();
         ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        return landing(home);
+    }
+
+    /** The landing Home started, opened. */
+    private static LandingActivity landing(HomeActivity home) {
         Intent landing = shadowOf(home).getNextStartedActivity();
         assertEquals(LandingActivity.class.getName(), landing.getComponent().getClassName());
         LandingActivity screen = Robolectric.buildActivity(LandingActivity.class, landing).setup().get();
@@ -135,12 +145,17 @@ public class HomeActivityTest {
         return home;
     }
 
-    /** The points in the header of the rewards the drawer opens (an approved card's). */
-    private static String rewardsPoints(HomeActivity home) {
+    /** The rewards the drawer opens. */
+    private static RewardHomeActivity rewards(HomeActivity home) {
         tap(home, StringResources.getString("sixERewards"));
         RewardHomeActivity rewards = Robolectric.buildActivity(RewardHomeActivity.class, shadowOf(home).getNextStartedActivityForResult().intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        return ((TextView) rewards.findViewById(R.id.rewards_points)).getText().toString();
+        return rewards;
+    }
+
+    /** The points in the header of the rewards the drawer opens (an approved card's). */
+    private static String rewardsPoints(HomeActivity home) {
+        return ((TextView) rewards(home).findViewById(R.id.rewards_points)).getText().toString();
     }
 
     /** A new launch's Home, on which the person signs up through the screens. */
@@ -165,6 +180,27 @@ public class HomeActivityTest {
         NavAdapter next = (NavAdapter) ((RecyclerView) open().findViewById(R.id.recycler_navigation)).getAdapter();
         assertEquals("Hello, guest", next.getItems().get(0).getmWelcomeMessage());
         assertFalse(next.getItems().stream().anyMatch(item -> "Log out".equals(item.getmMenuName())));
+    }
+
+    @Test
+    public void logOutFromTheReactNativeScreensOnTheirThreadReachesTheLanding() throws Exception {
+        ReactApplicationContext react = new ReactApplicationContext(App.getInstance());   // follows the screen in front
+        HomeActivity home = signedUp();
+        shadowOf(home).clearNextStartedActivities();
+        Thread module = new Thread(((NavigationReactPackage.NavigationModule) new NavigationReactPackage().createNativeModules(react).get(0))::logout);
+        module.start();
+        module.join();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(landing(home).isFinishing());
+        assertFalse(UserRequestManager.getInstance().isLogined());
+    }
+
+    @Test
+    public void aGuestAfterTheLogOutOpensTheRewardsProgramme() throws Exception {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("rewards", "{\"rewardsInfo\":{\"title\":\"Fly and earn\"}}"));
+        RewardHomeActivity rewards = rewards(asGuest(logOut(signedUp())));
+        assertEquals("Fly and earn", ((TextView) rewards.findViewById(R.id.title)).getText().toString());
+        assertEquals("Apply now", ((TextView) rewards.findViewById(R.id.btn_apply_card)).getText().toString());
     }
 
     @Test
