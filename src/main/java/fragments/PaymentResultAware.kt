@@ -1,6 +1,6 @@
 package fragments
 
-/** A payment page told when the gateway's screen (bank page, UPI app) returns to the payment screen. */
+/** A payment page told when the screen it opened (the pay-later lender's page) returns to the payment screen. */
 interface PaymentResultAware {
     fun onPaymentResult()
 }

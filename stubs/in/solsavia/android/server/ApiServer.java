@@ -40,7 +40,8 @@
 // An SSR applied (applyMultiSSR; one the SSR availability does not offer is refused) stays on its traveller as a fee of its code and price (ticket code: the SSR code), the SSRs added answered; travel
 // assistance (PRT) also leaves its insurer's booking comment; a travel-assistance policy (travelInsurance) answers one a traveller. SSRs deleted
 // (deleteSSRS, by SSR key) and fees deleted (deleteFees, by fee key) come off again; a seat added carries a seat fee by its row.
-// Pay later (paymentsV3, method SK) gets the lender's page (payLaterResponse) only after openLender(true); its confirmation the loan approved once payments are authorised.
+// Pay later (paymentsV3, method SK) gets the lender's page (payLaterResponse) only after openLender(true), each start under a transaction (orderId) of its own;
+// the confirmation of a transaction started the loan approved once payments are authorised.
 // A payment SDK order (payments/order) confirmed (payments/order/status) once payments are authorised is charged and commits the booking in
 // state under a record locator; an unknown order is not found.
 package in.solsavia.android.server;
@@ -76,6 +77,8 @@ public final class ApiServer {
     private static final Map<String, String> otps = new ConcurrentHashMap<>(), userTokens = new ConcurrentHashMap<>();
     private static final Map<String, JsonObject> people = new ConcurrentHashMap<>(), sessions = new ConcurrentHashMap<>();
     private static final Map<String, Double> vouchers = new ConcurrentHashMap<>();
+    /** The pay-later transactions started (their order ids). */
+    private static final java.util.Set<String> loans = ConcurrentHashMap.newKeySet();
     /** The answer of the request being handled: its HTTP status when refused (0: not) and the members beside its data. */
     private static volatile int refusal;
     private static JsonObject beside = new JsonObject();
@@ -1577,10 +1580,15 @@ public final class ApiServer {
                     razorPay.addProperty("paymentKey", UUID.randomUUID().toString());
                 }
                 data.add("indigoRazorPayResponse", razorPay);
-                if (lenderOpen && body.toString().contains("\"paymentMethodCode\":\"SK\""))   // the lender's page; its confirmation: the loan's status
-                    data.add("payLaterResponse", JsonParser.parseString(body.getAsJsonObject().has("confirmPayment")
-                            ? "{\"status\":" + paymentsAuthorized + ",\"loanApplicationStatus\":\"" + (paymentsAuthorized ? "APPROVED" : "REJECTED") + "\"}"
-                            : "{\"orderId\":\"SK1\",\"redirectUrl\":\"" + System.getProperty("api.base.url") + "lender\"}"));
+                if (lenderOpen && body.toString().contains("\"paymentMethodCode\":\"SK\"")) {   // the lender's page under a transaction of its own; its confirmation: the loan's status
+                    JsonObject confirm = body.getAsJsonObject().getAsJsonObject("confirmPayment");
+                    boolean paid = paymentsAuthorized && confirm != null && loans.contains(text(confirm, "OrderId", ""));
+                    String loan = "SK" + UUID.randomUUID().toString().replace("-", "").substring(0, 10);
+                    if (confirm == null) loans.add(loan);
+                    data.add("payLaterResponse", JsonParser.parseString(confirm != null
+                            ? "{\"status\":" + paid + ",\"loanApplicationStatus\":\"" + (paid ? "APPROVED" : "REJECTED") + "\"}"
+                            : "{\"orderId\":\"" + loan + "\",\"redirectUrl\":\"" + System.getProperty("api.base.url") + "lender\"}"));
+                }
                 return data;
             }
             case "indigo/booking/payments/bookingCredit": {

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import fare.FareSummary
 import fragments.BackNavigableFragment
 import fragments.PaymentResultAware
+import `in`.solsavia.android.App
 import `in`.solsavia.android.ui.base.Navigator
 import `in`.solsavia.android.ui.modules.payment.PaymentFNPLWebActivity
 import `in`.solsavia.android.ui.modules.paymentV2.viewModel.PaymentOptionsViewModelV2
@@ -51,7 +52,7 @@ class PaymentPageFragment : Fragment(), BackNavigableFragment, PaymentResultAwar
                 }
             })
             // 557: the booking is held (holdPayment); the method picked goes on to its order (pay later: the lender).
-            // 8: the lender's page opens; coming back from it, the order's status is asked (onPaymentResult).
+            // 8: the lender's page opens; coming back from it, the pay-later transaction is confirmed (onPaymentResult).
             viewModel.triggerEventToView.observe(viewLifecycleOwner) {
                 if (it == 557) viewModel.onPaymentModeSelected(viewModel.getSelectedPaymentMode())
                 else if (it == 8) (host as PaymentActivityV2).resultLauncher.launch(
@@ -64,8 +65,8 @@ class PaymentPageFragment : Fragment(), BackNavigableFragment, PaymentResultAwar
     /** Back on the methods page leaves the payment screen. */
     override fun handleBack() = requireActivity().finish()
 
-    /** Back from the bank's page or the UPI app: the order's status is asked. */
-    override fun onPaymentResult() = viewModel.resumePaymentFlow()
+    /** Back from the lender's page: its transaction (the pay-later order) is confirmed with the airline. */
+    override fun onPaymentResult() = viewModel.confirmFnplPayment(App.getInstance().orderId)
 
     companion object {
         private val MODES = mapOf("card" to "Credit Card", "upi" to "UPI", "netbanking" to "Net Banking", "wallet" to "Wallet",

@@ -62,6 +62,11 @@ public class PaymentMethodsV2Test {
     public void open() throws Exception {
         BookingPath.start();
         BookingPath.sold();
+        opensAnew();
+    }
+
+    /** The screen opened anew on the booking in state, its terms accepted. */
+    private void opensAnew() {
         screen = Robolectric.buildActivity(PaymentActivityV2.class).setup().get();
         summary = new ViewModelProvider(screen).get(FareSummary.class);
         idle();
@@ -94,11 +99,7 @@ public class PaymentMethodsV2Test {
         in.solsavia.android.AppProcess.signInMember("9999999999");
         new UserDao().saveSessionData(JsonUtils.fromJson("{\"token\":{\"token\":\"T1\"},\"person\":{\"customerNumber\":\"C1\",\"name\":{\"first\":\"Asha\",\"last\":\"Rao\"}},"
                 + "\"ciProfile\":{\"card\":[{\"status\":\"Approved\"}]},\"personAccount\":{\"currencyCode\":\"INR\"}}", SessionResponseData.class));
-        screen = Robolectric.buildActivity(PaymentActivityV2.class).setup().get();
-        summary = new ViewModelProvider(screen).get(FareSummary.class);
-        idle();
-        vm = (PaymentOptionsViewModelV2) summary.getPaymentOptions();
-        summary.setTermsAccepted(true);
+        opensAnew();
     }
 
     /** The member enters the cash to use and picks the airline-cash row. */
@@ -287,14 +288,48 @@ public class PaymentMethodsV2Test {
         vm.clearPaymentSession();
     }
 
-    @Test
-    public void payLaterOpensTheLendersPage() {
+    /** Pay later opens the lender's page; back from it (its back arrow), the screen confirms the pay-later transaction. */
+    private void payLaterThroughTheLender() {
         ApiServer.openLender(true);
         shadowOf(screen).clearNextStartedActivities();
         pay("Fly Now Pay Later");
         android.content.Intent lender = shadowOf(screen).getNextStartedActivity();
         assertTrue(lender.getComponent().getClassName().endsWith("PaymentFNPLWebActivity"));
         assertTrue(lender.getStringExtra("weburl").endsWith("/lender"));   // the page the lender's answer named
+        shadowOf(screen).receiveResult(lender, android.app.Activity.RESULT_CANCELED, null);
+        idle();
+    }
+
+    @Test
+    public void payLaterRefusedByTheLenderEndsWithItsMessageAndNoStatusChecks() {
+        payLaterThroughTheLender();
+        assertEquals(util.StringResources.getString("loanApplicationRejectedMsg"), alert());
+        assertFalse(summary.isPaymentStatusChecking());                 // no order status asked
+        assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
+    @Test
+    public void payLaterApprovedByTheLenderOpensTheBookingConfirmation() {
+        ApiServer.authorizePayments(true);
+        payLaterThroughTheLender();
+        assertTrue(shadowOf(screen).getNextStartedActivity().getComponent().getClassName().endsWith("BookingDetailsActivity"));
+    }
+
+    @Test
+    public void theSalesPromoCodeIsAppliedAndAnUnknownOneIsRefused() {
+        in.solsavia.android.data.local.bookFlight.model.FlightSearchInfoModel sale = BookingPath.oneWay();
+        sale.setPromoCode("FLY500");
+        BookingPath.sold(sale);
+        opensAnew();                                                   // the sale's code applied again on opening: 500 off the fare
+        assertEquals("FLY500", vm.getVoucherCode());
+        assertEquals(summary.getCurrencySymbol() + 4000.0, ((android.widget.TextView) screen.findViewById(R.id.tv_payable_amount)).getText().toString());
+        assertNull(alert());
+        vm.getNameText().set("NOPE10");                                // a card offer's code the airline doesn't hold
+        typeCard("4111111111111111");
+        vm.onCvvChanged(text("123"));
+        vm.onPaymentClick("Promo Credit Card", false);
+        idle();
+        assertEquals("The promo code is not valid", alert());
     }
 
     @Test

@@ -5888,8 +5888,8 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
             PaymentsRequestManager.getInstance()
                 .promoApply(
                     ApplyPromoRequest(
-                        promoCode,
-                        creditCardNo.replace(" ", "")
+                        promoResponse?.promoType,
+                        promoCode
                     )
                 ),
             { response ->
