@@ -35,7 +35,10 @@ public class LayoutRedeemPointsBinding extends PlainLayoutBinding {
             public void onPropertyChanged(Observable sender, int propertyId) {
                 getRoot().setVisibility(viewModel.getRewardsVisible().get() ? View.VISIBLE : View.GONE);
                 maxRedeemable.setText(viewModel.getMaxRedeemableRewardsText().get());
-                if (!points.getText().toString().equals(viewModel.getRedeemPoints())) points.setText(viewModel.getRedeemPoints());
+                if (!points.getText().toString().equals(viewModel.getRedeemPoints())) {
+                    points.setText(viewModel.getRedeemPoints());
+                    points.setSelection(points.length());   // typing goes on at the end
+                }
                 redeem.setText(viewModel.getRedeemTitle() == null ? StringResources.getString("redeem") : viewModel.getRedeemTitle());
                 redeemMessage.setText(viewModel.getRedeemMessage());
             }

@@ -198,6 +198,16 @@ public class PaymentOptionsTest {
         idle();
     }
 
+    /** Keys pressed on the focused field, one by one, as the keyboard sends them. */
+    private void press(android.widget.EditText field, int... keyCodes) {
+        field.requestFocus();
+        for (int key : keyCodes) {
+            field.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, key));
+            field.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, key));
+            idle();
+        }
+    }
+
     private void type(int field, String text) {
         ((android.widget.EditText) screen.findViewById(field)).setText(text);
         idle();
@@ -528,17 +538,21 @@ public class PaymentOptionsTest {
         assertTrue(max.isShown());
         assertEquals("Max redeemable points - " + offered, max.getText().toString());   // all offered
         assertEquals("Redeem", ((android.widget.Button) screen.findViewById(in.solsavia.android.R.id.button_redeem_points)).getText().toString());
-        type(in.solsavia.android.R.id.edit_redeem_points, "0");
+        android.widget.EditText field = screen.findViewById(in.solsavia.android.R.id.edit_redeem_points);
+        press(field, android.view.KeyEvent.KEYCODE_9);                       // over the most: the points offered stay
+        assertEquals(offered, field.getText().toString());
+        for (int i = 0; i < offered.length(); i++) press(field, android.view.KeyEvent.KEYCODE_DEL);   // cleared key by key: 0
         screen.findViewById(in.solsavia.android.R.id.button_redeem_points).performClick();
         idle();
         assertEquals(util.StringResources.getString("redeemPointsGreaterThanZeroAlert"),
                 ((android.widget.TextView) screen.findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString());
-        type(in.solsavia.android.R.id.edit_redeem_points, offered);
+        press(field, android.view.KeyEvent.KEYCODE_1, android.view.KeyEvent.KEYCODE_2, android.view.KeyEvent.KEYCODE_3, android.view.KeyEvent.KEYCODE_4);
+        assertEquals("1234", field.getText().toString());
         screen.findViewById(in.solsavia.android.R.id.button_redeem_points).performClick();
         idle();
         assertEquals("RWD", nomineesFees().get(0).getCode());
         String redeemed = ((android.widget.TextView) screen.findViewById(in.solsavia.android.R.id.text_redeem_message)).getText().toString();
-        assertTrue(redeemed, redeemed.startsWith(offered + " points redeemed for INR "));
+        assertTrue(redeemed, redeemed.startsWith("1234 points redeemed for INR "));
         ApiServer.authorizePayments(true);
         payThroughGateway("OPTCRDC");
         gatewayAnswers();
