@@ -30,6 +30,7 @@ import util.StringResources;
 public class BookingFragment extends BaseFragment<FragmentPostPaymentBinding, BookingDetailViewModel> {
     private final ActionHandler actionHandler = new ActionHandler();
     private TextView details;
+    private int passengersId = View.NO_ID;
 
     /** The booking's actions that the fragment carries out itself. */
     public class ActionHandler {
@@ -70,7 +71,9 @@ public class BookingFragment extends BaseFragment<FragmentPostPaymentBinding, Bo
         column.addView(details);
         column.addView(modify);
         FrameLayout passengers = new FrameLayout(requireContext());
-        passengers.setId(View.generateViewId());
+        if (savedInstanceState != null) passengersId = savedInstanceState.getInt("passengersId", passengersId);
+        if (passengersId == View.NO_ID) passengersId = View.generateViewId();
+        passengers.setId(passengersId);
         column.addView(passengers);
         if (savedInstanceState == null) {
             getChildFragmentManager().beginTransaction().add(passengers.getId(), new PassengersDetailsFragment()).commit();
@@ -80,6 +83,12 @@ public class BookingFragment extends BaseFragment<FragmentPostPaymentBinding, Bo
         viewModel.getTriggerEventToView().observe(getViewLifecycleOwner(), event -> {
             if (event != null && event == BookingDetailViewModel.EVENT_CLOSE) requireActivity().finish();
         });
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("passengersId", passengersId);
     }
 
     private void show(IndigoUserBookingRoute route) {
