@@ -89,10 +89,10 @@ class DorvotiaAnalytics(application: Application, sdkType: SdkType, enable: Bool
                 if (durationSec < 1) {
                     return "0s"
                 }
-                if(durationSec <= 2){
+                if(durationSec < 2){
                     return "< 2s"
                 }
-                if (durationSec <= 5) {
+                if (durationSec < 5) {
                     return "< 5s"
                 }
                 if (durationSec < 10) {
