@@ -64,15 +64,15 @@ class DorvotiaAnalytics(application: Application, sdkType: SdkType, enable: Bool
             // Only include the major and minor version components
             agentVersion = version
             // For example, "1.11.3" becomes "1.11.x" and "0.15.2" becomes "0.15.x", while "1.12.0"
-            // is kept whole. Versions with fewer than three parts or non-numeric parts are kept as
-            // given.
+            // and "2.0.0" are kept whole. Versions with fewer than three parts or non-numeric parts
+            // are kept as given.
             val versionSplit = version.split(".")
             // Assuming versions are always Major.Minor.*
             if (versionSplit.count() >= 3) {
                 val major = versionSplit[0].toIntOrNull()
                 val minor = versionSplit[1].toIntOrNull()
-                // Collapse to Major.Minor.x unless major >= 1 and minor >= 12
-                if (major != null && minor != null && !(major >= 1 && minor >= 12)) {
+                // Collapse to Major.Minor.x below 1.12
+                if (major != null && minor != null && !(major > 1 || (major == 1 && minor >= 12))) {
                     agentVersion = major.toString() + "." + minor.toString() + ".x"
                 }
             }

@@ -41,7 +41,7 @@ import java.security.Signature
 import java.security.spec.X509EncodedKeySpec
 import java.text.SimpleDateFormat
 import java.util.Date
-import java.util.LinkedList
+import java.util.concurrent.ConcurrentLinkedQueue
 import java.util.Queue
 import javax.crypto.Cipher
 import javax.crypto.KeyGenerator
@@ -100,7 +100,7 @@ class DorvotiaPassengerAPI(
 
     private var dorvotiaCertificateThumbprint = ByteArray(40)
 
-    private val gattQueue: Queue<GattQueueItem> = LinkedList()
+    private val gattQueue: Queue<GattQueueItem> = ConcurrentLinkedQueue()
 
     private var sendSessionKeyTimeoutHandler: Handler? = null
     private var dataExchangeTimeoutHandler: Handler? = null
@@ -785,7 +785,7 @@ class DorvotiaPassengerAPI(
                 val pre1112 = (major == 1 && minor == 11)
 
                 
-                agentHasLongBarcode = (major >= 1 && minor >= 12) ||
+                agentHasLongBarcode = (major > 1 || (major == 1 && minor >= 12)) ||
                     (pre1112 && revision >= 2)
             }
         }
@@ -806,8 +806,7 @@ class DorvotiaPassengerAPI(
             dataExchangeTimeoutHandler?.removeCallbacksAndMessages(null)
             return
         }
-        val queueItem = gattQueue.element()
-        gattQueue.poll()
+        val queueItem = gattQueue.poll() ?: return
 
         GlobalScope.launch(Dispatchers.IO) {
             processGattOperations(queueItem)

@@ -196,6 +196,17 @@ class DorvotiaPassengerAPITest {
     }
 
     @Test
+    fun aNewerMajorAgentPrintsALongTextWhole() {
+        appliance = ApplianceStandIn("2.0.0")
+        val api = connected().first
+        val text = "BOARDING PASS 6E 1234 " + "X".repeat(130)
+        var result: MultiPurposePrinterStatusResult? = null
+        api.startMultiPurposePrinter(DorvotiaPrintData(text)) { result = it }
+        assertEquals(MultiPurposePrinterPeripheralStatus.PRINTED, await { result }.status)
+        assertEquals(text, result!!.message)
+    }
+
+    @Test
     fun runsTheConveyorBelt() {
         val api = connected().first
         var result: ConveyorBeltStatusResult? = null
