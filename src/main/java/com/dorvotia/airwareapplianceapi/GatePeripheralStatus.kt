@@ -60,12 +60,12 @@ enum class GatePeripheralStatus constructor(val value: Byte) {
     }
     
     /**
-     * Only OFFLINE, IDLE, ERROR, CLOSED and CANCELLED end an operation. RECEIVED, OPENING, OPEN
+     * Only COMPLETE, OFFLINE, IDLE, ERROR, CLOSED and CANCELLED end an operation. RECEIVED, OPENING, OPEN
      * and CLEARED still report false.
      */
     fun isCompleted(): Boolean {
         return when (this) {
-            OFFLINE, IDLE, ERROR, CLOSED, CANCELLED -> true
+            COMPLETE, OFFLINE, IDLE, ERROR, CLOSED, CANCELLED -> true
             else -> false
         }
     }
