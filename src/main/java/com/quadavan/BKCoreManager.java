@@ -111,7 +111,7 @@ public class BKCoreManager {
     public BKUIPrefComponents uiPreferences = new BKUIPrefComponents();
     public String appUid = "";
     /**
-     * Reported as "enabled" by getFieldsMap; updateUserState resets it to 1.
+     * Reported as "enabled" by getFieldsMap; updateUserState sets it to the requested state.
      */
     public int enabledState = 1;
     public int retryCount = 0;
@@ -456,15 +456,14 @@ public class BKCoreManager {
 
             String eventString = resultJsonObject.toString();
             BKUtilLogger.showInfoLog("bk_test", "prepareEventJsonAndProcessRules isProcessInboxLoaded: " + isInboxLoaded);
-            // Before the inbox has loaded, the event is queued in pendingRecords and is also sent
-            // to the rule engine right away. When flushPendingEvents runs later, the queued copy
-            // is sent a second time.
+            // Before the inbox has loaded, the event is queued in pendingRecords and is sent to
+            // the rule engine when flushPendingEvents runs later.
             if (!isInboxLoaded) {
                 BKUtilLogger.showErrorLog("bk", "Provide subEvent number greater than 0");
                 pendingRecords.add(eventString);
+            } else {
+                sendToRuleEngine(ruleEngine, eventString);
             }
-
-            sendToRuleEngine(ruleEngine, eventString);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -783,8 +782,11 @@ public class BKCoreManager {
                         HashMap<String, Object> action = list.get(i);
                         List<HashMap<String, Object>> activities = ((List<HashMap<String, Object>>) action.get("activities"));
                         // Only the first activity of each message decides read status. A missing
-                        // or non-int "read" value is skipped. An empty or missing activities list
-                        // throws, and the outer catch ends the callback without reporting a count.
+                        // or non-int "read" value is skipped. Messages with an empty or missing
+                        // activities list are skipped.
+                        if (activities == null || activities.isEmpty()) {
+                            continue;
+                        }
                         HashMap<String, Object> activity = activities.get(0);
                         try {
                             int read = (int) activity.get("read");
@@ -807,16 +809,19 @@ public class BKCoreManager {
                         fetchUnreadCount(BKCoreManager.this, context, BKStatus, inboxMessagesCountResponseListener);
                     }
                 } catch (Exception e) {
-
+                    BKUtilLogger.showExceptionLog(e);
+                    if (inboxMessagesCountResponseListener == null && QuadaVan.getBKInstance().getQuadaVanCallback() != null) {
+                        QuadaVan.getBKInstance().getQuadaVanCallback().onErrorReceived("Could not fetch data");
+                    }
                 }
             }
         });
     }
 
     public final void updateUserState(final Context context, final int state, final QuadaVanUserStateCompletion stateCompletion) {
-        // enabledState is reset to 1 for every state value, including the delete state 0.
+        // enabledState takes the requested state value, including the delete state 0.
         // getFieldsMap reports this value as "enabled".
-        enabledState = 1;
+        enabledState = state;
         ActivityApiRequest activityApiRequest = new ActivityApiRequest(context);
         RequestConfig config = activityApiRequest.userStateRequest(state);
         // The local DeleteUser row is written with syncState 0 before the network call. The row
