@@ -220,7 +220,7 @@ public class JourneyInboxLoader implements InboxManager.InboxLoader {
                 JSONArray filteredJson = new JSONArray(filteredArray);
 
                 for (int i = 0; i < filteredJson.length(); i++) {
-                    if (filteredJson.getJSONObject(i) == JSONObject.NULL) {
+                    if (filteredJson.isNull(i)) {
                         BKUtilLogger.devV(
                                 "APPUID_TEST::  NULL in filtered inbox @ index:" + i);
                         return false;
