@@ -786,7 +786,7 @@ public class QuadaVan extends BKSdkInitializer {
     }
 
     public String getUserId(Context context) {
-        return PrefsManager.getInstance(appContext).getString("User_Id", "");
+        return PrefsManager.getInstance(null != context ? context : appContext).getString("User_Id", "");
 
     }
 
@@ -962,7 +962,9 @@ public class QuadaVan extends BKSdkInitializer {
             isVisible = true;
 
             int type = BKActivityTypes.ACTIVITY_TRIVIA.getValue();
-            if (activityType == type || (activityType == BKActivityTypes.ACTIVITY_IN_APP_MESSAGE.getValue()) || (activityType == BKActivityTypes.ACTIVITY_TUTORIAL.getValue())
+            if (null == activityObj) {
+                BKUtilLogger.showInfoLog("bk_test", "activity data is not available");
+            } else if (activityType == type || (activityType == BKActivityTypes.ACTIVITY_IN_APP_MESSAGE.getValue()) || (activityType == BKActivityTypes.ACTIVITY_TUTORIAL.getValue())
                     || (activityType == BKActivityTypes.ACTIVITY_BANNER_AD.getValue()) || (activityType == BKActivityTypes.ACTIVITY_CUSTOM_AD.getValue())
                     || (activityType == BKActivityTypes.ACTIVITY_FULLSCREEN_AD.getValue())) {
 
@@ -983,7 +985,7 @@ public class QuadaVan extends BKSdkInitializer {
                                 for (int i = 0; i < gradesList.size(); i++) {
                                     String rewardType = gradesList.get(i).getRewardType();
                                     String rewardValue = gradesList.get(i).getRewardValue();
-                                    isVisible = ActivityManager.hasRewardFiles(appContext, rewardValue, rewardType);
+                                    isVisible &= ActivityManager.hasRewardFiles(appContext, rewardValue, rewardType);
                                 }
                             } catch (Exception ignored) {
                                 BKUtilLogger.showDebugLog("bk_test", "Exception while checking reward files for trivia");
@@ -1013,7 +1015,7 @@ public class QuadaVan extends BKSdkInitializer {
                         JSONObject rewardDataObj = rewardArray.getJSONObject(i);
                         String rewardType = rewardDataObj.optString("reward_type");
                         String rewardValue = rewardDataObj.optString("reward");
-                        isVisible = ActivityManager.hasRewardFiles(appContext, rewardValue, rewardType);
+                        isVisible &= ActivityManager.hasRewardFiles(appContext, rewardValue, rewardType);
                     }
                 } catch (Exception ignored) {
                     BKUtilLogger.showDebugLog("bk_test", "Exception while checking reward files for minigames");
