@@ -478,8 +478,14 @@ public class SessionManager implements BKProperties, DatabaseCallback {
                     }
                 }
 
-                // A reply with no appStatus resets endpoints and asks again.
+                // A reply with no appStatus resets endpoints and asks again, once per authenticate
+                // call.
                 if (!responseJsonObject.has("appStatus")) {
+                    if (!firstTimeRetry) {
+                        notifyAuthResult(callback, false, "Invalid auth response");
+                        return;
+                    }
+                    firstTimeRetry = false;
                     BKCoreManager.initEndPoints(context);
                     requestAuth(context, callback, offlineValidation, processJe);
                     return;
@@ -557,9 +563,16 @@ public class SessionManager implements BKProperties, DatabaseCallback {
                         performAuthActions(context);
                     }
                     notifyAuthResult(callback, true, null);
+                } else {
+                    notifyAuthResult(callback, false, "Account is inactive");
                 }
             } catch (JSONException e) {
                 BKUtilLogger.showErrorLog("bk_test", "Exception", e);
+                if (!firstTimeRetry) {
+                    notifyAuthResult(callback, false, "Invalid auth response");
+                    return;
+                }
+                firstTimeRetry = false;
                 BKCoreManager.initEndPoints(context);
                 requestAuth(context, callback, offlineValidation, processJe);
                 return;

@@ -108,17 +108,7 @@ public class QuadaVanCoreTest {
         bundle.putString("api", QuadaVanStubServer.base() + "webservices/");
         bundle.putString("events", QuadaVanStubServer.base() + "events/");
         AtomicReference<String> error = new AtomicReference<>();
-        QuadaVan.initialiseQuadaVan(RuntimeEnvironment.getApplication(), bundle, new BKAuthCallback() {
-            @Override
-            public void onAuthenticationSuccess() {
-                error.set("");
-            }
-
-            @Override
-            public void onAuthenticationError(String message) {
-                error.set(message);
-            }
-        });
+        QuadaVan.initialiseQuadaVan(RuntimeEnvironment.getApplication(), bundle, outcomeInto(error));
         await(() -> error.get() != null);
         assertTrue(!error.get().isEmpty());
         QuadaVanStubServer.inactiveApps.clear();
@@ -133,5 +123,31 @@ public class QuadaVanCoreTest {
         QuadaVan.initialiseQuadaVan(RuntimeEnvironment.getApplication(), bundle, null);
         Thread.sleep(300);
         assertTrue(!received("app/authenticate.json", "appId", "solsavia-lt"));
+    }
+
+    @Test
+    public void authReplyWithoutStatusAfterTheRetryFails() throws Exception {
+        await(() -> QuadaVan.getBKInstance().isBkAuthenticated());
+        SessionManager session = new SessionManager(RuntimeEnvironment.getApplication());
+        session.firstTimeRetry = false; // the one re-request of this authentication has been made
+        AtomicReference<String> error = new AtomicReference<>();
+        session.handleAuthResponse(0, "{\"pushSwitch\":1}", outcomeInto(error), false, true, RuntimeEnvironment.getApplication());
+        await(() -> error.get() != null);
+        assertEquals("Invalid auth response", error.get());
+    }
+
+    /** Keeps the authentication's outcome: "" on success, else the error's message. */
+    private static BKAuthCallback outcomeInto(AtomicReference<String> error) {
+        return new BKAuthCallback() {
+            @Override
+            public void onAuthenticationSuccess() {
+                error.set("");
+            }
+
+            @Override
+            public void onAuthenticationError(String message) {
+                error.set(message);
+            }
+        };
     }
 }
