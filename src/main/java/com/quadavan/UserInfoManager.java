@@ -1088,6 +1088,7 @@ public class UserInfoManager {
                         BKUtilLogger.showErrorLog("bk_test", "fetch failed");
                     }
                     break;
+                case 121212312:
                 case 55:
                     if (result != null && result.size() > 0) {
                         groupAndSendRecords(result, false);
