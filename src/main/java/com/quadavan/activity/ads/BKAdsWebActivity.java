@@ -43,6 +43,9 @@ public class BKAdsWebActivity extends BKBaseActivity
     }
 
     public final void sendAdClickedEvent() {
+        if (this.adInfo == null) {
+            return;
+        }
         final HashMap<String, Object> eventProperties = this.buildEventParams();
         // Timed event; its id is kept so onDestroy can close it.
         this.adEventId = this.adsEventSender.recordEvent(BKProperties.BKEventSubType.BK_SEVENT_ACTIVITY_AD_CLICKED.getValue(), eventProperties, true);
@@ -97,6 +100,7 @@ public class BKAdsWebActivity extends BKBaseActivity
         // Loading about:blank stops page content that would otherwise keep running after the
         // screen closes.
         this.webView.loadUrl("about:blank");
+        this.webView.destroy();
     }
 
     @Override
