@@ -45,6 +45,7 @@ public class BKBannerPagerView extends RelativeLayout
     public String placement;
     public final AdEventRecorder adsEventSender;
     public final ActivityData journeyActivity;
+    private BannerSettings bannerSettings;
 
     public BKBannerPagerView(final Context context, final ActivityData activity) {
         super(context);
@@ -133,8 +134,16 @@ public class BKBannerPagerView extends RelativeLayout
         // One banner per activity type and placement; registering the same key again replaces the
         // earlier view.
         final String bannerAdKey = AdBannerManager.buildBannerKey(this.journeyActivity.getActivityType(), this.placement);
-        BKCoreManager.getInstance().bannerPagers.put(bannerAdKey, this);
+        final Object replaced = BKCoreManager.getInstance().bannerPagers.put(bannerAdKey, this);
+        if (replaced instanceof BKBannerPagerView && replaced != this) {
+            final BKBannerPagerView oldPager = (BKBannerPagerView) replaced;
+            if (oldPager.rotationTimer != null) {
+                oldPager.rotationTimer.cancel();
+            }
+            BKCoreManager.getInstance().activityItems.remove(oldPager.bannerSettings);
+        }
         final BannerSettings bsAd = new BannerSettings();
+        this.bannerSettings = bsAd;
         bsAd.setPagerView(this);
         bsAd.setActivityType(this.journeyActivity.getActivityType());
         bsAd.setLabel(this.campaign.getSource());
