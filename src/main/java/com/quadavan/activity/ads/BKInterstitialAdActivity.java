@@ -404,6 +404,10 @@ public class BKInterstitialAdActivity extends BKAbsActivity implements View.OnCl
 		String takenAdId = ads.get(adIndex).getAdId();
 		File file = getAdsFile();
 		JSONObject adJsonObject = readAdsJson();
+		if (adJsonObject == null)
+		{
+			return;
+		}
 		try
 		{
 

@@ -101,4 +101,12 @@ public class FullScreenAdTest extends SdkTestBase {
         assertTrue(screen.isFinishing());
         assertTrue(adsFile().contains("\"isTaken\":1"));
     }
+
+    @Test
+    public void closeWithTheAdsFileGoneStillSkips() throws Exception {
+        BKInterstitialAdActivity screen = show();
+        assertTrue(new File(dir, "ads.txt").delete());
+        screen.closeButton.performClick();
+        assertTrue(screen.isFinishing());
+    }
 }
