@@ -63,6 +63,7 @@ public class BKCustomWebActivity extends BKAbsActivity {
 	public WebView webView;
 	public boolean pageReady;
 	public HashMap<String, Object> resultParams;
+	private final Handler closeButtonHandler = new Handler();
 	public final Runnable closeButtonTask = new Runnable() {
 		@Override
 		public void run() {
@@ -102,7 +103,12 @@ public class BKCustomWebActivity extends BKAbsActivity {
 			Bitmap bitmap = BitmapFactory.decodeByteArray(imageAsBytes, 0, imageAsBytes.length);
 			bitmap.compress(Bitmap.CompressFormat.PNG, 100, bos);
 			pictureFile = new File(getExternalCacheDir(), "ss1.jpg");
-			bitmap.compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(pictureFile));
+			FileOutputStream fos = new FileOutputStream(pictureFile);
+			try {
+				bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+			} finally {
+				fos.close();
+			}
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -167,7 +173,7 @@ public class BKCustomWebActivity extends BKAbsActivity {
 	}
 
 	public final void trackActivityStart() {
-		final Handler handler = new Handler();
+		final Handler handler = closeButtonHandler;
 		handler.postDelayed(closeButtonTask, 5000);
 
 		ActivityHelper.requestActivity(ActivityHelper.buildActivityParams(activityManager, BKActivityTypes.ACTIVITY_WEB_COMPONENT.getValue()));
@@ -194,7 +200,7 @@ public class BKCustomWebActivity extends BKAbsActivity {
 	public final void pushInboxVariablesNow() {
 		try {
 			JSONObject dataJson = new JSONObject(model.getExtras());
-			String fn = "customAction.inboxVariables('" + dataJson + "');";
+			String fn = "customAction.inboxVariables(" + JSONObject.quote(dataJson.toString()) + ");";
 			webView.evaluateJavascript(fn, new ValueCallback<String>() {
 				@Override
 				public void onReceiveValue(String s) {
@@ -283,6 +289,7 @@ public class BKCustomWebActivity extends BKAbsActivity {
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		closeButtonHandler.removeCallbacks(closeButtonTask);
 		BKCoreManager.getInstance().isPushEnabled = false;
 		BKCoreManager.getInstance().pendingMessages.clear();
 	}
@@ -305,6 +312,7 @@ public class BKCustomWebActivity extends BKAbsActivity {
 			} else if (QuadaVan.getBKInstance().getQuadaVanCallback() != null) {
 				QuadaVan.getBKInstance().getQuadaVanCallback().quadaVanActivityPerformedActionWithParams(BKActivityTypes.parse(BKActivityTypes.ACTIVITY_WEB_COMPONENT.getValue()), resultParams);
 			}
+			resultParams = null;
 		}
 	}
 
@@ -432,7 +440,7 @@ public class BKCustomWebActivity extends BKAbsActivity {
 
 		File file;
 		Uri contentUri = null;
-		if (UiUtils.isStorageAppMemoryEnabled(context)) {
+		if (UiUtils.isStorageAppMemoryEnabled(context) && imagePath != null) {
 			file = new File(imagePath);
 			contentUri = FileProvider.getUriForFile(context, REQUIRED_AUTHORITY, file);
 		} else {
@@ -468,7 +476,8 @@ public class BKCustomWebActivity extends BKAbsActivity {
 			section.setShareType(shareType);
 			section.setText(text);
 			launchShareIntent(inAppMessage, section, imageFile != null ? imageFile.getAbsolutePath() : null, BKActivityTypes.ACTIVITY_WEB_COMPONENT.getValue());
-		} catch (Exception ignored) {
+		} catch (Exception e) {
+			BKUtilLogger.showErrorLog("bk_test", "Share could not be built: " + e);
 		}
 	}
 
@@ -501,8 +510,8 @@ public class BKCustomWebActivity extends BKAbsActivity {
 					}
 					// 1: image only, 2: text only, 3: text and image
 					int shareType = 1;
-					if (!TextUtils.isEmpty(text)) {
-						if (TextUtils.isEmpty(imageData))
+					if (!TextUtils.isEmpty(text) || TextUtils.isEmpty(imageData)) {
+						if (TextUtils.isEmpty(imageData) && !TextUtils.isEmpty(text))
 							shareType = 2;
 						else if (!TextUtils.isEmpty(text) || !TextUtils.isEmpty(imageData))
 							shareType = 3;

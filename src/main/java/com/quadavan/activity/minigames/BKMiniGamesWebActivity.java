@@ -82,6 +82,7 @@ public class BKMiniGamesWebActivity extends BKAbsActivity {
     private String rewardType = "";
     private int progress = 0;// progressbar
     private Handler progressHandler = new Handler();// progressbar
+    private final Handler timeoutHandler = new Handler();
 
     private ImageView gameIcon;
     private LinearLayout webContainer;
@@ -380,7 +381,7 @@ public class BKMiniGamesWebActivity extends BKAbsActivity {
      * Schedules the close-button timeout and notifies the activity helper.
      */
     private void startTimers() {
-        new Handler().postDelayed(timeoutRunnable, 5000);
+        timeoutHandler.postDelayed(timeoutRunnable, 5000);
 
         ActivityHelper.requestActivity(
                 ActivityHelper.buildActivityParams(activityData, BKActivityTypes.ACTIVITY_MINI_GAMES.getValue()));
@@ -921,6 +922,7 @@ public class BKMiniGamesWebActivity extends BKAbsActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        timeoutHandler.removeCallbacks(timeoutRunnable);
         BKCoreManager.getInstance().isPushEnabled = false;
         BKCoreManager.getInstance().pendingMessages.clear();
     }
