@@ -107,7 +107,7 @@ public class BKIAMShareActivity extends Activity {
         }
         // Flags 0 lists every activity that handles ACTION_SEND for the chosen MIME type.
         resolveInfos = getPackageManager().queryIntentActivities(intent, 0);
-        if (!resolveInfos.isEmpty()) {
+        if (resolveInfos.isEmpty()) {
             for (ResolveInfo info : resolveInfos) {
             }
             if (resolveInfos.isEmpty()) {
@@ -225,7 +225,7 @@ public class BKIAMShareActivity extends Activity {
                 return null;
             }
         } catch (Exception e) {
-
+            BKUtilLogger.showErrorLog("bk_test", "Share uri could not be created: " + e.getMessage());
         }
         return null;
     }
