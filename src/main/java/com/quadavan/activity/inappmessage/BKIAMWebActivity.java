@@ -2,6 +2,7 @@ package com.quadavan.activity.inappmessage;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 
 /**
@@ -60,6 +61,10 @@ public class BKIAMWebActivity extends Activity {
         super.onDestroy();
         // Replacing the page with a blank one stops its scripts once the activity is torn down.
         webView.loadUrl("about:blank");
+        if (webView.getParent() != null) {
+            ((ViewGroup) webView.getParent()).removeView(webView);
+        }
+        webView.destroy();
     }
 
     @Override
