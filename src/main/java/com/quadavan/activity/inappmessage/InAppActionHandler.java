@@ -95,6 +95,9 @@ public class InAppActionHandler {
     public final void launchShareActivity(InAppSection section, String imagePath, int activityType) {
         Class<?> cls = BKIAMShareActivity.class;
         Intent intent = new Intent(context, cls);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
         Bundle bundle = new Bundle();
         bundle.putSerializable("sectionObject", section);
         bundle.putSerializable("iamObject", message);
