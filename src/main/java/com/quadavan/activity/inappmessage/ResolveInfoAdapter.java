@@ -80,7 +80,7 @@ public class ResolveInfoAdapter extends BaseAdapter {
     public final void bindView(ViewHolder viewHolder, int position) {
         Bitmap appIcon = IconLoader.loadAppIcon(packageManager, resolveInfos.get(position).activityInfo.packageName);
         viewHolder.iconView.setImageBitmap(appIcon);
-        String loadLabel = (String) resolveInfos.get(position).loadLabel(packageManager);
+        CharSequence loadLabel = resolveInfos.get(position).loadLabel(packageManager);
 
         viewHolder.labelView.setText(loadLabel);
         BKUtilLogger.showErrorLog("bk_test", "====" + resolveInfos.get(position).loadLabel(packageManager));
