@@ -22,8 +22,8 @@ import com.quadavan.inbox.InboxManager;
 import com.quadavan.utils.BKUtilLogger;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 
 public class ViewStyleUtils {
@@ -77,10 +77,10 @@ public class ViewStyleUtils {
         Canvas canvas = new Canvas(bitmap);
         viewImplemet.draw(canvas);
 
-        try {
-            // PNG is lossless, so the quality value 100 is ignored.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(imagePath));
-        } catch (FileNotFoundException e) {
+        // PNG is lossless, so the quality value 100 is ignored.
+        try (FileOutputStream out = new FileOutputStream(imagePath)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
             e.printStackTrace();
         }
 
@@ -141,7 +141,8 @@ public class ViewStyleUtils {
     }
 
     /**
-     * styles must not be null. Underline spans the whole current text.
+     * styles must not be null. Underline spans the whole current text, or the message when the
+     * text is empty.
      */
     public static void applyTextStyles(ArrayList<String> styles, TextView title, String message) {
 
@@ -152,7 +153,7 @@ public class ViewStyleUtils {
                 content = new SpannableString(charSequence);
                 content.setSpan(new UnderlineSpan(), 0, charSequence.length(), 0);
             } else {
-                content = new SpannableString(title.getText());
+                content = new SpannableString(message);
                 content.setSpan(new UnderlineSpan(), 0, message.length(), 0);
             }
             title.setText(content);
