@@ -213,7 +213,7 @@ public class InAppMessageFrame extends RelativeLayout {
             double y = (layoutHeight) * (sectionPojo.getHeightPercent()) / 100.0;
             double x = (layoutWidth) * (sectionPojo.getWidthPercent()) / 100.0;
             BigDecimal ay = new BigDecimal(y);
-            ay.setScale(2, BigDecimal.ROUND_CEILING);
+            ay = ay.setScale(2, BigDecimal.ROUND_CEILING);
             BKUtilLogger.showDebugLog("bk_test", "section height:" + ay + " section element type:" + sectionPojo.getElementType() + " section width: " + x);
             LinearLayout.LayoutParams sectionElementParams = new LinearLayout.LayoutParams((int) (x), (int) (ay.floatValue()));
             float leftMargin = calculatePercent((int) sectionPojo.getLeftMargin(), layoutWidth);
