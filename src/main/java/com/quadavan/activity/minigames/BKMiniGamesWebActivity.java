@@ -764,7 +764,7 @@ public class BKMiniGamesWebActivity extends BKAbsActivity {
     }
 
     private void handleRewardAndFinish() {
-        int size = sectors.length();
+        int size = sectors == null ? 0 : sectors.length();
 
         for (int i = 0; i < size; i++) {
             try {
