@@ -51,8 +51,8 @@ public class OpinionPollSummaryAdapter extends BaseAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		View row = convertView;
 		SummaryHolder holder;
-		// Label and color are applied only when a row is created. A recycled row is returned as it
-		// is.
+		// Label and color are applied only when a row is created. A recycled row is replaced by a
+		// new one.
 		if (convertView == null) {
 			row = new BKOpinionPollSummaryListRow(parent.getContext(), labels[position],  values[position]);
 
@@ -61,6 +61,9 @@ public class OpinionPollSummaryAdapter extends BaseAdapter {
 			row.setTag(holder);
 		} else {
 			holder = (SummaryHolder) row.getTag();
+			row = new BKOpinionPollSummaryListRow(parent.getContext(), labels[position],  values[position]);
+			holder.row = (BKOpinionPollSummaryListRow) row;
+			row.setTag(holder);
 		}
 
 		return row;
