@@ -421,13 +421,13 @@ public class BKOpinionGraphView extends RelativeLayout {
 	}
 
 	/**
-	 * Bar charts get len empty labels. Other types copy the first len entries of labels.
+	 * Bar charts get len empty labels. Other types copy up to the first len entries of labels.
 	 */
 	public final String[] buildLabelArray(int len) {
 		String[] labelArr = new String[len];
 
 		if (graphType != OpinionGraphType.OPINION_GRAPH_BAR.getValue()) {
-			System.arraycopy(this.labels, 0, labelArr, 0, len);
+			System.arraycopy(this.labels, 0, labelArr, 0, Math.min(len, this.labels.length));
 		} else {
 			for (int i = 0; i < len; i++) {
 				labelArr[i] = "";

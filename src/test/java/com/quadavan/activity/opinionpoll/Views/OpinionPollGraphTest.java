@@ -26,10 +26,10 @@ import org.robolectric.annotation.Config;
 public class OpinionPollGraphTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
-    private OpinionPollData poll(int graphType) {
+    private OpinionPollData poll(int graphType, int... voteCounts) {
         OpinionPollData data = new OpinionPollData();
         data.graphType = graphType;
-        for (int votes : new int[]{3, 1}) {
+        for (int votes : voteCounts.length > 0 ? voteCounts : new int[]{3, 1}) {
             OpinionOption option = new OpinionOption();
             option.text = "option " + votes;
             option.setVoteCount(votes);
@@ -60,5 +60,12 @@ public class OpinionPollGraphTest {
         assertEquals(3f, slices.getEntryForIndex(0).getValue(), 0);
         assertEquals(1f, slices.getEntryForIndex(1).getValue(), 0);
         assertEquals(1, graph.pieView.pieChart.getHighlightedIndex());
+    }
+
+    @Test
+    public void pieWithFiveOptionsShowsEverySlice() {
+        BKOpinionGraphView graph = new BKOpinionGraphView(context, 2, poll(2, 5, 4, 3, 2, 1), null);
+        graph.animateAndSetData(0);
+        assertEquals(5, graph.pieView.pieChart.getData().getDataSet().getEntryCount());
     }
 }
