@@ -179,6 +179,10 @@ public class OpinionPollViewController {
      */
     public final void initView(Context context) {
         if (pollData.getStatus() == 1) {
+            int restoredIndex = findSelectedIndex();
+            if (restoredIndex >= 0) {
+                selectedIndex = restoredIndex;
+            }
             activityLayout.setThanksView(graphView, false, false, false, false);
             // submitButton must already exist, so this depends on being called at the end of
             // createPollLayout.
