@@ -83,6 +83,7 @@ public class RatingController
         public void onAnimationEnd(Animation animation)
         {
             // End of the whole rating flow; fires when the final slide-out finishes.
+            activeRatingCallback = null;
             surveyListener.onActivityCompleted();
         }
 
@@ -410,6 +411,7 @@ public class RatingController
         // set to 3.
         if (activity.getRatingsPojo().getFooter().isEmpty())
         {
+            activeRatingCallback = null;
             surveyListener.onActivityCompleted();
         }
         else
@@ -833,6 +835,7 @@ public class RatingController
             }
             // The result is sent and the flow completed before the store is opened.
             controller.submitRatingToServer(v.getContext());
+            activeRatingCallback = null;
             controller.surveyListener.onActivityCompleted();
             controller.openPlayStore(v.getContext());
         }
