@@ -176,8 +176,8 @@ public class ScreenTipsView extends View {
                         tempList.add(screenTipItem);
                     }
                 }
-                selectedItem = tempList.get(ChartMath.randomInt(0, tempList.size()));
-                if (selectedItem.getTakenFlag() == 0) {
+                selectedItem = tempList.isEmpty() ? null : tempList.get(ChartMath.randomInt(0, tempList.size()));
+                if (selectedItem != null && selectedItem.getTakenFlag() == 0) {
                     screenTipView = buildTipView(selectedItem);
                     shouldSkip = false;
                 }
@@ -236,7 +236,7 @@ public class ScreenTipsView extends View {
         //setting layout background
         GradientDrawable bgShape = (GradientDrawable) getResources().getDrawable(R.drawable.round_corner_bg);
         if (bgShape != null)
-            bgShape.setColor(parseAlphaColor(screenTipItem.getBackgroundColor(), screenTipItem.getAlpha()));
+            ((GradientDrawable) bgShape.mutate()).setColor(parseAlphaColor(screenTipItem.getBackgroundColor(), screenTipItem.getAlpha()));
         relativeLayout.setBackgroundDrawable(bgShape);
         relativeLayout.setLayoutParams(relLayoutParams);
 
@@ -388,7 +388,8 @@ public class ScreenTipsView extends View {
                             String mActivityData = cv.getAsString("ActivityData");
                             JSONObject activityDataJson = JsonUtils.parseObject(mActivityData);
                             BKUtilLogger.showDebugLog("bk_test", "Stip activity data:" + activityDataJson);
-                            markAllUntaken(activityDataJson);
+                            if (activityDataJson != null)
+                                markAllUntaken(activityDataJson);
                             BKUtilLogger.showDebugLog("bk_test", "Stip updated data:" + activityDataJson);
                             String updatedActivityData = activityDataJson != null ? activityDataJson.toString() : "";
                             String campaignId = BKCoreManager.getInstance().appUid;

@@ -68,6 +68,27 @@ public class ScreenTipTest {
             tips.screenTips.add(tip);
         }
         tips.screenTips.get(0).takenFlag = 1;
+        open(tips);
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        assertTrue(dialog.isShowing());
+        assertTrue(shows(dialog.getWindow().getDecorView(), "Carry a photo id"));
+    }
+
+    @Test
+    public void tipsAllTakenCloseTheScreen() throws Exception {
+        SdkProcess.awaitSignIn();
+        ScreenTipConfig tips = new ScreenTipConfig();
+        tips.displayMode = 1;
+        ScreenTipItem tip = new ScreenTipItem();
+        tip.takenFlag = 1;
+        tips.screenTips.add(tip);
+        assertTrue(open(tips).isFinishing());
+    }
+
+    /** Opens the tips on the SDK's screen-tip screen, with no tag. */
+    private static BkScreenTipActivity open(ScreenTipConfig tips) {
         ActivityData data = new ActivityData();
         data.setActivityType(BKActivityTypes.ACTIVITY_SCREEN_TIPS);
         data.setScreenTipsPojo(tips);
@@ -75,11 +96,6 @@ public class ScreenTipTest {
         bundle.putInt("ActivityType", BKActivityTypes.ACTIVITY_SCREEN_TIPS.getValue());
         bundle.putSerializable("activity", data);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BkScreenTipActivity.class).putExtra("bundle", bundle).putExtra("actTag", "");
-        Robolectric.buildActivity(BkScreenTipActivity.class, intent).setup();
-        shadowOf(Looper.getMainLooper()).idle();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertNotNull(dialog);
-        assertTrue(dialog.isShowing());
-        assertTrue(shows(dialog.getWindow().getDecorView(), "Carry a photo id"));
+        return Robolectric.buildActivity(BkScreenTipActivity.class, intent).setup().get();
     }
 }
