@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.res.Resources;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
@@ -100,6 +101,12 @@ public class ScreenTipView {
 		int theme = isFullscreen() ? android.R.style.Theme_Translucent_NoTitleBar_Fullscreen
 				: android.R.style.Theme_Translucent_NoTitleBar;
 		dialog = new Dialog(context, theme);
+		dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+			@Override
+			public void onCancel(DialogInterface d) {
+				dismiss();
+			}
+		});
 
 		dialog.setContentView(rootView);
 		showAnimator = new AnimatorSet();
@@ -120,7 +127,7 @@ public class ScreenTipView {
 	}
 
 	/**
-	 * Every dismiss path comes through here: tip click, auto-close timer and outside touch. The
+	 * Every dismiss path comes through here: tip click, auto-close timer, outside touch and back key. The
 	 * survey is notified even when the dialog is not showing.
 	 */
 	public void dismiss() {
@@ -156,6 +163,9 @@ public class ScreenTipView {
 					BKUtilLogger.showDebugLog("bk_test", "ScreenTip Act updated data response:" + status);
 					break;
 				case 22211:
+					if (res == null) {
+						break;
+					}
 					for (ContentValues responseBundle : res) {
 						int repeatcount = responseBundle.getAsInteger("RepeatCount");
 						// A RepeatCount of -1 or above 0 means the activity can run again, so
@@ -166,7 +176,9 @@ public class ScreenTipView {
 							String startTime = responseBundle.getAsString("ActivityData");
 							actdata = JsonUtils.parseObject(startTime);
 							BKUtilLogger.showDebugLog("bk_test", "Stip activity data:" + actdata);
-							resetTipsTaken(actdata);
+							if (actdata != null) {
+								resetTipsTaken(actdata);
+							}
 							BKUtilLogger.showDebugLog("bk_test", "Stip updated data:" + actdata);
 							String data = "";
 							if (actdata != null) {
@@ -190,12 +202,16 @@ public class ScreenTipView {
 						String startTime = responseBundle.getAsString("ActivityData");
 						actdata = JsonUtils.parseObject(startTime);
 						BKUtilLogger.showDebugLog("bk_test", "ScreenTip Act data:" + actdata);
-						markTipTaken(tipId, actdata);
+						if (actdata != null) {
+							markTipTaken(tipId, actdata);
+						}
 						BKUtilLogger.showDebugLog("bk_test", "ScreenTip Act updated data:" + actdata);
 
 						String mUid = BKCoreManager.getInstance().appUid;
-						dataOperations.updateActivityData(activityInfo.getActivityId(),
-								activityInfo.getCampaignId(), actdata.toString(), mUid, 22111, responseHandler);
+						if (actdata != null) {
+							dataOperations.updateActivityData(activityInfo.getActivityId(),
+									activityInfo.getCampaignId(), actdata.toString(), mUid, 22111, responseHandler);
+						}
 
 						// The in-memory tip list is updated as well, so the all-taken check below
 						// sees the tip just closed.
@@ -327,12 +343,15 @@ public class ScreenTipView {
 			}
 		});
 
-		// Exceptions from show() are swallowed, and the show animations still start.
+		// If show() throws, the error is logged, the survey is told and no animation starts.
 		try {
 			if (dialog != null && !dialog.isShowing()) {
 				dialog.show();
 			}
 		} catch (Exception e) {
+			BKUtilLogger.showErrorLog("bk_test", "Dialog show failed", e);
+			survey.onActivityDismissed();
+			return this;
 		}
 		playShowAnimations();
 
@@ -448,12 +467,14 @@ public class ScreenTipView {
 			tipLayout.setClickable(true);
 			tipLayout.setFocusable(true);
 			// The Handler posts to the looper of the calling thread. The timer dismisses after
-			// nSec seconds, even if the tip was already closed by a click.
+			// nSec seconds, unless the tip was already closed.
 			new Handler().postDelayed(new Runnable() {
 
 				@Override
 				public void run() {
-					dismiss();
+					if (dialog != null && dialog.isShowing()) {
+						dismiss();
+					}
 				}
 			}, nSec * 1000);
 		} else {
