@@ -3,6 +3,7 @@ package com.quadavan.activity.survey.views;
 import com.quadavan.R;
 
 import android.content.Context;
+import android.content.res.XmlResourceParser;
 import android.util.AttributeSet;
 import android.util.Xml;
 import android.view.View;
@@ -16,8 +17,6 @@ import androidx.core.widget.NestedScrollView;
 import com.quadavan.activity.ActivityUtils;
 import com.quadavan.activity.survey.SurveyDimensions;
 import com.bumptech.glide.Glide;
-
-import org.xmlpull.v1.XmlPullParser;
 
 /**
  * Base for survey question views: a RelativeLayout container holding a NestedScrollView, with a
@@ -84,20 +83,32 @@ public class BKBaseSurveyView extends LinearLayout {
 	 * any parse failure.
 	 */
 	private AttributeSet getAttributeSet(){
+		XmlResourceParser parser = null;
 		try {
-			XmlPullParser parser = getResources().getXml(R.xml.custom_nested_scroll_view);
+			parser = getResources().getXml(R.xml.custom_nested_scroll_view);
 			parser.next();
 			parser.nextTag();
 			return Xml.asAttributeSet(parser);
 		} catch (Exception e) {
 			e.printStackTrace();
+			if (parser != null) {
+				parser.close();
+			}
 		}
 		return null;
 	}
 
 	public NestedScrollView createScrollView(Context context) {
 		RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
-		NestedScrollView scrollView = new NestedScrollView(context,getAttributeSet());
+		AttributeSet attrs = getAttributeSet();
+		NestedScrollView scrollView;
+		try {
+			scrollView = new NestedScrollView(context,attrs);
+		} finally {
+			if (attrs instanceof XmlResourceParser) {
+				((XmlResourceParser) attrs).close();
+			}
+		}
 		scrollView.setLayoutParams(layoutParams);
 		return scrollView;
 	}
