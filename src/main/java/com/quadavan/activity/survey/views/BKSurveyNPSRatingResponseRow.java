@@ -635,10 +635,14 @@ public class BKSurveyNPSRatingResponseRow extends LinearLayout
 		container.setTag(index);
 	}
 
-	// Only the free-form text field's visibility is changed
+	// The row's visibility is changed, along with the free-form text field's when it exists
 	@Override
 	public void setVisibility(int visible)
 	{
-		freeFormEditText.setVisibility(visible);
+		super.setVisibility(visible);
+		if (freeFormEditText != null)
+		{
+			freeFormEditText.setVisibility(visible);
+		}
 	}
 }
