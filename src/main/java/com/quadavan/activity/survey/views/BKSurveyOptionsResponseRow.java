@@ -316,6 +316,7 @@ public class BKSurveyOptionsResponseRow extends LinearLayout {
 		optionText = option.getOptionText();
 		optionLabel.setText(optionText);
 		freeFormEnabled = this.option.hasFreeForm();
+		optionEditText.setVisibility(this.option.isSelected() && freeFormEnabled ? VISIBLE : GONE);
 		optionEditText.setText(this.option.getExplanation());
 		freeFormEditText.setText(question.getAnswer());
 
