@@ -69,16 +69,17 @@ public class BKSurveyOptionsResponseView extends BKBaseSurveyView {
 			optionsGrid.setPadding(gridPadding, gridPadding, gridPadding, gridPadding);
 		}
 
-		// Any scroll callback hides the scroll hint.
+		// A scroll started by the user hides the scroll hint.
 		optionsGrid.setOnScrollListener(new AbsListView.OnScrollListener() {
 			@Override
 			public void onScrollStateChanged(AbsListView view, int scrollState) {
-
+				if (scrollState != AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
+					hideScrollHint();
+				}
 			}
 
 			@Override
 			public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-				hideScrollHint();
 			}
 		});
 
