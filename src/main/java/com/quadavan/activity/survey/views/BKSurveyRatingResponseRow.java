@@ -239,6 +239,10 @@ public class BKSurveyRatingResponseRow extends LinearLayout {
         // display and again when the user changes it.
         if (question.getQuestionType() == SurveyQuestionType.Q_EMOJI_RATING || question.getQuestionType() == SurveyQuestionType.Q_MULTIPLE_EMOJI) {
             view = new BKUIEmojiBar(getContext(), activeEmojis, inactiveEmojis);
+            // For multiple-emoji questions the row's own option rating replaces the value found above.
+            if (question.getQuestionType() == SurveyQuestionType.Q_MULTIPLE_EMOJI) {
+                rating = (int) option.getSelectedValue();
+            }
             rating = mirrorRating(rating);
             view.setRating(rating);
             isMirrored = true;
@@ -319,15 +323,14 @@ public class BKSurveyRatingResponseRow extends LinearLayout {
     }
 
     /**
-     * Returns the same bitmap when it already fits, and otherwise a new filtered copy. For a 48x48
-     * target the factor is 1 and the copy is 48x48.
+     * Returns the same bitmap when it already fits, and otherwise a new filtered copy of the
+     * wanted size. For a 48x48 target the copy is 48x48.
      */
     public static Bitmap scaleBitmap(Bitmap bitmap, final int wantedWidth, final int wantedHeight) {
 
-        if (wantedWidth < bitmap.getHeight() || wantedHeight < bitmap.getWidth()) {
-            float scaleFactor = (float) wantedHeight / (float) wantedWidth;
-            int startX = (int) (wantedWidth * scaleFactor);
-            int x = (int) (wantedHeight * scaleFactor);
+        if (wantedWidth < bitmap.getWidth() || wantedHeight < bitmap.getHeight()) {
+            int startX = wantedWidth;
+            int x = wantedHeight;
             bitmap = Bitmap.createScaledBitmap(bitmap, startX, x, true);
         }
         return bitmap;
@@ -503,12 +506,14 @@ public class BKSurveyRatingResponseRow extends LinearLayout {
     }
 
     /**
-     * Only the free-form field and the borders change; the row's own visibility is never passed to
-     * the base class.
+     * The row's own visibility, the free-form field when present, and the borders change.
      */
     @Override
     public void setVisibility(int visibility) {
-        freeFormEditText.setVisibility(visibility);
+        super.setVisibility(visibility);
+        if (freeFormEditText != null) {
+            freeFormEditText.setVisibility(visibility);
+        }
         applyOptionBorders();
     }
 
@@ -535,7 +540,7 @@ public class BKSurveyRatingResponseRow extends LinearLayout {
             float rating = option.getSelectedValue();
             ratingBar.setTag(question.getOptions().indexOf(option));
             BKUIAbsRatingBar ratingBarView = (BKUIAbsRatingBar) ratingBar;
-            ratingBarView.setRating(rating);
+            ratingBarView.setRating(ratingBar instanceof BKUIEmojiBar ? mirrorRating((int) rating) : rating);
             setSkipSurveyVisibility((int) rating);
             applyOptionBorders();
         }
@@ -554,9 +559,10 @@ public class BKSurveyRatingResponseRow extends LinearLayout {
             return;
         }
 
-        // Existing text is replaced only when the new option has a non-empty response.
-        if (freeForm instanceof EditText && !option.getExplanation().isEmpty()) {
-            ((EditText) freeForm).setText(option.getExplanation());
+        // The field holds the question's free-form answer (its watcher writes question.setAnswer),
+        // so it is refilled from there.
+        if (freeForm instanceof EditText) {
+            ((EditText) freeForm).setText(question.getAnswer());
         }
 
     }
