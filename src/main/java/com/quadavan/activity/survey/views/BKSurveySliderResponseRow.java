@@ -315,8 +315,9 @@ public class BKSurveySliderResponseRow extends LinearLayout {
     @SuppressLint("SetTextI18n")
     public void refresh(SurveyOption option) {
         this.option = option;
-        // Rows are reused by the adapter, so each view is updated from the new option. Any lookup
-        // that finds nothing returns at once and skips every later step, including bindOption. The
+        // Rows are reused by the adapter, so each view is updated from the new option. A missing
+        // seek bar returns at once and skips every later step, including bindOption; a missing
+        // label or free-form field skips only its own step. The
         // label exists only when the option text was non-empty at creation, and the free-form
         // field only when hasFreeFormText was true.
         View sliderLayout = findViewById(R.id.RATING_SLIDER);
@@ -330,18 +331,12 @@ public class BKSurveySliderResponseRow extends LinearLayout {
             ((SeekBar) sliderLayout).setProgress(progress);
         }
         View sliderLabel = findViewById(R.id.RATING_SLIDER_LABEL);
-        if (sliderLabel == null) {
-            return;
-        }
-        if (sliderLabel instanceof TextView) {
+        if (sliderLabel != null && sliderLabel instanceof TextView) {
             ((TextView) sliderLabel).setText(this.option.getOptionText());
         }
         View freeFormText = findViewById(R.id.SURVEY_FREE_FORM_TEXT);
-        if (freeFormText == null) {
-            return;
-        }
         // An empty stored text leaves the field's current contents as they are.
-        if (freeFormText instanceof EditText && !this.option.getExplanation().isEmpty()) {
+        if (freeFormText != null && freeFormText instanceof EditText && !this.option.getExplanation().isEmpty()) {
             ((EditText) freeFormText).setText(this.option.getExplanation());
         }
         bindOption(this.option);
@@ -695,7 +690,9 @@ public class BKSurveySliderResponseRow extends LinearLayout {
     @Override
     public void setVisibility(int visibility) {
         // Only the free-form field's visibility changes. The row keeps its own visibility.
-        freeFormEditText.setVisibility(visibility);
+        if (freeFormEditText != null) {
+            freeFormEditText.setVisibility(visibility);
+        }
     }
 
 }
