@@ -106,6 +106,7 @@ public class SurveyNavigationView implements View.OnClickListener, ViewPager.OnP
         this.surveyCallback = surveyController;
 
         dimensions = new SurveyDimensions(context);
+        applySurveyOrientation(context);
 
         questions = surveyConfig.questions;
         title = surveyConfig.getTitle();
@@ -142,8 +143,6 @@ public class SurveyNavigationView implements View.OnClickListener, ViewPager.OnP
 
             viewPager = createViewPager(layoutOrientation, questionViews, context);
         }
-
-        applySurveyOrientation(context);
     }
 
 
@@ -733,7 +732,7 @@ public class SurveyNavigationView implements View.OnClickListener, ViewPager.OnP
         if (activityData.isEnabled()) {
             showSurveyThankYou(context);
         } else {
-            if (surveyConfig.isQuestionsShown()) {
+            if (surveyConfig.isQuestionsShown() && viewPager != null) {
                 if (!surveyConfig.getDescription().isEmpty()) {
                     showQuestions();
                 }
@@ -861,10 +860,12 @@ public class SurveyNavigationView implements View.OnClickListener, ViewPager.OnP
         // The pager is created once in the constructor but placed here on every buildView. A view
         // can have only one parent, so it is detached from the old container first; otherwise
         // addView would throw.
-        if (viewPager.getParent() != null) {
-            ((ViewGroup) viewPager.getParent()).removeView(viewPager);
+        if (viewPager != null) {
+            if (viewPager.getParent() != null) {
+                ((ViewGroup) viewPager.getParent()).removeView(viewPager);
+            }
+            pagerContainer.addView(viewPager);
         }
-        pagerContainer.addView(viewPager);
         pagerContainer.setLayoutParams(layoutParams);
         return pagerContainer;
     }
