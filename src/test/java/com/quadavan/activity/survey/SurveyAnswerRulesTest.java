@@ -5,13 +5,17 @@ import static org.junit.Assert.assertFalse;
 
 import android.text.SpannableStringBuilder;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.quadavan.activity.survey.pojos.SurveyOption;
 import com.quadavan.activity.survey.pojos.SurveyQuestion;
+import com.quadavan.activity.survey.views.SurveyOptionAdapter;
 import com.quadavan.uicomponents.OptionTextWatcher;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
@@ -37,5 +41,21 @@ public class SurveyAnswerRulesTest {
         SurveyQuestion page = main.clone();
         page.getOptions().get(0).setSelected(true);
         assertFalse(main.getOptions().get(0).isSelected());
+    }
+
+    @Test
+    public void aSliderAnswerOfZeroIsKeptWhenTheRowIsBoundAgain() {
+        SurveyQuestion question = new SurveyQuestion();
+        SurveyOption option = new SurveyOption();
+        option.minValue = 0;
+        option.maxValue = 10;
+        question.options.add(option);
+        SurveyOptionAdapter adapter = new SurveyOptionAdapter(question, () -> { });
+        SurveyOptionAdapter.SliderRowHolder holder = adapter.onCreateViewHolder(new RecyclerView(RuntimeEnvironment.getApplication()), 0);
+        adapter.onBindViewHolder(holder, 0);
+        assertEquals(5, (int) option.getSelectedValue());
+        holder.rowView.updateResponse(0);
+        adapter.onBindViewHolder(holder, 0);
+        assertEquals(0, (int) option.getSelectedValue());
     }
 }

@@ -199,8 +199,9 @@ public class BKSurveySliderResponseRow extends LinearLayout {
     public final void bindOption(SurveyOption option) {
         // This tests the passed option but writes this.option. The constructor, refresh and
         // setOption all pass the same object. The integer midpoint of min 1 and max 10 is 5. A
-        // range such as -4 to 4 gives 0, which setDefaultValuesToSeekBar treats as unset.
-        if ((int) option.getSelectedValue() == 0) {
+        // range such as -4 to 4 gives 0, which setDefaultValuesToSeekBar treats as unset. A 0 the
+        // user chose leaves the option selected and is kept.
+        if (!option.isSelected() && (int) option.getSelectedValue() == 0) {
             this.option.setSelectedValue((option.getMinValue() + option.getMaxValue()) / 2);
         }
 

@@ -89,9 +89,10 @@ public class SurveyOptionAdapter extends RecyclerView.Adapter<SurveyOptionAdapte
          */
         public void bind(SurveyOption option, int index) {
 
-            // an option without a slider value starts at the middle of its range
+            // an option without a slider value starts at the middle of its range; a value the user
+            // chose, 0 included, marks the option selected and is kept
             try {
-                if ((int) option.getSelectedValue() == 0) {
+                if (!option.isSelected() && (int) option.getSelectedValue() == 0) {
                     option.setSelectedValue((option.getMinValue()+option.getMaxValue())/2);
                 }
             }catch (Exception e){
