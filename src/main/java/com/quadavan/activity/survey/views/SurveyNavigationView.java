@@ -507,11 +507,9 @@ public class SurveyNavigationView implements View.OnClickListener, ViewPager.OnP
                 } else {
                     BKUtilLogger.showErrorLog("bk_test", "can't apply UI customization");
                 }
-                // nextButton is assigned only after this method returns, so during its own
-                // creation this call has no effect. createNavigationRow sets the initial state
-                // afterwards.
+                // The caller sets the new button's state; nextButton is left as it is.
+                // createNavigationRow sets its initial state afterwards.
                 nextTextColor = button.getTextColors().getDefaultColor();
-                deselectNextButton();
             }
         } catch (Exception e) {
             BKUtilLogger.showErrorLog("bk_test", "Exception", e);

@@ -178,6 +178,8 @@ public class SurveyView implements View.OnClickListener, ViewPager.OnPageChangeL
 		// Rules for this survey are loaded before any evaluation can run.
 		SurveyRuleEngine.loadRules(surveyData.getSurveyId());
 
+		initSurveyConfig(context);
+
 		headerView = new TextViewOpenSansSemiBold(context);
 		RelativeLayout.LayoutParams headerParams = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 		if(!surveyData.isFullScreen()) {
@@ -198,9 +200,9 @@ public class SurveyView implements View.OnClickListener, ViewPager.OnPageChangeL
 					// Each loaded page gets its own clone of the main-list question, and the clone
 					// is what is answered and stored in questionList.
 					SurveyQuestion firstQuestion = (SurveyQuestion) mainQuestionList.get(0).clone();
-					questionList.add(firstQuestion);
 					View questionView = createQuestionView(firstQuestion, context);
 					if (questionView != null) {
+						questionList.add(firstQuestion);
 						viewPager = createViewPager(pagerOrientation, questionView, context);
 					} else {
 						BKUtilLogger.showErrorLog("bk_test", "Survey view null");
@@ -226,8 +228,6 @@ public class SurveyView implements View.OnClickListener, ViewPager.OnPageChangeL
 			} catch (CloneNotSupportedException exception) {
 			}
 		}
-
-		initSurveyConfig(context);
 	}  
 
 	private void deselectNextLayoutButton() {
@@ -608,10 +608,12 @@ public class SurveyView implements View.OnClickListener, ViewPager.OnPageChangeL
 
 		// A view can have only one parent, and addView throws if the pager is still attached
 		// elsewhere. It is detached first so the layout can be rebuilt.
-		if(viewPager.getParent() != null){
-			((ViewGroup)viewPager.getParent()).removeView(viewPager);
+		if(viewPager != null){
+			if(viewPager.getParent() != null){
+				((ViewGroup)viewPager.getParent()).removeView(viewPager);
+			}
+			pagerContainer.addView(viewPager);
 		}
-		pagerContainer.addView(viewPager);
 		pagerContainer.setLayoutParams(containerParams);
 		return pagerContainer;
 	}
@@ -972,8 +974,8 @@ public class SurveyView implements View.OnClickListener, ViewPager.OnPageChangeL
 					} else {
 						BKUtilLogger.showErrorLog("bk_test", "can't apply UI customization");
 					}
+					// The caller sets the new button's state; nextButton is left as it is.
 					nextTextColor = button.getTextColors().getDefaultColor();
-					deselectNextButton();
 				}
 
 			}
