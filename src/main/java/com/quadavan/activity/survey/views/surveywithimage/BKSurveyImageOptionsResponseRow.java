@@ -147,6 +147,7 @@ public class BKSurveyImageOptionsResponseRow extends LinearLayout {
         optionTitle = o.getOptionText();
         labelView.setText(optionTitle);
         editVisible = option.hasFreeForm();
+        answerInput.setVisibility(editVisible && option.isSelected() ? VISIBLE : GONE);
         answerInput.setText(option.getExplanation());
         otherInput.setText(questionConfig.getAnswer());
         // These colours are the defaults for the unselected and selected border. When UI
