@@ -2,6 +2,7 @@ package com.quadavan.activity.survey.views.surveywithimage;
 
 import android.content.Context;
 import android.content.res.Configuration;
+import android.content.res.XmlResourceParser;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.text.method.ScrollingMovementMethod;
@@ -57,7 +58,11 @@ public class BKSurveyImagesResponseView extends LinearLayout {
         NestedScrollView scrollView;
         // The scroll view takes its attributes from an XML resource. If that resource cannot be
         // read, it gets null and is built without them.
-        scrollView = new NestedScrollView(getContext(), getAttributeSet());
+        AttributeSet attributeSet = getAttributeSet();
+        scrollView = new NestedScrollView(getContext(), attributeSet);
+        if (attributeSet instanceof XmlResourceParser) {
+            ((XmlResourceParser) attributeSet).close();
+        }
         this.screenMetrics = screenMetrics;
         LayoutParams layoutParams =
                 new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
