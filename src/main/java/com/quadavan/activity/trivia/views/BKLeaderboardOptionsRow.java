@@ -146,6 +146,7 @@ public class BKLeaderboardOptionsRow extends LinearLayout
             }
             // The header row has no border and no background.
             rowContainer.setBackgroundColor(Color.TRANSPARENT);
+            contentLayout.setBackgroundColor(Color.TRANSPARENT);
             return;
         }
         if (BKCoreManager.getInstance().uiPreferences != null) {
