@@ -651,7 +651,7 @@ public class BKTriviaGraphView extends RelativeLayout {
             if (BKCoreManager.getInstance().uiPreferences != null) {
                 BKUIPrefComponents.BKGraphType type = BKUIPrefComponents.BKGraphType.BKACTIVITY_PIE_GRAPH;
                 BKCoreManager.getInstance().uiPreferences.setPreferencesForGraphColor(type, color,
-                        BKActivityTypes.ACTIVITY_OPINION_POLL);
+                        BKActivityTypes.ACTIVITY_TRIVIA);
             } else {
                 BKUtilLogger.showErrorLog("bk_test", "can't apply UI customization : pie graph");
             }
