@@ -191,6 +191,9 @@ public class BKTriviaOptionsResponseImageRow extends LinearLayout {
      */
     public void updateHighlight() {
         boolean isColored = false;
+        boolean checked = option.isSelected();
+        checkBox.setChecked(checked);
+        checkBox.setVisibility(checked ? View.VISIBLE : View.INVISIBLE);
         if (option.isSelected()) {
             container.setBackgroundColor(Color
                     .parseColor(triviaData.getSelectedColor()));
