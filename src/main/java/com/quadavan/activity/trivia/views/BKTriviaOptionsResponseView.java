@@ -2,6 +2,7 @@ package com.quadavan.activity.trivia.views;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.content.res.XmlResourceParser;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.text.method.ScrollingMovementMethod;
@@ -35,8 +36,6 @@ import com.quadavan.utils.BKUtilLogger;
 
 import java.io.File;
 
-import org.xmlpull.v1.XmlPullParser;
-
 /**
  * A scrollable trivia question. It shows an optional image, then the question text, then a
  * RecyclerView of answer options.
@@ -60,7 +59,12 @@ public class BKTriviaOptionsResponseView extends LinearLayout
         this.activityData = activityData;
         // NestedScrollView takes its attributes from an XML resource. If parsing fails, the
         // attribute set is null and the view uses its defaults.
-        NestedScrollView nestedScrollView = new NestedScrollView(getContext(), getAttributeSet());
+        AttributeSet attributeSet = getAttributeSet();
+        NestedScrollView nestedScrollView = new NestedScrollView(getContext(), attributeSet);
+        if (attributeSet instanceof XmlResourceParser)
+        {
+            ((XmlResourceParser) attributeSet).close();
+        }
         nestedScrollView.setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         nestedScrollView.setNestedScrollingEnabled(true);
         nestedScrollView.addView(createContentLayout());
@@ -71,9 +75,10 @@ public class BKTriviaOptionsResponseView extends LinearLayout
     private AttributeSet getAttributeSet()
     {
         AttributeSet attributeSet = null;
+        XmlResourceParser parser = null;
         try
         {
-            XmlPullParser parser = getResources().getXml(R.xml.custom_trivia_nested_scroll_view);
+            parser = getResources().getXml(R.xml.custom_trivia_nested_scroll_view);
             // next() moves off START_DOCUMENT and nextTag() reaches the root start tag.
             // Xml.asAttributeSet reads the attributes of the current tag, so both steps must run
             // first.
@@ -84,6 +89,11 @@ public class BKTriviaOptionsResponseView extends LinearLayout
         catch (Exception e)
         {
             e.printStackTrace();
+            attributeSet = null;
+            if (parser != null)
+            {
+                parser.close();
+            }
         }
         return attributeSet;
     }
