@@ -495,6 +495,12 @@ public final View createThanksView(Context context) {
 		}
 		spacerView.setLayoutParams(spacerParams);
 		spacerView.setBackgroundColor(Color.TRANSPARENT);
+		// When per-question timing started before this bar was built, the bar is set up here as
+		// startTimers would have done.
+		if (questionTimed) {
+			navigationLayout.setWeightSum(1);
+			spacerView.setVisibility(View.GONE);
+		}
 		nextButton = createButton(R.id.TRIVIA_SUBMIT_BUTTON_NEXT, nextLabel, 1,
 				false, context);
 		// nextButton starts disabled in instant-feedback mode and is enabled when the current
@@ -996,9 +1002,9 @@ public final View createThanksView(Context context) {
             final Question question = questions.get(viewPager.getCurrentItem());
             if (question.isAnswered() && question.shouldShowAnswer()
                     && !question.isSubmitted()) {
-                if (instantFeedback) {
-                    nextLayoutButton.setClickable(false);
-                }
+                // Made unclickable during the delay, so a second tap cannot schedule a second
+                // advance.
+                nextLayoutButton.setClickable(false);
                 finishQuestionTimer();
                 // This delay gives instant feedback a second on screen before the question is
                 // marked submitted and the pager moves on. The timer is stopped first so it cannot
@@ -1108,6 +1114,7 @@ public final View createThanksView(Context context) {
             // and the next press makes it 5 and submits.
             if (currentIndex == optionViews.length) {
                 submitQuiz(context);
+                return;
             }
             // The saved index is what restoreQuestionPosition reads on resume.
             int indexValue = viewPager.getCurrentItem() + 1;
@@ -1135,11 +1142,9 @@ public final View createThanksView(Context context) {
                 final Question question = questions.get(viewPager.getCurrentItem());
                 if (question.isAnswered() && question.shouldShowAnswer()
                         && !question.isSubmitted()) {
-                    if (instantFeedback) {
-                        // In instant-feedback mode Next is made unclickable during the delay, so a
-                        // second tap cannot schedule a second advance.
-                        nextButton.setClickable(false);
-                    }
+                    // Next is made unclickable during the delay, so a second tap cannot schedule a
+                    // second advance.
+                    nextButton.setClickable(false);
                     question.setEditable(false);
                     BKUtilLogger.showInfoLog("bk_test", "TRIVIA_SUBMIT_BUTTON_NEXT showAnswer");
                     finishQuestionTimer();
@@ -1423,6 +1428,10 @@ public final LinearLayout createContentLayout(Context context) {
 	}
 
     public final void showNavigationButtons(Context context) {
+        if (questions.size() == 1) {
+            submitQuiz(context);
+            return;
+        }
         nextLayout.setVisibility(View.GONE);
         navigationLayout.setVisibility(View.VISIBLE);
         previousButton.setVisibility(questionTimed ? View.GONE : View.VISIBLE);
