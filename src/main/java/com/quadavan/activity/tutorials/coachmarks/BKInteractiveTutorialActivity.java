@@ -89,6 +89,8 @@ public class BKInteractiveTutorialActivity extends BKAbsActivity {
     public int statusBarHeight = 0;
     public int navigationBarHeight = 0;
     public TextView contentText;
+    // Height of the content text as inflated from the layout.
+    private int defaultContentTextHeight;
     public LinearLayout prevLayout;
     public CustomImageView toolTipImageView;
     public int contentWidth;
@@ -664,11 +666,12 @@ public class BKInteractiveTutorialActivity extends BKAbsActivity {
             }
 
         } else {
-            // Shrinks tooltipHeight to the gap below minus the nav bar. Gaps of 200 px or less pin
-            // the tooltip to the screen bottom at full height instead.
+            // Shrinks tooltipHeight to the gap below minus the nav bar and the 50 px offset, so it
+            // ends at the nav bar. Gaps of 200 px or less pin the tooltip to the screen bottom at
+            // full height instead.
             if (bottomGap > 200) {
 
-                tooltipHeight = bottomGap - navigationBarHeight;
+                tooltipHeight = bottomGap - navigationBarHeight - 40 - 10;
                 int yPosition = anchor.getBottom() - statusBarHeight + 40 + 10;
                 return new TooltipPosition(true, yPosition, true);
             } else {
@@ -839,6 +842,7 @@ public class BKInteractiveTutorialActivity extends BKAbsActivity {
         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         tutorialLayout = (RelativeLayout) inflater.inflate(R.layout.view_custom_bk_interactive_tutorial_data, parentLayout, false);
         contentText = tutorialLayout.findViewById(R.id.customTutorialTextView);
+        defaultContentTextHeight = contentText.getLayoutParams().height;
         buttonsLayout = tutorialLayout.findViewById(R.id.bk_buttons_layout);
         nextButton = tutorialLayout.findViewById(R.id.customTutorialNextButton);
         prevButton = tutorialLayout.findViewById(R.id.customTutorialPrevButton);
@@ -902,6 +906,8 @@ public class BKInteractiveTutorialActivity extends BKAbsActivity {
             int textHeight = (int) (screenHeight * 0.5 - getResources().getDimension(R.dimen.bk_tut_footer_button_height) - (int) ActivityUtils.dpToPx(20, this));
             tooltipHeight = (int) (screenHeight * .5);
             contentText.getLayoutParams().height = textHeight;
+        } else {
+            contentText.getLayoutParams().height = defaultContentTextHeight;
         }
 
         TooltipPosition position = computeTooltipPosition();
