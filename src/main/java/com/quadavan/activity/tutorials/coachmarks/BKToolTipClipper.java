@@ -87,8 +87,8 @@ public class BKToolTipClipper extends View {
                 if (ax < 35f) {
                     tipPath.lineTo(0f, tipBounds.bottom);
                     tipPath.lineTo(30f, 0f);
-                } else if (ax > (tipBounds.width() + 15f)) {
-                    tipPath.moveTo((tipBounds.left - 30f), 0f);
+                } else if (ax > (tipBounds.width() - 15f)) {
+                    tipPath.moveTo((tipBounds.right - 30f), 0f);
                     tipPath.lineTo((tipBounds.right), tipBounds.height());
                     tipPath.lineTo((tipBounds.right), 0f);
                 } else {
