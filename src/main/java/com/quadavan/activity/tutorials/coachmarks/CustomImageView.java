@@ -46,6 +46,7 @@ public class CustomImageView extends AppCompatImageView {
     public void draw(Canvas canvas) {
         // The first pass fills the rounded shape with getSolidColor() behind the image.
         borderPaint.setColor(getSolidColor());
+        borderPaint.setStyle(Paint.Style.FILL);
         bounds.set(0, 0, getWidth(), getHeight());
         roundPath.reset();
         roundPath.addRoundRect(bounds, cornerRadius, cornerRadius, Path.Direction.CW);
@@ -56,6 +57,7 @@ public class CustomImageView extends AppCompatImageView {
         roundPath.reset();
         roundPath.addRoundRect(bounds, cornerRadius, cornerRadius, Path.Direction.CW);
         canvas.clipPath(roundPath);
+        super.draw(canvas);
 
         // Drawn only for a positive width. The stroke is centred on the path and the clip is that
         // path, so the outer half of the stroke is clipped away.
@@ -65,7 +67,6 @@ public class CustomImageView extends AppCompatImageView {
             borderPaint.setStyle(Paint.Style.STROKE);
             canvas.drawPath(roundPath, borderPaint);
         }
-        super.draw(canvas);
     }
 
     /**
