@@ -104,7 +104,9 @@ public class BKSwipeTutorialFragmentView extends FrameLayout {
         videoView = new BKCustomVideoView(getContext());
         layoutParams.gravity = Gravity.CENTER;
         videoView.setLayoutParams(layoutParams);
-        videoView.setVideoURI(Uri.parse(url));
+        if (url != null) {
+            videoView.setVideoURI(Uri.parse(url));
+        }
         videoView.setId(R.id.TUTORIAL_VIDEO_VIEW_ID);
         videoView.setForegroundGravity(Gravity.CENTER);
         layout.addView(videoView);
@@ -146,7 +148,7 @@ public class BKSwipeTutorialFragmentView extends FrameLayout {
                         // The progress timer runs only when getShowVideoDuration() is 1; otherwise
                         // the slide change is reported once and the method returns.
                         if (tutorialUnit == null || tutorialUnit.getShowVideoDuration() != 1) {
-                            if (callback != null) {
+                            if (callback != null && tutorialUnit != null) {
                                 callback.onSlideChanged(tutorialUnit.getShowVideoDuration());// --- timer
                                                                                              // display ---
                             }
@@ -262,7 +264,7 @@ public class BKSwipeTutorialFragmentView extends FrameLayout {
 
     /**
      * enable true needs a non-null callback, which receives onSkipped(2). The button is created
-     * and added once, then only shown or hidden again.
+     * once, then shown or hidden again, and added back when the slide was rebuilt.
      */
     public void showRepeatButton(boolean enable) {
         if (enable) {
@@ -325,6 +327,9 @@ public class BKSwipeTutorialFragmentView extends FrameLayout {
                 });
                 addView(repeatImageView);
             } else {
+                if (repeatImageView.getParent() == null) {
+                    addView(repeatImageView);
+                }
                 repeatImageView.setVisibility(View.VISIBLE);
             }
         } else if (repeatImageView != null) {
