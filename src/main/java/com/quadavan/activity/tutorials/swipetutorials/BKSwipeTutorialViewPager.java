@@ -163,9 +163,10 @@ public class BKSwipeTutorialViewPager extends RelativeLayout{
                 BKUtilLogger.showErrorLog("bk", "Invalid hexcode");
             }
 
-            // Unlike the background, the font colour is parsed without a hex check.
-            // Color.parseColor throws IllegalArgumentException on an unparseable string.
-            button.setTextColor(Color.parseColor(btnData.getFontColor()));
+            // Like the background, the font colour is checked before parsing. An invalid value
+            // keeps the default text colour.
+            if (ColorUtils.isValidColor(btnData.getFontColor()))
+                button.setTextColor(Color.parseColor(btnData.getFontColor()));
             final TutorialSection tutBtnData = btnData;
             String url = btnData.getAndroidUrl().isEmpty() ? "" : btnData.getAndroidUrl();
             // Tokens in the Android URL are replaced with the tutorial's token values once, when
@@ -378,7 +379,8 @@ public class BKSwipeTutorialViewPager extends RelativeLayout{
     }
 
     /**
-     * A showButtons value of 1 shows the bar; any other value hides it.
+     * The bar shows only for a tutorial with one button (NumberOfButtons 1); any other count
+     * hides it.
      */
     public void updateBottomVisibility() {
         if (tutorialConfig.getNumberOfButtons() == 1) {
@@ -397,7 +399,7 @@ public class BKSwipeTutorialViewPager extends RelativeLayout{
             // positions hide them.
             if (tutorialConfig.getButtonIndex() - 1 <= position) {
                 // Mode 0 always shows the bar once the start slide is reached. Any other mode
-                // defers to getShowButtons.
+                // defers to updateBottomVisibility, which goes by the number of buttons.
                 int visibilityMode = (null != tutorialConfig) ? tutorialConfig.getEnableBtnVideo() : 0;
                 if (visibilityMode == 0) {
                     bottomLayout.setVisibility(VISIBLE);

@@ -10,6 +10,8 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 
 import com.miterix.UpshotApplication;
 import com.quadavan.QuadaVan;
@@ -17,6 +19,7 @@ import com.quadavan.R;
 import com.quadavan.SdkProcess;
 import com.quadavan.stub.QuadaVanStubServer;
 import com.quadavan.activity.tutorials.Tutorial;
+import com.quadavan.activity.tutorials.TutorialSection;
 import com.quadavan.activity.tutorials.TutorialUnit;
 import com.quadavan.activitymanager.ActivityData;
 import com.quadavan.activitymanager.BKActivity;
@@ -60,25 +63,13 @@ public class SwipeTutorialTest {
             TutorialUnit unit = new TutorialUnit();
             unit.index = i;
             unit.imageName = "slide" + i + ".png";
-            try (FileOutputStream out = new FileOutputStream(new File(RuntimeEnvironment.getApplication().getFilesDir(), unit.imageName))) {
-                Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
+            writeSlide(unit.imageName);
             tutorial.units.add(unit);
         }
         tutorial.sections = new ArrayList<>();
         tutorial.exitMode = 1;
         tutorial.showSkipAfter = 1;
-        tutorial.timerBGColor = "#000000";
-        tutorial.timerTextColor = "#ffffff";
-        tutorial.activityDirPath = RuntimeEnvironment.getApplication().getFilesDir().getAbsolutePath();
-        ActivityData data = new ActivityData();
-        data.setActivityType(BKActivityTypes.ACTIVITY_TUTORIAL);
-        data.setTutorialPojo(tutorial);
-        Bundle bundle = new Bundle();
-        bundle.putInt("ActivityType", BKActivityTypes.ACTIVITY_TUTORIAL.getValue());
-        bundle.putSerializable("activity", data);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BKActivity.class).putExtra("bundle", bundle);
-        BKActivity activity = Robolectric.buildActivity(BKActivity.class, intent).setup().get();
+        BKActivity activity = open(tutorial);
 
         View root = activity.findViewById(R.id.BK_TUTORIAL_ROOT);
         assertNotNull(root);
@@ -89,5 +80,62 @@ public class SwipeTutorialTest {
         tutorialView.skipButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
+    }
+
+    private static void writeSlide(String name) throws Exception {
+        try (FileOutputStream out = new FileOutputStream(new File(RuntimeEnvironment.getApplication().getFilesDir(), name))) {
+            Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    /** Opens the tutorial on the SDK's screen, its files in the app's files folder. */
+    private static BKActivity open(Tutorial tutorial) {
+        tutorial.timerBGColor = "#000000";
+        tutorial.timerTextColor = "#ffffff";
+        tutorial.activityDirPath = RuntimeEnvironment.getApplication().getFilesDir().getAbsolutePath();
+        ActivityData data = new ActivityData();
+        data.setActivityType(BKActivityTypes.ACTIVITY_TUTORIAL);
+        data.setTutorialPojo(tutorial);
+        Bundle bundle = new Bundle();
+        bundle.putInt("ActivityType", BKActivityTypes.ACTIVITY_TUTORIAL.getValue());
+        bundle.putSerializable("activity", data);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BKActivity.class).putExtra("bundle", bundle);
+        return Robolectric.buildActivity(BKActivity.class, intent).setup().get();
+    }
+
+    private static Button findButton(View view, String text) {
+        if (view instanceof Button && text.contentEquals(((Button) view).getText())) return (Button) view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                Button found = findButton(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    @Test
+    public void aButtonWithoutFontColourStillShows() throws Exception {
+        SdkProcess.awaitSignIn();
+        Tutorial tutorial = new Tutorial();
+        tutorial.units = new ArrayList<>();
+        TutorialUnit unit = new TutorialUnit();
+        unit.imageName = "slide.png";
+        writeSlide(unit.imageName);
+        tutorial.units.add(unit);
+        TutorialSection section = new TutorialSection();
+        section.title = "Book now";
+        section.backgroundColor = "#0000FF";
+        section.fontColor = "";
+        section.fontSize = 14;
+        section.androidUrl = "";
+        section.linkType = "";
+        tutorial.sections = new ArrayList<>();
+        tutorial.sections.add(section);
+        tutorial.exitMode = 2;
+        BKActivity activity = open(tutorial);
+
+        View root = activity.findViewById(R.id.BK_TUTORIAL_ROOT);
+        assertNotNull(root);
+        assertNotNull(findButton(root, "Book now"));
     }
 }
