@@ -136,7 +136,7 @@ public class InboxAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 			int topPadding = (int) ActivityUtils.pxToDp(6, context), bottomPadding = (int) ActivityUtils.pxToDp(3, context);
 			layoutParams.setMargins(minPadding, minPadding,	minPadding, padding);
 
-		} else if (position == getItemCount()) {
+		} else if (position == getItemCount() - 1) {
 			layoutParams.setMargins(minPadding,	padding, minPadding, minPadding);
 		} else {
 			layoutParams.setMargins(minPadding,	padding, minPadding, padding);
@@ -204,6 +204,9 @@ public class InboxAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 			Context context = cardView.getContext();
 			applyMargins(position, layoutParams, context);
 
+			titleView.setText("");
+			messageView.setText("");
+			dateView.setText("");
 			try {
 				titleView.setText(UiUtils.htmlToStyledText(messageInfo.getTitle()));
 				messageView.setText(UiUtils.htmlToStyledText(messageInfo.getSubtitle()));
@@ -306,6 +309,7 @@ public class InboxAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 				} else {
 					bigImageView.setVisibility(View.GONE);
 					viewFlipper.setVisibility(View.VISIBLE);
+					viewFlipper.removeAllViews();
 
 					ArrayList<String> carouselImages = messageDetails.getTags();
 					int imagesCount = carouselImages.size();
@@ -382,6 +386,7 @@ public class InboxAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 				else
 					navigateView.setVisibility(View.GONE);
 			} catch (Exception e) {
+				navigateView.setVisibility(View.GONE);
 			}
 
 			if (messageInfo.isRead()) {
