@@ -126,11 +126,16 @@ public class ActivityManager {
                     // The stored record's getters map positionally onto parseActivity's
                     // parameters: getName is the activity id, getLocaleCode the campaign id,
                     // getEndDate the message id, getPriority the all-users flag, getStartDate the
-                    // jid and getCategory the jeId. toParamMap uses the same mapping. If the key
-                    // is missing from the map, the exception is swallowed and no callback fires.
+                    // jid and getCategory the jeId. toParamMap uses the same mapping. If parsing
+                    // or showing throws, the presenting key is released and -1 is reported.
                     parseActivity(ai.getJson(), ai.getName(), actType, ai.getLocaleCode(), ai.getEndDate(), ai.getPriority(),
                             ai.getStartDate(), ai.getCategory(), key, callback);
                 } catch (Exception e) {
+                    ActivityInfo failed = ActivityManager.this.activities.get(key);
+                    if (failed != null) {
+                        BKCoreManager.getInstance().pendingMessages.remove(UiUtils.concat(failed.getName(), failed.getLocaleCode()));
+                    }
+                    reportActivityNotFound();
                 }
             } else if (result == 2) {
                 reportActivityNotFound();
@@ -529,10 +534,12 @@ public class ActivityManager {
                 }
                 if (isLocalTutorial) {
                     JSONObject jsonObject = JsonUtils.parseObject(FileUtils.readStream(new FileInputStream(tutorialFile)));
-                    // An unreadable file returns before showActivity, so the caller gets no
-                    // callback and the presenting key stays set. The same holds for ads.txt below.
+                    // An unreadable file frees the presenting slot and reports not found. An
+                    // unreadable ads.txt below returns before showActivity with no callback.
                     if (jsonObject == null) {
                         BKUtilLogger.showDebugLog("bk_test", "Tuorial activity data from file:" + jsonObject);
+                        BKCoreManager.getInstance().pendingMessages.clear();
+                        reportActivityNotFound();
                         return;
                     }
                     BKUtilLogger.showDebugLog("bk_test", "Tutorial activity data from file:" + jsonObject);
@@ -625,9 +632,11 @@ public class ActivityManager {
                             String reward_type = sectorObj.optString("reward_type");
                             String reward = sectorObj.optString("reward");
                             // Every sector's reward files must already be downloaded. A single
-                            // missing one returns without showing and without any callback.
+                            // missing one frees the presenting slot, reports not found and returns.
                             boolean availableReward = hasRewardFiles(context, reward, reward_type);
                             if (!availableReward) {
+                                BKCoreManager.getInstance().pendingMessages.clear();
+                                reportActivityNotFound();
                                 return;
                             }
                         }

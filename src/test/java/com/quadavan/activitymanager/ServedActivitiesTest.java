@@ -327,4 +327,19 @@ public class ServedActivitiesTest extends SdkTestBase {
             shown[0] = null;
         }
     }
+
+    @Test
+    public void miniGameWithARewardNotYetDownloadedLeavesRoomForTheNextActivity() throws Exception {
+        Activity host = signedInWith("{\"id\":\"g1\",\"type\":13,\"name\":\"Spin\",\"sectors\":[{\"reward_type\":\"9\",\"reward\":\"badge-9\"}]}," + QUIZ);
+        int[] error = {0};
+        QuadaVan.getBKInstance().getActivity(host, BKActivityTypes.ACTIVITY_MINI_GAMES, "", new com.quadavan.callback.BKActivityCallback() {
+            public void onActivityCreated(BKActivityTypes type) { }
+            public void onActivitySkipped(BKActivityTypes type) { }
+            public void onActivityDestroyed(BKActivityTypes type) { }
+            public void onActivityError(int errorCode) { error[0] = errorCode; }
+            public void quadaVanActivityPerformedActionWithParams(BKActivityTypes type, Map<String, Object> params) { }
+        });
+        await(() -> error[0] == -1);
+        request(host, null, BKActivityTypes.ACTIVITY_TRIVIA, BKActivity.class);
+    }
 }
