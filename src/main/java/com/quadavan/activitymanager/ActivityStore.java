@@ -109,8 +109,8 @@ public class ActivityStore {
                 BKUtilLogger.showDebugLog("bk_test",
                         " activity response from db ==" + arrayList + " for type==" + activityType);
                 if (arrayList != null && arrayList.size() > 0) {
-                    if (activityType != BKActivityTypes.ACTIVITY_BANNER_AD.name() ||
-                            activityType != BKActivityTypes.ACTIVITY_CUSTOM_AD.name()) {
+                    if (!String.valueOf(BKActivityTypes.ACTIVITY_BANNER_AD.getValue()).equals(activityType) &&
+                            !String.valueOf(BKActivityTypes.ACTIVITY_CUSTOM_AD.getValue()).equals(activityType)) {
                         BKCoreManager.getInstance().userIdentifier = userId;
                     }
                     listener.onActivitiesLoaded(true, arrayList, userId, bkBannerAdCallback);
@@ -208,9 +208,6 @@ public class ActivityStore {
                                             actStatus, activityId, campaignId, listener);
                                     BKUtilLogger.showInfoLog("bk_test",
                                             "Repeat activity multiple times");
-                                    if (null != listener) {
-                                        listener.onStatusChanged(activityId, campaignId);
-                                    }
                                     BKCoreManager.getInstance().isPushEnabled = false;
                                 }
                             }
