@@ -27,6 +27,7 @@ public class BKSurveyActivity extends BKAbsActivity {
     public String activityId3 = "";
 
     public int activityType,allUsers;
+    private boolean duplicateLaunch = false;
     /**
      * Static, so it is shared by every instance in the process and outlives each screen.
      */
@@ -83,6 +84,10 @@ public class BKSurveyActivity extends BKAbsActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // A rejected duplicate launch leaves the live survey's id, slot and queue alone.
+        if (duplicateLaunch) {
+            return;
+        }
         getActiveActivityIds().remove(activityId3);
         BKCoreManager.getInstance().pendingMessages.clear();
         processPendingActivity();
@@ -117,6 +122,7 @@ public class BKSurveyActivity extends BKAbsActivity {
         int activityCount = getActiveActivityIds().size();
         if (activityCount > 0) {
             BKUtilLogger.showInfoLog("bk_test", "Activity finished due to same activity ID:" + activityId3);
+            duplicateLaunch = true;
             finish();
             return;
         } else
