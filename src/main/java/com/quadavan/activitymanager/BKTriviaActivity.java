@@ -34,6 +34,7 @@ public class BKTriviaActivity extends BKAbsActivity {
     public String campaignId = "";
     // Ids of trivia activities currently shown; only one may be open at a time
     public static final ArrayList<String> activeActivityIds = new ArrayList<>();
+    private boolean duplicateLaunch = false;
     public final SurveyController surveyCallback = new SurveyController() {
         @Override
         public void onActivityCompleted() {
@@ -103,11 +104,11 @@ public class BKTriviaActivity extends BKAbsActivity {
         if (BKCoreManager.getInstance().activityCallback != null) {
             BKCoreManager.getInstance()
                     .activityCallback
-                    .onActivityCreated(BKActivityTypes.ACTIVITY_SURVEY);
+                    .onActivityCreated(BKActivityTypes.ACTIVITY_TRIVIA);
         } else if (QuadaVan.getBKInstance().getQuadaVanCallback() != null) {
             QuadaVan.getBKInstance()
                     .getQuadaVanCallback()
-                    .onActivityCreated(BKActivityTypes.ACTIVITY_SURVEY);
+                    .onActivityCreated(BKActivityTypes.ACTIVITY_TRIVIA);
         }
         launchTriviaView(BKTriviaActivity.this);
     }
@@ -115,8 +116,11 @@ public class BKTriviaActivity extends BKAbsActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Runs on every exit path, including a finish() from a rejected duplicate launch, and then
+        // Runs on every exit path except a rejected duplicate launch, and then
         // lets any queued activity show.
+        if (duplicateLaunch) {
+            return;
+        }
         activeActivityIds.remove(activityId);
         BKCoreManager.getInstance().pendingMessages.clear();
         processPendingActivity();
@@ -144,6 +148,7 @@ public class BKTriviaActivity extends BKAbsActivity {
             if (activeActivityIds.size() > 0) {
                 BKUtilLogger.showInfoLog("bk_test",
                         "Activity finished due to same activity ID:" + activityId);
+                duplicateLaunch = true;
                 finish();
                 return;
             }
