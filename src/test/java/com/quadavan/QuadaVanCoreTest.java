@@ -126,6 +126,18 @@ public class QuadaVanCoreTest {
     }
 
     @Test
+    public void offlineDispatchReportsNotSent() throws Exception {
+        await(() -> QuadaVan.getBKInstance().isBkAuthenticated() && BKCoreManager.getInstance().sdkEnabled);
+        QuadaVan.getBKInstance().createEvent("Flight Search", new HashMap<>(), false);
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        AtomicReference<Boolean> dispatched = new AtomicReference<>();
+        QuadaVan.getBKInstance().dispatchNow(RuntimeEnvironment.getApplication(), true, dispatched::set);
+        await(() -> dispatched.get() != null);
+        assertEquals(false, dispatched.get());
+    }
+
+    @Test
     public void authReplyWithoutStatusAfterTheRetryFails() throws Exception {
         await(() -> QuadaVan.getBKInstance().isBkAuthenticated());
         SessionManager session = new SessionManager(RuntimeEnvironment.getApplication());

@@ -105,6 +105,11 @@ public class EventSyncDispatcher {
                     // The pending count is taken only when closing timed events reports status 0.
                     if (status == 0) {
                         dbOperations.queryAnalyticsCount(5020, dbCallback);
+                    } else {
+                        BKCoreManager.getInstance().isDispatching = false;
+                        if (callback != null) {
+                            callback.onDispatchComplete(false);
+                        }
                     }
                     break;
                 case 5023:
@@ -189,8 +194,8 @@ public class EventSyncDispatcher {
                         // A failed upload ends the loop for this run. The failed batch is not
                         // deleted.
                         sessionHandler.onDispatchFinished();
+                        BKCoreManager.getInstance().isDispatching = false;
                         if (EventSyncDispatcher.this.callback != null) {
-                            BKCoreManager.getInstance().isDispatching = false;
                             callback.onDispatchComplete(false);
                         }
                     }
@@ -199,6 +204,12 @@ public class EventSyncDispatcher {
         } else {
             // With no connection nothing is sent and the batch stays stored.
             this.sessionHandler.onDispatchFinished();
+            if (BKCoreManager.getInstance().isDispatching) {
+                BKCoreManager.getInstance().isDispatching = false;
+                if (callback != null) {
+                    callback.onDispatchComplete(false);
+                }
+            }
         }
     }
     /**
