@@ -47,7 +47,7 @@ public class SessionEndTimeUpdater extends RequestParams {
         long maxStartTime = 0;
         long endTime = 0;
         int subType;
-        if (null != responseData &&
+        if (null != responseData && !responseData.isEmpty() &&
                 !(responseData.get(0).get("SessionID").equals(getSessionEventId()))) {
             ContentValues tempContainers;
             for (int i = 0; i < responseData.size(); i++) {
