@@ -265,6 +265,7 @@ public class ActivityResponseSender implements DatabaseCallback, NetworkResponse
                                         dbOperations = new ActivityResponseOperations(context);
                                         dbOperations.insertActivityResponse(responseObj.toString(), strSessionId, 5018, ActivityResponseSender.this);
                                     }
+                                    break;
                                 }
                                 // When the limit is reached, the response is not processed. No
                                 // event is tracked, and a stored row is not deleted, so it is
