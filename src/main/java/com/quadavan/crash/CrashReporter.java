@@ -104,6 +104,7 @@ public class CrashReporter {
                         } catch (Exception e) {
                             BKUtilLogger.showErrorLog("bk_test", "Crash report JSONException", e);
                         }
+                        file.delete();
                     }
 
                 }
