@@ -96,7 +96,6 @@ public class InboxDbOperations {
 
 			@Override
 			public void onResult(ArrayList<ContentValues> result, byte status_code, int resultCode) {
-				BKCoreManager.getInstance().isPushEnabled = false;
 				callback.onResult(result, status_code, resultCode);
 
 			}
@@ -464,6 +463,7 @@ public class InboxDbOperations {
 							dbJsonObject = new JSONObject(dbData);
 						} catch (JSONException e1) {
 							e1.printStackTrace();
+							dbJsonObject = new JSONObject();
 						}
 						long dbModifiedDate = dbJsonObject.optLong("mdate");
 						String serverData = actFromServer.getButtonText();
@@ -472,6 +472,7 @@ public class InboxDbOperations {
 							serverJsonObject = new JSONObject(serverData);
 						} catch (JSONException e) {
 							e.printStackTrace();
+							serverJsonObject = new JSONObject();
 						}
 						long servermodifieddate = serverJsonObject.optLong("mdate");
 						if (!dbData.equals(serverData)) {
@@ -582,10 +583,11 @@ public class InboxDbOperations {
 			}
 
 			public final void syncTags(ContentValues actData) {
-				final ArrayList<String> tags = actFromServer.getTagList();
+				final ArrayList<String> tags = actFromServer.getTagList() != null ? actFromServer.getTagList()
+						: new ArrayList<String>();
 				final String actSLNo = actData.getAsString("ActSLNo");
 				String where = String.format("SELECT * FROM %1$s WHERE %2$s = %3$s",
-						"ActivityTags", "TagSLNo", sqlLiteral(actSLNo));
+						"ActivityTags", "ActSLNo", sqlLiteral(actSLNo));
 				database.rawQuery(where, -1, new DatabaseCallback() {
 					@Override
 					public void onResult(ArrayList<ContentValues> result, byte status_code, int resultCode) {
@@ -610,7 +612,7 @@ public class InboxDbOperations {
 								deleteWhereBuff.append(sqlLiteral(tagsToClean.get(ok)));
 							}
 							String deleteWhere = String.format(
-									"%1$s = %2$s AND %3$s IN (%4$s)", "TagSLNo",
+									"%1$s = %2$s AND %3$s IN (%4$s)", "ActSLNo",
 									sqlLiteral(actSLNo), "ActTag", deleteWhereBuff.toString());
 
 							database.delete("ActivityTags",
