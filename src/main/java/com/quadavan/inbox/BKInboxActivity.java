@@ -147,7 +147,7 @@ public class BKInboxActivity extends BKBaseActivity {
                 RelativeLayout.LayoutParams.WRAP_CONTENT,
                 RelativeLayout.LayoutParams.WRAP_CONTENT);
         cancelHiddenparams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-        cancelHiddenparams.setMargins(0, 0, 0, 15);
+        cancelHiddenparams.setMargins(0, 0, 15, 0);
         cancelHiddentext.setSingleLine();
         cancelHiddenparams.addRule(RelativeLayout.CENTER_VERTICAL);
         cancelHiddentext.setTextSize(14);
@@ -159,8 +159,8 @@ public class BKInboxActivity extends BKBaseActivity {
         inboxTitle.setId(R.id.INBOX_ID_TITLE);
         inboxTitle.setSingleLine();
         RelativeLayout.LayoutParams inboxTitleparams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        inboxTitleparams.addRule(RelativeLayout.RIGHT_OF, 1);
-        inboxTitleparams.addRule(RelativeLayout.LEFT_OF, 2);
+        inboxTitleparams.addRule(RelativeLayout.RIGHT_OF, R.id.INBOX_TV_CANCEL_ID);
+        inboxTitleparams.addRule(RelativeLayout.LEFT_OF, R.id.INBOX_TV_CANCEL_ID2);
         inboxTitleparams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         inboxTitleparams.setMargins(10, 0, 10, 0);
         inboxTitle.setTextSize(18);
