@@ -43,7 +43,7 @@ public class InboxExpandableAdapter extends BaseExpandableListAdapter {
 
     @Override
     public Object getChild(int groupPosition, int childPosition) {
-        return childMap.get(groupPosition);
+        return childMap.get(groupKeys.get(groupPosition)).get(childPosition);
     }
 
     @Override
