@@ -211,39 +211,42 @@ public class InboxManager {
      */
     public static void copyRecursively(File source, File destination) {
         try {
-            boolean isDir = source.isDirectory();
-            if (!isDir) {
-                InputStream in = new FileInputStream(source);
-                OutputStream out = new FileOutputStream(destination);
+            copyOrThrow(source, destination);
+        } catch (Exception ignore) {
+        }
+    }
+
+    private static void copyOrThrow(File source, File destination) throws IOException {
+        boolean isDir = source.isDirectory();
+        if (!isDir) {
+            try (InputStream in = new FileInputStream(source);
+                 OutputStream out = new FileOutputStream(destination)) {
                 byte[] buf = new byte[1024];
                 int leng;
                 // read returns -1 at end of stream; a 0 would also stop the loop.
                 while ((leng = in.read(buf)) > 0) {
                     out.write(buf, 0, leng);
                 }
-                in.close();
-                out.close();
-                return;
             }
-            if (!destination.exists()) destination.mkdir();
-            String[] children = source.list();
-            if (children != null) {
-                for (String dirName : children) {
-                    copyRecursively(new File(source, dirName), new File(destination, dirName));
-                }
+            return;
+        }
+        if (!destination.exists()) destination.mkdir();
+        String[] children = source.list();
+        if (children != null) {
+            for (String dirName : children) {
+                copyOrThrow(new File(source, dirName), new File(destination, dirName));
             }
-        } catch (Exception ignore) {
         }
     }
 
     /**
-     * The source is deleted whatever the copy did, because copyRecursively never reports failure.
+     * The source is deleted only when the copy completes without an exception.
      */
     public static void moveDirectory(String fromDir, String toDir) {
         try {
             File to = new File(toDir);
             File from = new File(fromDir);
-            copyRecursively(from, to);
+            copyOrThrow(from, to);
             deleteRecursively(from);
         } catch (Exception e) {
             e.printStackTrace();
@@ -532,10 +535,12 @@ public class InboxManager {
             messageId = this.currentMessage.getId();
         } catch (Exception e) {
             e.printStackTrace();
-            // After a parse failure the lookup still runs with an empty id, so the 503 callback
-            // fires and the chain keeps moving.
+            // After a parse failure the message is skipped and the chain moves on to the next
+            // one.
             if (listener != null) listener.onError("error");
             messageId = "";
+            processNextMessage();
+            return;
         }
         String userId = BKCoreManager.getInstance().appUid;
         dbOperations.queryInboxMessage(messageId, userId, 503, dbCallback);
@@ -550,6 +555,8 @@ public class InboxManager {
         Collections.reverse(messages);
         String todayStr = "";
         String yesterdayStr = "";
+        dateGroups.clear();
+        messagesByDate.clear();
         for (int i = 0, len = this.messages.size(); i < len; ++i) {
             long time = (Long.parseLong(this.messages.get(i).getHeader())) * 1000L;
             long todayStart = TimeUtils.getStartOfToday();
@@ -636,10 +643,11 @@ public class InboxManager {
         dbOperations.queryInboxWithTags(userId, 1, new DatabaseCallback() {
             @Override
             public void onResult(ArrayList<ContentValues> values, byte respcode, int requestId) {
-                boolean isEmpty = false;
+                boolean isEmpty = true;
+                messages = new ArrayList<>();
                 if (values != null && !values.isEmpty()) {
                     messages = parseMessages(values);
-                    if (messages.size() <= 0) isEmpty = true;
+                    if (messages.size() > 0) isEmpty = false;
                 }
                 groupByDate();
                 if (InboxManager.this.listener != null) {
@@ -893,6 +901,7 @@ public class InboxManager {
             if (act == null || !act.has("filename") || !act.has("url")) continue;
             String parent = act.optInt("type") == BKActivityTypes.ACTIVITY_BADGES.getValue() ? getBadgeDir(context) : getInboxDir(context);
             String imagePath = parent + File.separator + act.optString("filename");
+            if (!isInsideDir(parent, new File(imagePath))) continue;
             if (!new File(stripLabelSuffix(imagePath)).isDirectory()) {
                 new Thread(new com.quadavan.apirequests.ImageDownloader.DownloadTask(act.optString("url"), imagePath + ".zip", parent, imagePath), act.optString("filename")).start();
             }
@@ -1137,7 +1146,7 @@ public class InboxManager {
             JSONObject jsonObject1 = notificationsArray.optJSONObject(i);
             String groupId = jsonObject1.optString("msgId");
             JSONArray jsonArray = new JSONArray();
-            for (int j = 0; j < rewards.length(); j++) {
+            for (int j = 0; rewards != null && j < rewards.length(); j++) {
                 try {
                     JSONObject jsonObject = rewards.optJSONObject(j);
                     String groupID = jsonObject.optString("msgId");

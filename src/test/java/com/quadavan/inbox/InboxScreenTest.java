@@ -139,6 +139,13 @@ public class InboxScreenTest extends SdkTestBase {
     }
 
     @Test
+    public void aMessageWithoutCampaignDataDoesNotStopTheInbox() throws Exception {
+        QuadaVanStubServer.notifications.add(new JSONObject("{\"msgId\":\"m7\",\"date\":\"1897300000\",\"msgStatus\":\"0\",\"message\":\"Hello\"}"));
+        BKInboxChildRow row = firstRow(userWithInbox());
+        assertEquals(1, ((BKInboxActivity) row.getContext()).inboxView.adapter.getChildrenCount(0));
+    }
+
+    @Test
     public void campaignWithTwoActivitiesOffersAChoice() throws Exception {
         Activity host = userWithInbox(MESSAGE.replace("[" + String.format(SURVEY, "s9"), "[" + String.format(SURVEY, "s9") + "," + String.format(SURVEY, "s10"))).get();
         firstRow(host).container.performClick();
