@@ -91,7 +91,7 @@ public class JourneyEngine {
         }
 
         String oldVersion = readStoredVersion(c);
-        if (oldVersion.equals(latestVersion)) {
+        if (oldVersion != null && oldVersion.equals(latestVersion)) {
             try {
                 FileInputStream is = new FileInputStream(innerSDCardPath);
                 String script = FileUtils.readStream(is);
