@@ -120,6 +120,7 @@ public class HttpRequestSender {
             in = new FileInputStream(config.getFile());
 
             urlConnection.setRequestProperty("Content-Type", "multipart/form-data;boundary=" + boundary);
+            urlConnection.setDoOutput(true);
             dos = new DataOutputStream(urlConnection.getOutputStream());
 
             dos.writeBytes("--" + boundary + "\r\n");
@@ -140,7 +141,7 @@ public class HttpRequestSender {
                 dos.writeBytes("--" + boundary + "\r\n");
                 dos.writeBytes("Content-Disposition: form-data; name=\"" + key + "\"\r\n");
                 dos.writeBytes("\r\n");
-                dos.writeBytes(config.getFormFields().get(key));
+                dos.write(config.getFormFields().get(key).getBytes("UTF-8"));
             }
 
             dos.writeBytes("\r\n");
