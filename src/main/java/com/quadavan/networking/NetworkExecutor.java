@@ -36,8 +36,9 @@ public class NetworkExecutor {
 
         @Override
         public void run() {
-            // An invalid config is only logged by isValid(). The callback is never called for it.
+            // An invalid config is logged by isValid() and reported to the callback as a failure.
             if (!config.isValid()) {
+                callback.onResponse(config.requestId, config.tag, -1, "", "Invalid request config");
                 return;
             }
 
