@@ -101,12 +101,19 @@ public class ResponseHandler {
                 break;
             }
             case 5: {
-
-                in = response.getInputStream();
-                XmlResponseParser parser = new XmlResponseParser();
-                HashMap<String, Object> result = parser.parse(in);
-                in.close();
-                callback.onResponse(requestCode,this.tag, 0, result, "");
+                if (success) {
+                    XmlResponseParser parser = new XmlResponseParser();
+                    HashMap<String, Object> result;
+                    try {
+                        result = parser.parse(in);
+                    } finally {
+                        in.close();
+                    }
+                    callback.onResponse(requestCode,this.tag, 0, result, "");
+                } else {
+                    String response = readStream(in);
+                    callback.onResponse(requestCode,this.tag, responseCode, "", response);
+                }
                 break;
             }
             default:
