@@ -15,11 +15,11 @@ import org.xmlpull.v1.XmlPullParserFactory;
 /**
  * Turns an XML document into nested HashMaps. Each element is a wrapper {name: contents}. The
  * contents map holds "attributes", "char" text, "cdata" and child elements, and repeated siblings
- * become an ArrayList. The stacks are static fields shared by all instances.
+ * become an ArrayList. Each instance keeps its own stacks.
  */
 public class XmlResponseParser {
-    public static Stack<HashMap<String, Object>> nodeStack = null;
-    public static Stack<String> nameStack = null;
+    public Stack<HashMap<String, Object>> nodeStack = null;
+    public Stack<String> nameStack = null;
     public String elementName = null;
     public HashMap<String, Object> currentNode;
     public HashMap<String, Object> result;
@@ -68,10 +68,13 @@ public class XmlResponseParser {
                     onCdata();
                     break;
                 case XmlPullParser.ENTITY_REF:
-                    // The entity text is inserted by the next onText only if "char" already holds
-                    // text. For example, "a&amp;b" gives "a&b", while a leading "&amp;b" gives
-                    // "b".
-                    textBuffer = xpp.getText();
+                    // The entity text is appended to "char" of the current element. For example,
+                    // "a&amp;b" gives "a&b" and a leading "&amp;b" gives "&b".
+                    if (currentNode != null && currentNode.get(parentTag) != null) {
+                        HashMap<String, Object> hash = (HashMap<String, Object>) currentNode.get(parentTag);
+                        Object prev = hash.get("char");
+                        hash.put("char", (prev != null ? prev.toString() : "") + xpp.getText());
+                    }
                     break;
                 case XmlPullParser.IGNORABLE_WHITESPACE:
                     break;
@@ -90,8 +93,8 @@ public class XmlResponseParser {
 
         final String cdata = xpp.getText();
 
-        // CDATA goes into "cdata" of the most recently started element, even after that element
-        // has closed. Each new section replaces the previous one.
+        // CDATA goes into "cdata" of the element currently open. Each new section replaces the
+        // previous one.
         if (currentNode != null && currentNode.size() > 0) {
             HashMap<String, Object> hash = (HashMap<String, Object>) currentNode.get(parentTag);
 
@@ -210,6 +213,8 @@ public class XmlResponseParser {
             }
 
             result = parent;
+            currentNode = parent;
+            parentTag = key;
         }
 
         text = null;
