@@ -123,17 +123,18 @@ public class BKButtonsFlowLayout extends ViewGroup {
 
         this.rowHeight = subviewheight;
         // UNSPECIFIED takes the content height, and AT_MOST takes the smaller of content and
-        // available height. EXACTLY keeps the available height less padding. Three rows of 41 with
-        // top padding 0 give 123.
+        // given height. EXACTLY keeps the given height. Three rows of 41 with
+        // vertical padding 0 give 123.
+        int contentHeight = position_y + subviewheight + this.getPaddingBottom();
+        height = MeasureSpec.getSize(arg1);
         if (MeasureSpec.getMode(arg1) == MeasureSpec.UNSPECIFIED) {
-            height = position_y + subviewheight;
+            height = contentHeight;
         } else if (MeasureSpec.getMode(arg1) == MeasureSpec.AT_MOST) {
-            int contentHeight = position_y + subviewheight;
             if (contentHeight < height) {
                 height = contentHeight;
             }
         }
-        this.setMeasuredDimension(width, height);
+        this.setMeasuredDimension(MeasureSpec.getSize(arg0), height);
     }
 
     private static final boolean assertionsOff = true ;
