@@ -30,7 +30,9 @@ public abstract class AnimatedNotification {
         } catch (FileNotFoundException e) {
             throw e;
         } catch (IOException e) {
-            return;
+            FileNotFoundException unreadable = new FileNotFoundException("Cannot read GIF: " + path);
+            unreadable.initCause(e);
+            throw unreadable;
         }
         final int notificationId = (int) (System.currentTimeMillis() % Integer.MAX_VALUE);
         final RemoteViews views = createRemoteViews();
