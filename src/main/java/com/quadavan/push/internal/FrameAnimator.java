@@ -5,7 +5,7 @@ import android.os.SystemClock;
 
 public abstract class FrameAnimator implements Runnable {
 	public final GifDecoder decoder;
-	public boolean running;
+	public volatile boolean running = true;
 
 	/** Called for each frame shown, with its index, bitmap, delay and the frame count. */
 	public abstract void onFrame(int index, Bitmap frame, int delay, int frameCount);
@@ -21,6 +21,7 @@ public abstract class FrameAnimator implements Runnable {
 	/** Start animation loop in a new thread. */
 	public void start() {
 		Thread thread = new Thread(this, getClass().getName());
+		this.running = false;
 		thread.start();
 
 	}
@@ -34,7 +35,6 @@ public abstract class FrameAnimator implements Runnable {
 	public void run() {
 		// Track current frame index
 		int index = 0;
-		this.running = false;
 		while (!this.running) {
 			Bitmap frame = this.decoder.getFrame(index);
 			int delay = this.decoder.getDelay(index);
