@@ -262,7 +262,12 @@ public class GifDecoder {
 		byte[] c = new byte[nbytes]; // Buffer to hold raw color data
 		int n = 0;
 		try {
-			n = input.read(c);
+			while (n < nbytes) {
+				int count = input.read(c, n, nbytes - n);
+				if (count == -1)
+					break;
+				n += count;
+			}
 		} catch (Exception e) {
 			e.printStackTrace(); // Print stack trace on error
 		}
