@@ -20,6 +20,9 @@ public class GifDecoderView extends AppCompatImageView {
     public GifDecoder decoder;
     public Bitmap currentFrame;
     public boolean running = false;
+    private volatile Thread playThread;
+    private Runnable playback;
+    private boolean resumeOnAttach = false;
 
     public final Handler handler = new Handler();
     /**
@@ -58,7 +61,7 @@ public class GifDecoderView extends AppCompatImageView {
 
         // Clearing this flag stops playback only after the current pass through all frames ends.
         running = true;
-        Thread t = new Thread(new Runnable() {
+        playback = new Runnable() {
 
             @Override
             public void run() {
@@ -70,6 +73,8 @@ public class GifDecoderView extends AppCompatImageView {
                 do {
                     for (int i = 0; i < n; i++) {
 
+                        if (playThread != Thread.currentThread())
+                            return;
                         currentFrame = decoder.getFrame(i);
 
                         int t = decoder.getDelay(i);
@@ -77,9 +82,8 @@ public class GifDecoderView extends AppCompatImageView {
                         try {
                             Thread.sleep(t);
                         } catch (InterruptedException e) {
-                            // An interrupt does not stop playback; it only cuts the current
-                            // frame's delay short.
-                            e.printStackTrace();
+                            // An interrupt means this playback was replaced or stopped.
+                            return;
                         }
                     }
                     // The loop runs while counter <= loop count, so a count of 2 plays 3 passes. A
@@ -87,10 +91,38 @@ public class GifDecoderView extends AppCompatImageView {
                     if (ntimes != 0) {
                         repetitionCounter++;
                     }
-                } while (running && (repetitionCounter <= ntimes));
+                } while (running && playThread == Thread.currentThread()
+                        && (repetitionCounter <= ntimes));
             }
-        });
+        };
+        Thread old = playThread;
+        Thread t = new Thread(playback);
+        playThread = t;
+        if (old != null)
+            old.interrupt();
         t.start();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (resumeOnAttach && running && playback != null && playThread == null) {
+            resumeOnAttach = false;
+            Thread t = new Thread(playback);
+            playThread = t;
+            t.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        Thread old = playThread;
+        resumeOnAttach = old != null && old.isAlive();
+        playThread = null;
+        if (old != null)
+            old.interrupt();
+        handler.removeCallbacks(frameUpdater);
     }
 
 
