@@ -98,7 +98,13 @@ public class NotificationTextBinder {
 
             String text = (isTitle) ? NotificationUtils.getTitleText(extras) : NotificationUtils.getAlertText(extras);
             // Rich text that styles down to fewer than 2 characters counts as empty for a title.
-            boolean isRich = TextType.BK_RICH_TEXT.getValue() == (NotificationUtils.getIntValue(extras, "cType"));
+            // A missing or non-numeric cType is logged and treated as not rich.
+            boolean isRich = false;
+            try {
+                isRich = TextType.BK_RICH_TEXT.getValue() == (NotificationUtils.getIntValue(extras, "cType"));
+            } catch (Exception e) {
+                PushLog.logException(e);
+            }
 
             // A title with no visible text is hidden
             if (isTitle && (TextUtils.isEmpty(text) || (isRich && NotificationHelper.toSpannable(text).length() < 2))) {
