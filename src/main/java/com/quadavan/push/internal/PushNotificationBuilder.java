@@ -501,9 +501,9 @@ public final String typeTimer="timer";
         }
 
         // For icon and inline-image, showSimpleNotification calls finishPush itself. If the image
-        // is missing or cannot be decoded, nothing is posted for these types and finishPush is not
-        // called.
+        // is missing or cannot be decoded, a plain notification is posted instead.
         if (layoutType.equals(typeIcon) || layoutType.equals(typeInlineImage)) {
+            boolean shown = false;
             File imageFile = new File(activityDirPath + File.separator
                     + imageName);
             if (imageFile.exists()) {
@@ -512,7 +512,12 @@ public final String typeTimer="timer";
                 if (bitmap != null) {
                     unitData = unit;
                     showSimpleNotification(pushData, context, bitmap, dirName);
+                    shown = true;
                 }
+            }
+            if (!shown) {
+                showSimpleNotification(pushData, context, null, dirName);
+                return;
             }
 
         }
@@ -847,7 +852,7 @@ public final String typeTimer="timer";
     }
 
     /**
-     * An unparsable background color is logged and skipped. Alignment "left" or "right" maps to
+     * An unparsable background or text color is logged and skipped. Alignment "left" or "right" maps to
      * that gravity, and anything else maps to center.
      */
     public final void setButtonStyle(RemoteViews expandedRemoteViews, String buttonTxtColor, String buttonBgColor, int buttonLayId, int buttonId, String textAlign) {
@@ -863,7 +868,11 @@ public final String typeTimer="timer";
             gravity = Gravity.RIGHT;
         }
         expandedRemoteViews.setInt(buttonLayId, "setGravity", gravity);
-        expandedRemoteViews.setInt(buttonId, "setTextColor", Color.parseColor(buttonTxtColor));
+        try {
+            expandedRemoteViews.setInt(buttonId, "setTextColor", Color.parseColor(buttonTxtColor));
+        } catch (Exception e) {
+            BKUtilLogger.showExceptionLog(e);
+        }
     }
 
     /**
@@ -1089,6 +1098,9 @@ public final String typeTimer="timer";
 		if (attachments != null) {
 			try {
 				String[] imagePaths = new String[3];
+				for (int p = 0; p < imagePaths.length; p++) {
+					imagePaths[p] = new File(childPath(activityDirPath, attachments.getJSONObject(p).getString("imageName"))).getAbsolutePath();
+				}
 
 				String firstName = attachments.getJSONObject(0).getString("imageName");
 				File firstPath = new File(childPath(activityDirPath, firstName));
@@ -1525,16 +1537,28 @@ public final String typeTimer="timer";
      */
     public final Bitmap downloadBitmap(String imgPath) {
         Bitmap bitmap = null;
+        HttpURLConnection conn = null;
+        InputStream is = null;
         try {
             URL url = new URL(imgPath);
-            HttpURLConnection conn = (HttpURLConnection) url
+            conn = (HttpURLConnection) url
                     .openConnection();
             conn.setDoInput(true);
             conn.connect();
-            InputStream is = conn.getInputStream();
+            is = conn.getInputStream();
             bitmap = BitmapFactory.decodeStream(is);
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException ignored) {
+                }
+            }
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         return bitmap;
     }
@@ -1716,7 +1740,7 @@ public final String typeTimer="timer";
 				intent.putExtra("action", "");
 				intent.putExtra("bundle", bkData);
 				intent.putExtra("layoutType",
-						"animated-msg");
+						PushNotificationBuilder.this.layoutType);
 				intent.putExtra("notificationId",
 						notificationId);
 				intent.putExtra("notifId", notificationId);
@@ -1785,19 +1809,20 @@ public final String typeTimer="timer";
 
 			try {
 				// The download is deleted only after a successful unzip. An IOException skips
-				// onExtracted and is only printed.
+				// onExtracted, is printed and reports through onFailed.
 				ZipInputStream zipInputStream = new ZipInputStream(new FileInputStream(tempDownloadPath));
 				ZipUtils.unzip(zipInputStream, extractDir);
 				new File(tempDownloadPath).delete();
 				onExtracted();
 			} catch (IOException e) {
 				e.printStackTrace();
+				onFailed();
 			}
 			CoreLogger.debug("ZipDownloaderTask completed");
 		}
 
 		/**
-		 * Download errors report through onFailed; extraction errors do not.
+		 * Download errors report through onFailed, as extraction errors do.
 		 */
 		@Override
 		public void onDownloadError(Exception error) {
