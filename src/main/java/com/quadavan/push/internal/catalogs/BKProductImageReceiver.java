@@ -31,7 +31,7 @@ public class BKProductImageReceiver extends BroadcastReceiver {
 
     String action = intent.getAction();
 
-    // Entries are used as local file paths. The array needs at least three entries, or the
+    // Entries are used as local file paths. The array needs at least one entry, or the
     // indexing below throws.
     String[] image_urls = intent.getStringArrayExtra("image_urls");
     String receivedAction = intent.getStringExtra("action");
@@ -78,8 +78,8 @@ public class BKProductImageReceiver extends BroadcastReceiver {
       remoteViews.setOnClickPendingIntent(R.id.product_image_c1, actIntsent);
     }
 
-    File f2 = new File(image_urls[1]);
-    if (f2.exists()) {
+    File f2 = image_urls.length > 1 ? new File(image_urls[1]) : null;
+    if (f2 != null && f2.exists()) {
       Bitmap bmp2 = NotificationHelper.decodeBitmapFile(f2.getAbsolutePath());
       if (bmp2 != null) {
         Bitmap scaledBitmap = NotificationHelper.scaleToLayout(bmp2, context, 3);
@@ -101,8 +101,8 @@ public class BKProductImageReceiver extends BroadcastReceiver {
       remoteViews.setOnClickPendingIntent(R.id.product_image_c2, actIntsent2);
     }
 
-    File f3 = new File(image_urls[2]);
-    if (f3.exists()) {
+    File f3 = image_urls.length > 2 ? new File(image_urls[2]) : null;
+    if (f3 != null && f3.exists()) {
       Bitmap bmp2 = NotificationHelper.decodeBitmapFile(f3.getAbsolutePath());
       if (bmp2 != null) {
         Bitmap scaledBitmap = NotificationHelper.scaleToLayout(bmp2, context, 3);
