@@ -176,7 +176,7 @@ public class TimerTemplate {
             } catch (NumberFormatException | JSONException e) {
                 // keep default
             }
-            long totalTimeMillis = ((hours * 60) + minutes) * 60 * 1000;
+            long totalTimeMillis = ((hours * 60L) + minutes) * 60L * 1000L;
 
             // Posting puts the CountDownTimer, and its ticks, on the main looper.
             handler.post(() -> startTimer(totalTimeMillis));

@@ -71,7 +71,7 @@ public abstract class TimerCountdown {
                 // keep default
             }
             // For example, {"hrs":"1","mins":"30"} gives 90 minutes, which is 5,400,000 ms.
-            long totalTimeMillis = ((hours * 60) + minutes) * 60 * 1000;
+            long totalTimeMillis = ((hours * 60L) + minutes) * 60L * 1000L;
 
             // Posting creates the CountDownTimer on the main looper whatever thread calls start3.
             handler.post(() -> startCountdown(totalTimeMillis));
