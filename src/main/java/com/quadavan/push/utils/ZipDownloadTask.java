@@ -46,14 +46,20 @@ public abstract class  ZipDownloadTask extends FileDownloader implements FileDow
         CoreLogger.info("onDownloadCompleted");
         try {
             ZipInputStream zis = new ZipInputStream(new FileInputStream(filePath));
-            ZipUtils.unzip(zis, extractDir);
-            // The archive is deleted only after unzip returns, and onUnzipped runs only if opening
+            try {
+                ZipUtils.unzip(zis, extractDir);
+            } finally {
+                zis.close();
+            }
+            // On success the archive is deleted after unzip returns, and onUnzipped runs only if opening
             // or extracting did not throw an IOException.
             File zipFile = new File(filePath);
             zipFile.delete();
             onUnzipped();
         } catch (IOException exception) {
             exception.printStackTrace();
+            new File(filePath).delete();
+            onZipFailed();
         }
         CoreLogger.info("ZipDownloaderTask completed");
     }
