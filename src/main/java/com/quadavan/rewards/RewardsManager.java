@@ -48,8 +48,8 @@ public class RewardsManager implements BKProperties {
     }
 
     /**
-     * Each load method builds a RequestConfig and delegates. A failure while building is only
-     * printed, and the listener is not called at all.
+     * Each load method builds a RequestConfig and delegates. A failure while building is
+     * printed, and the listener gets onErrorReceived("Could not fetch data").
      */
     public void loadRewards(Context context, BKRewardsResponseListener listener) {
         try {
@@ -58,6 +58,7 @@ public class RewardsManager implements BKProperties {
             executeRewardsRequest(context, requestConfig, listener);
         } catch (Exception e) {
             e.printStackTrace();
+            listener.onErrorReceived("Could not fetch data");
         }
     }
 
@@ -68,6 +69,7 @@ public class RewardsManager implements BKProperties {
             executeRewardsRequest(context, requestConfig, listener);
         } catch (Exception e) {
             e.printStackTrace();
+            listener.onErrorReceived("Could not fetch data");
         }
     }
 
@@ -79,6 +81,7 @@ public class RewardsManager implements BKProperties {
             executeRewardsRequest(context, requestConfig, listener);
         } catch (Exception e) {
             e.printStackTrace();
+            listener.onErrorReceived("Could not fetch data");
         }
     }
 
@@ -89,6 +92,7 @@ public class RewardsManager implements BKProperties {
             executeRewardsRequest(context, requestConfig, listener);
         } catch (Exception e) {
             e.printStackTrace();
+            listener.onErrorReceived("Could not fetch data");
         }
     }
 }
