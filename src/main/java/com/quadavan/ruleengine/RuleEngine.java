@@ -26,8 +26,8 @@ import org.json.JSONObject;
  */
 public class RuleEngine {
     public BkJsEngine jsEngine;
-    public boolean jsEnginePrepared;
-    public boolean initialised;
+    public volatile boolean jsEnginePrepared;
+    public volatile boolean initialised;
     public final BkJsEngine.EngineLogger engineLogger;
     public final BkJsEngine.BkRuleEngineListener engineListener;
 
