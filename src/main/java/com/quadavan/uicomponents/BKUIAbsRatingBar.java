@@ -97,14 +97,19 @@ public abstract class BKUIAbsRatingBar extends View {
 
     }
 
+    /** The gap drawn between two items; none unless a subclass draws one. */
+    public int getItemGap() {
+        return 0;
+    }
+
     /**
-     * Converts a touch x into drawable widths from the left padding, clamped to [0, 4].
+     * Converts a touch x into item widths (drawable plus gap) from the left padding, clamped to [0, 4].
      */
     public final float getRatingAt(float x) {
 
         int p = SurveyDimensions.getItemSpacing(getContext()) / 2;
-        // Example: padding 10, width 40, x = 95 gives (95 - 10) / 40 = 2.125.
-        float rating = (float) Math.min(Math.max((x - (float) getPaddingLeft()) / (float) getRatingDrawableWidth(), (float) 0), (float) 4);
+        // Example: padding 10, width 40, no gap, x = 95 gives (95 - 10) / 40 = 2.125.
+        float rating = (float) Math.min(Math.max((x - (float) getPaddingLeft()) / (float) (getRatingDrawableWidth() + getItemGap()), (float) 0), (float) 4);
         return rating;
 
     }

@@ -46,6 +46,11 @@ public class BKUIEmojiBar extends BKUIAbsRatingBar {
     }
 
     @Override
+    public int getItemGap() {
+        return SurveyDimensions.getItemSpacing(getContext());
+    }
+
+    @Override
     public int getRatingDrawableWidth() {
         return ratedEmojis.get(0).getWidth();
     }

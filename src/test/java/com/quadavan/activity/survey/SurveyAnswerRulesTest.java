@@ -3,14 +3,21 @@ package com.quadavan.activity.survey;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import android.content.Context;
+import android.graphics.Bitmap;
 import android.text.SpannableStringBuilder;
+import android.view.MotionEvent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quadavan.activity.survey.pojos.SurveyOption;
 import com.quadavan.activity.survey.pojos.SurveyQuestion;
 import com.quadavan.activity.survey.views.SurveyOptionAdapter;
+import com.quadavan.uicomponents.BKUIEmojiBar;
 import com.quadavan.uicomponents.OptionTextWatcher;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +48,17 @@ public class SurveyAnswerRulesTest {
         SurveyQuestion page = main.clone();
         page.getOptions().get(0).setSelected(true);
         assertFalse(main.getOptions().get(0).isSelected());
+    }
+
+    @Test
+    public void theTappedEmojiIsTheOneChosen() {
+        Context context = RuntimeEnvironment.getApplication();
+        List<Bitmap> emojis = new ArrayList<>();
+        for (int i = 0; i < 5; i++) emojis.add(Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888));
+        BKUIEmojiBar bar = new BKUIEmojiBar(context, emojis, emojis);
+        int fourth = 3 * (40 + SurveyDimensions.getItemSpacing(context)) + 20; // the middle of the fourth emoji
+        bar.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, fourth, 20, 0));
+        assertEquals(4f, bar.getRating(), 0f);
     }
 
     @Test
