@@ -72,6 +72,14 @@ public class BKUIViewPager extends ViewPager {
     public boolean onInterceptTouchEvent(MotionEvent event) {
 
         // While paging is disabled, touches are not intercepted and pass through to child views.
+        if (pagingEnabled && verticalSwipe) {
+            final float x = event.getX();
+            final float y = event.getY();
+            event.setLocation(y, x);
+            final boolean intercepted = super.onInterceptTouchEvent(event);
+            event.setLocation(x, y);
+            return intercepted;
+        }
         return pagingEnabled && super.onInterceptTouchEvent(event);
 
     }
