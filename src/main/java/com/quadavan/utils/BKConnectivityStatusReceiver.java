@@ -23,7 +23,7 @@ public class BKConnectivityStatusReceiver extends BroadcastReceiver {
         }
         boolean networkAvailable = !intent.getBooleanExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, false);
         BKUtilLogger.showDebugLog(BKUtilLogger.BK_DEBUG, "networkAvailable: " + networkAvailable + "  networkAvailabePreviousState: " + !wasConnected + "   ConnectivityUtils.isNetworkAvailable(context): " + ConnectivityUtils.isNetworkAvailable(context));
-        // Needs both the broadcast extra and a live network check. Any other outcome resets
+        // Needs both the broadcast extra and a live network check. Losing the network resets
         // wasConnected, so the next real connection resends.
         if (networkAvailable && !wasConnected && ConnectivityUtils.isNetworkAvailable(context)) {
             BKUtilLogger.showDebugLog(BKUtilLogger.BK_DEBUG, "Network connected. Sending PendingUserInfo and PendingActivityResponses to server.");
@@ -32,7 +32,7 @@ public class BKConnectivityStatusReceiver extends BroadcastReceiver {
             new UserInfoManager(context).retryDeletedUsers();
             new ActivityResponseSender(context).registerDbListener();
             wasConnected = true;
-        } else {
+        } else if (!networkAvailable || !ConnectivityUtils.isNetworkAvailable(context)) {
             wasConnected = false;
         }
     }
