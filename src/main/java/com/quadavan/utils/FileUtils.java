@@ -74,7 +74,7 @@ public final class FileUtils {
     /** The list saveObject stored under name, or null when there is none. */
     @SuppressWarnings("unchecked")
     public static ArrayList<Integer> loadIntList(Context context, String name) {
-        try (ObjectInputStream in = new ObjectInputStream(context.openFileInput(name))) {
+        try (InputStream file = context.openFileInput(name); ObjectInputStream in = new ObjectInputStream(file)) {
             return (ArrayList<Integer>) in.readObject();
         } catch (IOException | ClassNotFoundException | ClassCastException e) {
             return null;
