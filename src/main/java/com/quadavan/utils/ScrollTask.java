@@ -25,9 +25,9 @@ public class ScrollTask extends AsyncTask<Integer, Object, Object> {
     public void onPostExecute(Object result) {
         super.onPostExecute(result);
         // This runs on the UI thread after every step has been posted, so BOTTOM always ends with
-        // a jump back to the top.
+        // a jump to the bottom.
         if (direction == ScrollTask.ScrollDirection.BOTTOM) {
-            scrollView.fullScroll(ScrollView.FOCUS_UP);
+            scrollView.fullScroll(ScrollView.FOCUS_DOWN);
         }
     }
 
