@@ -36,6 +36,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.StringTokenizer;
+import java.util.regex.Matcher;
 
 public class UiUtils {
 
@@ -199,8 +200,8 @@ public class UiUtils {
     }
 
     /**
-     * Only keys starting with "@" are replaced. The key is used as a regex and the value as a
-     * replacement string, so "$" or "\" in either changes the result. A null value throws.
+     * Only keys starting with "@" are replaced. The key is used as a regex, so "$" or "\" in it
+     * changes the result; the value is inserted literally. A null value throws.
      */
     public static String replaceTokens(String text, Map<String, Object> data) {
         if (text == null || text.length() == 0) {
@@ -209,7 +210,7 @@ public class UiUtils {
         if (data != null) {
             for (String key : data.keySet()) {
                 if (key.startsWith("@") && text.contains(key)) {
-                    text = text.replaceAll(key, data.get(key).toString());
+                    text = text.replaceAll(key, Matcher.quoteReplacement(data.get(key).toString()));
                 }
             }
         }
@@ -244,7 +245,7 @@ public class UiUtils {
         if (data != null) {
             for (String key : data.keySet()) {
                 if (key.startsWith("@") && text.contains(key)) {
-                    text = text.replaceAll(key, data.get(key).toString());
+                    text = text.replaceAll(key, Matcher.quoteReplacement(data.get(key).toString()));
                 }
             }
         }

@@ -152,4 +152,19 @@ public class InAppMessageActionsTest extends SdkTestBase {
         QuadaVan.getBKInstance().dispatchNow(RuntimeEnvironment.getApplication(), true, null);
         await(() -> QuadaVanStubServer.events.toString().contains("go-btn-7"));
     }
+
+    @Test
+    public void priceFieldIsShownAsWritten() throws Exception {
+        JSONObject json = new JSONObject().put("data", new JSONObject().put("id", "iam2").put("campaignId", "c1").put("messageId", "m1").put("layoutType", 1)
+                .put("sections", new org.json.JSONArray().put(new JSONObject().put("order", 1).put("height", 40)
+                        .put("elements", new org.json.JSONArray().put(new JSONObject().put("type", 4).put("id", "pay-btn").put("text", "Pay @price")))))
+                .put("customFields", new JSONObject().put("@price", "$5")));
+        ActivityData data = new ActivityData();
+        data.setActivityType(BKActivityTypes.ACTIVITY_IN_APP_MESSAGE);
+        data.setInAppMessagePojo(new InAppMessage(json));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BKActivity.class)
+                .putExtra("bundle", SdkProcess.activityBundle(BKActivityTypes.ACTIVITY_IN_APP_MESSAGE, data));
+        BKActivity screen = Robolectric.buildActivity(BKActivity.class, intent).setup().get();
+        assertEquals("Pay $5", button(screen.getWindow().getDecorView()).getText().toString());
+    }
 }
