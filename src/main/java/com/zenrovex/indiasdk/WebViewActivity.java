@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.PixelFormat;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
@@ -73,7 +74,7 @@ public class WebViewActivity extends androidx.appcompat.app.AppCompatActivity {
             super.onLoadResource(view, url);
 
             // Once the redirect or cancel page loads, read the encrypted response from it
-            if (url.equals(payData.getRedirectUrl()) || url.equals(payData.getCancelUrl())) {
+            if (payData != null && (url.equals(payData.getRedirectUrl()) || url.equals(payData.getCancelUrl()))) {
                 // The response page is hidden while its encResp value is read, just before the
                 // screen closes.
                 webView.setVisibility(View.INVISIBLE);
@@ -128,6 +129,7 @@ public class WebViewActivity extends androidx.appcompat.app.AppCompatActivity {
                 view.stopLoading();
                 Toast.makeText(getApplicationContext(), "UPI supported applications not found", Toast.LENGTH_LONG).show();
                 view.loadUrl("javascript:(function() { document.getElementsByClassName(\"intent-off\")[0].click();})()");
+                return true;
             }
             return false;
         }
@@ -142,7 +144,7 @@ public class WebViewActivity extends androidx.appcompat.app.AppCompatActivity {
     }
 
     /**
-     * The result comes back through getAbortLiveData, which is observed in onResume and ends in
+     * The result comes back through getAbortLiveData, which is observed in onCreate and ends in
      * handleAbortResponse.
      */
     private void cancelTransaction(DialogInterface dialog, int which) {
@@ -198,6 +200,7 @@ public class WebViewActivity extends androidx.appcompat.app.AppCompatActivity {
         // Loading about:blank stops the current page before the reference is dropped.
         if (webView != null) {
             webView.loadUrl("about:blank");
+            webView.destroy();
             webView = null;
         }
         super.onDestroy();
@@ -336,13 +339,16 @@ public class WebViewActivity extends androidx.appcompat.app.AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         viewModel = new ViewModelProvider(this).get(PayOptionsViewModel.class);
+        viewModel.getAbortLiveData().observe(this, this::handleAbortResponse);
         // payData starts a new form post. paytm_response loads ready-made HTML and keeps payData
         // for the redirect and cancel checks.
         if (getIntent().hasExtra("payData")) {
             payData = (CCPayDataModel) getIntent().getParcelableExtra("payData");
             DisplayMetrics displayMetrics = new DisplayMetrics();
             getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-            payData.setColorDepth(getWindowManager().getDefaultDisplay().getPixelFormat());
+            PixelFormat pixelFormatInfo = new PixelFormat();
+            PixelFormat.getPixelFormatInfo(getWindowManager().getDefaultDisplay().getPixelFormat(), pixelFormatInfo);
+            payData.setColorDepth(pixelFormatInfo.bitsPerPixel);
             payData.setJavaEnabled("true");
             payData.setScreenHeight(displayMetrics.heightPixels);
             payData.setScreenWidth(displayMetrics.widthPixels);
@@ -368,8 +374,6 @@ public class WebViewActivity extends androidx.appcompat.app.AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Observed again on every resume, with this activity as the owner.
-        viewModel.getAbortLiveData().observe(this, this::handleAbortResponse);
         applyToolbarColor();
         fetchData();
     }

@@ -11,6 +11,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -120,6 +121,15 @@ public class PaymentScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
         assertEquals(List.of("Transaction cancelled for order PNR123"), caller.messages);
+    }
+
+    @Test
+    public void aReadyMadeResponsePageWithoutPayDataLoadsItsResources() {
+        WebViewActivity activity = Robolectric.buildActivity(WebViewActivity.class,
+                new Intent(app, WebViewActivity.class).putExtra("paytm_response", "<html></html>")).setup().get();
+        WebView web = activity.findViewById(R.id.webview);
+        activity.webViewClient.onLoadResource(web, "http://127.0.0.1/logo.png");
+        assertEquals(View.VISIBLE, web.getVisibility());
     }
 
     @Test
