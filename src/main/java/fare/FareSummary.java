@@ -56,7 +56,7 @@ public class FareSummary extends BaseViewModel {
     public void setBooking(Booking booking) { this.booking = booking; recalculate(); }
     /** The convenience fee of the chosen payment method, for the whole booking. */
     public double getConvenienceFee() { return convenienceFee; }
-    public void setConvenienceFee(Double fee) { convenienceFee = fee == null ? 0 : fee; }
+    public void setConvenienceFee(Double fee) { convenienceFee = fee == null ? 0 : fee; recalculate(); }
     public void setPromoDiscount(double discount) { promoDiscount = discount; recalculate(); }
     public double getPromoDiscount() { return promoDiscount; }
     public String getCurrencyCode() { return booking == null ? null : booking.getCurrencyCode(); }
@@ -66,9 +66,9 @@ public class FareSummary extends BaseViewModel {
     public LiveData<Double> payableAmount() { return payableAmount; }
     /** The booking total with the convenience fee of the chosen method. */
     public double getTotalAmount() { return (booking == null ? 0 : booking.getTotalBookingAmount()) + convenienceFee; }
-    public void setRewardDiscount(int discount) { rewardDiscount = discount; }
+    public void setRewardDiscount(int discount) { rewardDiscount = discount; recalculate(); }
     public int getAppliedDiscount() { return appliedDiscount; }
-    public void setAppliedDiscount(int discount) { appliedDiscount = discount; }
+    public void setAppliedDiscount(int discount) { appliedDiscount = discount; recalculate(); }
     public void setRewardRedeemed(boolean redeemed) { pointsRedeemed.set(redeemed); }
     public void setRewardsSelected(boolean selected) { rewardsSelected = selected; }
     public void setPrimeBundleApplied(boolean applied) { primeBundleApplied = applied; }

@@ -50,6 +50,13 @@ public class FareSummaryTest {
     }
 
     @Test
+    public void theMethodsFeeAndARewardDiscountShowInThePayableAmount() {
+        assertEquals(5100, summary.payableAmount().getValue(), 0.001);
+        summary.setRewardDiscount(400);
+        assertEquals(4700, summary.payableAmount().getValue(), 0.001);
+    }
+
+    @Test
     public void voucherCoveringAllLeavesNothingForTheGateway() {
         summary.setVoucherAmount(6000);
         assertEquals(0, summary.getPendingAmount(), 0.001);
