@@ -45,6 +45,11 @@ public class PhoneNumberHintModule extends ReactContextBaseJavaModule implements
             return;
         }
 
+        if (phoneNumberPromise != null) {
+            promise.reject("PHONE_NUMBER_HINT_IN_PROGRESS", "Phone Number Hint is already in progress");
+            return;
+        }
+
         phoneNumberPromise = promise;
         GetPhoneNumberHintIntentRequest request = GetPhoneNumberHintIntentRequest.builder().build();
 
@@ -57,32 +62,36 @@ public class PhoneNumberHintModule extends ReactContextBaseJavaModule implements
                         activity.startIntentSenderForResult(pendingIntent.getIntentSender(), REQUEST_CODE_HINT, null,
                                 0, 0, 0);
                     } catch (IntentSender.SendIntentException e) {
-                        phoneNumberPromise.reject("INTENT_SENDER_ERROR", "Launching the PendingIntent failed", e);
+                        phoneNumberPromise = null;
+                        promise.reject("INTENT_SENDER_ERROR", "Launching the PendingIntent failed", e);
                     }
                 }
             })
             .addOnFailureListener(new OnFailureListener() {
                 @Override
                 public void onFailure(@NonNull Exception e) {
-                    phoneNumberPromise.reject("PHONE_NUMBER_HINT_ERROR", "Phone Number Hint failed", e);
+                    phoneNumberPromise = null;
+                    promise.reject("PHONE_NUMBER_HINT_ERROR", "Phone Number Hint failed", e);
                 }
             });
     }
 
     @Override
     public void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
-        if (requestCode == REQUEST_CODE_HINT) {
+        if (requestCode == REQUEST_CODE_HINT && phoneNumberPromise != null) {
+            Promise promise = phoneNumberPromise;
+            phoneNumberPromise = null;
             if (resultCode == Activity.RESULT_OK && data != null) {
                 try {
                     String phoneNumber = Identity.getSignInClient(activity).getPhoneNumberFromIntent(data);
                     WritableMap result = new WritableNativeMap();
                     result.putString("phoneNumber", phoneNumber);
-                    phoneNumberPromise.resolve(result);
+                    promise.resolve(result);
                 } catch (Exception e) {
-                    phoneNumberPromise.reject("PHONE_NUMBER_RETRIEVE_ERROR", "Retrieving phone number failed", e);
+                    promise.reject("PHONE_NUMBER_RETRIEVE_ERROR", "Retrieving phone number failed", e);
                 }
             } else {
-                phoneNumberPromise.reject("PHONE_NUMBER_HINT_CANCELLED", "Phone Number Hint was cancelled");
+                promise.reject("PHONE_NUMBER_HINT_CANCELLED", "Phone Number Hint was cancelled");
             }
         }
     }
