@@ -143,6 +143,24 @@ public class AddPassengerActivityTest {
         assertTrue(booking.getPassengerByKey("P1").getValue().getFees().isEmpty());
     }
 
+    @Test
+    public void aGstNumberOfThreeCharactersStopsContinue() throws Exception {
+        BookingPath.start();
+        BookingPath.sold();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddPassengerActivity.class)
+                .putExtra("e_passenger_info", "[{\"parentKey\":\"P0\",\"hasInfant\":false,\"type\":\"ADT\"}]");
+        AddPassengerActivity screen = Robolectric.buildActivity(AddPassengerActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        AddPassengerViewModel viewModel = new ViewModelProvider(screen).get(AddPassengerViewModel.class);
+        fill(screen, viewModel);
+        viewModel.getGroups().get(viewModel.getGroupPosition(AddPassengerViewModel.GST)).getPassengerInfo().getUserDetails().setGstNumber("29A");
+        screen.findViewById(R.id.button_continue).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(viewModel.getGroupPosition(AddPassengerViewModel.GST), viewModel.firstIncompleteRow());
+        assertNull(BookingPath.nextScreen());
+    }
+
     /** Every form of the page filled as typed (a child's date of birth on its form), the contact and the GST details. */
     private static void fill(AddPassengerActivity screen, AddPassengerViewModel viewModel) {
         for (int row = 0; row < viewModel.getGroups().size(); row++) {

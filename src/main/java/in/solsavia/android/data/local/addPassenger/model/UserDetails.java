@@ -640,7 +640,7 @@ public class UserDetails extends BaseObservableModel {
                     return false;
                 }
             } else {
-                return false;
+                return true;
             }
         } else {
             return true;
@@ -748,7 +748,11 @@ public class UserDetails extends BaseObservableModel {
     }
 
     private boolean checkPassengerTitle(FavoritePassenger fp, UserDetails ud) {
-        return StringUtils.isEqual(fp.getTitle(), ud.getPassengerTitle());
+        String title = fp.getTitle();
+        if (title != null && !StringUtils.isEqual(title, "Male") && !StringUtils.isEqual(title, "Female") && !title.contains(".")) {
+            title = title + ".";
+        }
+        return StringUtils.isEqual(title, ud.getPassengerTitle());
     }
 
     private boolean checkNomineeAdded(FavoritePassenger fp, UserDetails ud) {
@@ -789,7 +793,7 @@ public class UserDetails extends BaseObservableModel {
         if (StringUtils.isEmpty(collageName)) {
             return 1;
         }
-        if (collageName.length() > 2) {
+        if (collageName.length() > 32) {
             return 19;
         }
         return 0;
@@ -1012,7 +1016,7 @@ public class UserDetails extends BaseObservableModel {
     }
 
     public int validatePassportNumber() {
-        if (!isTripUs() && (!isTripNepalMaldive() || !CollectionUtils.isInvalidPassportNumber(passportNumber))) {
+        if ((!isTripUs() && !isTripNepalMaldive()) || !CollectionUtils.isInvalidPassportNumber(passportNumber)) {
             return 0;
         }
         return 1;
