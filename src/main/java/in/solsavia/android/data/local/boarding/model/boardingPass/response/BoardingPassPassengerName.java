@@ -3,7 +3,9 @@ package in.solsavia.android.data.local.boarding.model.boardingPass.response;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-public class BoardingPassPassengerName {
+import io.realm.RealmObject;
+
+public class BoardingPassPassengerName extends RealmObject {
     @Expose
     @SerializedName("first")
     private String first;
