@@ -246,7 +246,7 @@ public class IndigoBoardingPass extends RealmObject {
         String passengerServices = "";
         List<SsrGlance> ssrGlances = null;
         BoardingPassJourneySegment segment = boardingPass.getSegments().get(0);
-        if (segment != null) {
+        if (segment != null && segment.getLegs() != null) {
             BoardingPassLeg leg = segment.getLegs().get(0);
             if (leg != null) {
                 ssrGlances = leg.getSsrs();
