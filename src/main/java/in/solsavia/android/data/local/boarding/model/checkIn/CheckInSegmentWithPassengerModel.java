@@ -40,7 +40,7 @@ public class CheckInSegmentWithPassengerModel {
      * the search. passengerKey must not be null.
      */
     public boolean isSeatTaken(String passengerKey, List<Passenger> passengerList) {
-        if (!CollectionUtils.isEmpty(this.passengerList)) {
+        if (!CollectionUtils.isEmpty(passengerList)) {
             for (Passenger passenger : passengerList) {
                 if (passengerKey.equalsIgnoreCase(passenger.getKey())) {
                     if (passenger.getPassengerSegmentBookingDetails() != null) {
