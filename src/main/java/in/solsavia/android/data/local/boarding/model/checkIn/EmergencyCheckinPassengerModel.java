@@ -234,7 +234,12 @@ public class EmergencyCheckinPassengerModel extends BaseObservableModel implemen
     }
 
     public String getDialCode() {
-        return CountryCodes.getCountry(countryCode).getDialCode();
+        Country country = CountryCodes.getCountry(countryCode);
+        if (country != null) {
+            return country.getDialCode();
+        }
+        // Codes with no matching country fall back to the "IN" dial code.
+        return CountryCodes.getCountry("IN").getDialCode();
     }
 
     public String getEmailId() {
