@@ -20,6 +20,7 @@ public class CitySelector {
         this.fromCityCode = fromCityCode;
         this.toCityName = toCityName;
         this.toCityCode = toCityCode;
+        this.isInternational = isInternational;
     }
 
     public String getFromCityCode() {
