@@ -168,4 +168,15 @@ public class SpecialFair implements Serializable {
         return (obj instanceof SpecialFair) && !TextUtils.isEmpty(code) && code.equalsIgnoreCase(((SpecialFair) obj).code);
     }
 
+    @Override
+    public int hashCode() {
+        int hash = 0;
+        if (code != null) {
+            for (int i = 0; i < code.length(); i++) {
+                hash = 31 * hash + Character.toLowerCase(Character.toUpperCase(code.charAt(i)));
+            }
+        }
+        return hash;
+    }
+
 }
