@@ -176,7 +176,7 @@ public class BookingDetailsDao {
 
             // Only the first contact is returned, and null when the list is empty.
             if (!CollectionUtils.isEmpty(contacts)) {
-                contact = contacts.first();
+                contact = realm.copyFromRealm(contacts.first());
             }
             return contact;
         } finally {
@@ -204,7 +204,7 @@ public class BookingDetailsDao {
                     .equalTo("primaryKey", pnr)
                     .findAll();
 
-            if (realmManagedlist.isEmpty()) {
+            if (realmManagedlist.isEmpty() || realmManagedlist.last().getBooking() == null) {
                 return null;
             }
 
@@ -560,9 +560,9 @@ public class BookingDetailsDao {
     }
 
     public Boolean isAnyBookingAvailable() {
-        // getMyAllBookings does not read its argument; both calls read the BookingStore realm.
+        // getMyAllBookings does not read its argument; the second check reads the completed store.
         return !CollectionUtils.isEmpty(getMyAllBookings(BookingConstants.BookingFilterType.NONE.getValue())) ||
-                !CollectionUtils.isEmpty(getMyAllBookings(BookingConstants.BookingFilterType.COMPLETE.getValue()));
+                !CollectionUtils.isEmpty(getMyAllCompletedBookings());
     }
 
     public boolean clearMyBookings() {
