@@ -110,7 +110,7 @@ public class PassengerDetailModel {
         for (BookingPassengerSsr ssrBean : value.getSsrs()) {
             for (String s : list) {
                 if (s.equalsIgnoreCase(ssrBean.getSsrCode())) {
-                    templist.add(StringResources.getString(s));
+                    templist.add(s);
                 }
             }
         }
@@ -492,7 +492,7 @@ public class PassengerDetailModel {
                 extraText += "N/A";
             }
             if (TextUtils.isEmpty(extraSeat) && TextUtils.isEmpty(tripleSeat)) {
-                extraText += ", N/A";
+                extraText += (TextUtils.isEmpty(userSeat) ? "" : userSeat + CheckInUtils.getSeatSuffix(userSeat)) + ", N/A";
             }
             if (!TextUtils.isEmpty(userSeat) && !TextUtils.isEmpty(extraSeat)) {
                 extraText += userSeat + CheckInUtils.getSeatSuffix(userSeat) + ", " + extraSeat + CheckInUtils.getSeatSuffix(extraSeat);
