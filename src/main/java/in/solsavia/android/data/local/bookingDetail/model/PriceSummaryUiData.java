@@ -70,6 +70,6 @@ public class PriceSummaryUiData {
 
     public void updateAmount(double addOnPrice) {
         amountDouble =addOnPrice;
-        amount = currencyCode + amountDouble;
+        amount = CollectionUtils.formatAmount(currencyCode, amountDouble);
     }
 }
