@@ -791,8 +791,8 @@ public class Booking extends RealmObject
                         if(journeyCount<=keys.size()){
                             keys.set(journeyCount,segment.getSegmentKey());
                         }
+                        maxSegmentJourneyTime = segJourneyTime;
                     }
-                    maxSegmentJourneyTime = segJourneyTime;
                     segmentCount++;
                 }
                 journeyCount++;
@@ -1532,7 +1532,7 @@ public class Booking extends RealmObject
             if (passenger != null && passenger.getValue() != null && !CollectionUtils.isEmpty(passenger.getValue().getFees())) {
                 for (PassengerFee fee : passenger.getValue().getFees()) {
                     if (fee != null && fee.getCode() != null && (StringUtils.isEqual(fee.getCode(), "seat") || allCodes.contains(fee.getCode())) &&
-                            !StringUtils.contains(string.toString(), fee.getCode())) {
+                            !StringUtils.contains(common + string, common + fee.getCode() + common)) {
                         string.append(fee.getCode()).append(common);
                     }
                 }
@@ -1867,7 +1867,7 @@ public class Booking extends RealmObject
                         passenger.setTripleSeatAttached(true);
                         listPassenger.add(tripleSeatCount, JsonUtils.fromJson(JsonUtils.toJson(extraSeatPassenger), Passenger.class));
                         if (listPassenger.get(tripleSeatCount) != null) {
-                            listPassenger.get(tripleSeatCount).setPassengerSegmentTripleSeat(JsonUtils.fromJson(JsonUtils.toJson(getPassengerSegmentBookingDetailsForExtraSeat(extraSeatPassenger.getKey())),
+                            listPassenger.get(tripleSeatCount).setPassengerSegmentTripleSeat(JsonUtils.fromJson(JsonUtils.toJson(getPassengerSegmentBookingDetailsForExtraSeatSegmentWise(extraSeatPassenger.getKey(), mSegmentKey, mJourneyKey)),
                                     PassengerSegmentBookingDetails.class));
                         }
                         tripleSeatCount++;
@@ -1992,7 +1992,7 @@ public class Booking extends RealmObject
                         } else if (excessBaggage.contains(fee.getSsrCode()) || excessBaggage.contains(fee.getCode())) {
                             customBuilder.append("Excess Baggage").append("|").append(ssrName);
                         } else if (indiComCodes.contains(fee.getSsrCode()) || indiComCodes.contains(fee.getCode())) {
-                            customBuilder.append("Meal|").append(fareMap.get(fee.getSsrCode()));
+                            customBuilder.append("Meal|").append(ssrName);
                         } else if (StringUtils.isEqual(fee.getSsrCode() == null ? fee.getCode() : fee.getSsrCode(), indiSeat)) {
                             customBuilder.append("Seat|").append(ssrName);
                             // If any stored passenger's middle name is exactly EXTRASEAT, the
@@ -2114,8 +2114,8 @@ public class Booking extends RealmObject
                 element.getUpSell().setIsActive(false);
                 offerList.add(element);
             } else if (TextUtils.isEmpty(element.getSsrCode()) && !TextUtils.isEmpty(element.getType())) {
-                TopUp6eElement topUp6eElementUiModel = matchSsrCodeWithAll(inBoundSsr, element.getType(), element);
                 element.getUpSell().setIsActive(false);
+                TopUp6eElement topUp6eElementUiModel = matchSsrCodeWithAll(inBoundSsr, element.getType(), element);
                 offerList.add(topUp6eElementUiModel);
 
             }
