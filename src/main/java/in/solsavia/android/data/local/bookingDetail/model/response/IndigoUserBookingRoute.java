@@ -254,13 +254,13 @@ public class IndigoUserBookingRoute extends RealmObject implements Comparable<In
             return "";
         }
 
-        if (CollectionUtils.isEmpty(getBooking().getJourneys().last().getSegments().last().getLegs()))
+        if (CollectionUtils.isEmpty(getBooking().getJourneys().first().getSegments().last().getLegs()))
         {
             return "";
         }
 
         if(getBooking().getJourneys().first().getSegments().first().getLegs().first().getLegInfo() == null
-                || getBooking().getJourneys().last().getSegments().last().getLegs().last().getLegInfo() == null)
+                || getBooking().getJourneys().first().getSegments().last().getLegs().last().getLegInfo() == null)
         {
             return "";
         }
@@ -527,6 +527,10 @@ public class IndigoUserBookingRoute extends RealmObject implements Comparable<In
      */
     public void setIndigoCheckinJourneys(List<IndigoCheckinJourneys> indigoCheckinJourneys)
     {
+        if (realmGet$indigoCheckinJourneys() == null)
+        {
+            realmSet$indigoCheckinJourneys(new RealmList<IndigoCheckinJourneys>());
+        }
         realmGet$indigoCheckinJourneys().addAll(indigoCheckinJourneys);
     }
 
