@@ -362,8 +362,8 @@ public class Journey_ extends RealmObject implements Comparable<Journey_>,
         if (!StringUtils.isEmpty(realmGet$journeyKey()) && !CollectionUtils.isEmpty(realmList)) {
             for (IndigoCheckinJourneys indigoCheckinJourneys : realmList) {
                 if (StringUtils.isEqual(indigoCheckinJourneys.getJourneyKey(), realmGet$journeyKey())) {
-                    // Takes the matching entry's value as it is, with no negation.
-                    isJourneyOpenForCheckIn = indigoCheckinJourneys.isJourneyNotOpenedForCheckedIn();
+                    // Takes the negation of the matching entry's not-opened value.
+                    isJourneyOpenForCheckIn = !indigoCheckinJourneys.isJourneyNotOpenedForCheckedIn();
                     break;
                 }
             }
