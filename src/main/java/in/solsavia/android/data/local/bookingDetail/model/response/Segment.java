@@ -288,14 +288,14 @@ public class Segment extends RealmObject
     }
 
     /**
-     * Reads only the first leg's original arrival terminal, not the last leg's. Returns "" when
-     * there are no legs, or when the first leg or its leg info is null. The terminal value itself
+     * Reads the last leg's original arrival terminal. Returns "" when
+     * there are no legs, or when the last leg or its leg info is null. The terminal value itself
      * is passed through without a default.
      */
     public String getArrivalTerminal() {
         RealmList<Leg> legList = getLegs();
         if (!CollectionUtils.isEmpty(legList)) {
-            Leg leg = legList.first();
+            Leg leg = legList.last();
             if (!(leg == null || leg.getLegInfo() == null)) {
                 return leg.getLegInfo().getOriginalArrivalTerminal();
             }
@@ -304,7 +304,7 @@ public class Segment extends RealmObject
     }
 
     /**
-     * Same rules as getArrivalTerminal: first leg only, and "" when the legs, the leg or its leg
+     * Reads the first leg only, with the same rules as getArrivalTerminal: "" when the legs, the leg or its leg
      * info are missing.
      */
     public String getDepartureTerminal() {
