@@ -163,8 +163,10 @@ public class TerminalChangeModel {
     public static void setBannerData(View textView, String data, String data2) {
         data = StringUtils.orEmpty(data);
         TextView txtView = null;
-        if (textView instanceof AppCompatTextView) {
-            txtView = (AppCompatTextView) textView;
+        if (textView instanceof TextView) {
+            txtView = (TextView) textView;
+        } else {
+            return;
         }
 
         // data2 is appended and colored only when it is non-empty; otherwise only data is shown.
