@@ -55,7 +55,8 @@ public class UserAddress extends RealmObject implements Parcelable {
     public String getCompleteAddress(){
         String address = null;
         if (lineOne != null){
-            address = lineOne.concat(lineTwo + lineThree + city + postalCode);
+            address = lineOne.concat((lineTwo == null ? "" : lineTwo) + (lineThree == null ? "" : lineThree)
+                    + (city == null ? "" : city) + (postalCode == null ? "" : postalCode));
         }
 
         return (address != null && address.length() > 0) ? address : "N/A";
