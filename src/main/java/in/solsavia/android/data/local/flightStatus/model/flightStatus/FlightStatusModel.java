@@ -211,7 +211,7 @@ public class FlightStatusModel implements Parcelable {
             return SUCCESS;
         } else if (StringUtils.isEmpty(pnrNumber) && flightNumber.length() == 3 && StringUtils.isEmpty(arrival)) {
             return INVALID_STATION;
-        } else if (StringUtils.isEmpty(arrival) && pnrNumber.length() < 6) {
+        } else if (StringUtils.isEmpty(arrival) && (StringUtils.isEmpty(pnrNumber) || pnrNumber.length() < 6)) {
             return INVALID_STATION_PNR;
         } else if (!StringUtils.isEmpty(pnrNumber) && pnrNumber.length() >= 6) {
             if (!StringUtils.isEmpty(pnrNumber) && flightNumber.length() == 3 && StringUtils.isEmpty(arrival)) {
