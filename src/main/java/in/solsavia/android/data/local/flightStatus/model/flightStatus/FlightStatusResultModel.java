@@ -255,19 +255,23 @@ public class FlightStatusResultModel implements Comparable<FlightStatusResultMod
     /**
      * flightStatus must be non-null, because a switch on a null String throws. The identifier
      * carrier must also be set, since the child constructor reads it. Cases match the display-text
-     * constants exactly.
+     * constants and the status keys exactly.
      */
     public void prepareAndSetChildModel() {
         int tripType = 1;
         switch (flightStatus) {
             case FLIGHT_STATUS_ARRIVED:
+            case KEY_FLIGHT_STATUS_ARRIVED:
                 tripType = 0;
                 break;
             case FLIGHT_STATUS_CANCELLED:
+            case KEY_FLIGHT_STATUS_CANCELLED:
                 tripType = 1;
                 break;
             case FLIGHT_STATUS_DEPARTED:
             case FLIGHT_STATUS_EARLY:
+            case KEY_FLIGHT_STATUS_DEPARTED:
+            case KEY_FLIGHT_STATUS_EARLY:
                 tripType = 3;
                 break;
             default:
