@@ -97,8 +97,10 @@ public class AdvertiseBannerData {
             return;
         }
         TextView textView = null;
-        if (aView instanceof AppCompatTextView) {
-            textView = (AppCompatTextView) aView;
+        if (aView instanceof TextView) {
+            textView = (TextView) aView;
+        } else {
+            return;
         }
         // Color.parseColor throws IllegalArgumentException for a string it cannot read, such as
         // "FF0000" without the leading '#'. Both colours must be valid.
@@ -123,8 +125,10 @@ public class AdvertiseBannerData {
             return;
         }
         TextView textView = null;
-        if (aView instanceof AppCompatTextView) {
-            textView = (AppCompatTextView) aView;
+        if (aView instanceof TextView) {
+            textView = (TextView) aView;
+        } else {
+            return;
         }
 
         // Only the text colour is applied here; the view keeps whatever background it already has.
