@@ -150,7 +150,7 @@ public class BasicDetail extends RealmObject implements Comparable<BasicDetail>,
             return "";
 
         if (getBooking().getJourneys().first().getSegments().first().getLegs().first().getLegInfo() != null
-                && getBooking().getJourneys().last().getSegments().last().getLegs().last().getLegInfo() != null)
+                && getBooking().getJourneys().first().getSegments().last().getLegs().last().getLegInfo() != null)
             return DateUtils.getDuration(getBooking().getJourneys()
                             .first().getSegments().first().getLegs().first().getLegInfo()
                             .getDepartureTimeUtc(),
