@@ -467,7 +467,7 @@ public class NotificationDetail extends RealmObject {
                             pageName = pageName.split(".html")[0];
                         }
                     } else {
-                        if (host.equalsIgnoreCase("www.airline.example"))
+                        if ("www.airline.example".equalsIgnoreCase(host))
                             pageName = "home";
                     }
                 }
