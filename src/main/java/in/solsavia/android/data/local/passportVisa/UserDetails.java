@@ -113,7 +113,11 @@ public class UserDetails extends BaseObservableModel implements Serializable {
     }
 
     private boolean checkPassengerTitle(FavoritePassenger favoritePassengerObject, UserDetails userDeatilsObject) {
-        return (StringUtils.isEqual(favoritePassengerObject.getTitle(), userDeatilsObject.getPassengerTitle()));
+        String title = favoritePassengerObject.getTitle();
+        if (title != null && !StringUtils.isEqual(title, "Male") && !StringUtils.isEqual(title, "Female") && !title.contains(".")) {
+            title = title + ".";
+        }
+        return (StringUtils.isEqual(title, userDeatilsObject.getPassengerTitle()));
     }
 
     public FavoritePassenger getFavoritePassenger() {
