@@ -152,14 +152,15 @@ public class AllResourcesDao {
     }
 
     /**
-     * May return null when nothing is stored. Being managed, the result can only be used on the
-     * calling thread.
+     * May return null when nothing is stored. The result is a detached copy, so it stays usable
+     * after the realm closes.
      */
     public ResourceDomains getDomainResources() {
-        // the realm stays open: the result is a managed object
-        Realm realm = MetadataLocalStore.getInstance().getRealm();
-        ResourceDomains resourceDomains = realm.where(ResourceDomains.class).findFirst();
-        return resourceDomains;
+        // the realm closes at the end of the try: the result is a detached copy
+        try (Realm realm = MetadataLocalStore.getInstance().getRealm()) {
+            ResourceDomains resourceDomains = realm.where(ResourceDomains.class).findFirst();
+            return resourceDomains == null ? null : realm.copyFromRealm(resourceDomains);
+        }
     }
 
     /**
