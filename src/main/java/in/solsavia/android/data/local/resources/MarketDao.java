@@ -36,7 +36,7 @@ public class MarketDao {
         try {
             marketCodeValues = realm.where(MarketData.class).equalTo("marketCode", marketCode).findAll();
             if (marketCodeValues != null && !marketCodeValues.isEmpty() && marketCodeValues.get(0) != null) {
-                MarketData mktValues = realm.copyToRealm(marketCodeValues.first());
+                MarketData mktValues = marketCodeValues.first();
                 if (mktValues.isValid() && mktValues.isManaged()) {
                     List<String> codes = new ArrayList<>();
                     for (Market d : mktValues.getMarketList()) {
