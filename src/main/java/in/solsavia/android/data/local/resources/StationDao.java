@@ -192,12 +192,14 @@ public class StationDao
     public Map<String,String> getStationCodeKeyValue(String[] codes)
     {
         Map<String,String> staticData = new HashMap<>();
-        Realm realm = MetadataLocalStore.getInstance().getRealm();
         List<Station> stationList = new ArrayList<>();
-        for(String code : codes)
+        try (Realm realm = MetadataLocalStore.getInstance().getRealm())
         {
-            // Runs one query per code. A code that matches several rows adds all of them.
-            stationList.addAll(realm.copyFromRealm(realm.where(Station.class).equalTo("stationCode", code).findAll()));
+            for(String code : codes)
+            {
+                // Runs one query per code. A code that matches several rows adds all of them.
+                stationList.addAll(realm.copyFromRealm(realm.where(Station.class).equalTo("stationCode", code).findAll()));
+            }
         }
         for (Station station : stationList)
         {
@@ -242,8 +244,10 @@ public class StationDao
 
     public List<Station> getRecentSearchStation(boolean useRealm)
     {
-        Realm realm = MetadataLocalStore.getInstance().getRealm();
-        return realm.copyFromRealm(realm.where(Station.class).in("stationCode", new FlightSearchDao().getRecentSearchStationCode(useRealm)).findAll());
+        try (Realm realm = MetadataLocalStore.getInstance().getRealm())
+        {
+            return realm.copyFromRealm(realm.where(Station.class).in("stationCode", new FlightSearchDao().getRecentSearchStationCode(useRealm)).findAll());
+        }
     }
 
 
