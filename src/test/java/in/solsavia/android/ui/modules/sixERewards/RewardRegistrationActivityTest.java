@@ -95,4 +95,13 @@ public class RewardRegistrationActivityTest {
         details.panCardNumber = "ABCDE1234F";
         assertEquals(0, details.validateUploadDocument());
     }
+
+    /** A seven-digit pin code is refused by the step's check, as by the single-field check. */
+    @Test
+    public void pinCodeNeedsSixDigits() {
+        RewardRegistrationModel details = new RewardRegistrationModel();
+        details.presentAddress = details.residenceType = details.presentState = details.presentCity = "x";
+        details.presentPinCode = "1100011";
+        assertEquals(BookingConstants.PRESENT_PIN_CODE, details.validateUploadDocument());
+    }
 }

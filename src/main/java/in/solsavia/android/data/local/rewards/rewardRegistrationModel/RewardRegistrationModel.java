@@ -693,9 +693,8 @@ public class RewardRegistrationModel {
             return BookingConstants.PRESENT_CITY;
         } else if (StringUtils.isBlank(presentPinCode)) {
             return BookingConstants.PRESENT_PIN_CODE;
-        } else if (presentPinCode.length() < 6) {
-            // Only a minimum of 6 characters is enforced here, so "1234567" passes.
-            // validatePresentPinCode requires exactly 6.
+        } else if (presentPinCode.length() != 6) {
+            // Exactly 6 characters are required here, as in validatePresentPinCode.
             return BookingConstants.PRESENT_PIN_CODE;
         } else if (StringUtils.isBlank(presentCountry)) {
             return BookingConstants.PRESENT_COUNTRY;
@@ -709,8 +708,8 @@ public class RewardRegistrationModel {
             return BookingConstants.PERMANENT_CITY;
         } else if (StringUtils.isBlank(permanentPinCode)) {
             return BookingConstants.PERMANENT_PIN_CODE;
-        } else if (permanentPinCode.length() < 6) {
-            // Minimum length only, as with the present pin code above.
+        } else if (permanentPinCode.length() != 6) {
+            // Exactly 6 characters, as with the present pin code above.
             return BookingConstants.PERMANENT_PIN_CODE;
         } else if (StringUtils.isBlank(permanentCountry)) {
             return BookingConstants.PERMANENT_COUNTRY;
@@ -734,8 +733,8 @@ public class RewardRegistrationModel {
             return BookingConstants.OFFICE_CITY;
         } else if (StringUtils.isBlank(officePinCode)) {
             return BookingConstants.OFFICE_PIN_CODE;
-        } else if (officePinCode.length() < 6) {
-            // Minimum length only, while validateOfficePinCode requires exactly 6.
+        } else if (officePinCode.length() != 6) {
+            // Exactly 6 characters, as validateOfficePinCode requires.
             return BookingConstants.OFFICE_PIN_CODE;
         } else if (StringUtils.isBlank(officeCountry)) {
             return BookingConstants.OFFICE_COUNTRY;
@@ -913,9 +912,8 @@ public class RewardRegistrationModel {
             return BookingConstants.PASSWORD;
         }else if(confirmPassword.isEmpty()){
             return BookingConstants.CONFIRM_PASSWORD;
-        }else if(!password.equalsIgnoreCase(confirmPassword)){
-            // Reached only when the two differ beyond letter case. "Abcde1" and "ABCDE1" count as
-            // equal and return 0.
+        }else if(!password.equals(confirmPassword)){
+            // Reached when the two differ in any character, letter case included.
             return BookingConstants.CONFIRM_PASSWORD;
         }else {
             return 0;
