@@ -448,9 +448,9 @@ public class AtGlanceAdaptersModel {
      */
     public String getStationName(String stationCode) {
         if (StringUtils.isEqual(stationCode, origin)) {
-            return getOrigin() + "(T" + departureTerminal + ")";
+            return getOrigin() + (StringUtils.isEmpty(departureTerminal) ? "" : "(T" + departureTerminal + ")");
         } else {
-            return getDestination() + "(T" + arrivalTerminal + ")";
+            return getDestination() + (StringUtils.isEmpty(arrivalTerminal) ? "" : "(T" + arrivalTerminal + ")");
         }
     }
 
