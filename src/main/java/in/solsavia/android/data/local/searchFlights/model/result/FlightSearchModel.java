@@ -565,8 +565,7 @@ public class FlightSearchModel implements Comparable<FlightSearchModel>, Parcela
     }
 
     /**
-     * Orders by the first saver price, with the difference truncated to int. For example, 4500.75
-     * against 4500.20 gives (int) 0.55 = 0, so prices less than 1 apart compare equal. Returns 0
+     * Orders by the first saver price, compared exactly with Double.compare. Returns 0
      * when the other row has no saver list. This row's saver list must be non-empty.
      */
     @Override
@@ -574,7 +573,7 @@ public class FlightSearchModel implements Comparable<FlightSearchModel>, Parcela
         JourneyPriceModel pricingModel = o.getmJourneyPriceModel();
         if (pricingModel.getmSaver() != null) {
             Double price = pricingModel.getmSaver().get(0).getmSaverPrice();
-            return (int) (mJourneyPriceModel.getmSaver().get(0).getmSaverPrice() - price);
+            return Double.compare(mJourneyPriceModel.getmSaver().get(0).getmSaverPrice(), price);
         }
         return 0;
     }
