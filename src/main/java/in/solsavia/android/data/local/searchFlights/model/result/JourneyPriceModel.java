@@ -278,9 +278,12 @@ public class JourneyPriceModel {
     //Get fare key for the given fare type, empty if there is none
 public String getJourneyFareKey(BookingConstants.FareType type){
     String strFareKey = null;
-    // Types without a case here, SUPER6E among them, fall through and yield the empty string.
+    // Types without a case here fall through and yield the empty string.
     switch (type) {
 
+        case SUPER6E:
+            strFareKey = superFareKey;
+            break;
         case FLEXI:
             strFareKey = flexiFareKey;
             break;
@@ -306,7 +309,7 @@ public String getJourneyFareKey(BookingConstants.FareType type){
         // Returns the extra-seat amount of the fare whose price equals the minimum. Fares are
         // checked in the order Flexi, Lite, Super, then Saver, and the first match wins a tie.
         // Example: Flexi 5000, Lite 4000, Super 4000, Saver 4500 gives a minimum of 4000, so
-        // Lite's amount is returned. The last branch needs a non-empty Saver list.
+        // Lite's amount is returned. The last branch gives null when the Saver list is null or empty.
         Double mFrKey=getMinPriceOfFares(mSearchIntentData);
         if ((Double.compare(mFrKey,getParsedFlexiPrice(Double.MAX_VALUE,mSearchIntentData)))==0)
         {
@@ -318,7 +321,8 @@ public String getJourneyFareKey(BookingConstants.FareType type){
         {
             return  getSuperExtraSeatAmount();
         } else {
-            return  getParsedMinSaverModel(mSearchIntentData).getSaverExtraSeatAmuount();
+            SaverMode mMinSaver = getParsedMinSaverModel(mSearchIntentData);
+            return  mMinSaver != null ? mMinSaver.getSaverExtraSeatAmuount() : null;
         }
     }
 
