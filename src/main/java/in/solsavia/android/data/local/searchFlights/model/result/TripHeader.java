@@ -332,7 +332,7 @@ public class TripHeader implements Parcelable {
                 saverFlaxiPriceDifference = flexPrice - netFare;
             }
 
-        return CollectionUtils.formatAmount(null, Math.round(saverFlaxiPriceDifference));
+        return CollectionUtils.formatAmount(null, Math.round(saverFlaxiPriceDifference == null ? 0d : saverFlaxiPriceDifference));
 
 
     }
@@ -397,6 +397,9 @@ public class TripHeader implements Parcelable {
         dest.writeString(this.departureTerminal);
         dest.writeString(this.arrivalTerminal);
         dest.writeStringList(this.allowedProductClasses);
+        dest.writeValue(this.tripType);
+        dest.writeInt(this.seniorCtCount);
+        dest.writeValue(this.journyDate);
     }
     /**
      * Reads fields in sequence. Any change to writeToParcel needs the same change here.
@@ -411,6 +414,7 @@ public class TripHeader implements Parcelable {
         this.childExtraSeatCount = in.readInt();
         this.adultTripleSeatCount = in.readInt();
         this.childTripleSeatCount = in.readInt();
+        this.minOrSelectedFlightPriceSenior = in.readDouble();
         if (in.readByte() == 0) {
             this.minOrSelectedFlightPrice = null;
         } else {
@@ -421,7 +425,6 @@ public class TripHeader implements Parcelable {
         } else {
             this.extraSeatAmount = in.readDouble();
         }
-        this.minOrSelectedFlightPriceSenior = in.readDouble();
         this.infantFareDomestic = in.readDouble();
         this.infantFareInternational = in.readDouble();
         this.minOrSelectedJourneyModel = in.readParcelable(FlightSearchModel.class.getClassLoader());
@@ -435,6 +438,9 @@ public class TripHeader implements Parcelable {
         this.departureTerminal = in.readString();
         this.arrivalTerminal = in.readString();
         this.allowedProductClasses = in.createStringArrayList();
+        this.tripType = (BookingConstants.TripType) in.readValue(TripHeader.class.getClassLoader());
+        this.seniorCtCount = in.readInt();
+        this.journyDate = (LocalDate) in.readValue(TripHeader.class.getClassLoader());
     }
 
 }
