@@ -752,7 +752,7 @@ public class SeatTempData {
         String rowLabel = unit.getDesignator().substring(0, unit.getDesignator().length() - 1);
         try {
             model.setRowNumber(Integer.parseInt(rowLabel));
-        } catch (ArithmeticException ex) {
+        } catch (NumberFormatException ex) {
             model.setRowNumber(rowNumber.incrementAndGet());
         }
         model.setUnits(new ArrayList<>());
@@ -1246,6 +1246,9 @@ public class SeatTempData {
             // A zero amount gets the STANDARD title while isStandardAlreadyAdded is false.
             // Otherwise the title is the one stored for the group in getTitleWithGroup.
             SeatTypeForUi seat = new SeatTypeForUi(key, (amount == 0 && !isStandardAlreadyAdded) ? STANDARD : orignalColorCode.valueAt(index), displayColorCode.get(CollectionUtils.toInt(groupKeyValues.getKey())), CollectionUtils.toDouble(charge.getForeignAmount()));
+            if (amount == 0) {
+                isStandardAlreadyAdded = true;
+            }
 
             fareOfSeat.put(key, seat);
         }
