@@ -6,6 +6,7 @@ import com.google.gson.annotations.SerializedName;
 import in.solsavia.android.data.local.user.model.updateProfile.response.Person;
 
 import io.realm.RealmObject;
+import io.realm.annotations.Ignore;
 import io.realm.annotations.PrimaryKey;
 
 /**
@@ -24,6 +25,7 @@ public class SessionResponseData extends RealmObject {
 
     private Person person;
     private String agentId;
+    @Ignore
     private Exception exception;
     private String strToken;
     /**
