@@ -213,6 +213,8 @@ public class SsrAvailabilityInJourney {
             ssrsAvail.put("Excess Baggage", true);
         }else if (!CollectionUtils.isEmpty(travelAssistanceCode) && travelAssistanceCode.contains(ssr.getSsrCode())){
             ssrsAvail.put("Travel Assistance", true);
+        } else if (StringUtils.isEqual(ssr.getSsrCode(), goodNight)) {
+            ssrsAvail.put("Good Night Kit", true);
         }
     }
 
