@@ -731,7 +731,7 @@ public class SsrFilter {
         if (booking != null && !CollectionUtils.isEmpty(booking.getJourneys()) && serviceName != null) {
             if (!CollectionUtils.isEmpty(booking.getPassengers())) {
                 List<String> codelist;
-                codelist = SsrFilter.getDataBasedOnCode(serviceName);
+                codelist = new ArrayList<>(SsrFilter.getDataBasedOnCode(serviceName));
                 // The code at index 6 of CheckInUtils' list counts as this service too.
                 codelist.add(CheckInUtils.getSsrCode(6));
 
@@ -1183,7 +1183,7 @@ public class SsrFilter {
         boolean isBaggageCodeAvailable;
         if (tempInfo.isInternational()) {
             isBaggageCodeAvailable = internationalCodeList.contains(details.getSsrCode())
-                    && CollectionUtils.isEmpty(details.getSSRPassengersAvailabilities())
+                    && !CollectionUtils.isEmpty(details.getSSRPassengersAvailabilities())
                     && addOnCallback.getPassengerCount() != details.getSSRPassengersAvailabilities().size();
         } else {
             isBaggageCodeAvailable = checkBaggageForDomestic(addOnCallback, domesticCodeList, internationalConnectingCodeList, tempInfo, details);
@@ -1194,7 +1194,7 @@ public class SsrFilter {
     private static boolean checkBaggageForDomestic(AddOnCallback addOnCallback, List<String> domesticCodeList, List<String> internationalConnectingCodeList, TopUpJourneyInfo tempInfo, SsrDetails details) {
         boolean isBaggageCodeAvailable;
         if (domesticCodeList.contains(details.getSsrCode())) {
-            isBaggageCodeAvailable = CollectionUtils.isEmpty(details.getSSRPassengersAvailabilities())
+            isBaggageCodeAvailable = !CollectionUtils.isEmpty(details.getSSRPassengersAvailabilities())
                     && addOnCallback.getPassengerCount() != details.getSSRPassengersAvailabilities().size();
         } else {
             int connectingHours = 0;
@@ -1324,7 +1324,7 @@ public class SsrFilter {
                 }
             }
         }
-        if (isGudNiteKitAvailable) {
+        if (!isGudNiteKitAvailable) {
             for (GetSSRLegSsrs legSsrs : ssrAvailability.getLegSsrs()) {
                 for (GetSSRDetail detail : legSsrs.getSsrs()) {
                     for (Amenities amenities : amenitiesList) {
@@ -2671,7 +2671,7 @@ public class SsrFilter {
             }
             if (!CollectionUtils.isEmpty(getSSRJourneySsrs.getSsrs()) && StringUtils.isEqual(getSSRJourneySsrs.getJourneyKey(), key)) {
                 for (GetSSRDetail detail : getSSRJourneySsrs.getSsrs()) {
-                    if (detail != null && (detail.getSsrCode() == null || !codeList.contains(codeName))) {
+                    if (detail != null && (detail.getSsrCode() == null || !codeList.contains(detail.getSsrCode()))) {
                         continue;
                     }
                     return true;
@@ -2693,7 +2693,7 @@ public class SsrFilter {
             }
             if (!CollectionUtils.isEmpty(getSSRSegmentSsrs.getSsrs()) && StringUtils.isEqual(getSSRSegmentSsrs.getSegmentKey(), key)) {
                 for (GetSSRDetail detail : getSSRSegmentSsrs.getSsrs()) {
-                    if (detail != null && (detail.getSsrCode() == null || !codeList.contains(codeName))) {
+                    if (detail != null && (detail.getSsrCode() == null || !codeList.contains(detail.getSsrCode()))) {
                         continue;
                     }
                     return true;
@@ -2715,7 +2715,7 @@ public class SsrFilter {
             }
             if (!CollectionUtils.isEmpty(getSSRSegmentSsrs.getSsrs()) && StringUtils.isEqual(getSSRSegmentSsrs.getLegKey(), key)) {
                 for (GetSSRDetail detail : getSSRSegmentSsrs.getSsrs()) {
-                    if (detail != null && (detail.getSsrCode() == null || !codeList.contains(codeName))) {
+                    if (detail != null && (detail.getSsrCode() == null || !codeList.contains(detail.getSsrCode()))) {
                         continue;
                     }
                     return true;
@@ -3281,7 +3281,7 @@ public class SsrFilter {
         List<String> mealTypeList = new ArrayList<>();
         String mealType = "";
 
-        if (CollectionUtils.isEmpty(mealCusineList) && CollectionUtils.isEmpty(masterCusineList))
+        if (CollectionUtils.isEmpty(mealCusineList) || CollectionUtils.isEmpty(masterCusineList))
             return "";
 
         for (int i = 0; i < mealCusineList.size(); i++) {

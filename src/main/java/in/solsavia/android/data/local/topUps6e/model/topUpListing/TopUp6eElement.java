@@ -1128,7 +1128,7 @@ public class TopUp6eElement {
                 List<TopUpSegmentInfo> segmentInfos = addOnCallback.getTopUpInfo().getSegmentInfo();
 
                 String serviceType = StringUtils.isEmpty(addonExpiryInfo.getSsrCode()) ? addonExpiryInfo.getType() : addonExpiryInfo.getSsrCode();
-                List<String> ssrList = SsrFilter.getDataBasedOnCode(serviceType);
+                List<String> ssrList = new ArrayList<>(SsrFilter.getDataBasedOnCode(serviceType));
                 ssrList.add("CPML");
 
                 for (Journey_ journey : addOnCallback.getBooking().getJourneys()) {
