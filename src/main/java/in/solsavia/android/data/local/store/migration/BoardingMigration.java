@@ -5,7 +5,7 @@ import io.realm.RealmMigration;
 
 /**
  * Empties many cached classes when a realm below version 2 is migrated. The version field is
- * read only by equals.
+ * read only by equals and hashCode.
  */
 public class BoardingMigration implements RealmMigration {
 
@@ -22,6 +22,11 @@ public class BoardingMigration implements RealmMigration {
     @Override
     public boolean equals(Object o) {
         return o instanceof BoardingMigration && version == ((BoardingMigration) o).version;
+    }
+
+    @Override
+    public int hashCode() {
+        return version;
     }
 
     @Override

@@ -7,7 +7,7 @@ import io.realm.RealmSchema;
 
 /**
  * Reshapes Booking for files below version 3, and empties cached classes for files below version 2.
- * The version field is read only by equals.
+ * The version field is read only by equals and hashCode.
  */
 public class BookingMigration implements RealmMigration {
 
@@ -24,6 +24,11 @@ public class BookingMigration implements RealmMigration {
     @Override
     public boolean equals(Object o) {
         return o instanceof BookingMigration && version == ((BookingMigration) o).version;
+    }
+
+    @Override
+    public int hashCode() {
+        return version;
     }
 
     @Override

@@ -13,8 +13,8 @@ public class UserMigration implements RealmMigration {
 
 
     /**
-     * Only equals reads this. migrate works from the oldVersion and newVersion that Realm passes
-     * in, not from this field.
+     * Only equals and hashCode read this. migrate works from the oldVersion and newVersion that
+     * Realm passes in, not from this field.
      */
     private final int version;
 
@@ -30,6 +30,11 @@ public class UserMigration implements RealmMigration {
     @Override
     public boolean equals(Object obj) {
         return obj instanceof UserMigration && version == ((UserMigration) obj).version;
+    }
+
+    @Override
+    public int hashCode() {
+        return version;
     }
 
     /**
