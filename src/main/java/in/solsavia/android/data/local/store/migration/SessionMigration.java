@@ -14,7 +14,7 @@ import io.realm.RealmSchema;
  */
 public class SessionMigration implements RealmMigration {
     /**
-     * Only equals reads this. migrate branches on the versions Realm passes in, not on this field.
+     * Only equals and hashCode read this. migrate branches on the versions Realm passes in, not on this field.
      */
     private final int version;
 
@@ -34,6 +34,11 @@ public class SessionMigration implements RealmMigration {
         }
         SessionMigration migration = (SessionMigration) o;
         return version == migration.version;
+    }
+
+    @Override
+    public int hashCode() {
+        return version;
     }
 
     /**
