@@ -9,7 +9,7 @@ import io.realm.RealmMigration;
  */
 public class UIMetadataMigration implements RealmMigration {
     /**
-     * Only equals reads this. migrate branches on the versions Realm passes in.
+     * Only equals and hashCode read this. migrate branches on the versions Realm passes in.
      */
     private final int version;
 
@@ -29,6 +29,11 @@ public class UIMetadataMigration implements RealmMigration {
         }
         UIMetadataMigration migration = (UIMetadataMigration) o;
         return version == migration.version;
+    }
+
+    @Override
+    public int hashCode() {
+        return version;
     }
 
     /**
