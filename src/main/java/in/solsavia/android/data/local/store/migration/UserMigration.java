@@ -147,7 +147,10 @@ public class UserMigration implements RealmMigration {
                     .addRealmObjectField("addons", addonsSchema)
                     .addField("identifier", String.class);
 
-            RealmObjectSchema customNotificationSchema = schema.create("CustomNotification");
+            RealmObjectSchema customNotificationSchema = schema.get("CustomNotification");
+            if (customNotificationSchema == null) {
+                customNotificationSchema = schema.create("CustomNotification");
+            }
             customNotificationSchema.addField("time", String.class)
                     .addField("type", String.class)
                     .addField("category", String.class)
@@ -164,10 +167,10 @@ public class UserMigration implements RealmMigration {
             }
 
             // Afterwards NotificationDetail has no primary key, so its rows are no longer unique
-            // by key. It also gains the lowercase stationsupdaterequired field.
+            // by key. It also gains the stationsUpdateRequired field.
             notificationDetailSchema.addRealmObjectField("customNotification", customNotificationSchema)
                     .removeIndex("primaryKey")
-                    .addField("stationsupdaterequired", String.class)
+                    .addField("stationsUpdateRequired", String.class)
                     .removePrimaryKey();
 
         }
