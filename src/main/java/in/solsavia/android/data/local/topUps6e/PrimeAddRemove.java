@@ -178,7 +178,7 @@ public class PrimeAddRemove {
         if (flightReference != null && !CollectionUtils.isEmpty(sixEPrimeList)) {
             for (TopUpJourneyInfo journeyInfo : sixEPrimeList) {
                 for (TopUpSegmentInfo segment : journeyInfo.getSegmentInfos()) {
-                    if (segment != null && StringUtils.isEqual(segment.getSegmentKey(), flightReference) &&
+                    if (segment != null && StringUtils.isEqual(segment.getFlightReference(), flightReference) &&
                             (isPrimeSelected ? journeyInfo.isSelected() : journeyInfo.isSixEPrimeSelected()))
                         return true;
                 }
