@@ -993,16 +993,18 @@ public class RequestOfTopUp {
             for (Passenger passenger : segment.getPassengers()) {
                 for (SsrDetails ssrDetail : passenger.getPreviousSsrListGoodNight()) {
                     if (!ssrDetail.isDisableClick()) {
-                        if (!passenger.isDisableClick() && getPassengerAvailibility(passenger, ssrDetail).isAlreadySsrApplied()) {
-                            list.add(getPassengerAvailibility(passenger, ssrDetail).getSsrKey());
+                        GetSSRPassengersAvailability availability = getPassengerAvailibility(passenger, ssrDetail);
+                        if (!passenger.isDisableClick() && availability != null && availability.isAlreadySsrApplied()) {
+                            list.add(availability.getSsrKey());
                         }
                     }
                 }
 
                 for (SsrDetails ssrDetail : passenger.getCurrentSsrListGoodNight()) {
                     if (!ssrDetail.isDisableClick()) {
-                        if (!passenger.isDisableClick() && getPassengerAvailibility(passenger, ssrDetail).isAlreadySsrApplied()) {
-                            list.add(getPassengerAvailibility(passenger, ssrDetail).getSsrKey());
+                        GetSSRPassengersAvailability availability = getPassengerAvailibility(passenger, ssrDetail);
+                        if (!passenger.isDisableClick() && availability != null && availability.isAlreadySsrApplied()) {
+                            list.add(availability.getSsrKey());
                         }
                     }
                 }
