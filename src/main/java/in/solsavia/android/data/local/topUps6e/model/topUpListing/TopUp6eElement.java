@@ -1629,6 +1629,7 @@ public class TopUp6eElement {
                 if (topUpJourneyInfo == null || CollectionUtils.isEmpty(topUpJourneyInfo.getPassengers()))
                     continue;
                 setJourneyDataForRecycler(selectedJouneys);
+                break;
             }
         }
     }
