@@ -244,6 +244,7 @@ public class TopUp6eListingResponse  {
                     .replace("#$#", "#");
             String s[] = replace.split("#");
             List<String> mTncList = Arrays.asList(s);
+            gudNiteTncList.clear();
             gudNiteTncList.addAll(mTncList);
         }
         return gudNiteTncList;
@@ -290,6 +291,7 @@ public class TopUp6eListingResponse  {
                 .replace("#$#", "#");
         String s[] = replace.split("#");
         List<String> mTncList = Arrays.asList(s);
+        termsAndConditionBeverage.clear();
         termsAndConditionBeverage.addAll(mTncList);
         return termsAndConditionBeverage;
     }
@@ -303,6 +305,7 @@ public class TopUp6eListingResponse  {
                 .replace("#$#", "#");
         String s[] = replace.split("#");
         List<String> mTncList = Arrays.asList(s);
+        termsAndConditionsMeal.clear();
         termsAndConditionsMeal.addAll(mTncList);
         return termsAndConditionsMeal;
     }
