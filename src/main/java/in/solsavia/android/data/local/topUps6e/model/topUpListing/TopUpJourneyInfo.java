@@ -13,6 +13,7 @@ import in.solsavia.android.data.remote.booking.repo.BookingRequestManager;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 public class TopUpJourneyInfo {
 
@@ -535,10 +536,18 @@ public class TopUpJourneyInfo {
 
     /**
      * Two journeys are equal when their "origin - destination" text matches ignoring case, so the
-     * same route on different dates compares equal. The argument must be a TopUpJourneyInfo.
+     * same route on different dates compares equal. Any other argument, null included, is not equal.
      */
     @Override
     public boolean equals(Object o) {
+        if (!(o instanceof TopUpJourneyInfo)) {
+            return false;
+        }
         return getJourney().equalsIgnoreCase(((TopUpJourneyInfo) o).getJourney());
+    }
+
+    @Override
+    public int hashCode() {
+        return getJourney().toUpperCase(Locale.ROOT).toLowerCase(Locale.ROOT).hashCode();
     }
 }
