@@ -15,6 +15,7 @@ import in.solsavia.android.data.remote.booking.model.topUps.Prime6ERules;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import pk.AddOnCallback;
 import addons.PassengerValidator;
@@ -88,8 +89,16 @@ public class TopUpSegmentInfo {
      */
     @Override
     public boolean equals(Object obj) {
+        if (!(obj instanceof TopUpSegmentInfo)) {
+            return false;
+        }
         TopUpSegmentInfo segmentInfo = (TopUpSegmentInfo) obj;
         return getSegmentKey().equalsIgnoreCase(segmentInfo.getSegmentKey());
+    }
+
+    @Override
+    public int hashCode() {
+        return segmentKey == null ? 0 : segmentKey.toUpperCase(Locale.ROOT).toLowerCase(Locale.ROOT).hashCode();
     }
 
     public void setFlightReference(String flightReference) {
@@ -219,7 +228,9 @@ public class TopUpSegmentInfo {
                                 SsrDetails ssrDetails = passenger.getSsrDetail();
                                 if (ssrDetails != null) {
                                     ssrDetails.setAmountBasedOnPassenger(0);
-                                    passenger.getAvailability().getValue().setPrice(0);
+                                    if (passenger.getAvailability() != null) {
+                                        passenger.getAvailability().getValue().setPrice(0);
+                                    }
                                 }
 
 
