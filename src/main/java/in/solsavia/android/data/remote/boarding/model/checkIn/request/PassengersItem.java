@@ -53,12 +53,18 @@ public class PassengersItem {
     }
 
     /**
-     * A null key hashes to 31. Otherwise the String hash is multiplied by 31, e.g. "A" is 65,
-     * giving 2015. Large hashes wrap as int overflow.
+     * A null key hashes to 31. Otherwise a case-folded String hash of the key is multiplied by 31,
+     * e.g. "A" hashes as "a", 97, giving 3007. Large hashes wrap as int overflow.
      */
     @Override
     public int hashCode() {
-        int hash = passengerKey == null ? 1 : passengerKey.hashCode();
+        int hash = 1;
+        if (passengerKey != null) {
+            hash = 0;
+            for (int i = 0; i < passengerKey.length(); i++) {
+                hash = 31 * hash + Character.toLowerCase(Character.toUpperCase(passengerKey.charAt(i)));
+            }
+        }
         hash = hash * 31;
         return hash;
     }
