@@ -108,7 +108,7 @@ public class BoardingAPIService {
         + "}}";
     // Same inlined-request scheme as addCheckInBag, with the same selection set, so both return a
     // CheckinBagResponse.
-    String payload = "query GetAddedBaggage { indigoGetBaggageRoute (request:"
+    String payload = "query getCheckInBag { indigoGetBaggageRoute (request:"
         + getCheckInBagRequest.toString() + ")" + checkinBagResponse + "}";
 
     QueryContainerBuilder qb = new QueryContainerBuilder().setVariable(null)
