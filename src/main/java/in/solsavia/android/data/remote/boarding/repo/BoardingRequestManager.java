@@ -110,7 +110,10 @@ public class BoardingRequestManager extends MyBookingRequestManager {
       } else if ((response != null && response.getStatus() == ResponseStatus.ERROR
           && response.getData() == null)) {
         String errorKey = response.getAlert().getMessage();
-        int errorCode = (Integer) CheckInUtils.getCheckInErrorCodes().get(errorKey);
+        Integer errorCode = (Integer) CheckInUtils.getCheckInErrorCodes().get(errorKey);
+        if (errorCode == null) {
+          throw new IndigoException(AlertResult.DEFAULT_MESSAGE, -1, 13);
+        }
         return errorCode;
       } else {
         throw new IndigoException(AlertResult.DEFAULT_MESSAGE, -1, 13);
@@ -150,7 +153,11 @@ public class BoardingRequestManager extends MyBookingRequestManager {
             graphContainer != null && response.getStatus() == ResponseStatus.ERROR
                 && graphContainer.getData() == null)) {
           String errorKey = response.getAlert().getMessage();
-          return (Integer) CheckInUtils.getCheckInErrorCodes().get(errorKey);
+          Integer errorCode = (Integer) CheckInUtils.getCheckInErrorCodes().get(errorKey);
+          if (errorCode == null) {
+            throw new IndigoException(AlertResult.DEFAULT_MESSAGE, -1, 13);
+          }
+          return errorCode;
         } else {
           throw new IndigoException(AlertResult.DEFAULT_MESSAGE, -1, 13);
         }
@@ -221,6 +228,7 @@ public class BoardingRequestManager extends MyBookingRequestManager {
         }, response -> {
           // A missing route is an API error, not an empty result.
           if (response.getData() == null
+              || response.getData().getData() == null
               || response.getData().getData().getIndigoBookingBoardingPassRoute() == null) {
             throw new IndigoException(StringResources.getString("apiError"), -1, 14);
           }
@@ -243,7 +251,7 @@ public class BoardingRequestManager extends MyBookingRequestManager {
 
   public Single<HashMap<String, Object>> savePassportAndVisaDetail(
       List<UserDetails> userDetails) {
-    // A null or empty list makes no network call and emits null.
+    // A null or empty list makes no network call and emits an empty map.
     if (!CollectionUtils.isEmpty(userDetails)) {
       UploadDocumentAPIService uploadDocumentAPIService = new UploadDocumentAPIService(
           getApplicationContext());
@@ -256,7 +264,7 @@ public class BoardingRequestManager extends MyBookingRequestManager {
             return Single.just(response.getData().getData());
           });
     } else {
-      return Single.just(null);
+      return Single.just(new HashMap<>());
     }
   }
 
