@@ -43,7 +43,7 @@ public class GSTData extends RealmObject {
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;
-        if (o == null || getClass() != o.getClass()) return false;
+        if (!(o instanceof GSTData)) return false;
 
         GSTData data = (GSTData) o;
 
