@@ -75,7 +75,7 @@ public class AddContactService {
     // Escapes characters that would end or break a GraphQL string literal
     private static String escape(Object value) {
         if (value == null) {
-            return null;
+            return "";
         }
         // Backslashes must be escaped before quotes. Otherwise the backslash added before each
         // quote would be doubled again and end the literal early. Example: O"Neil becomes O\"Neil,
