@@ -242,7 +242,7 @@ public class BookingRequestManager extends BaseRequestManager {
                     .append("gender: ").append(item.getRequest().getInfo().getGender()).append(",")
                     .append("name: {first: \"").append(escapeGraphQlString(item.getRequest().getName().getFirst())).append("\", last: \"")
                     .append(escapeGraphQlString(item.getRequest().getName().getLast())).append("\"}, ")
-                    .append(" dateOfBirth: \"").append(escapeGraphQlString(item.getRequest().getInfo().getDateOfBirth())).append(" ").append(" \" })")
+                    .append(" dateOfBirth: \"").append(escapeGraphQlString(item.getRequest().getInfo().getDateOfBirth())).append("\" })")
                     .append("{ ...PassengerInfantData }").append(" ");
         }
         return "fragment PassengerInfantData on PassengerInfant { dateOfBirth gender name { first last middle suffix title } nationality residentCountry }" +
@@ -703,7 +703,7 @@ public class BookingRequestManager extends BaseRequestManager {
                 if (integer != 1) {
                     return Single.error(new IndigoException(StringResources.getString("apiError"), -1, 32));
                 } else if (finalSecondaryContactSaveReactiveSingle  != null) {
-                    return finalSecondaryContactSaveReactiveSingle;
+                    return smsRehSaveReactiveSingle.flatMap(saved -> saved != 1 ? Single.just(saved) : finalSecondaryContactSaveReactiveSingle);
                 }
 
                 return smsRehSaveReactiveSingle;
