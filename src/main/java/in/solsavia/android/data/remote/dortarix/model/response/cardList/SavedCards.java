@@ -253,11 +253,10 @@ public class SavedCards implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(nickname);
         dest.writeString(nameOnCard);
-        // Parcel.writeBoolean exists only from API 29, so expired is in the parcel only on those
-        // devices. The constructor repeats the same check so both sides skip or include it
-        // together.
+        // expired is in the parcel only on API 29 or newer, and may be null there. The
+        // constructor repeats the same check so both sides skip or include it together.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            dest.writeBoolean(expired);
+            dest.writeValue(expired);
         }
         dest.writeString(cardType);
         dest.writeString(cardToken);
@@ -284,7 +283,7 @@ public class SavedCards implements Parcelable {
         nickname = in.readString();
         nameOnCard = in.readString();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            expired = in.readBoolean();
+            expired = (Boolean) in.readValue(Boolean.class.getClassLoader());
         }
         cardType = in.readString();
         cardToken = in.readString();
