@@ -221,6 +221,7 @@ public class FlightStatusRequestManager extends BaseRequestManager {
                             if (i < segmentLegCount - 1) {
                                 mFlightStatusResultModel.setHeaderViewType(1);
                                 setLayoverDetails(mFlightStatusLegInfo, segment.getLegs().get(i + 1));
+                                setLayoverDetails(mFlightStatusResultModel, segment.getLegs().get(i + 1));
                                 String diffTime = mFlightStatusResultModel.getFormattedLayoverTime();
                                 List<Station> connectingStationList = StationDao.getInstance()
                                         .getStationFromStationCode(new String[]{mFlightStatusResultModel.getLayoverStationCode()});
@@ -258,6 +259,7 @@ public class FlightStatusRequestManager extends BaseRequestManager {
                                 setLayoverDetails(mFlightStatusLegInfo, segment.getLegs().get(i + 1));
                             } else {
                                 //case2 in this case get leg info from the next segment
+                                journey.getSegments().get(m + 1).sortLegsByOrder();
                                 setLayoverDetails(mFlightStatusLegInfo, journey.getSegments().get(m + 1).getLegs().get(0));
                             }
                         } else {
