@@ -51,7 +51,7 @@ public class ModifyBookingAPIService {
     private String createCancelBookingQuery(String refundType) {
         // CancelBookingResponse reads the alias indigoJourneyDeleteAll, so keep both names in
         // step.
-        StringBuilder builder = new StringBuilder("mutation deleteAllJourney " +
+        StringBuilder builder = new StringBuilder("mutation cancelBooking " +
                 "{indigoJourneyDeleteAll:indigoJourneyDeleteAllV2(RefundType:\"" + refundType + "\")}");
         return builder.toString();
     }
