@@ -245,10 +245,21 @@ public class PaymentAPIService {
         else if (!StringUtils.isEmpty(SharedPrefHandler.getInstance(App.getInstance()).getString("vaxi_fare_comment_info")))
             commentInfo = SharedPrefHandler.getInstance(App.getInstance()).getString("vaxi_fare_comment_info");
         else if (!StringUtils.isEmpty(SharedPrefHandler.getInstance(App.getInstance()).getString("student_comment_info"))) {
-            commentInfo = SharedPrefHandler.getInstance(App.getInstance()).getString("student_comment_info");
+            String comment = SharedPrefHandler.getInstance(App.getInstance()).getString("student_comment_info");
+            Map maps = new HashMap<>();
+            maps.put("text", "\"" + comment + "\"");
+            maps.put("type", "Default");
+            List mapList = new ArrayList<>();
+            mapList.add(maps);
+            commentInfo = mapList.toString().replace("=", ":");
         } else if (!StringUtils.isEmpty(SharedPrefHandler.getInstance(App.getInstance()).getString("senior_ct_card_id"))) {
             String comment = SharedPrefHandler.getInstance(App.getInstance()).getString("senior_ct_card_id");
-            commentInfo = comment;
+            Map maps = new HashMap<>();
+            maps.put("text", "\"" + comment + "\"");
+            maps.put("type", "Default");
+            List mapList = new ArrayList<>();
+            mapList.add(maps);
+            commentInfo = mapList.toString().replace("=", ":");
         }
 
         QueryContainerBuilder container = new QueryContainerBuilder()
@@ -425,7 +436,12 @@ public class PaymentAPIService {
 
     Single<Response<PostCreditResponse>> postPaymentCredit(double amount, String currencyCode, int usedPoint, List<String> selectedPromoCodes) {
         // Turns the list into a quoted GraphQL array, e.g. [A, B] -> ["A","B"]
-        String selectedCodes = selectedPromoCodes.toString().replace("[", "[\"").replace("]", "\"]").replace(" ", "");
+        StringBuilder codes = new StringBuilder("[");
+        for (String code : selectedPromoCodes) {
+            if (codes.length() > 1) codes.append(",");
+            codes.append("\"").append(code).append("\"");
+        }
+        String selectedCodes = codes.append("]").toString();
         QueryContainerBuilder container = new QueryContainerBuilder()
                 .setVariable(null)
                 .setOperationName("postPaymentCredit")
