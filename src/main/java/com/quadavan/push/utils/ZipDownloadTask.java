@@ -46,11 +46,7 @@ public abstract class  ZipDownloadTask extends FileDownloader implements FileDow
         CoreLogger.info("onDownloadCompleted");
         try {
             ZipInputStream zis = new ZipInputStream(new FileInputStream(filePath));
-            try {
-                ZipUtils.unzip(zis, extractDir);
-            } finally {
-                zis.close();
-            }
+            ZipUtils.unzip(zis, extractDir);
             // On success the archive is deleted after unzip returns, and onUnzipped runs only if opening
             // or extracting did not throw an IOException.
             File zipFile = new File(filePath);

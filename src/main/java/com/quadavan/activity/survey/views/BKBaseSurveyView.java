@@ -101,13 +101,9 @@ public class BKBaseSurveyView extends LinearLayout {
 	public NestedScrollView createScrollView(Context context) {
 		RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
 		AttributeSet attrs = getAttributeSet();
-		NestedScrollView scrollView;
-		try {
-			scrollView = new NestedScrollView(context,attrs);
-		} finally {
-			if (attrs instanceof XmlResourceParser) {
-				((XmlResourceParser) attrs).close();
-			}
+		NestedScrollView scrollView = new NestedScrollView(context,attrs);
+		if (attrs instanceof XmlResourceParser) {
+			((XmlResourceParser) attrs).close();
 		}
 		scrollView.setLayoutParams(layoutParams);
 		return scrollView;

@@ -332,12 +332,12 @@ public class BKSurveySliderResponseRow extends LinearLayout {
             ((SeekBar) sliderLayout).setProgress(progress);
         }
         View sliderLabel = findViewById(R.id.RATING_SLIDER_LABEL);
-        if (sliderLabel != null && sliderLabel instanceof TextView) {
+        if (sliderLabel instanceof TextView) {
             ((TextView) sliderLabel).setText(this.option.getOptionText());
         }
         View freeFormText = findViewById(R.id.SURVEY_FREE_FORM_TEXT);
         // An empty stored text leaves the field's current contents as they are.
-        if (freeFormText != null && freeFormText instanceof EditText && !this.option.getExplanation().isEmpty()) {
+        if (freeFormText instanceof EditText && !this.option.getExplanation().isEmpty()) {
             ((EditText) freeFormText).setText(this.option.getExplanation());
         }
         bindOption(this.option);

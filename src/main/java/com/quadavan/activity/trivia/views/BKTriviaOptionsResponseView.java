@@ -89,7 +89,6 @@ public class BKTriviaOptionsResponseView extends LinearLayout
         catch (Exception e)
         {
             e.printStackTrace();
-            attributeSet = null;
             if (parser != null)
             {
                 parser.close();

@@ -192,49 +192,8 @@ public class PaymentAPIService {
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public Single<Response<CommitBookingResponse>> commitBooking(boolean isInternationalUser) {
-        // The first stored special-fare comment that is present is attached to the booking
-        String commentInfo = null;
-        if (!isInternationalUser) {
-            if (!StringUtils.isEmpty(SharedPrefHandler.getInstance(App.getInstance()).getString("military_info")))
-                commentInfo = SharedPrefHandler.getInstance(App.getInstance()).getString("military_info");
-            else if (!StringUtils.isEmpty(SharedPrefHandler.getInstance(App.getInstance()).getString("medical_comment_info")))
-                commentInfo = SharedPrefHandler.getInstance(App.getInstance()).getString("medical_comment_info");
-            else if (!StringUtils.isEmpty(SharedPrefHandler.getInstance(App.getInstance()).getString("ltc_fare_ids_comment")))
-                commentInfo = SharedPrefHandler.getInstance(App.getInstance()).getString("ltc_fare_ids_comment");
-            else if (!StringUtils.isEmpty(SharedPrefHandler.getInstance(App.getInstance()).getString("vaxi_fare_comment_info")))
-                commentInfo = SharedPrefHandler.getInstance(App.getInstance()).getString("vaxi_fare_comment_info");
-            else if (!StringUtils.isEmpty(SharedPrefHandler.getInstance(App.getInstance()).getString("student_comment_info"))) {
-                String comment = SharedPrefHandler.getInstance(App.getInstance()).getString("student_comment_info");
-                Map maps = new HashMap<>();
-                maps.put("text", "\"" + comment + "\"");
-                maps.put("type", "Default");
-                List mapList = new ArrayList<>();
-                mapList.add(maps);
-                commentInfo = mapList.toString().replace("=", ":");
-            } else if (!StringUtils.isEmpty(SharedPrefHandler.getInstance(App.getInstance()).getString("senior_ct_card_id"))) {
-                String comment = SharedPrefHandler.getInstance(App.getInstance()).getString("senior_ct_card_id");
-                Map maps = new HashMap<>();
-                maps.put("text", "\"" + comment + "\"");
-                maps.put("type", "Default");
-                List mapList = new ArrayList<>();
-                mapList.add(maps);
-                commentInfo = mapList.toString().replace("=", ":");
-            }
-        }
-
-        QueryContainerBuilder container = new QueryContainerBuilder()
-                .setVariable(null)
-                .setOperationName("CommitBooking")
-                .setQuery("mutation CommitBooking {  indigoBookingCommitRoute(request: {notifyContacts:false,    restrictionOverride:false  comments:" + (StringUtils.isEmpty(commentInfo) ? "[]" : commentInfo) + "}) {    bookingKey    currencyCode    groupName    recordLocator    systemCode  }}");
-
-        return apiClient.commitBooking(SharedPrefHandler.getInstance(context).getString("sessionTokenGuest"),container)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread());
-    }
-
-
-    public Single<Response<CommitBookingResponse>> commitBookingBeforeCheckIn() {
+    /** The first stored special-fare comment that is present, as the booking's comments; null when none is. */
+    private static String storedSpecialFareComment() {
         String commentInfo = null;
         if (!StringUtils.isEmpty(SharedPrefHandler.getInstance(App.getInstance()).getString("military_info")))
             commentInfo = SharedPrefHandler.getInstance(App.getInstance()).getString("military_info");
@@ -261,6 +220,26 @@ public class PaymentAPIService {
             mapList.add(maps);
             commentInfo = mapList.toString().replace("=", ":");
         }
+        return commentInfo;
+    }
+
+    public Single<Response<CommitBookingResponse>> commitBooking(boolean isInternationalUser) {
+        // The first stored special-fare comment that is present is attached to the booking
+        String commentInfo = isInternationalUser ? null : storedSpecialFareComment();
+
+        QueryContainerBuilder container = new QueryContainerBuilder()
+                .setVariable(null)
+                .setOperationName("CommitBooking")
+                .setQuery("mutation CommitBooking {  indigoBookingCommitRoute(request: {notifyContacts:false,    restrictionOverride:false  comments:" + (StringUtils.isEmpty(commentInfo) ? "[]" : commentInfo) + "}) {    bookingKey    currencyCode    groupName    recordLocator    systemCode  }}");
+
+        return apiClient.commitBooking(SharedPrefHandler.getInstance(context).getString("sessionTokenGuest"),container)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+
+    public Single<Response<CommitBookingResponse>> commitBookingBeforeCheckIn() {
+        String commentInfo = storedSpecialFareComment();
 
         QueryContainerBuilder container = new QueryContainerBuilder()
                 .setVariable(null)
