@@ -22,7 +22,8 @@ public class DortarixPaymentMethods implements Serializable {
     private boolean isNewFop;
 
     /**
-     * Entries whose paymentMethodType values match count as equal, so hashed collections keep one
+     * A "6E Rewards" entry equals only another "6E Rewards" entry; other entries whose
+     * paymentMethodType values match count as equal, so hashed collections keep one
      * entry per type. A null argument is never equal.
      */
     @Override
@@ -31,7 +32,11 @@ public class DortarixPaymentMethods implements Serializable {
             return false;
 
 
-        if (StringUtils.isEqual(getPaymentMethod(), "6E Rewards") || StringUtils.isEqual(getPaymentMethodType(), ((DortarixPaymentMethods) obj).getPaymentMethodType())) {
+        DortarixPaymentMethods other = (DortarixPaymentMethods) obj;
+        boolean rewards = StringUtils.isEqual(getPaymentMethod(), "6E Rewards")
+                || StringUtils.isEqual(other.getPaymentMethod(), "6E Rewards");
+        if (rewards ? StringUtils.isEqual(getPaymentMethod(), other.getPaymentMethod())
+                : StringUtils.isEqual(getPaymentMethodType(), other.getPaymentMethodType())) {
             return true;
         } else {
             return false;
