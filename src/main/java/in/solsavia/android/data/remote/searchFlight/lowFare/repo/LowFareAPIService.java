@@ -27,11 +27,10 @@ public class LowFareAPIService {
     }
 
     /*
-     * Replaces any error of the call with an IndigoSessionException.
+     * Hands any error of the call on as it is, so its type and message reach the subscriber.
      * */
     private <T> SingleSource<T> handleSessionError(Throwable err) {
-        // The incoming Throwable is discarded, so its type and message never reach the subscriber.
-        throw new IndigoSessionException();
+        return Single.error(err);
     }
 
 
@@ -43,10 +42,4 @@ public class LowFareAPIService {
                 .observeOn(AndroidSchedulers.mainThread())
                 .onErrorResumeNext(this::handleSessionError);
     }
-
-    /**
-     * Unchecked, so handleSessionError can throw it without a throws clause; it carries no
-     * message.
-     */
-    class IndigoSessionException extends IllegalArgumentException{}
 }
