@@ -1206,11 +1206,10 @@ public class Booking extends RealmObject
                 }
             }
         }
-        // Integer division runs before Math.ceil, so the ceiling gets a whole number and the total
-        // drops to a multiple of 100 before the multiplier. Example: payments of 1250.7 give (int)
-        // 1250, then 1250 / 100 = 12 and 12 * 100 = 1200, which is multiplied by the currency's
-        // multiplier and cast to int.
-        return (int) ((int) Math.ceil((int) points / 100) * 100 * CheckInUtils.getRewardMultiplier(currencyCode));
+        // The total is rounded up to a multiple of 100 before the multiplier. Example: payments of
+        // 1250.7 give (int) 1250, then ceil(12.5) = 13 and 13 * 100 = 1300, which is multiplied by
+        // the currency's multiplier and cast to int.
+        return (int) ((int) Math.ceil((int) points / 100.0) * 100 * CheckInUtils.getRewardMultiplier(currencyCode));
     }
 
     public int getPointsRedeemedInBooking() {

@@ -1355,7 +1355,7 @@ public class FlightSearchRequestManager extends BaseRequestManager {
         double pointConversionRate = CheckInUtils.getPointConversionRate(UserRequestManager.getInstance().isLogined(), pointConversion);
 
         int tempfare = (int) fare;
-        int roundedFareValue = ((int) Math.ceil(tempfare / 100)) * 100;
+        int roundedFareValue = ((int) Math.ceil(tempfare / 100.0)) * 100;
 
         return StringResources.getString("earn") + " " + (int) (roundedFareValue * pointConversionRate) + " \n" + StringResources.getString("sixERewards");
     }
