@@ -72,7 +72,7 @@ public class RewardPointsData {
     }
 
     public boolean isLoyalityMember() {
-        return isLoyalityMember;
+        return Boolean.TRUE.equals(isLoyalityMember);
     }
 
     public void setBalancePoints(int balancePoints) {
