@@ -27,7 +27,11 @@ public class ItemCreditCardDetailsBinding extends PlainLayoutBinding {
     }
 
     private static void watch(EditText field, Handler handler) {
-        field.addTextChangedListener(new TextWatcher() {
+        Object previous = field.getTag(field.getId());
+        if (previous instanceof TextWatcher) {
+            field.removeTextChangedListener((TextWatcher) previous);
+        }
+        TextWatcher watcher = new TextWatcher() {
             public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
 
             public void onTextChanged(CharSequence s, int start, int before, int count) { }
@@ -35,7 +39,9 @@ public class ItemCreditCardDetailsBinding extends PlainLayoutBinding {
             public void afterTextChanged(Editable s) {
                 handler.on(s);
             }
-        });
+        };
+        field.setTag(field.getId(), watcher);
+        field.addTextChangedListener(watcher);
     }
 
     /** The view model and the option (credit or debit card) the card is typed under. */
