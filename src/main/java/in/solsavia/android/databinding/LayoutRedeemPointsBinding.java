@@ -20,6 +20,12 @@ public class LayoutRedeemPointsBinding extends PlainLayoutBinding {
     public final Button redeem;
     public final TextView redeemMessage;
 
+    private PaymentOptionsViewModel boundViewModel;
+    private Observable.OnPropertyChangedCallback boundRefresh;
+    private TextWatcher boundWatcher;
+    private View.OnAttachStateChangeListener boundAttach;
+    private boolean refreshRegistered;
+
     public LayoutRedeemPointsBinding(androidx.databinding.DataBindingComponent component, android.view.View root) {
         super(component, root);
         maxRedeemable = root.findViewById(R.id.text_max_redeemable_points);
@@ -43,11 +49,16 @@ public class LayoutRedeemPointsBinding extends PlainLayoutBinding {
                 redeemMessage.setText(viewModel.getRedeemMessage());
             }
         };
+        if (boundViewModel != null) {
+            unregisterRefresh();
+            points.removeTextChangedListener(boundWatcher);
+            getRoot().removeOnAttachStateChangeListener(boundAttach);
+        }
+        boundViewModel = viewModel;
+        boundRefresh = refresh;
         refresh.onPropertyChanged(null, 0);
-        viewModel.addOnPropertyChangedCallback(refresh);
-        viewModel.getRewardsVisible().addOnPropertyChangedCallback(refresh);
-        viewModel.getMaxRedeemableRewardsText().addOnPropertyChangedCallback(refresh);
-        points.addTextChangedListener(new TextWatcher() {
+        registerRefresh();
+        boundWatcher = new TextWatcher() {
             public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
 
             public void onTextChanged(CharSequence s, int start, int before, int count) { }
@@ -55,7 +66,37 @@ public class LayoutRedeemPointsBinding extends PlainLayoutBinding {
             public void afterTextChanged(Editable s) {
                 viewModel.setRedeemPoints(s.toString());
             }
-        });
+        };
+        points.addTextChangedListener(boundWatcher);
+        boundAttach = new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                refresh.onPropertyChanged(null, 0);
+                registerRefresh();
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                unregisterRefresh();
+            }
+        };
+        getRoot().addOnAttachStateChangeListener(boundAttach);
         redeem.setOnClickListener(v -> viewModel.redeemRewardPoints());
+    }
+
+    private void registerRefresh() {
+        if (refreshRegistered || boundViewModel == null) return;
+        boundViewModel.addOnPropertyChangedCallback(boundRefresh);
+        boundViewModel.getRewardsVisible().addOnPropertyChangedCallback(boundRefresh);
+        boundViewModel.getMaxRedeemableRewardsText().addOnPropertyChangedCallback(boundRefresh);
+        refreshRegistered = true;
+    }
+
+    private void unregisterRefresh() {
+        if (!refreshRegistered) return;
+        boundViewModel.removeOnPropertyChangedCallback(boundRefresh);
+        boundViewModel.getRewardsVisible().removeOnPropertyChangedCallback(boundRefresh);
+        boundViewModel.getMaxRedeemableRewardsText().removeOnPropertyChangedCallback(boundRefresh);
+        refreshRegistered = false;
     }
 }
