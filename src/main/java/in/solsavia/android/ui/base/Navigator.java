@@ -92,7 +92,11 @@ public class Navigator {
 
     /** After the login screen: a logged-in user goes on to the pending redirect, if any. */
     public void handleLoginResult(boolean loggedIn, Bundle data) {
-        if (loggedIn && pendingRedirect != null) openWebView(pendingRedirect);
+        if (loggedIn && pendingRedirect != null) {
+            Bundle redirect = pendingRedirect;
+            pendingRedirect = null;
+            openWebView(redirect);
+        }
     }
 
     public void openFaq() {
