@@ -8,6 +8,7 @@ import utils.JsonUtils;
 import util.StringResources;
 import util.StringUtils;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -68,7 +69,7 @@ public class BookingDetailsActivity extends BaseActivity<ActivityBookingDetailsB
             public void onPositiveClick() {
                 String webItineraryUrl = AppConfig.getString("webItineraryUrl");
                 String bookingRoutePnr = "?pnr=" + bookingRoute.getBooking().getRecordLocator();
-                String email = "&email=" + bookingRoute.getBooking().getUserEmail();
+                String email = "&email=" + Uri.encode(bookingRoute.getBooking().getUserEmail());
                 webItineraryUrl += bookingRoutePnr + email;
                 navigator.openWebView(webItineraryUrl);
             }
@@ -88,7 +89,7 @@ public class BookingDetailsActivity extends BaseActivity<ActivityBookingDetailsB
     private void openChangeBookingUrl(MessangingAlert messangingAlert, Booking booking, boolean status, AlertResult result) {
         if (status) {
             String UrlWithoutDeeplink = messangingAlert.getAlertsMessaging().getChangeBookingMbox().getUrl() + "pnr=" +
-                    booking.getRecordLocator() + "&email=" + booking.getUserEmail();
+                    booking.getRecordLocator() + "&email=" + Uri.encode(booking.getUserEmail());
             if (StringUtils.isEqual(messangingAlert.getAlertsMessaging().getChangeBookingMbox().getTarget(), "extr_web")) {
                 openInBrowser(this, UrlWithoutDeeplink);
             } else

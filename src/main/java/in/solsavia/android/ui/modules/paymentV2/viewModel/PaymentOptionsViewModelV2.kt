@@ -3,6 +3,7 @@ package `in`.solsavia.android.ui.modules.paymentV2.viewModel
 import android.app.Activity
 import android.app.Application
 import android.graphics.drawable.Drawable
+import android.net.Uri
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.view.View
@@ -3079,7 +3080,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
         val endPoint =
             // Look the credit up by e-mail when one was given, else by last name
             if (!StringUtils.isEmpty(emailAddressValue)) {
-                "indigo/booking/payments/bookingCredit?CurrencyCode=" + getBooking().currencyCode + "&RecordLocator=" + recordLocator?.trim { it <= ' ' } + "&EmailAddress=" + emailAddressValue
+                "indigo/booking/payments/bookingCredit?CurrencyCode=" + getBooking().currencyCode + "&RecordLocator=" + recordLocator?.trim { it <= ' ' } + "&EmailAddress=" + Uri.encode(emailAddressValue)
             } else {
                 "indigo/booking/payments/bookingCredit?CurrencyCode=" + getBooking().currencyCode + "&RecordLocator=" + recordLocator?.trim { it <= ' ' } + "&LastName=" + bookingName?.trim { it <= ' ' }
             }
