@@ -118,7 +118,9 @@ public class PassengersDetailsFragment extends BaseFragment<PostPaymentItemPasse
         if (text.contains(StringResources.getString("extensionSingapore"))) {
             endPoint = text.indexOf(StringResources.getString("extensionSingapore")) - 1;
         }
-        spannableString.setSpan(new StyleSpan(Typeface.BOLD), stylePoint, endPoint, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+        if (endPoint >= stylePoint) {
+            spannableString.setSpan(new StyleSpan(Typeface.BOLD), stylePoint, endPoint, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+        }
         return spannableString;
     }
 }
