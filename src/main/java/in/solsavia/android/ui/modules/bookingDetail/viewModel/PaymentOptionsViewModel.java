@@ -659,6 +659,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
      * The code is appended to the query unencoded, and a null code throws in concat.
      */
     private void fetchCcfFee(String cardTypeCode, boolean isFirstTime) {
+        lastPromoCode = cardTypeCode;
         execute(24, isFirstTime, true,
                 paymentsRequestManager.getCCF("indigo/booking/payments/fees/CCF?PaymentMethodCode=".concat(cardTypeCode)),
                 response -> onCcfFeeResponse(cardTypeCode, response),
@@ -1268,7 +1269,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
             } else {
                 Analytics2.trackPaymentStatus(App.getInstance().flowType, !isNewBooking(), false, "Failed", "Cancelled", App.getInstance().getBookingSession(),
                         booking != null ? booking.getRecordLocator() : recordLocator, "",
-                        StringResources.getString("apiError"), booking.getAppliedSsrQuantityAndAmount());
+                        StringResources.getString("apiError"), booking != null ? booking.getAppliedSsrQuantityAndAmount() : new HashMap<>());
             }
         }
     }
@@ -2828,6 +2829,14 @@ public class PaymentOptionsViewModel extends BaseViewModel
                                 + paddedMinutes + " min " + paddedSeconds + " sec");
             }
         }.start();
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        if (otpCountdownTimer != null) {
+            otpCountdownTimer.cancel();
+        }
     }
 
     private String getSelectedCardCode() {
@@ -4643,7 +4652,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
         // text watcher above.
         currentBox.setOnKeyListener((v, keyCode, event) -> onCardDigitKey(previousBox, nextBox, v, keyCode, event));
 
-        currentBox.setOnFocusChangeListener((v, focused) -> onCardFieldFocus(currentBox, v, focused));
+        currentBox.setOnFocusChangeListener((v, focused) -> applyEditBorder(currentBox, focused));
     }
 
     private void onCreditError(AlertResult errorInfo) {
@@ -6032,7 +6041,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
                 .doOnSuccess(config -> onPaymentConfigLoaded(config))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe();
+                .subscribe(config -> { }, error -> Logger.log("PaymentOptionsViewModel", error + ""));
 
         initPaymentScreen();
         // The booking to pay: its currency, contact and options follow from it.
@@ -6154,7 +6163,6 @@ public class PaymentOptionsViewModel extends BaseViewModel
         // leaves the stored response unchanged.
         if (!StringUtils.isEmpty(response)) {
             encryptedResponse = response;
-            this.setCountryCode(response);
         } else {
             stateLiveData.setValue(StateResult.error(StringResources.getString("apiError")));
         }
