@@ -96,13 +96,13 @@ public class ReviewBookingActivity extends BaseActivity<ActivityReviewBookingBin
         // Event type 82 with the resell message, and the general error message, each get a dialog
         // whose confirmation finishes the review with false. Everything else goes to the base
         // handler.
-        if (alertResult.getCode() == 82 && StringUtils.isEqual(alertResult.getMessage(), StringResources.getString("errorResell"))) {
+        if (alertResult != null && alertResult.getCode() == 82 && StringUtils.isEqual(alertResult.getMessage(), StringResources.getString("errorResell"))) {
             AlertDialogFragment alertDialogFragment = new AlertDialogFragment();
 
             alertDialogFragment.setListener(this::onResellDialogResult);
             alertDialogFragment.showAlert(this, err, alertResult.getCode(), false);
 
-        } else if (StringUtils.isEqual(alertResult.getMessage(), getString(R.string.err_genrl))) {
+        } else if (alertResult != null && StringUtils.isEqual(alertResult.getMessage(), getString(R.string.err_genrl))) {
             AlertDialogFragment alertDialogFragment = new AlertDialogFragment();
 
             alertDialogFragment.setListener(this::onGeneralErrorDialogResult);
