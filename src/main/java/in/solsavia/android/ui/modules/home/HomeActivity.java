@@ -48,6 +48,7 @@ import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 
@@ -155,6 +156,9 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
     private int selectedTab = 1;
     private String updateType = "AppUpdateType.FLEXIBLE";
     private boolean skipHomeAnalytics = false;
+    private AppUpdateManager installUpdateManager;
+    private InstallStateUpdatedListener installStateListener;
+    private boolean notificationDetailObserved = false;
 
     private void setAppBarExpanded(boolean expanded) {
         appBarLayout.setExpanded(expanded);
@@ -213,7 +217,13 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
         if (info.updateAvailability() == 2) {
             try {
                 appUpdateManager.startUpdateFlowForResult(info, StringUtils.isEqual("FLEXIBLE", updateType) ? 0 : 1, this, 516);
-                appUpdateManager.registerListener(state -> onInstallStateUpdated(appUpdateManager, state));
+                InstallStateUpdatedListener listener = state -> onInstallStateUpdated(appUpdateManager, state);
+                if (installUpdateManager != null && installStateListener != null) {
+                    installUpdateManager.unregisterListener(installStateListener);
+                }
+                installUpdateManager = appUpdateManager;
+                installStateListener = listener;
+                appUpdateManager.registerListener(listener);
             } catch (IntentSender.SendIntentException e) {
                 Log.d("HomeActivity", "checkAppUpdate: " + e.getMessage());
             }
@@ -795,7 +805,10 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
 
     private void handleNotificationIntent(Intent intent) {
         homeViewModel.handleNotificationIntent(intent);
-        homeViewModel.getNotificationDetailEvent().observe(this, detail -> onNotificationDetail(detail));
+        if (!notificationDetailObserved) {
+            notificationDetailObserved = true;
+            homeViewModel.getNotificationDetailEvent().observe(this, detail -> onNotificationDetail(detail));
+        }
     }
 
     private void updateToolbarForTab(int tab) {
@@ -1420,6 +1433,15 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
     protected void onPause() {
         unregisterReceiver(notificationReceiver);
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (installUpdateManager != null && installStateListener != null) {
+            installUpdateManager.unregisterListener(installStateListener);
+            installStateListener = null;
+        }
+        super.onDestroy();
     }
 
     @Override

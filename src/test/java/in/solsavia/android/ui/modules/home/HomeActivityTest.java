@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.Menu;
 import android.widget.TextView;
@@ -93,6 +94,23 @@ public class HomeActivityTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         return home;
+    }
+
+    /** Two push links in turn: each opens its page once. */
+    @Test
+    public void eachPushLinkOpensItsPageOnce() {
+        Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class, "in.solsavia.android.FacebookInitProvider");
+        HomeActivity home = open();
+        int pages = 0;
+        for (String page : new String[]{"baggage", "offers"}) {
+            Bundle data = new Bundle();
+            data.putString("ex_deep_linked_url", "https://www.example.com/" + page + ".html");
+            home.onNewIntent(new Intent().putExtra("e_data", data));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            for (Intent next; (next = shadowOf(home).getNextStartedActivity()) != null; )
+                if (next.getComponent() != null && next.getComponent().getClassName().endsWith("WebActivity")) pages++;
+        }
+        assertEquals(2, pages);
     }
 
     /** A new person signs up from the drawer's "Log in / Sign up": their number, the OTP sent there, the registration; the Home that greets them. */
