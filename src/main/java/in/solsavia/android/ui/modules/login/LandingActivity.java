@@ -273,6 +273,12 @@ public class LandingActivity extends BaseActivity<ActivityLandingBinding, Landin
     }
 
     @Override
+    protected void onDestroy() {
+        unregisterLoginObserver();
+        super.onDestroy();
+    }
+
+    @Override
     public void onEvent(AlertResult result) {
     }
 
