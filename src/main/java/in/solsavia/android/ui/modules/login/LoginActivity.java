@@ -139,4 +139,10 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
         onScreenStopped();
         super.onStop();
     }
+
+    @Override
+    protected void onDestroy() {
+        unregisterLoginObserver();
+        super.onDestroy();
+    }
 }
