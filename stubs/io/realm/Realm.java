@@ -41,6 +41,9 @@ public class Realm implements Closeable {
 
   public void beginTransaction() { store.lock.lock(); inTransaction = true; }
   public void commitTransaction() { inTransaction = false; store.lock.unlock(); }
+  public boolean isInTransaction() { return inTransaction; }
+  /** Ends the transaction and frees the store; no rollback, so what was written stays. */
+  public void cancelTransaction() { commitTransaction(); }
   /** No rollback: a throwing transaction keeps what it wrote, and the exception goes on. */
   public void executeTransaction(Transaction transaction) {
     beginTransaction();

@@ -71,6 +71,7 @@ public class IndigoFirebaseMessagingService extends FirebaseMessagingService {
             }
             Realm realm = UserLocalStore.getInstance().getRealm();
             realm.beginTransaction();
+            try {
             notificationDetail = realm.createObjectFromJson(NotificationDetail.class, object);
             if (notificationDetail != null) {
                 notificationDetail.setReadStatus(false);
@@ -118,6 +119,11 @@ public class IndigoFirebaseMessagingService extends FirebaseMessagingService {
             }
 
             realm.commitTransaction();
+            } finally {
+                if (realm.isInTransaction()) {
+                    realm.cancelTransaction();
+                }
+            }
 
             // Sent after the commit, so receivers find the record already stored.
             sendBroadcast(intent);
@@ -175,11 +181,11 @@ public class IndigoFirebaseMessagingService extends FirebaseMessagingService {
             intent.putExtra("foreground", true);
             intent.putExtra("data_size", 0);
         } else {
-            intent.putExtra("ex_notification_id", notificationDetail.getPrimaryKey());
-            intent.putExtra("ex_d_id", notificationDetail.get_dId());
-            intent.putExtra("ex_m_id", notificationDetail.get_mId());
+            intent.putExtra("ex_notification_id", notificationDetail == null ? "" : notificationDetail.getPrimaryKey());
+            intent.putExtra("ex_d_id", notificationDetail == null ? "" : notificationDetail.get_dId());
+            intent.putExtra("ex_m_id", notificationDetail == null ? "" : notificationDetail.get_mId());
             intent.putExtra("ex_open_from", 122);
-            intent.putExtra("gray_app", notificationDetail.getGrayVersion());
+            intent.putExtra("gray_app", notificationDetail == null ? "" : notificationDetail.getGrayVersion());
             intent.putExtra("data_size", remoteMessage.getData().size());
             intent.putExtra("foreground", true);
         }
@@ -218,6 +224,13 @@ public class IndigoFirebaseMessagingService extends FirebaseMessagingService {
                             NotificationHelper.showNotification(getApplicationContext()
                                     , finalTitle, finalText, intent, "1",
                                     "FlyApp", resource);
+                        }
+
+                        @Override
+                        public void onLoadFailed(Drawable errorDrawable) {
+                            NotificationHelper.showNotification(getApplicationContext()
+                                    , finalTitle, finalText, intent, "1",
+                                    "FlyApp", null);
                         }
 
                         @Override

@@ -62,6 +62,17 @@ public class IndigoFirebaseMessagingServiceTest {
     }
 
     @Test
+    public void anUpdatePushWithItsOwnTextIsShownThoughNoRecordIsKept() {
+        Map<String, String> data = new HashMap<>();
+        data.put("grayVersion", "true");
+        service.onMessageReceived(new RemoteMessage(data, new RemoteMessage.Notification("Update ready", "Get the new version", null)));
+
+        assertTrue(UserRequestManager.getInstance().getNotificationList().isEmpty());
+        assertEquals("SILENT_NOTIFICATION", shadowOf(App.getInstance()).getBroadcastIntents().get(0).getAction());
+        assertEquals("Get the new version", shown().get(0).extras.getString(Notification.EXTRA_TEXT));
+    }
+
+    @Test
     public void theSdksOwnPushIsShownByTheSdk() throws Exception {
         Map<String, String> data = new HashMap<>();
         data.put("bk", "push-7");
