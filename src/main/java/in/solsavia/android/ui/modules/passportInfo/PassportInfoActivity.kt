@@ -65,7 +65,8 @@ class PassportInfoActivity : BaseActivity<ActivityPassportVisaDetailsBinding, Pa
                 getExpandableListView().run {
                     // Posting defers the scroll until after the expansion has been laid out.
                     post {
-                        getExpandableListView().scrollTo(pos,0)
+                        getExpandableListView().smoothScrollToPosition(
+                            getExpandableListView().getFlatListPosition(ExpandableListView.getPackedPositionForGroup(pos)))
                         getExpandableListView().setSelectedGroup(pos)
                     }
                 }
