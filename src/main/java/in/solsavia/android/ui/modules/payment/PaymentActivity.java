@@ -103,7 +103,7 @@ public class PaymentActivity extends BaseActivity<ActivityPaymentBinding, FareSu
             StringResources.loadPaymentConfig().doOnSuccess(configLiveData::postValue)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe();
+                    .subscribe(config -> { }, throwable -> showUpiAlert());
         }
     }
 
@@ -204,6 +204,8 @@ public class PaymentActivity extends BaseActivity<ActivityPaymentBinding, FareSu
             EventTracker.getInstance().logEvent("create_payment_request", "UPI",
                     model.getSelectedUpiPackage(), model.getOrderId(), e.getMessage(), "failed");
             Logger.log(TAG, "Exception: " + e.getMessage());
+            dismissDialog(loadingDialog);
+            showUpiAlert();
         }
     }
 
@@ -244,6 +246,7 @@ public class PaymentActivity extends BaseActivity<ActivityPaymentBinding, FareSu
             submitRazorPayment(razorpay, options, model, loadingDialog);
         } catch (Exception e) {
             Log.d(TAG, "Exception: " + e.getMessage());
+            showUpiAlert();
         }
     }
 
