@@ -4,6 +4,7 @@ import util.StringResources;
 import util.StringUtils;
 
 import android.Manifest;
+import android.app.AlertDialog;
 import android.content.pm.PackageManager;
 import android.os.Message;
 import android.text.TextUtils;
@@ -74,7 +75,7 @@ public class PaymentFNPLWebActivity extends RemoteConfigManager {
 
 
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
-        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
 
         webView.getSettings().setLoadWithOverviewMode(true);
         webView.getSettings().setUseWideViewPort(true);
@@ -112,7 +113,12 @@ public class PaymentFNPLWebActivity extends RemoteConfigManager {
             public void onPermissionRequest(final PermissionRequest request) {
                 request.getResources();
 
-                request.grant(request.getResources());
+                new AlertDialog.Builder(PaymentFNPLWebActivity.this)
+                        .setMessage(request.getOrigin() + "\n" + TextUtils.join("\n", request.getResources()))
+                        .setPositiveButton(android.R.string.ok, (dialog, which) -> request.grant(request.getResources()))
+                        .setNegativeButton(android.R.string.cancel, (dialog, which) -> request.deny())
+                        .setOnCancelListener(dialog -> request.deny())
+                        .show();
             }
 
             @Override
