@@ -77,7 +77,7 @@ class PaymentActivityV2 : BaseActivity<ActivityPaymentV2Binding, FareSummary>() 
                 fm.popBackStack()
             }
         } else {
-            (frag1 as BackNavigableFragment?)?.handleBack()
+            (frag1 as? BackNavigableFragment)?.handleBack()
         }
     }
 
