@@ -45,7 +45,7 @@ class DortarixEventCallback internal constructor(
                 viewModel.saveDortarixCallback(viewModel.docId, viewModel.jsonPayload)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe()
+                    .subscribe({ }, { it.printStackTrace() })
             }
             if (StringUtils.isEqual(event, JuspayKeys.Key.INITIATE_RESULT.value)) {
 
@@ -139,6 +139,7 @@ class DortarixEventCallback internal constructor(
                                 "USER_ABORTED") &&
                             !StringUtils.isEqual(payload.getString(JuspayKeys.Key.ACTION.value), "upiTxn")
                         ) {
+                            viewModel.setLoadingState(false)
                             return
                         }
 
