@@ -1509,7 +1509,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
 
         if (CollectionUtils.isEmpty(paymentOptionsResponse.dortarixPaymentOptions.paymentMethods) || paymentOptionsResponse.dortarixPaymentOptions.error != null) {
             setLoading(false)
-            showError(paymentOptionsResponse.dortarixPaymentOptions.error.errorCode)
+            showError(paymentOptionsResponse.dortarixPaymentOptions.error?.errorCode ?: getLocalHintString("apiError"))
         } else {
 
             dortarixPaymentMethods = ArrayList()
@@ -1973,7 +1973,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
             }
             // Completes the holdAPI entry started in holdPayment by attaching the full response as
             // JSON.
-            viewModel.appendDortarixRequest(
+            if (viewModel.jsonPayload.has("holdAPI")) viewModel.appendDortarixRequest(
                 "holdAPI",
                 null,
                 JSONObject(JsonUtils.toJson(holdPaymentOptionsResponse))
@@ -2119,7 +2119,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
         // The block only fires when redeemed points exactly equal the base fare, and then no promo
         // request is sent.
         if (priceCalculator.getRedeemedPoints() > 0 && priceCalculator.getRedeemedPoints() == rewardBasic?.baseFare ?: 0) {
-            showSnackBar("maxRewardsPointsRedeemedAlertInfo")
+            showSnackBar(getLocalHintString("maxRewardsPointsRedeemedAlertInfo"))
             return
         }
 
@@ -2841,7 +2841,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
 
         // This status fetch is fire-and-forget and its result is ignored. It runs once after the
         // request is logged and again after the response is logged.
-        saveDortarixCallback(docId, dortarixTxnReq)
+        saveDortarixCallback(docId, jsonPayload)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe()
@@ -2858,7 +2858,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
                     JsonUtils.toJson(orderResponse))
                 )
 
-                saveDortarixCallback(docId, dortarixTxnReq)
+                saveDortarixCallback(docId, jsonPayload)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe()
@@ -3224,6 +3224,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
         // No interval configured: the session is not kept alive (a Timer takes no period of 0).
         if (period <= 0) return
         // The task stops this timer (getPollingTimer) at its limit; clearPaymentSession cancels it.
+        pollingTimer?.cancel()
         pollingTimer = Timer()
         val task = SessionKeepAliveTask(counter, keepAliveCount, this)
         // The first run happens after one full period, not immediately, and runs repeat at a fixed
@@ -4023,7 +4024,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
             && StringUtils.isEqual(resp.data.dortarixOrderStatusConfirmReturnResp.bookingStatus, "BookingConfirmed")
         ) {
             vmModel.loadBookingAndProceed(false, true, null, false)
-        } else if (attempt <= vmModel.maxStatusChecks && (StringUtils.equalsIgnoreCase(
+        } else if (resp.data != null && attempt <= vmModel.maxStatusChecks && (StringUtils.equalsIgnoreCase(
                 resp.data.dortarixOrderStatusConfirmReturnResp.dortaRixStatus, "PENDING_VBV")
                 || StringUtils.equalsIgnoreCase(resp.data.dortarixOrderStatusConfirmReturnResp.dortaRixStatus, "AUTHORIZING")
                 || StringUtils.isEqual(resp.data.dortarixOrderStatusConfirmReturnResp.dortaRixStatus, "CHARGED"))
@@ -4033,8 +4034,9 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
             vmModel.priceCalculator.setProcessing(false)
             vmModel.showError(String.format(vmModel.getLocalHintString("paymentFailedCount"), orderId))
         }
-        // Runs after every branch, so each status response is logged, including the final one.
-        vmModel.confirmPaymentStatus(resp, attempt)
+        // Runs after every branch, so each status response that carries data is logged, including
+        // the final one.
+        if (resp.data != null) vmModel.confirmPaymentStatus(resp, attempt)
     }
     private fun createDortarixOrder() {
         val request = buildDortarixOrderRequest(null)
@@ -5665,9 +5667,9 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
     fun onExpiryChanged(editable: Editable) {
         // Expiry text is regrouped with separatorChar only when it is not already in the expected
         // form.
-        if (!CardValidator.isValidString(editable, cardLimit, maxFailedAttempts, separatorChar)) {
+        if (!CardValidator.isValidString(editable, cardNumberMaxLength, maxFailedAttempts, separatorChar)) {
             val group = CardValidator.groupedString(
-                CardValidator.getDigits(editable, retryCount4),
+                CardValidator.getDigits(editable, cardLimit),
                 expiryDividerPosition,
                 separatorChar
             )
@@ -5954,7 +5956,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
     fun pollDortarixOrderStatus(orderId: String, attempt: Int) {
         // Default polling values when none were set
         if (delayMillis == 0L) delayMillis = 15000L
-        if (lastRequestTime == 0L) lastRequestTime = 6L
+        if (maxStatusChecks == 0L) maxStatusChecks = 6L
         // Only the first attempt switches the summary into the status-checking state.
         if (attempt == 1) priceCalculator.setPaymentStatusChecking(true)
 
@@ -6744,8 +6746,8 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
             val collection = FirebaseFirestore.getInstance().collection("DortaRixCallBack")
                 .document("ANDROID").collection(DateUtils.getTimestamp(System.currentTimeMillis()))
             val map = JsonUtils.jsonToMap(dortarixTxnReq.toString())
-            if (!StringUtils.isEmpty(docId)) collection.document(docId).set(map).addOnSuccessListener(VoidCompletionHandler(emitter))
-            else collection.add(map).addOnSuccessListener(DocumentIdHandler(this, emitter))
+            if (!StringUtils.isEmpty(docId)) collection.document(docId).set(map).addOnSuccessListener(VoidCompletionHandler(emitter)).addOnFailureListener { e -> onEmitterFailure(emitter, e) }
+            else collection.add(map).addOnSuccessListener(DocumentIdHandler(this, emitter)).addOnFailureListener { e -> onEmitterFailure(emitter, e) }
         }
     }
     fun setCreditCardExpanded(expanded: Boolean) {
@@ -6951,4 +6953,8 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
         initiateDortarixPayment()
     }
     fun isAttached() = this::priceCalculator.isInitialized
+    override fun onCleared() {
+        pollingTimer?.cancel()
+        super.onCleared()
+    }
 }
