@@ -19,7 +19,7 @@ class SessionKeepAliveTask internal constructor(
             viewModel.getPollingTimer()?.purge()
         } else {
             counter[0]++
-            UserRequestManager.getInstance().keepAliveUserSession().subscribe()
+            UserRequestManager.getInstance().keepAliveUserSession().subscribe({ }, { })
         }
     }
 }
