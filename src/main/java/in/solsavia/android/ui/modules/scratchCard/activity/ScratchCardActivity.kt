@@ -23,11 +23,12 @@ class ScratchCardActivity: BaseActivity<ScratchCardBinding, ScratchCardViewModel
     lateinit var binding: ScratchCardBinding
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // Request code 101 is handled as a successful login whatever resultCode is, and any
-        // pending redirect is cleared. Other codes only reach the superclass.
+        // Request code 101 reports the login result from resultCode, and any pending redirect
+        // is cleared only on success. Other codes only reach the superclass.
         if (requestCode == 101) {
-            navigator.handleLoginResult(true, null)
-            navigator.setPendingRedirect(null)
+            val loggedIn = resultCode == RESULT_OK
+            navigator.handleLoginResult(loggedIn, null)
+            if (loggedIn) navigator.setPendingRedirect(null)
         }
         super.onActivityResult(requestCode, resultCode, data)
     }
