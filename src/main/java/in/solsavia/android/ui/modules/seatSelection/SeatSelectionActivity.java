@@ -352,4 +352,12 @@ public class SeatSelectionActivity extends BaseActivity<ActivitySeatSelectionBin
         viewModel.getActionOpened().setValue(true);
 
     }
+
+    @Override
+    protected void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
+    }
 }
