@@ -52,7 +52,7 @@ public class RewardHomeActivity extends BaseActivity<ActivityBaseWithFrameBindin
         // Subtracting one makes 0 mean exactly one back-stack entry is left, the root fragment.
         int backStackCount = getSupportFragmentManager().getBackStackEntryCount() - 1;
 
-        if (backStackCount == 0) {
+        if (backStackCount <= 0) {
             Intent data = new Intent();
             // Result 10 when login state matches the one at creation, 5 when it changed while this
             // screen was open.
