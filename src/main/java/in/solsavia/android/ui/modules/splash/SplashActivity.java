@@ -336,7 +336,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
         Intent intent = getIntent();
         if (intent != null) {
             // Read before the extras branch below rewrites ex_open_from. A notification saved from
-            // bare extras therefore still passes the original value, 0 when absent, not 122.
+            // bare extras updates this value to 122 as well.
             int openFrom = intent.getIntExtra("ex_open_from", 0);
 
             // Order of precedence: an existing notification id, then a deep-link URI, then raw
@@ -368,6 +368,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
                     intent.putExtra("ex_d_id", notificationDetail.get_dId());
                     intent.putExtra("ex_m_id", notificationDetail.get_mId());
                     intent.putExtra("ex_open_from", 122);
+                    openFrom = 122;
                     intent.putExtra("gray_app", notificationDetail.getGrayVersion());
                 }
             }
