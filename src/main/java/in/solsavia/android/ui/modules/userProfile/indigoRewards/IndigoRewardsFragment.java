@@ -9,6 +9,7 @@ import util.StringUtils;
 
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -140,7 +141,7 @@ public class IndigoRewardsFragment extends BaseFragment<FragmentRewardsBinding, 
         tabTextView.setTextColor(
                 tabTextView.getContext().getResources().getColor(R.color.colorTextChocolate)
         );
-        tabTextView.setTextSize(getResources().getDimensionPixelSize(R.dimen._17sp));
+        tabTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen._17sp));
 
         // The first load always requests "FLIGHT" (the first tab's type). With the dashboard
         // disabled, only the empty layout is shown.
@@ -167,7 +168,7 @@ public class IndigoRewardsFragment extends BaseFragment<FragmentRewardsBinding, 
         tabTextView.setTextColor(
                 tabTextView.getContext().getResources().getColor(R.color.colorTextChocolate)
         );
-        tabTextView.setTextSize(getResources().getDimensionPixelSize(R.dimen._17sp));
+        tabTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen._17sp));
         // The tab's transaction type is read from a fresh parse of the list at the tab's position.
         String selectedTab = getTransactionTypeHeadersList().get(tab.getPosition()).getTransactionType();
 
@@ -196,7 +197,7 @@ public class IndigoRewardsFragment extends BaseFragment<FragmentRewardsBinding, 
         // it.
         tabTextView.setTextAppearance(tabTextView.getContext(), R.style.CustomTabTextAppearance);
         tabTextView.setTypeface(tabTextView.getTypeface(), Typeface.NORMAL);
-        tabTextView.setTextSize(getResources().getDimensionPixelSize(R.dimen._17sp));
+        tabTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen._17sp));
     }
 
     @Override
