@@ -56,6 +56,23 @@ public class IndigoRewardsViewModelTest {
     }
 
     @Test
+    public void redemptionsOfOneMonthOnTwoPagesMakeOneBar() throws Exception {
+        for (int i = 0; i < 11; i++) in.solsavia.android.AppProcess.signInAndRedeem("9866666666", 10);   // eleven: two pages of ten
+        IndigoRewardsViewModel model = new IndigoRewardsViewModel(App.getInstance());
+        model.rewardRedemptionTransaction(false, 1);
+        await(model);
+        model.rewardRedemptionTransaction(false, 2);
+        for (int i = 0; i < 50 && model.getRedemptionTransactionList().size() < 11; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        List<SpendCategoryItem> months = model.getDailySpendItems();
+        assertEquals(6, months.size());
+        assertEquals(110, months.get(5).getSpendAmount(), 0.01f);
+        in.solsavia.android.data.remote.user.repo.UserRequestManager.getInstance().clearAllDataOnLogout();
+    }
+
+    @Test
     public void theRedemptionsTheMemberMadeAreListedAndAnotherPersonHasNone() throws Exception {
         in.solsavia.android.AppProcess.signInAndRedeem("9822222222", 100);   // 100 points and the rest in airline cash
         IndigoRewardsViewModel model = new IndigoRewardsViewModel(App.getInstance());

@@ -12,6 +12,7 @@ import android.util.Log;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -179,6 +180,9 @@ public class IndigoRewardsViewModel extends BaseViewModel {
                 }
             }
         }, error -> {
+            if (pageNumber > 1) {
+                this.pageNumber = pageNumber - 1;
+            }
             Log.d("error", "rewardRedemptionTransaction->"+error.getMessage());
         });
     }
@@ -194,11 +198,11 @@ public class IndigoRewardsViewModel extends BaseViewModel {
         transactionList.clear();
         spendCategoryItems.clear();
 
+        // One map spans all pages, so a month's totals are combined into a single item in
+        // spendCategoryItems.
+        Map<String, Double> hashMap = DateUtils.createDateMap();
         for (IndigoRewardPointTransaction redemptionDataModel : redemptionData)
         {
-            // Each page gets its own map, so its month totals are appended as separate items to
-            // spendCategoryItems.
-            Map<String, Double> hashMap = DateUtils.createDateMap();
             for (RedemptionData data: redemptionDataModel.getData())
             {
                 Double amount;
@@ -221,14 +225,14 @@ public class IndigoRewardsViewModel extends BaseViewModel {
                 }
             }
 
-            // Bar order follows the iteration order of the map from createDateMap.
-            for (String dateKey :hashMap.keySet())
-            {
-                spendCategoryItems.add(new SpendCategoryItem(dateKey,0, hashMap.get(dateKey)));
-            }
-            setDailySpendItems(spendCategoryItems);
             redemptionTransactionList.addAll(redemptionDataModel.getData());
         }
+        // Bar order follows the iteration order of the map from createDateMap.
+        for (String dateKey :hashMap.keySet())
+        {
+            spendCategoryItems.add(new SpendCategoryItem(dateKey,0, hashMap.get(dateKey)));
+        }
+        setDailySpendItems(spendCategoryItems);
         // Decided after all pages are processed, so it only reflects the combined result.
         if(redemptionTransactionList.isEmpty())
         {
@@ -385,7 +389,7 @@ public class IndigoRewardsViewModel extends BaseViewModel {
 
         XAxis xAxis = chart.getXAxis();
         xAxis.setTextSize(9);
-        xAxis.setTextColor(R.color.colorGreyishBrown);
+        xAxis.setTextColor(ContextCompat.getColor(chart.getContext(), R.color.colorGreyishBrown));
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         xAxis.setDrawGridLines(false);
         xAxis.setGranularity(1f);
