@@ -53,8 +53,8 @@ public class WebActivity extends RemoteConfigManager {
             new ActivityResultCallback<ActivityResult>() {
                 @Override
                 public void onActivityResult(ActivityResult result) {
-                    // On any result other than RESULT_OK the callback stays pending and is
-                    // released by the next onShowFileChooser call.
+                    // On any result other than RESULT_OK the callback is answered with null,
+                    // which WebView treats as no file chosen.
                     if (result.getResultCode() == RESULT_OK) {
                         Intent data = result.getData();
                         Uri[] results = null;
@@ -68,6 +68,9 @@ public class WebActivity extends RemoteConfigManager {
                             filePathCallback.onReceiveValue(results);
                             filePathCallback = null;
                         }
+                    } else if (filePathCallback != null) {
+                        filePathCallback.onReceiveValue(null);
+                        filePathCallback = null;
                     }
                 }
             });
