@@ -183,6 +183,10 @@ public class AddPassengerViewModel extends BaseViewModel {
             showSnackBar(StringResources.getString("fillPassengerDetails"));
             return;
         }
+        if (repeatedDigitsError) {
+            showSnackBar(StringResources.getString("fillPassengerDetails"));
+            return;
+        }
         if (isWheelchairAskedWhereNoneOffered()) {
             triggerEventToView(525);
             return;

@@ -686,6 +686,7 @@ public class UserDetails extends BaseObservableModel {
     }
 
     public boolean validBeneficiaryId(AddPassengerViewModel viewModel) {
+        viewModel.setRepeatedDigitsError(false);
         if (!StringUtils.isEmpty(militaryOrStudentId) && StringUtils.getLength(militaryOrStudentId) < 13) {
             return false;
         } else if (!StringUtils.isEmpty(militaryOrStudentId)) {
