@@ -35,7 +35,7 @@ public class SplitPNRFragment extends BaseFragment<FragmentSplitpnrBinding, Spli
         super.onCreate(savedInstanceState);
         viewModel = new ViewModelProvider(requireActivity()).get(SplitPNRViewModel.class);
         // The tab screen has no view model of its own: the booking comes with the fragment's arguments.
-        if (savedInstanceState == null && getArguments() != null) viewModel.onFirsTimeUiCreate(getArguments());
+        if (getArguments() != null) viewModel.onFirsTimeUiCreate(getArguments());
     }
 
     @Override

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -54,5 +55,19 @@ public class SplitPNRActivityTest {
         // Each part's total: its one traveller's saver fare.
         assertEquals("Total fare INR 4500.00", BookingStore.totalShown(newPnr));
         assertEquals("Total fare INR 4500.00", BookingStore.totalShown("SP1232"));
+    }
+
+    @Test
+    public void theScreenRestoredAfterItsProcessDiedStillShowsTheBooking() throws Exception {
+        BookingStore.start();
+        BookingStore.stored("SP1252");
+        Intent split = new Intent(App.getInstance(), SplitPNRActivity.class).putExtra("booking_pnr", "SP1252");
+        Bundle saved = new Bundle();
+        Robolectric.buildActivity(SplitPNRActivity.class, split).setup().saveInstanceState(saved).pause().stop().destroy();
+
+        SplitPNRActivity screen = Robolectric.buildActivity(SplitPNRActivity.class, split).setup(saved).get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(2, new ViewModelProvider(screen).get(SplitPNRViewModel.class).getBookingRoute().getBooking().getPassengers().size());
     }
 }
