@@ -44,7 +44,7 @@ public final class DateUtils {
         if (StringUtils.isBlank(text)) {
             return null;
         }
-        String value = text.trim().replaceFirst("(Z|[+-]\\d{2}:?\\d{2})$", "");
+        String value = text.trim().replaceFirst("(Z|(?<=:\\d{2}(?:\\.\\d{1,9})?)[+-]\\d{2}:?\\d{2})$", "");
         for (String pattern : READ_FORMATS) {
             try {
                 SimpleDateFormat format = formatter(pattern);
