@@ -133,7 +133,7 @@ public final class CollectionUtils {
         if (number == null) {
             return "";
         }
-        int cut = Math.max(number.lastIndexOf(' '), number.lastIndexOf('-')) + 1;
+        int cut = number.lastIndexOf(' ') + 1;
         String prefix = number.substring(0, cut);
         String local = number.substring(cut);
         int keep = Math.min(4, local.length());
