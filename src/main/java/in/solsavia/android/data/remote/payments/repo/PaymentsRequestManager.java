@@ -721,7 +721,9 @@ public class PaymentsRequestManager extends BaseRequestManager {
      */
     public Single<ApiResponse<AddPaymentResponse>> completeWebPaymentProcess(CcAvenueConfirmPayment body, boolean isSaved) {
         return getDataFromServer2(61, addPaymentService.confirmPayment(body, isSaved), false).flatMap(addPaymentResponseApiResponse -> {
-            if (addPaymentResponseApiResponse.getStatus().equals(ResponseStatus.SUCCESS) && (addPaymentResponseApiResponse.getData() != null && ((AddPaymentResponse) addPaymentResponseApiResponse.getData()).getData() != null && ((AddPaymentResponse) addPaymentResponseApiResponse.getData()).getData().getIndigoPaymentsPostRoute() != null && !TextUtils.isEmpty(((AddPaymentResponse) addPaymentResponseApiResponse.getData()).getData().getIndigoPaymentsPostRoute().getPaymentKey()))) {
+            AddPaymentResponse added = addPaymentResponseApiResponse.getData();
+            if (addPaymentResponseApiResponse.getStatus().equals(ResponseStatus.SUCCESS) && added != null && added.getData() != null
+                    && added.getData().getIndigoPaymentsPostRoute() != null && !TextUtils.isEmpty(added.getData().getIndigoPaymentsPostRoute().getPaymentKey())) {
                 return Single.just(addPaymentResponseApiResponse);
             } else {
                 return Single.error(new IndigoException(addPaymentResponseApiResponse.getAlert() == null || TextUtils.isEmpty(addPaymentResponseApiResponse.getAlert().getMessage()) ? AlertResult.DEFAULT_MESSAGE : addPaymentResponseApiResponse.getAlert().getMessage(),
@@ -1108,11 +1110,6 @@ public class PaymentsRequestManager extends BaseRequestManager {
     public Single<DortarixOrderStatusConfirmResponse> confirmDortarixPayPaymentStatus(DortarixOrderStatusConfirmRequest request) {
         return getDataFromServer2(122, ApiClientProvider.getClient(getApplicationContext()).create(IPaymentAPI.class)
                 .confirmPaymentOrder(SharedPrefHandler.getInstance(getApplicationContext()).getString(SharedPrefHandler.SESSION_TOKEN), request)
-                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())).map(response -> {
-            if (response.getData() == null) {
-                throw new IndigoException(AlertResult.DEFAULT_MESSAGE, -1, 122);
-            }
-            return (DortarixOrderStatusConfirmResponse) response.getData();
-        });
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())).map(ApiResponse::getData);
     }
 }

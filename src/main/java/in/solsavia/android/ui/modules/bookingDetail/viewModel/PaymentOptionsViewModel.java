@@ -2714,14 +2714,6 @@ public class PaymentOptionsViewModel extends BaseViewModel
         vm.setupHowItWorksLink(tv.getContext(), tv);
     }
 
-    private static void onCardFieldFocus(EditText card, View view, boolean hasFocus) {
-        if (hasFocus) {
-            bindEditTextEnabled(card, true);
-        } else {
-            bindEditTextEnabled(card, false);
-        }
-    }
-
     /**
      * The credit amount (the airline cash held) is stored, and the cash option enabled, only when
      * every level of the nested response is present; otherwise the previous value stays. Options

@@ -981,7 +981,6 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
     private var bookingEmail: String? = null
     private var selectedCardIndex = 0
     private var launchExtras: Bundle? = null
-    private var lastRequestTime = 0L
     private var paymentStartTime = 0L
     private var isNetBanking = false
     private var welcomeBenefitEnabled = false
@@ -1150,7 +1149,6 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
     private var dortarixOrderId: String? = null
     private var transactionId: String? = null
     private var isVoucherFlow = false
-    private var dortarixTxnReq: JSONObject = JSONObject()
     private val cardCvvMaxLength: Int = 3
     /** The credit shell's PNR as typed (setPnr). */
     private val recordLocator: String? get() = pnr

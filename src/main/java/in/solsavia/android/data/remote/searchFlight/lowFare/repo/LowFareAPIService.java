@@ -8,7 +8,6 @@ import io.github.wax911.library.model.request.QueryContainerBuilder;
 
 import java.util.List;
 
-import io.reactivex.SingleSource;
 import io.reactivex.Single;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -26,20 +25,11 @@ public class LowFareAPIService {
         this.apiClient = retrofit.create(ILowFareAPI.class);
     }
 
-    /*
-     * Hands any error of the call on as it is, so its type and message reach the subscriber.
-     * */
-    private <T> SingleSource<T> handleSessionError(Throwable err) {
-        return Single.error(err);
-    }
-
-
     public Single<Response<GraphContainer<FlightLowFareData>>> fetchLowFare(QueryContainerBuilder queryContainerBuilder)
     {
 
         return this.apiClient.getLowfare(queryContainerBuilder)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .onErrorResumeNext(this::handleSessionError);
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }
