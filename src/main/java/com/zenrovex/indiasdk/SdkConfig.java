@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import gateway.PaymentCallback;
 
-/** The payment screens' look and the callback of the screen that started them (set by a_2.h). */
+/** The payment screens' look and the callback of the screen that started them (set by PaymentSdk.openPaymentOptions). */
 public final class SdkConfig {
     private static final SdkConfig instance = new SdkConfig();
     public static int backgroundResId;

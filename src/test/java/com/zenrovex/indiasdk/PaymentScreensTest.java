@@ -59,7 +59,7 @@ public class PaymentScreensTest {
         OrderDetails order = new OrderDetails();
         order.setOrderId("PNR123");
         order.setAmount("4999.00");
-        a_2.h(caller, order);
+        PaymentSdk.openPaymentOptions(caller, order);
         Intent started = shadowOf(caller).getNextStartedActivity();
         assertEquals(PayOptionsActivity.class.getName(), started.getComponent().getClassName());
         PayOptionsActivity activity = Robolectric.buildActivity(PayOptionsActivity.class, started).setup().get();

@@ -109,7 +109,7 @@ public class PaymentActivity extends BaseActivity<ActivityPaymentBinding, FareSu
 
     private void startCcAvenuePayment(OrderDetails orderDetails) {
         pendingOrderId = orderDetails.getOrderId();
-        com.zenrovex.indiasdk.a_2.h(this, orderDetails);
+        com.zenrovex.indiasdk.PaymentSdk.openPaymentOptions(this, orderDetails);
     }
 
     @Override

@@ -13,10 +13,10 @@ import core.OrderDetails;
 import gateway.PaymentCallback;
 
 /** The payment SDK's entry: keeps the caller as callback and opens the payment options of the order. */
-public final class a_2 {
-    private a_2() { }
+public final class PaymentSdk {
+    private PaymentSdk() { }
 
-    public static void h(Activity activity, OrderDetails orderDetails) {
+    public static void openPaymentOptions(Activity activity, OrderDetails orderDetails) {
         if (activity instanceof PaymentCallback) SdkConfig.getInstance().setCallback((PaymentCallback) activity);
         CCTransModel trans = new CCTransModel();
         trans.put("orderId", orderDetails.getOrderId());
