@@ -221,7 +221,7 @@ public class WebViewActivity extends androidx.appcompat.app.AppCompatActivity {
         }
     }
 
-    private void fetchData() {
+    private void startSmsUserConsent() {
         com.google.android.gms.auth.api.phone.SmsRetriever.getClient(this).startSmsUserConsent(null).addOnSuccessListener(result -> {
         }).addOnFailureListener(error -> {
         });
@@ -375,7 +375,7 @@ public class WebViewActivity extends androidx.appcompat.app.AppCompatActivity {
     protected void onResume() {
         super.onResume();
         applyToolbarColor();
-        fetchData();
+        startSmsUserConsent();
     }
 
     @Override
