@@ -343,7 +343,7 @@ public class WebViewActivity extends androidx.appcompat.app.AppCompatActivity {
         // payData starts a new form post. paytm_response loads ready-made HTML and keeps payData
         // for the redirect and cancel checks.
         if (getIntent().hasExtra("payData")) {
-            payData = (CCPayDataModel) getIntent().getParcelableExtra("payData");
+            payData = getIntent().getParcelableExtra("payData");
             DisplayMetrics displayMetrics = new DisplayMetrics();
             getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
             PixelFormat pixelFormatInfo = new PixelFormat();
@@ -360,7 +360,7 @@ public class WebViewActivity extends androidx.appcompat.app.AppCompatActivity {
             postPaymentForm(PaymentUrls.getTransactionUrl(), payForm);
         } else if (getIntent().hasExtra("paytm_response")) {
             String paytmRes = getIntent().getStringExtra("paytm_response");
-            payData = (CCPayDataModel) getIntent().getParcelableExtra("payData");
+            payData = getIntent().getParcelableExtra("payData");
             loadHtmlData(paytmRes);
         }
     }
