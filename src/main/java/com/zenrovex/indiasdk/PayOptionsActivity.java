@@ -93,8 +93,7 @@ public class PayOptionsActivity extends AppCompatActivity {
      * Shows the abort message from the response, then closes the screen.
      */
     private void onTransAborted(CCAbortTransResp resp){
-        final SdkConfig sdkConfig = SdkConfig.getInstance();
-        sdkConfig.showMessage(resp.getMessage());
+        SdkConfig.getInstance().showMessage(resp.getMessage());
         this.finish();
     }
     /**
@@ -113,8 +112,7 @@ public class PayOptionsActivity extends AppCompatActivity {
             case 1:
                 break;
             case 2:
-                final SdkConfig sdkConfig = SdkConfig.getInstance();
-                sdkConfig.showError(status.getDescription());
+                SdkConfig.getInstance().showError(status.getDescription());
                 return;
             default:
                 return;
@@ -193,8 +191,7 @@ public class PayOptionsActivity extends AppCompatActivity {
             Drawable wrapDrawable = androidx.core.graphics.drawable.DrawableCompat.wrap(arrowImage.getDrawable());
             androidx.core.graphics.drawable.DrawableCompat.setTint(wrapDrawable, SdkConfig.textColor);
         } catch (Exception e) {
-            final SdkConfig sdkConfig = SdkConfig.getInstance();
-            sdkConfig.showError(e.getMessage());
+            SdkConfig.getInstance().showError(e.getMessage());
             finish();
         }
     }

@@ -105,8 +105,7 @@ public class PayOptionsListViewActivity extends AppCompatActivity {
             orderIdText.setTextColor(SdkConfig.textColor);
             expandButton.setTextColor(SdkConfig.textColor);
         } catch (Exception e) {
-            final SdkConfig sdkConfig = SdkConfig.getInstance();
-            sdkConfig.showError(e.getMessage());
+            SdkConfig.getInstance().showError(e.getMessage());
             finish();
         }
     }
@@ -190,8 +189,7 @@ public class PayOptionsListViewActivity extends AppCompatActivity {
     }
 
     private void onTransAborted(CCAbortTransResp resp) {
-        final SdkConfig sdkConfig = SdkConfig.getInstance();
-        sdkConfig.showMessage(resp.getMessage());
+        SdkConfig.getInstance().showMessage(resp.getMessage());
         this.finish();
     }
 
@@ -274,8 +272,7 @@ public class PayOptionsListViewActivity extends AppCompatActivity {
                     case 1:
                         break;
                     case 2:
-                        final SdkConfig sdkConfig = SdkConfig.getInstance();
-                        sdkConfig.showError(status.getDescription());
+                        SdkConfig.getInstance().showError(status.getDescription());
                         return;
                     default:
                         return;
