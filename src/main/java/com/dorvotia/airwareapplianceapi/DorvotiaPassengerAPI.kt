@@ -521,7 +521,7 @@ class DorvotiaPassengerAPI(
 
     @Suppress("UNCHECKED_CAST")
     fun startBagTagPrinter(bagTagPrinterCallback: (BagTagPrinterStatusResult) -> Unit, data: DorvotiaPrintData) {
-        if (!peripheralStartRequest(Peripheral.BAGTAGPRINTER, bagTagPrinterCallback as (DorvotiaStatusResult<*>) -> Unit, 10000L)) return
+        if (!peripheralStartRequest(Peripheral.BAGTAGPRINTER, bagTagPrinterCallback as (DorvotiaStatusResult<*>) -> Unit, DorvotiaApiSettings.bagTagPrinterTimeout)) return
 
         val dataToSend = packageAndEncryptData(data)
 
@@ -1528,7 +1528,7 @@ class DorvotiaPassengerAPI(
 
     @Suppress("UNCHECKED_CAST")
     fun startConveyorBelt(conveyorBeltCallback: (ConveyorBeltStatusResult) -> Unit, data: DorvotiaConveyorBeltData = DorvotiaConveyorBeltData("", arrayOf())) {
-        if (!peripheralStartRequest(Peripheral.CONVEYORBELT, conveyorBeltCallback as (DorvotiaStatusResult<*>) -> Unit, 5000L)) return
+        if (!peripheralStartRequest(Peripheral.CONVEYORBELT, conveyorBeltCallback as (DorvotiaStatusResult<*>) -> Unit, DorvotiaApiSettings.conveyorBeltTimeout)) return
 
         val dataToSend = packageAndEncryptData(data, true)
 
@@ -1708,7 +1708,7 @@ class DorvotiaPassengerAPI(
     @Suppress("UNCHECKED_CAST")
     fun startMultiPurposePrinter(data: DorvotiaPrintData, multiPurposePrinterCallback: (MultiPurposePrinterStatusResult) -> Unit) {
 
-        if (!peripheralStartRequest(Peripheral.MULTIPURPOSEPRINTER, multiPurposePrinterCallback as (DorvotiaStatusResult<*>) -> Unit, 10000L)) return
+        if (!peripheralStartRequest(Peripheral.MULTIPURPOSEPRINTER, multiPurposePrinterCallback as (DorvotiaStatusResult<*>) -> Unit, DorvotiaApiSettings.multiPurposePrinterTimeout)) return
 
         val dataToSend = packageAndEncryptData(data, !agentHasLongBarcode)
 
@@ -1727,7 +1727,7 @@ class DorvotiaPassengerAPI(
 
     @Suppress("UNCHECKED_CAST")
     fun stopBagTagPrinter() {
-        if (!peripheralStopRequest(Peripheral.BAGTAGPRINTER, bagTagPrinterCallback as ((DorvotiaStatusResult<*>) -> Unit)?, 10000L)) return
+        if (!peripheralStopRequest(Peripheral.BAGTAGPRINTER, bagTagPrinterCallback as ((DorvotiaStatusResult<*>) -> Unit)?, DorvotiaApiSettings.bagTagPrinterTimeout)) return
 
         gattQueue.clear()
         val bagTagPrinterCmd = byteArrayOf(0x00.toByte(), 0x00.toByte(), 0x01.toByte(), 0x01.toByte(), 0x00.toByte()
@@ -1751,7 +1751,7 @@ class DorvotiaPassengerAPI(
 
     @Suppress("UNCHECKED_CAST")
     fun stopConveyorBelt() {
-        if (!peripheralStopRequest(Peripheral.CONVEYORBELT, conveyorBeltCallback as ((DorvotiaStatusResult<*>) -> Unit)?, 5000L)) return
+        if (!peripheralStopRequest(Peripheral.CONVEYORBELT, conveyorBeltCallback as ((DorvotiaStatusResult<*>) -> Unit)?, DorvotiaApiSettings.conveyorBeltTimeout)) return
 
         val conveyorBeltCmd = byteArrayOf(0x00.toByte(), 0x00.toByte(), 0x00.toByte(), 0x00.toByte(), 0x00.toByte()
         )
@@ -1775,7 +1775,7 @@ class DorvotiaPassengerAPI(
 
     @Suppress("UNCHECKED_CAST")
     fun stopMultiPurposePrinter() {
-        if (!peripheralStopRequest(Peripheral.MULTIPURPOSEPRINTER, multiPurposePrinterCallback as ((DorvotiaStatusResult<*>) -> Unit)?, 10000L)) return
+        if (!peripheralStopRequest(Peripheral.MULTIPURPOSEPRINTER, multiPurposePrinterCallback as ((DorvotiaStatusResult<*>) -> Unit)?, DorvotiaApiSettings.multiPurposePrinterTimeout)) return
 
         gattQueue.clear()
         val multiPurposePrinterCmd = byteArrayOf(0x00.toByte(), 0x00.toByte(), 0x01.toByte(), 0x01.toByte(), 0x00.toByte()
