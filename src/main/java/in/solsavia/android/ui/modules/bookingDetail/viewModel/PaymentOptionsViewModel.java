@@ -155,7 +155,7 @@ import in.solsavia.android.data.remote.booking.model.topUps.response.PassengersF
 import in.solsavia.android.data.remote.payments.model.creditShell.response.CreditShellAmountResponse;
 import in.solsavia.android.data.remote.payments.model.razorPay.request.ValidateVpaRequest;
 import in.solsavia.android.data.remote.payments.model.razorPay.response.ConfirmRazorPayPaymentResponse;
-import nh.SelectOtherBankDialogFragment;
+import bank.SelectOtherBankDialogFragment;
 import oh.RewardsController;
 import h.FragmentManagerProvider;
 import android.net.Uri;

@@ -1,4 +1,4 @@
-package nh;
+package bank;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -11,7 +11,6 @@ import androidx.fragment.app.DialogFragment;
 
 import java.util.List;
 
-import bank.BankListAdapter;
 import in.solsavia.android.data.local.resources.model.paymentOptions.response.Card;
 import in.solsavia.android.data.local.resources.model.paymentOptions.response.PayOptions;
 import in.solsavia.android.data.remote.payments.repo.PaymentsRequestManager;
