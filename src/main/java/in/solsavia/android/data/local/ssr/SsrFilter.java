@@ -75,8 +75,8 @@ import java.util.Set;
 
 import lj.FreeCancellationPassenger;
 
-import pk.AddOnCallback;
-import pk.JourneyPassengers;
+import addons.AddOnCallback;
+import addons.JourneyPassengers;
 
 import uk.TravelAssistancePassenger;
 

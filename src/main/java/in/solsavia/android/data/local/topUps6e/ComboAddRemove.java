@@ -11,7 +11,7 @@ import in.solsavia.android.data.local.topUps6e.model.topUpListing.TopUpSegmentIn
 
 import java.util.List;
 
-import pk.AddOnCallback;
+import addons.AddOnCallback;
 
 /**
  * Marks combo bundle journeys as selected on the "6EComboBundle" element and keeps that element's

@@ -11,7 +11,7 @@ import in.solsavia.android.data.local.topUps6e.model.topUpListing.TopUpSegmentIn
 
 import java.util.List;
 
-import pk.AddOnCallback;
+import addons.AddOnCallback;
 
 /**
  * Marks prime journeys as selected on the first element and adds matching Fast Forward entries. It

@@ -14,7 +14,7 @@ import in.solsavia.android.databinding.FragmentAddOnBinding;
 import in.solsavia.android.ui.base.BaseActivity;
 import in.solsavia.android.ui.base.BaseFragment;
 import in.solsavia.android.ui.base.BaseViewModel;
-import pk.AddOnCallback;
+import addons.AddOnCallback;
 
 /** A page of the add-ons screen: a title, a list of rows and the screen's view model (callback). */
 public abstract class AddOnPageFragment<VM extends BaseViewModel> extends BaseFragment<FragmentAddOnBinding, VM> {

@@ -40,7 +40,7 @@ import kk.ConfirmationFragment;
 
 import nk.PassengerListFragment;
 
-import pk.AddOnCallback;
+import addons.AddOnCallback;
 
 import tk.BaggageFragment;
 

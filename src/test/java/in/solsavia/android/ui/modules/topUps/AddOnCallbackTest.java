@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import pk.AddOnCallback;
+import addons.AddOnCallback;
 
 /** Where the add-ons are paid: with the fare in the booking flow, on their own after booking once something is bought. */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import pk.AddOnCallback;
+import addons.AddOnCallback;
 import util.StringResources;
 import utils.CollectionUtils;
 

@@ -24,7 +24,7 @@ import java.util.List;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import pk.AddOnCallback;
+import addons.AddOnCallback;
 
 public class Passenger extends RealmObject {
     @SerializedName("key")

@@ -12,7 +12,7 @@ import in.solsavia.android.data.local.bookingDetail.model.response.Transportatio
 import java.util.ArrayList;
 import java.util.List;
 
-import pk.AddOnCallback;
+import addons.AddOnCallback;
 
 /**
  * Holds a booking's top-up journeys and passengers and finds segments by key. getSegmentKeys and

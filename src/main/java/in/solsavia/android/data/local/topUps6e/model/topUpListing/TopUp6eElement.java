@@ -27,7 +27,7 @@ import java.util.ListIterator;
 
 import baggage.ExistingBaggage;
 
-import pk.AddOnCallback;
+import addons.AddOnCallback;
 
 /**
  * One add-on tile in the top-up listing. It holds its selection state per journey and per segment,

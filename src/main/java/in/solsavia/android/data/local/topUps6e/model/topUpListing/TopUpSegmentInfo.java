@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import pk.AddOnCallback;
+import addons.AddOnCallback;
 import addons.PassengerValidator;
 
 /**

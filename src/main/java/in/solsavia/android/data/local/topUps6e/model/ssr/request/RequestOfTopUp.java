@@ -29,7 +29,7 @@ import logging.Logger;
 
 import baggage.ExistingBaggage;
 
-import pk.AddOnCallback;
+import addons.AddOnCallback;
 
 /**
  * Builds the SSR add and remove payloads for the top-up screen from each element's journey or

@@ -1,4 +1,4 @@
-package pk;
+package addons;
 
 import java.util.List;
 

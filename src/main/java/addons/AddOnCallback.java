@@ -1,4 +1,4 @@
-package pk;
+package addons;
 
 import android.app.Application;
 import android.content.Intent;
