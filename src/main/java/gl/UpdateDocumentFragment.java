@@ -1,7 +1,7 @@
 package gl;
 
-import bm.ProfileLinesFragment;
-import bm.UserProfileViewModel;
+import profile.ProfileLinesFragment;
+import profile.UserProfileViewModel;
 import in.solsavia.android.R;
 
 /** The signed-in person's travel documents. */

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 
-import bm.UserProfileViewModel;
+import profile.UserProfileViewModel;
 import in.solsavia.android.R;
 import in.solsavia.android.data.local.user.model.updateProfile.response.Person;
 import in.solsavia.android.data.remote.user.repo.UserRequestManager;

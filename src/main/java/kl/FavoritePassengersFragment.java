@@ -1,7 +1,7 @@
 package kl;
 
-import bm.ProfileLinesFragment;
-import bm.UserProfileViewModel;
+import profile.ProfileLinesFragment;
+import profile.UserProfileViewModel;
 import in.solsavia.android.R;
 
 /** The favourite passengers saved on the server. */

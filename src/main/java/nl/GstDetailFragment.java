@@ -1,7 +1,7 @@
 package nl;
 
-import bm.ProfileLinesFragment;
-import bm.UserProfileViewModel;
+import profile.ProfileLinesFragment;
+import profile.UserProfileViewModel;
 import in.solsavia.android.R;
 
 /** The GST details saved on the server. */

@@ -1,7 +1,7 @@
 package ql;
 
-import bm.ProfileLinesFragment;
-import bm.UserProfileViewModel;
+import profile.ProfileLinesFragment;
+import profile.UserProfileViewModel;
 import in.solsavia.android.R;
 
 /** The airline cash the signed-in person holds. */

@@ -3,8 +3,8 @@ package sl;
 import android.os.Bundle;
 import android.view.View;
 
-import bm.ProfileLinesFragment;
-import bm.UserProfileViewModel;
+import profile.ProfileLinesFragment;
+import profile.UserProfileViewModel;
 import in.solsavia.android.App;
 import in.solsavia.android.R;
 import in.solsavia.android.ui.base.Navigator;

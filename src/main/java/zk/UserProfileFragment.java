@@ -1,7 +1,7 @@
 package zk;
 
-import bm.ProfileLinesFragment;
-import bm.UserProfileViewModel;
+import profile.ProfileLinesFragment;
+import profile.UserProfileViewModel;
 import in.solsavia.android.R;
 
 /** The profile: the signed-in person's name, e-mail and phone. */

@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import bm.UserProfileViewModel;
+import profile.UserProfileViewModel;
 
 import in.solsavia.android.databinding.ActivityUserProfileBinding;
 

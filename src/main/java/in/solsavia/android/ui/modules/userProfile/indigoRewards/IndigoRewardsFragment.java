@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import bm.UserProfileViewModel;
+import profile.UserProfileViewModel;
 
 import com.google.android.material.tabs.TabLayout;
 

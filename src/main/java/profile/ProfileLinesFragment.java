@@ -1,4 +1,4 @@
-package bm;
+package profile;
 
 import android.os.Bundle;
 import android.text.TextUtils;

@@ -1,4 +1,4 @@
-package bm;
+package profile;
 
 import android.app.Application;
 import android.os.Bundle;
