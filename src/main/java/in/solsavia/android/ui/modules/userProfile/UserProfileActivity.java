@@ -11,7 +11,7 @@ import profile.UserProfileViewModel;
 
 import in.solsavia.android.databinding.ActivityUserProfileBinding;
 
-import gl.UpdateDocumentFragment;
+import profile.UpdateDocumentFragment;
 
 import ie.AlertResult;
 

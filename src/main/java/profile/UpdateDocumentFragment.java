@@ -1,7 +1,5 @@
-package gl;
+package profile;
 
-import profile.ProfileLinesFragment;
-import profile.UserProfileViewModel;
 import in.solsavia.android.R;
 
 /** The signed-in person's travel documents. */
