@@ -26,7 +26,7 @@ import kl.FavoritePassengersFragment;
 
 import nl.GstDetailFragment;
 
-import ql.IndigoCashFragment;
+import profile.IndigoCashFragment;
 
 import sl.OffersFragment;
 

@@ -1,7 +1,5 @@
-package ql;
+package profile;
 
-import profile.ProfileLinesFragment;
-import profile.UserProfileViewModel;
 import in.solsavia.android.R;
 
 /** The airline cash the signed-in person holds. */
