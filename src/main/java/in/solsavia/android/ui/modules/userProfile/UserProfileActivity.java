@@ -28,7 +28,7 @@ import nl.GstDetailFragment;
 
 import profile.IndigoCashFragment;
 
-import sl.OffersFragment;
+import profile.OffersFragment;
 
 import zk.UserProfileFragment;
 

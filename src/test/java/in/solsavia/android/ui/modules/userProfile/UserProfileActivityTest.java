@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import sl.OffersFragment;
+import profile.OffersFragment;
 import util.StringResources;
 import utils.JsonUtils;
 import viewmodel.HomeViewModel;

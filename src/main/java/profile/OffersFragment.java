@@ -1,10 +1,8 @@
-package sl;
+package profile;
 
 import android.os.Bundle;
 import android.view.View;
 
-import profile.ProfileLinesFragment;
-import profile.UserProfileViewModel;
 import in.solsavia.android.App;
 import in.solsavia.android.R;
 import in.solsavia.android.ui.base.Navigator;
