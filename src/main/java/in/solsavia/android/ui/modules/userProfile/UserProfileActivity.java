@@ -15,7 +15,7 @@ import profile.UpdateDocumentFragment;
 
 import ie.AlertResult;
 
-import il.EditProfileFragment;
+import profile.EditProfileFragment;
 
 import in.solsavia.android.App;
 import in.solsavia.android.R;

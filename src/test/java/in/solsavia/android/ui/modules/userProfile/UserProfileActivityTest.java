@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import il.EditProfileFragment;
+import profile.EditProfileFragment;
 import in.solsavia.android.App;
 import in.solsavia.android.R;
 import in.solsavia.android.data.local.session.UserDao;

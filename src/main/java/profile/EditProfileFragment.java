@@ -1,10 +1,9 @@
-package il;
+package profile;
 
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 
-import profile.UserProfileViewModel;
 import in.solsavia.android.R;
 import in.solsavia.android.data.local.user.model.updateProfile.response.Person;
 import in.solsavia.android.data.remote.user.repo.UserRequestManager;
