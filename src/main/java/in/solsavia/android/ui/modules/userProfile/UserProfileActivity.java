@@ -30,7 +30,7 @@ import profile.IndigoCashFragment;
 
 import profile.OffersFragment;
 
-import zk.UserProfileFragment;
+import profile.UserProfileFragment;
 
 /**
  * Profile host whose first screen is chosen by the "ex_open_from" extra inside the "e_data"

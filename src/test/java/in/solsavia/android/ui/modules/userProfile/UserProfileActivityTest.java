@@ -32,7 +32,7 @@ import profile.OffersFragment;
 import util.StringResources;
 import utils.JsonUtils;
 import viewmodel.HomeViewModel;
-import zk.UserProfileFragment;
+import profile.UserProfileFragment;
 
 /** Home opens the profile on the part its drawer names (e_data.ex_open_from), the profile itself when none. */
 @RunWith(RobolectricTestRunner.class)

@@ -1,7 +1,5 @@
-package zk;
+package profile;
 
-import profile.ProfileLinesFragment;
-import profile.UserProfileViewModel;
 import in.solsavia.android.R;
 
 /** The profile: the signed-in person's name, e-mail and phone. */
