@@ -22,7 +22,7 @@ import in.solsavia.android.R;
 import in.solsavia.android.ui.base.BaseActivity;
 import in.solsavia.android.ui.modules.userProfile.indigoRewards.IndigoRewardsFragment;
 
-import kl.FavoritePassengersFragment;
+import profile.FavoritePassengersFragment;
 
 import nl.GstDetailFragment;
 

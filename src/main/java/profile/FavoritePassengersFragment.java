@@ -1,7 +1,5 @@
-package kl;
+package profile;
 
-import profile.ProfileLinesFragment;
-import profile.UserProfileViewModel;
 import in.solsavia.android.R;
 
 /** The favourite passengers saved on the server. */
