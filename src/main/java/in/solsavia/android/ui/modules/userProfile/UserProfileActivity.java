@@ -24,7 +24,7 @@ import in.solsavia.android.ui.modules.userProfile.indigoRewards.IndigoRewardsFra
 
 import profile.FavoritePassengersFragment;
 
-import nl.GstDetailFragment;
+import profile.GstDetailFragment;
 
 import profile.IndigoCashFragment;
 

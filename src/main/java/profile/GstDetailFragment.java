@@ -1,7 +1,5 @@
-package nl;
+package profile;
 
-import profile.ProfileLinesFragment;
-import profile.UserProfileViewModel;
 import in.solsavia.android.R;
 
 /** The GST details saved on the server. */
