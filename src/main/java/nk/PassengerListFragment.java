@@ -10,7 +10,7 @@ import in.solsavia.android.ui.modules.topUps.AddOnOffersFragment;
 import in.solsavia.android.ui.modules.topUps.AddOnPageFragment;
 import tk.BaggageFragment;
 import util.StringResources;
-import vj.InsuranceFragment;
+import addons.InsuranceFragment;
 
 /** Whom the add-on is for: a row a passenger of the booking; a tap opens the offers of the kind (argument "type") for them. */
 public class PassengerListFragment extends AddOnPageFragment<BaseViewModel> {

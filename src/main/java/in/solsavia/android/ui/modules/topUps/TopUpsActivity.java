@@ -44,7 +44,7 @@ import addons.AddOnCallback;
 
 import tk.BaggageFragment;
 
-import vj.InsuranceFragment;
+import addons.InsuranceFragment;
 
 import yj.AddOnListingFragment;
 
