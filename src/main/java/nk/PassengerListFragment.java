@@ -8,7 +8,7 @@ import in.solsavia.android.data.local.bookingDetail.model.response.Passenger;
 import in.solsavia.android.ui.base.BaseViewModel;
 import in.solsavia.android.ui.modules.topUps.AddOnOffersFragment;
 import in.solsavia.android.ui.modules.topUps.AddOnPageFragment;
-import tk.BaggageFragment;
+import addons.BaggageFragment;
 import util.StringResources;
 import addons.InsuranceFragment;
 

@@ -42,7 +42,7 @@ import nk.PassengerListFragment;
 
 import addons.AddOnCallback;
 
-import tk.BaggageFragment;
+import addons.BaggageFragment;
 
 import addons.InsuranceFragment;
 
