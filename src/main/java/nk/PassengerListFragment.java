@@ -3,7 +3,7 @@ package nk;
 import android.os.Bundle;
 
 import ek.SeatFragment;
-import ij.MealFragment;
+import addons.MealFragment;
 import in.solsavia.android.data.local.bookingDetail.model.response.Passenger;
 import in.solsavia.android.ui.base.BaseViewModel;
 import in.solsavia.android.ui.modules.topUps.AddOnOffersFragment;

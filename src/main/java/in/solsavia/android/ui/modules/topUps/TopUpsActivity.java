@@ -25,7 +25,7 @@ import in.solsavia.android.databinding.ActivityTopUpsBinding;
 
 import ie.AlertResult;
 
-import ij.MealFragment;
+import addons.MealFragment;
 
 import in.solsavia.android.App;
 import in.solsavia.android.R;

@@ -1,4 +1,4 @@
-package ij;
+package addons;
 
 import in.solsavia.android.ui.modules.topUps.AddOnOffersFragment;
 
