@@ -2,7 +2,7 @@ package nk;
 
 import android.os.Bundle;
 
-import ek.SeatFragment;
+import addons.SeatFragment;
 import addons.MealFragment;
 import in.solsavia.android.data.local.bookingDetail.model.response.Passenger;
 import in.solsavia.android.ui.base.BaseViewModel;

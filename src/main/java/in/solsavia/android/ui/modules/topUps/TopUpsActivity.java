@@ -19,7 +19,7 @@ import logging.Logger;
 import dialogs.AlertDialogFragment;
 import util.StringResources;
 
-import ek.SeatFragment;
+import addons.SeatFragment;
 
 import in.solsavia.android.databinding.ActivityTopUpsBinding;
 

@@ -1,4 +1,4 @@
-package ek;
+package addons;
 
 import in.solsavia.android.ui.modules.topUps.AddOnOffersFragment;
 
