@@ -73,7 +73,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import lj.FreeCancellationPassenger;
+import addons.FreeCancellationPassenger;
 
 import addons.AddOnCallback;
 import addons.JourneyPassengers;

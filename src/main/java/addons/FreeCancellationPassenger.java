@@ -1,4 +1,4 @@
-package lj;
+package addons;
 
 import in.solsavia.android.data.local.bookingDetail.model.response.Passenger;
 import in.solsavia.android.data.local.topUps6e.model.topUpListing.TopUpJourneyInfo;
