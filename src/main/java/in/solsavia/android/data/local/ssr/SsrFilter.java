@@ -78,7 +78,7 @@ import addons.FreeCancellationPassenger;
 import addons.AddOnCallback;
 import addons.JourneyPassengers;
 
-import uk.TravelAssistancePassenger;
+import addons.TravelAssistancePassenger;
 
 import xj.PassengerSource;
 

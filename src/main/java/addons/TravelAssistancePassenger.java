@@ -1,4 +1,4 @@
-package uk;
+package addons;
 
 import in.solsavia.android.data.local.bookingDetail.model.response.Passenger;
 
