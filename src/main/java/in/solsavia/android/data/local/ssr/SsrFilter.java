@@ -80,7 +80,7 @@ import addons.JourneyPassengers;
 
 import addons.TravelAssistancePassenger;
 
-import xj.PassengerSource;
+import addons.PassengerSource;
 
 /**
  * Turns SSR availability and booking data into the lists and statuses the add-on screens show.

@@ -1,4 +1,4 @@
-package xj;
+package addons;
 
 import java.util.List;
 
