@@ -13,7 +13,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import ak.AddOnSource;
 import in.solsavia.android.data.local.booking.model.ssrs.response.GetSSRDetail;
 import in.solsavia.android.data.local.booking.model.ssrs.response.GetSSRJourneySsrs;
 import in.solsavia.android.data.local.booking.model.ssrs.response.GetSSRPassengersAvailability;

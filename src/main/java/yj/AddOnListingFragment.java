@@ -6,7 +6,7 @@ import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import ak.AddOnSource;
+import addons.AddOnSource;
 import bk.ReviewFragment;
 import in.solsavia.android.data.local.booking.model.ssrs.response.GetSSRDetail;
 import in.solsavia.android.data.remote.booking.repo.BookingRequestManager;

@@ -1,6 +1,6 @@
 package in.solsavia.android.ui.modules.topUps;
 
-import ak.AddOnSource;
+import addons.AddOnSource;
 
 import utils.CollectionUtils;
 

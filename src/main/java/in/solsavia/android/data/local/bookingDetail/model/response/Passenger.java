@@ -1,6 +1,6 @@
 package in.solsavia.android.data.local.bookingDetail.model.response;
 
-import ak.AddOnSource;
+import addons.AddOnSource;
 
 import util.StringResources;
 import utils.CollectionUtils;

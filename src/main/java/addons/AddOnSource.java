@@ -1,4 +1,4 @@
-package ak;
+package addons;
 
 import android.app.Application;
 import android.os.Bundle;
