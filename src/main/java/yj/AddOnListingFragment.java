@@ -7,7 +7,7 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 import addons.AddOnSource;
-import bk.ReviewFragment;
+import addons.ReviewFragment;
 import in.solsavia.android.data.local.booking.model.ssrs.response.GetSSRDetail;
 import in.solsavia.android.data.remote.booking.repo.BookingRequestManager;
 import in.solsavia.android.ui.modules.topUps.AddOnPageFragment;

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import bk.ReviewFragment;
+import addons.ReviewFragment;
 
 import logging.Logger;
 
