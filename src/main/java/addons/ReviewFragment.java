@@ -2,7 +2,6 @@ package addons;
 
 import in.solsavia.android.ui.base.BaseViewModel;
 import in.solsavia.android.ui.modules.topUps.AddOnPageFragment;
-import kk.ConfirmationFragment;
 import util.StringResources;
 import utils.CollectionUtils;
 

@@ -36,7 +36,7 @@ import in.solsavia.android.ui.base.BaseFragment;
 
 import java.util.ArrayList;
 
-import kk.ConfirmationFragment;
+import addons.ConfirmationFragment;
 
 import nk.PassengerListFragment;
 

@@ -1,4 +1,4 @@
-package kk;
+package addons;
 
 import in.solsavia.android.ui.base.BaseViewModel;
 import in.solsavia.android.ui.modules.topUps.AddOnPageFragment;
