@@ -12,7 +12,7 @@ import in.solsavia.android.data.local.booking.model.ssrs.response.GetSSRDetail;
 import in.solsavia.android.data.remote.booking.repo.BookingRequestManager;
 import in.solsavia.android.ui.modules.topUps.AddOnPageFragment;
 import in.solsavia.android.ui.modules.topUps.wheelChairAssistance.WheelChairAssistanceActivity;
-import nk.PassengerListFragment;
+import addons.PassengerListFragment;
 import util.StringResources;
 
 /** The add-ons screen's first page: a row a kind of add-on offered on the booking (wheelchairs open their own screen); continue reviews what was bought. */

@@ -38,7 +38,7 @@ import java.util.ArrayList;
 
 import addons.ConfirmationFragment;
 
-import nk.PassengerListFragment;
+import addons.PassengerListFragment;
 
 import addons.AddOnCallback;
 

@@ -1,16 +1,12 @@
-package nk;
+package addons;
 
 import android.os.Bundle;
 
-import addons.SeatFragment;
-import addons.MealFragment;
 import in.solsavia.android.data.local.bookingDetail.model.response.Passenger;
 import in.solsavia.android.ui.base.BaseViewModel;
 import in.solsavia.android.ui.modules.topUps.AddOnOffersFragment;
 import in.solsavia.android.ui.modules.topUps.AddOnPageFragment;
-import addons.BaggageFragment;
 import util.StringResources;
-import addons.InsuranceFragment;
 
 /** Whom the add-on is for: a row a passenger of the booking; a tap opens the offers of the kind (argument "type") for them. */
 public class PassengerListFragment extends AddOnPageFragment<BaseViewModel> {
