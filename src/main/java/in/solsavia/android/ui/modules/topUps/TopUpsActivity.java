@@ -46,7 +46,7 @@ import addons.BaggageFragment;
 
 import addons.InsuranceFragment;
 
-import yj.AddOnListingFragment;
+import addons.AddOnListingFragment;
 
 /**
  * Hosts the top-up screens in frame_parent_fragment. Back presses are routed by the type of the

@@ -1,4 +1,4 @@
-package yj;
+package addons;
 
 import android.content.Intent;
 
@@ -6,13 +6,10 @@ import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import addons.AddOnSource;
-import addons.ReviewFragment;
 import in.solsavia.android.data.local.booking.model.ssrs.response.GetSSRDetail;
 import in.solsavia.android.data.remote.booking.repo.BookingRequestManager;
 import in.solsavia.android.ui.modules.topUps.AddOnPageFragment;
 import in.solsavia.android.ui.modules.topUps.wheelChairAssistance.WheelChairAssistanceActivity;
-import addons.PassengerListFragment;
 import util.StringResources;
 
 /** The add-ons screen's first page: a row a kind of add-on offered on the booking (wheelchairs open their own screen); continue reviews what was bought. */
