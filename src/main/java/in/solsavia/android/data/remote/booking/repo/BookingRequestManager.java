@@ -13,7 +13,7 @@ import android.util.SparseArray;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import fi.SeatOptions;
+import seatmodel.SeatOptions;
 
 import ie.AlertResult;
 import ie.ApiResponse;
