@@ -1,7 +1,7 @@
 package me;
 
 import java.util.List;
-import lm.SeatItem;
+import seatmodel.SeatItem;
 
 /** A row of the seat map and its seats. */
 public class SeatLayout {

@@ -125,7 +125,7 @@ import io.reactivex.functions.Function;
 
 import retrofit2.Response;
 
-import lm.SeatItem;
+import seatmodel.SeatItem;
 
 import logging.Logger;
 

@@ -1,4 +1,4 @@
-package lm;
+package seatmodel;
 
 import in.solsavia.android.data.local.booking.model.ssrs.response.GetSSRPassengersAvailability;
 
