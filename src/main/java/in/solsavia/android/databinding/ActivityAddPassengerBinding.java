@@ -8,7 +8,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingUtil;
 
 import in.solsavia.android.R;
-import me.AddPassengerViewModel;
+import addpassenger.AddPassengerViewModel;
 
 public class ActivityAddPassengerBinding extends PlainLayoutBinding {
     public final Toolbar toolbar;

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 
 import in.solsavia.android.R;
-import me.AddPassengerViewModel;
+import addpassenger.AddPassengerViewModel;
 
 public class ItemAddPassengerFooterBinding extends PlainLayoutBinding {
     public final View buttonContinue;

@@ -32,7 +32,7 @@ import in.solsavia.android.data.local.topUps6e.GetSsrAndFlexInfo;
 import in.solsavia.android.data.remote.booking.repo.BookingRequestManager;
 import in.solsavia.android.ui.base.BaseActivity;
 
-import me.AddPassengerViewModel;
+import addpassenger.AddPassengerViewModel;
 
 import analytics.Analytics2;
 

@@ -23,7 +23,7 @@ import in.solsavia.android.data.local.bookingDetail.model.response.Booking;
 import in.solsavia.android.data.remote.booking.repo.BookingRequestManager;
 import in.solsavia.android.ui.modules.home.viewModel.BookingPath;
 import in.solsavia.android.ui.modules.seatSelection.SeatSelectionActivity;
-import me.AddPassengerViewModel;
+import addpassenger.AddPassengerViewModel;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;

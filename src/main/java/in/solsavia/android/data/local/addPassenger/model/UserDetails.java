@@ -23,7 +23,7 @@ import in.solsavia.android.ui.base.BaseObservableModel;
 
 import java.util.regex.Pattern;
 
-import me.AddPassengerViewModel;
+import addpassenger.AddPassengerViewModel;
 import addpassenger.PassengerTypes;
 
 import org.joda.time.DateTime;

@@ -119,7 +119,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Single;
 
-import me.SeatLayout;
+import seatmodel.SeatLayout;
 
 import io.reactivex.functions.Function;
 

@@ -18,7 +18,7 @@ import io.realm.annotations.Ignore;
 import io.realm.in_solsavia_android_data_remote_booking_model_favorite_response_FavoritePassengerRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
-import me.AddPassengerViewModel;
+import addpassenger.AddPassengerViewModel;
 
 public class FavoritePassenger extends RealmObject
         implements in_solsavia_android_data_remote_booking_model_favorite_response_FavoritePassengerRealmProxyInterface {

@@ -1,7 +1,6 @@
-package me;
+package seatmodel;
 
 import java.util.List;
-import seatmodel.SeatItem;
 
 /** A row of the seat map and its seats. */
 public class SeatLayout {

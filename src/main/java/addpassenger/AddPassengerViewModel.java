@@ -1,4 +1,4 @@
-package me;
+package addpassenger;
 
 import android.app.Application;
 import android.content.Intent;
