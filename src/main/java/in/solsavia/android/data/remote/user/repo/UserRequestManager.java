@@ -453,7 +453,7 @@ public final class UserRequestManager extends BaseRequestManager {
                 } else if (responseRetrofit.code() == 201) {
                     UserRegistrationRequest regApiRequest = createBodyForRegistration("0000000000", fbData.getFirstName(),
                             fbData.getLastName(), fbData.getEmail(), "", "", responseRetrofit.body().getData().getStrToken());
-                    se.LoginTypeTracker.getInstance().setLoginType("FB");
+                    tracking.LoginTypeTracker.getInstance().setLoginType("FB");
                     return doRegistration(regApiRequest, fbData.getEmail(), "true", accessTokenProvider.getToken(),fbData.getId());
                 } else if (responseRetrofit.code() == 401) {
                     return changePassword(fbData.getEmail(), null);

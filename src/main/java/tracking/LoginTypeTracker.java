@@ -1,4 +1,4 @@
-package se;
+package tracking;
 
 /** How the user signed in last ("FB" for Facebook), for the app's session. */
 public final class LoginTypeTracker {
