@@ -4,7 +4,7 @@ import utils.CollectionUtils;
 
 import android.os.Bundle;
 
-import am.RewardBenefitViewModel;
+import rewardhome.RewardBenefitViewModel;
 
 import in.solsavia.android.databinding.ActivityUserProfileBinding;
 

@@ -1,4 +1,4 @@
-package am;
+package rewardhome;
 
 import android.app.Application;
 import android.os.Bundle;
