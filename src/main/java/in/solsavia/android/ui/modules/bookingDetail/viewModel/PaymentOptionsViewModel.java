@@ -156,7 +156,7 @@ import in.solsavia.android.data.remote.payments.model.creditShell.response.Credi
 import in.solsavia.android.data.remote.payments.model.razorPay.request.ValidateVpaRequest;
 import in.solsavia.android.data.remote.payments.model.razorPay.response.ConfirmRazorPayPaymentResponse;
 import bank.SelectOtherBankDialogFragment;
-import oh.RewardsController;
+import payment.RewardsController;
 import h.FragmentManagerProvider;
 import android.net.Uri;
 import crypto.KeyUtils;

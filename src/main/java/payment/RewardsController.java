@@ -1,4 +1,4 @@
-package oh;
+package payment;
 
 /** Holds the reward points redeemed on a payment; a point pays one unit of the booking's currency. */
 public class RewardsController {
