@@ -42,7 +42,7 @@ public class BoardingPassViewModel extends BaseViewModel {
                 .subscribe(response -> {
                     if (response.getData() != null) boardingPass.setValue(response.getData());
                     else if (response.getAlert() != null) getAlertEvent().setValue(response.getAlert());
-                }, error -> getAlertEvent().setValue(new ie.AlertResult(error.getMessage(), 14))));
+                }, error -> getAlertEvent().setValue(new resource.AlertResult(error.getMessage(), 14))));
     }
 
     /** The upcoming journeys on which someone is checked in. */

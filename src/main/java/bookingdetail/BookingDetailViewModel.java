@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
-import ie.AlertResult;
+import resource.AlertResult;
 import in.solsavia.android.data.local.bookingDetail.model.response.ContactValue;
 import in.solsavia.android.data.local.bookingDetail.model.response.IndigoUserBookingRoute;
 import in.solsavia.android.data.remote.booking.repo.BookingRequestManager;

@@ -111,7 +111,7 @@ public class CheckInViewModel extends BaseViewModel {
                 : MyBookingRequestManager.getInstance().getMyBookingCheckInFullDetail(Collections.singletonList(route.getBooking().getRecordLocator()),
                 BookingConstants.BookingFilterType.UPCOMING).map(routes -> code)), code -> {
             if (code != 1) {
-                getAlertEvent().setValue(new ie.AlertResult(util.StringResources.getString("checkInError" + code), code));
+                getAlertEvent().setValue(new resource.AlertResult(util.StringResources.getString("checkInError" + code), code));
                 return;
             }
             Bundle bundle = new Bundle();

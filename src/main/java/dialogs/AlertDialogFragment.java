@@ -9,7 +9,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
-import ie.AlertResult;
+import resource.AlertResult;
 import util.StringResources;
 
 /**

@@ -7,7 +7,7 @@ import android.util.Patterns;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
-import ie.AlertResult;
+import resource.AlertResult;
 import in.solsavia.android.App;
 import in.solsavia.android.data.remote.user.repo.UserRequestManager;
 import in.solsavia.android.ui.base.BaseViewModel;

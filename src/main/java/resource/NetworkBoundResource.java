@@ -1,6 +1,5 @@
 package resource;
 
-import ie.ApiResponse;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 import io.reactivex.functions.BiConsumer;

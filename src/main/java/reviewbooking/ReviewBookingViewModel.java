@@ -11,7 +11,7 @@ import com.google.gson.reflect.TypeToken;
 import java.util.List;
 
 import bookingdetail.BookingDetailViewModel;
-import ie.AlertResult;
+import resource.AlertResult;
 import in.solsavia.android.data.remote.myBooking.model.rebooking.request.RebookRequest;
 import in.solsavia.android.data.remote.myBooking.model.resellSSR.request.ResellSSRRequest;
 import in.solsavia.android.data.remote.myBooking.repo.MyBookingRequestManager;

@@ -3,7 +3,7 @@ package in.solsavia.android.network;
 import android.content.Context;
 import android.text.TextUtils;
 
-import ie.ApiResponse;
+import resource.ApiResponse;
 import in.solsavia.android.App;
 import in.solsavia.android.data.persistent.SharedPrefHandler;
 import in.solsavia.android.network.exceptions.IndigoException;

@@ -7,7 +7,7 @@ import static org.junit.Assert.fail;
 
 import org.robolectric.RuntimeEnvironment;
 import com.google.gson.JsonObject;
-import ie.ApiResponse;
+import resource.ApiResponse;
 import in.solsavia.android.network.exceptions.IndigoException;
 import in.solsavia.android.server.ApiServer;
 import io.github.wax911.library.model.body.GraphContainer;

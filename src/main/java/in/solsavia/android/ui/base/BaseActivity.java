@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.google.android.material.snackbar.Snackbar;
 
 import analytics.Analytics2;
-import ie.AlertResult;
+import resource.AlertResult;
 import in.solsavia.android.App;
 import in.solsavia.android.R;
 

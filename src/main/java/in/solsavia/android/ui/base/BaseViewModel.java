@@ -13,7 +13,7 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
 import common.SingleLiveEvent;
-import ie.AlertResult;
+import resource.AlertResult;
 import in.solsavia.android.App;
 import in.solsavia.android.network.exceptions.IndigoException;
 import io.reactivex.Single;

@@ -7,7 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Bundle;
 import android.os.Looper;
 
-import ie.AlertResult;
+import resource.AlertResult;
 import in.solsavia.android.network.exceptions.IndigoException;
 import io.reactivex.Single;
 

@@ -21,7 +21,7 @@ import dialogs.AlertDialogFragment;
 import in.solsavia.android.databinding.ActivityAddPassengerBinding;
 import in.solsavia.android.databinding.ItemAddPassengerFooterBinding;
 
-import ie.AlertResult;
+import resource.AlertResult;
 import common.AnalyticsManager;
 
 import in.solsavia.android.App;

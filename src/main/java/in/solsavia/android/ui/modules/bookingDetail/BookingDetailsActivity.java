@@ -24,7 +24,7 @@ import bookingdetail.BookingDetailViewModel;
 
 import bookingdetail.BookingActionsSheet;
 
-import ie.AlertResult;
+import resource.AlertResult;
 
 import in.solsavia.android.App;
 import in.solsavia.android.R;

@@ -53,7 +53,7 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 
 import common.AnalyticsManager;
-import ie.AlertResult;
+import resource.AlertResult;
 
 import in.solsavia.android.databinding.ActivityHomeBinding;
 import in.solsavia.android.databinding.ContentHomeBinding;

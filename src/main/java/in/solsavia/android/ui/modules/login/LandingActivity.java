@@ -22,7 +22,7 @@ import com.facebook.login.LoginManager;
 import com.facebook.login.LoginResult;
 import com.google.android.material.tabs.TabLayout;
 
-import ie.AlertResult;
+import resource.AlertResult;
 
 import in.solsavia.android.databinding.ActivityLandingBinding;
 

@@ -35,7 +35,7 @@ import in.solsavia.android.data.remote.payments.model.razorPay.response.RazorPay
 import in.solsavia.android.network.EncryptionHelper;
 import in.solsavia.android.ui.base.BaseActivity;
 
-import ie.AlertResult;
+import resource.AlertResult;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 

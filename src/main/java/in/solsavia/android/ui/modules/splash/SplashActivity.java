@@ -28,7 +28,7 @@ import in.solsavia.android.databinding.ActivitySplashBinding;
 
 import callbacks.RequestCallback;
 
-import ie.AlertResult;
+import resource.AlertResult;
 import common.AnalyticsManager;
 
 import in.solsavia.android.App;

@@ -23,7 +23,7 @@ import addons.SeatFragment;
 
 import in.solsavia.android.databinding.ActivityTopUpsBinding;
 
-import ie.AlertResult;
+import resource.AlertResult;
 
 import addons.MealFragment;
 

@@ -13,7 +13,7 @@ import in.solsavia.android.databinding.ActivityUserProfileBinding;
 
 import profile.UpdateDocumentFragment;
 
-import ie.AlertResult;
+import resource.AlertResult;
 
 import profile.EditProfileFragment;
 

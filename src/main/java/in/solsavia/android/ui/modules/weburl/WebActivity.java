@@ -31,7 +31,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import ie.AlertResult;
+import resource.AlertResult;
 
 import in.solsavia.android.App;
 import in.solsavia.android.R;

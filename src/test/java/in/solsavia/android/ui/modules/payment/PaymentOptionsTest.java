@@ -112,7 +112,7 @@ public class PaymentOptionsTest {
     }
 
     private void assertUnpaid() {
-        ie.StateResult state = vm.getStateLiveData().getValue();
+        resource.StateResult state = vm.getStateLiveData().getValue();
         assertEquals(state.getMessage(), 888, state.getAlert() == null ? -1 : state.getAlert().getCode());
         assertNull(shadowOf(screen).getNextStartedActivity());
     }

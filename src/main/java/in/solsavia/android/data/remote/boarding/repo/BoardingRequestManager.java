@@ -7,10 +7,10 @@ import util.StringUtils;
 import android.text.TextUtils;
 import android.util.SparseArray;
 
-import ie.AlertResult;
-import ie.ApiResponse;
+import resource.AlertResult;
+import resource.ApiResponse;
 import resource.NetworkBoundResource;
-import ie.ResponseStatus;
+import resource.ResponseStatus;
 
 import in.solsavia.android.data.local.boarding.BoardingDao;
 import in.solsavia.android.data.local.boarding.model.boardingPass.response.IndigoBookingBoardingPassRoute;

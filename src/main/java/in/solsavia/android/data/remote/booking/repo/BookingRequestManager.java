@@ -15,9 +15,9 @@ import com.google.gson.reflect.TypeToken;
 
 import seatmodel.SeatOptions;
 
-import ie.AlertResult;
-import ie.ApiResponse;
-import ie.ResponseStatus;
+import resource.AlertResult;
+import resource.ApiResponse;
+import resource.ResponseStatus;
 
 import in.solsavia.android.App;
 import in.solsavia.android.R;

@@ -12,7 +12,7 @@ import util.StringUtils;
 import android.text.TextUtils;
 import android.util.Log;
 
-import ie.ResponseStatus;
+import resource.ResponseStatus;
 
 import in.solsavia.android.data.local.flightStatus.model.flightStatus.ConnectingFlightSegment;
 import in.solsavia.android.data.local.flightStatus.model.flightStatus.FlightStatusLegInfo;

@@ -5,7 +5,7 @@ import util.StringResources;
 import utils.CollectionUtils;
 import util.StringUtils;
 
-import ie.ApiResponse;
+import resource.ApiResponse;
 import resource.NetworkBoundResource;
 
 import in.solsavia.android.data.remote.myBooking.model.request.UndoCheckInRequest;
@@ -46,7 +46,7 @@ import io.reactivex.Observable;
 
 import org.joda.time.LocalDateTime;
 
-import ie.AlertResult;
+import resource.AlertResult;
 
 public class MyBookingRequestManager extends BookingRequestManager {
     private static MyBookingRequestManager instance;

@@ -1,6 +1,6 @@
 package in.solsavia.android.data.remote.offers.repo;
 
-import ie.AlertResult;
+import resource.AlertResult;
 
 import in.solsavia.android.data.remote.myBooking.repo.MyBookingRequestManager;
 import in.solsavia.android.data.remote.offers.model.response.PopularGateway;

@@ -14,9 +14,9 @@ import logging.Logger;
 import com.razorpay.ApplicationDetails;
 import com.razorpay.BaseRazorpay;
 
-import ie.AlertResult;
-import ie.ApiResponse;
-import ie.ResponseStatus;
+import resource.AlertResult;
+import resource.ApiResponse;
+import resource.ResponseStatus;
 
 import in.solsavia.android.App;
 import in.solsavia.android.R;

@@ -2,7 +2,7 @@ package in.solsavia.android.data.remote.sixEReward.repo;
 
 import util.StringResources;
 
-import ie.ApiResponse;
+import resource.ApiResponse;
 
 import in.solsavia.android.data.local.rewards.rewardRegistrationModel.RewardRegistrationModel;
 import in.solsavia.android.data.remote.retro.RetroClaimResponse;

@@ -10,8 +10,8 @@ import utils.JsonUtils;
 
 import android.text.TextUtils;
 
-import ie.ApiResponse;
-import ie.ResponseStatus;
+import resource.ApiResponse;
+import resource.ResponseStatus;
 
 import in.solsavia.android.data.local.addPassenger.model.UserDetails;
 import in.solsavia.android.data.local.booking.BookingDetailsDao;

@@ -14,7 +14,7 @@ import dialogs.AlertDialogFragment;
 
 import in.solsavia.android.databinding.ActivityReviewBookingBinding;
 
-import ie.AlertResult;
+import resource.AlertResult;
 
 import in.solsavia.android.R;
 import in.solsavia.android.ui.base.BaseActivity;

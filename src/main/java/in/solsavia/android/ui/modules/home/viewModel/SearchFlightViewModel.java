@@ -11,7 +11,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import common.SingleLiveEvent;
-import ie.AlertResult;
+import resource.AlertResult;
 import in.solsavia.android.data.local.bookFlight.model.CitySelector;
 import in.solsavia.android.data.local.bookFlight.model.FlightSearchInfoModel;
 import in.solsavia.android.data.local.bookFlight.model.ItemsBookFlight;

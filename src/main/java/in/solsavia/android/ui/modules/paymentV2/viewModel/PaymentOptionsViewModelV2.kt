@@ -46,7 +46,7 @@ import `in`.solsavia.android.data.remote.user.model.rewards.RewardPointsData
 import `in`.solsavia.android.data.remote.user.model.rewards.RewardPointsResponse
 import `in`.solsavia.android.data.remote.user.repo.UserRequestManager
 import `in`.solsavia.android.data.remote.welcomeBenefit.WelcomeBenefitPromoResponse
-import ie.AlertResult
+import resource.AlertResult
 import `in`.solsavia.android.ui.base.BaseViewModel
 import `in`.solsavia.android.ui.base.Navigator
 import io.github.wax911.library.model.body.GraphContainer
@@ -80,8 +80,8 @@ import `in`.solsavia.android.data.remote.booking.repo.BookingRequestManager
 import `in`.solsavia.android.data.remote.payments.model.commitBooking.response.IndigoBookingCommitRoute
 import `in`.solsavia.android.data.remote.payments.model.commitBooking.response.CommitBookingResponse
 import `in`.solsavia.android.data.remote.resources.model.paymentOptions.response.PaymentUpiResponse
-import ie.ApiResponse
-import ie.ResponseStatus
+import resource.ApiResponse
+import resource.ResponseStatus
 import io.reactivex.ObservableEmitter
 import seatmodel.SegmentInfo
 import utils.CardValidator
@@ -112,7 +112,7 @@ import `in`.solsavia.android.data.remote.booking.model.topUps.Prime6ERules
 import `in`.solsavia.android.data.remote.user.model.getOtp.response.GetOTPApiResponse
 import `in`.solsavia.android.data.remote.welcomeBenefit.WelcomeBenefitResponse
 import `in`.solsavia.android.network.utils.PaymentSdkHelper
-import ie.StateResult
+import resource.StateResult
 import utils.AppConstants
 import android.text.TextUtils
 import `in`.solsavia.android.data.local.bookingDetail.model.response.IndigoUserBookingRoute

@@ -17,7 +17,7 @@ import org.json.JSONObject;
 import org.junit.After;
 import utils.JsonUtils;
 
-import ie.ApiResponse;
+import resource.ApiResponse;
 import in.solsavia.android.App;
 import in.solsavia.android.data.persistent.SharedPrefHandler;
 import in.solsavia.android.server.ApiServer;

@@ -1,4 +1,4 @@
-package ie;
+package resource;
 
 /** Outcome of a server call as handed to the screens. */
 public enum ResponseStatus {

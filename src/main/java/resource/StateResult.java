@@ -1,4 +1,4 @@
-package ie;
+package resource;
 
 /**
  * A state a view model posts for its screen; for now only the error state: its message, the alert

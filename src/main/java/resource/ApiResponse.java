@@ -1,4 +1,4 @@
-package ie;
+package resource;
 
 /** What a server call hands to the screens: the data on success, the alert on error. */
 public final class ApiResponse<T> {

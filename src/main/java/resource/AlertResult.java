@@ -1,4 +1,4 @@
-package ie;
+package resource;
 
 /**
  * An alert for the user: the message to show and the code of the request or event it belongs to
