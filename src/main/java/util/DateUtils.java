@@ -10,7 +10,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
 
-import id.Clock;
+import time.Clock;
 
 /**
  * Date rules for flights and documents. The server sends local wall-clock times without a zone

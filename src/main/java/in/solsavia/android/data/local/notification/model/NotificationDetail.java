@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.Map;
 
 import logging.Logger;
-import id.Clock;
+import time.Clock;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 

@@ -1,6 +1,6 @@
 package in.solsavia.android.data.remote.sixEReward.repo;
 
-import id.Clock;
+import time.Clock;
 
 import util.StringResources;
 import util.DateUtils;

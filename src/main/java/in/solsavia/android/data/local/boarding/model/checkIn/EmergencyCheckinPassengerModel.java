@@ -16,7 +16,7 @@ import ef.JourneyData;
 
 import h.FragmentManagerProvider;
 
-import id.Clock;
+import time.Clock;
 
 import in.solsavia.android.App;
 import in.solsavia.android.R;

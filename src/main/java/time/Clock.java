@@ -1,4 +1,4 @@
-package id;
+package time;
 
 import org.joda.time.LocalDate;
 
