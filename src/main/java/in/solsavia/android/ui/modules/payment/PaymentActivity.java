@@ -47,7 +47,7 @@ import org.json.JSONObject;
 
 import core.OrderDetails;
 import gateway.PaymentCallback;
-import h.FragmentManagerProvider;
+import dialogs.FragmentManagerProvider;
 
 import analytics.Analytics2;
 

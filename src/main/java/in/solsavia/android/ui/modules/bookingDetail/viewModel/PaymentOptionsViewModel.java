@@ -157,7 +157,7 @@ import in.solsavia.android.data.remote.payments.model.razorPay.request.ValidateV
 import in.solsavia.android.data.remote.payments.model.razorPay.response.ConfirmRazorPayPaymentResponse;
 import bank.SelectOtherBankDialogFragment;
 import payment.RewardsController;
-import h.FragmentManagerProvider;
+import dialogs.FragmentManagerProvider;
 import android.net.Uri;
 import crypto.KeyUtils;
 import fare.FareSummary;

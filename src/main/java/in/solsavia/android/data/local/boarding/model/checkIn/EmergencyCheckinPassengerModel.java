@@ -14,7 +14,7 @@ import logging.Logger;
 
 import ef.JourneyData;
 
-import h.FragmentManagerProvider;
+import dialogs.FragmentManagerProvider;
 
 import time.Clock;
 

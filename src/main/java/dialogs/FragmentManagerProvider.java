@@ -1,4 +1,4 @@
-package h;
+package dialogs;
 
 import androidx.fragment.app.FragmentManager;
 
