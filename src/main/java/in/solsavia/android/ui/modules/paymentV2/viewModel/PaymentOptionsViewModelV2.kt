@@ -190,10 +190,10 @@ import androidx.appcompat.content.res.AppCompatResources
 import `in`.solsavia.android.data.remote.payments.model.creditShell.request.CreditShellRequest
 import `in`.solsavia.android.data.remote.payments.model.creditShell.request.Request
 import `in`.solsavia.android.data.remote.payments.model.creditShell.request.Validation
-import th.PaymentMethodsAdapter
-import th.PaymentOptionsAdapter
-import th.SavedCardsAdapter
-import th.WelcomeBenefitsAdapter
+import payment.PaymentMethodsAdapter
+import payment.PaymentOptionsAdapter
+import payment.SavedCardsAdapter
+import payment.WelcomeBenefitsAdapter
 
 class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(application),
     CountryChangeListener {

@@ -1,4 +1,4 @@
-package th
+package payment
 
 import android.view.ViewGroup
 import android.widget.TextView
