@@ -24,7 +24,7 @@ import com.google.gson.annotations.SerializedName;
 
 import analytics.Analytics2;
 
-import ym.DimensionUtils;
+import util.DimensionUtils;
 
 /**
  * Banner settings bound from JSON, plus fields the app sets itself. The getters fill in defaults

@@ -1,4 +1,4 @@
-package ym;
+package util;
 
 import android.app.ActivityThread;
 import android.util.TypedValue;
