@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import in.solsavia.android.R;
 import in.solsavia.android.data.local.booking.model.ssrs.response.GetSSRPassengersAvailability;
-import yk.WheelChairAssistanceViewModel;
+import wheelchair.WheelChairAssistanceViewModel;
 
 public class ActivityWheelchairAssistanceBinding extends PlainLayoutBinding {
     public final LinearLayout layoutWheelchairList;

@@ -10,7 +10,7 @@ import in.solsavia.android.databinding.ActivityBaseWithFrameBinding;
 import in.solsavia.android.R;
 import in.solsavia.android.ui.base.BaseActivity;
 
-import yk.WheelChairAssistanceViewModel;
+import wheelchair.WheelChairAssistanceViewModel;
 
 public class WheelChairAssistanceActivity extends BaseActivity<ActivityBaseWithFrameBinding, WheelChairAssistanceViewModel> {
 

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import util.StringResources;
-import yk.WheelChairAssistanceViewModel;
+import wheelchair.WheelChairAssistanceViewModel;
 
 /** The add-ons' wheelchair row opens the wheelchair screen: it lists the passenger's offer by name and applies the ticked one. */
 @RunWith(RobolectricTestRunner.class)

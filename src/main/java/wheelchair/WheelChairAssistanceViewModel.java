@@ -1,4 +1,4 @@
-package yk;
+package wheelchair;
 
 import android.app.Application;
 import android.os.Bundle;
