@@ -5,7 +5,7 @@ import addons.AddOnSource;
 import util.StringResources;
 import utils.CollectionUtils;
 import util.StringUtils;
-import an.LoungeClickListener;
+import listeners.LoungeClickListener;
 import util.CheckInUtils;
 
 import in.solsavia.android.data.local.booking.model.ssrs.response.GetSSRPassengersAvailability;

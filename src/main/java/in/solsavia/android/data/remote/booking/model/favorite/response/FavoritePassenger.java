@@ -4,7 +4,7 @@ import util.DateUtils;
 import utils.CollectionUtils;
 import util.StringResources;
 import util.StringUtils;
-import an.LoungeClickListener;
+import listeners.LoungeClickListener;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;

@@ -1,4 +1,4 @@
-package an;
+package listeners;
 
 /** Told when a row of a list (lounge passenger, favourite passenger) is clicked. */
 public interface LoungeClickListener {
