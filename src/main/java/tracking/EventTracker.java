@@ -5,7 +5,7 @@ import com.adobe.mobile.Analytics;
 import java.util.HashMap;
 import java.util.Map;
 
-import analytics.Analytics2;
+import analytics.AnalyticsTracker;
 
 /**
  * Logs the payment journey's events (name plus the values the step has: booking reference,
@@ -35,7 +35,7 @@ public final class EventTracker {
     }
 
     public synchronized void logEvent(String name, Object... values) {
-        Map<String, Object> data = Analytics2.contextData(values);
+        Map<String, Object> data = AnalyticsTracker.contextData(values);
         data.putAll(common);
         Analytics.trackAction(name, data);
     }

@@ -1,6 +1,6 @@
 package tracking;
 
-import analytics.Analytics2;
+import analytics.AnalyticsTracker;
 
 /** The user's analytics properties: how they signed in and who they are. */
 public final class UserTracker {
@@ -18,6 +18,6 @@ public final class UserTracker {
 
     /** Sends the user's properties, with the login method. */
     public void setUserProperties(String userId, String loginStatus, String userType, String memberType) {
-        Analytics2.trackEvent("userProperties", userId, loginStatus, userType, memberType, loginMethod);
+        AnalyticsTracker.trackEvent("userProperties", userId, loginStatus, userType, memberType, loginMethod);
     }
 }

@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import analytics.Analytics2;
+import analytics.AnalyticsTracker;
 import resource.AlertResult;
 import in.solsavia.android.App;
 import in.solsavia.android.R;
@@ -94,7 +94,7 @@ public abstract class BaseActivity<B extends ViewDataBinding, VM extends BaseVie
 
     /** The screen leaves the foreground: its screen view ends for analytics. */
     protected void onScreenStopped() {
-        Analytics2.trackScreenExit(App.getInstance().getCurrentScreen());
+        AnalyticsTracker.trackScreenExit(App.getInstance().getCurrentScreen());
     }
 
     public void hideKeyboard() {

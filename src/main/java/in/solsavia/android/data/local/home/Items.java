@@ -25,7 +25,7 @@ import in.solsavia.android.ui.base.BaseViewModel;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 
-import analytics.Analytics2;
+import analytics.AnalyticsTracker;
 
 import tracking.EventTracker;
 
@@ -222,37 +222,37 @@ public class Items extends RealmObject {
 
             if (position == 1) {
                 eventTrackerAnalytic.logClick(getLabel());
-                Analytics2.logAction("Emergency:" + getLabel());
+                AnalyticsTracker.logAction("Emergency:" + getLabel());
             } else if (position == 4) {
                 eventTrackerAnalytic.logClick(getLabel());
-                Analytics2.logEvent("6E Fares:" + getLabel());
-                Analytics2.logAction("6E Fares:" + getLabel());
+                AnalyticsTracker.logEvent("6E Fares:" + getLabel());
+                AnalyticsTracker.logAction("6E Fares:" + getLabel());
             } else if (position == 5) {
                 eventTrackerAnalytic.logClick(getLabel());
-                Analytics2.logEvent("Wallet Offers:" + getLabel());
-                Analytics2.logAction("Wallet Offers:" + getLabel());
+                AnalyticsTracker.logEvent("Wallet Offers:" + getLabel());
+                AnalyticsTracker.logAction("Wallet Offers:" + getLabel());
             } else if (position == 6) {
                 eventTrackerAnalytic.logClick(getLabel());
-                Analytics2.logEvent("6E Extra:" + getLabel());
-                Analytics2.logAction("6E Extra:" + getLabel());
+                AnalyticsTracker.logEvent("6E Extra:" + getLabel());
+                AnalyticsTracker.logAction("6E Extra:" + getLabel());
             } else if (position == 7) {
                 eventTrackerAnalytic.logClick(getLabel());
-                Analytics2.logEvent("6E Add-ons:" + getLabel());
-                Analytics2.logAction("6E Add-ons:" + getLabel());
+                AnalyticsTracker.logEvent("6E Add-ons:" + getLabel());
+                AnalyticsTracker.logAction("6E Add-ons:" + getLabel());
             } else if (position == 8) {
                 eventTrackerAnalytic.logClick(getDesc());
-                Analytics2.logEvent("Popular Destinations:" + getLabel());
-                Analytics2.logAction("Popular Destinations:" + getLabel());
+                AnalyticsTracker.logEvent("Popular Destinations:" + getLabel());
+                AnalyticsTracker.logAction("Popular Destinations:" + getLabel());
             } else if (position == 9) {
                 eventTrackerAnalytic.logClick(getLabel());
-                Analytics2.logEvent("Indigo Benefits:" + getLabel());
-                Analytics2.logAction("Indigo Benefits:" + getLabel());
+                AnalyticsTracker.logEvent("Indigo Benefits:" + getLabel());
+                AnalyticsTracker.logAction("Indigo Benefits:" + getLabel());
             } else if (position == 10) {
                 eventTrackerAnalytic.logClick(getLabel());
-                Analytics2.logEvent("Home Crousal Banner:" + getLabel());
+                AnalyticsTracker.logEvent("Home Crousal Banner:" + getLabel());
             } else {
                 eventTrackerAnalytic.logClick(getLabel());
-                Analytics2.logEvent("Popular Getaways:" + getLabel());
+                AnalyticsTracker.logEvent("Popular Getaways:" + getLabel());
             }
 
         }

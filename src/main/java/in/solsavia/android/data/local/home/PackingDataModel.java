@@ -6,7 +6,7 @@ import android.view.View;
 
 import in.solsavia.android.ui.base.RemoteConfigManager;
 
-import analytics.Analytics2;
+import analytics.AnalyticsTracker;
 
 import tracking.EventTracker;
 
@@ -61,8 +61,8 @@ public class PackingDataModel {
             }
             EventTracker eventTrackerAnalytic = EventTracker.getInstance();
             eventTrackerAnalytic.logClick(getPrimaryLabel());
-            Analytics2.logEvent("Get Packing:" + getPrimaryLabel());
-            Analytics2.logAction("Get Packing:" + getPrimaryLabel());
+            AnalyticsTracker.logEvent("Get Packing:" + getPrimaryLabel());
+            AnalyticsTracker.logAction("Get Packing:" + getPrimaryLabel());
 
         }
     }

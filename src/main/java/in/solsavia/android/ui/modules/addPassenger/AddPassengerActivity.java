@@ -34,7 +34,7 @@ import in.solsavia.android.ui.base.BaseActivity;
 
 import addpassenger.AddPassengerViewModel;
 
-import analytics.Analytics2;
+import analytics.AnalyticsTracker;
 
 public class AddPassengerActivity extends BaseActivity<ActivityAddPassengerBinding, AddPassengerViewModel> {
 
@@ -121,7 +121,7 @@ public class AddPassengerActivity extends BaseActivity<ActivityAddPassengerBindi
 
     private void onModifySearchClick(View view) {
         handleBack("AddPassenger");
-        Analytics2.trackClick("Add Passenger:" + StringResources.getString("modifySearch"));
+        AnalyticsTracker.trackClick("Add Passenger:" + StringResources.getString("modifySearch"));
     }
 
     private void onWheelchairAlertResult(boolean result, AlertResult alertResult) {
@@ -326,7 +326,7 @@ public class AddPassengerActivity extends BaseActivity<ActivityAddPassengerBindi
         binding.executePendingBindings();
 
         // send analytics
-        Analytics2.trackScreenView(App.getInstance().getSessionData(), App.getInstance().getAnalyticsProfile());
+        AnalyticsTracker.trackScreenView(App.getInstance().getSessionData(), App.getInstance().getAnalyticsProfile());
     }
 
     public void addFooterView2() {

@@ -41,7 +41,7 @@ import in.solsavia.android.ui.base.BaseActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import analytics.Analytics2;
+import analytics.AnalyticsTracker;
 
 
 public class BookingDetailsActivity extends BaseActivity<ActivityBookingDetailsBinding, BookingDetailViewModel>
@@ -210,7 +210,7 @@ public class BookingDetailsActivity extends BaseActivity<ActivityBookingDetailsB
                     }
                 }
                 // Reached only by logged-in users, because the guest path returns above.
-                Analytics2.trackEvent("modify booking" + StringResources.getString("cancelBooking"));
+                AnalyticsTracker.trackEvent("modify booking" + StringResources.getString("cancelBooking"));
             }
         } else if (TextUtils.equals(cancelBooking, StringResources.getString("cancelFlight"))) {
             IndigoUserBookingRoute bookingRoute = viewModel.getBookingRoute().getValue();
@@ -245,7 +245,7 @@ public class BookingDetailsActivity extends BaseActivity<ActivityBookingDetailsB
                     navigator.openCancellation(bundle);
                 }
             }
-            Analytics2.trackEvent("modify booking" + StringResources.getString("cancelFlight"));
+            AnalyticsTracker.trackEvent("modify booking" + StringResources.getString("cancelFlight"));
         } else if (TextUtils.equals(cancelBooking, StringResources.getString("updateContactDetails"))) {
             // For flex pay bookings, contact updates are blocked with a snackbar.
             if (viewModel.isFlexPayBooking()) {
@@ -262,7 +262,7 @@ public class BookingDetailsActivity extends BaseActivity<ActivityBookingDetailsB
                 bundle.putParcelable("contact", contact.getValue());
             }
             navigator.openUpdateContact(bundle);
-            Analytics2.trackEvent("modify booking" + StringResources.getString("updateContactDetails"));
+            AnalyticsTracker.trackEvent("modify booking" + StringResources.getString("updateContactDetails"));
         } else if (TextUtils.equals(cancelBooking, StringResources.getString("undoCheckIn"))) {
             // Needs a loaded route with check-in journeys and at least one passenger checked in.
             // The whole route is serialized to JSON for the next screen. The event below is
@@ -278,7 +278,7 @@ public class BookingDetailsActivity extends BaseActivity<ActivityBookingDetailsB
             } else {
                 showSnackBar(StringResources.getString("noUserCheckedin"), findViewById(R.id.frame_parent_fragment));
             }
-            Analytics2.trackEvent("Post Payment:" + StringResources.getString("undoCheckIn"));
+            AnalyticsTracker.trackEvent("Post Payment:" + StringResources.getString("undoCheckIn"));
         } else if (TextUtils.equals(cancelBooking, StringResources.getString("changeFlight"))) {
             // Delegated to the content fragment's action handler and not tracked. Nothing happens
             // if either is absent.

@@ -4,7 +4,7 @@ import util.AppConfig;
 
 import adapters.BindingAdapters;
 
-import analytics.Analytics2;
+import analytics.AnalyticsTracker;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -429,7 +429,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
 
     private void onNotificationIconClick(View view) {
         navigator.openNotifications(0);
-        Analytics2.logAction("Home:Notification");
+        AnalyticsTracker.logAction("Home:Notification");
         App.getInstance().setCurrentScreen("NotificationActivity");
     }
 
@@ -841,13 +841,13 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
                 }
             } else if (screen == 6) {
                 openProfile("Offers", "offersMbox");
-                Analytics2.logAction("Home:WalletOfferViewAll");
+                AnalyticsTracker.logAction("Home:WalletOfferViewAll");
             } else if (screen == 17) {
                 selectBottomNavItem(1);
                 displaySelectedScreen(17);
             } else if (screen == 206) {
                 navigator.openBoardingPass(null);
-                Analytics2.logAction("Home:" + StringResources.getString("boardingPass"));
+                AnalyticsTracker.logAction("Home:" + StringResources.getString("boardingPass"));
             }
         } else {
             new Handler().postDelayed(() -> onNotificationTabSelected(screen), 100L);
@@ -1056,7 +1056,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
             userName = "User Name";
             homeViewModel.setUserDetails("User Name", isGuest, isSocialLogin, R.mipmap.ic_launcher_round);
             if (!SharedPrefHandler.getInstance(App.getInstance()).getBoolean("alerady_logged_in")) {
-                Analytics2.trackEvent("iga.user.logincomplete", "Login/Registration");
+                AnalyticsTracker.trackEvent("iga.user.logincomplete", "Login/Registration");
             }
             UserTracker.getInstance().setLoginMethod("FB");
             SharedPrefHandler.getInstance(App.getInstance()).putBoolean("alerady_logged_in", true);
@@ -1080,7 +1080,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
             }
             homeViewModel.setUserDetails(userName, isGuest, isSocialLogin, 0);
             if (!SharedPrefHandler.getInstance(App.getInstance()).getBoolean("alerady_logged_in")) {
-                Analytics2.trackEvent("iga.user.logincomplete", "Login/Registration");
+                AnalyticsTracker.trackEvent("iga.user.logincomplete", "Login/Registration");
             }
             UserTracker.getInstance().setLoginMethod("OTP");
             SharedPrefHandler.getInstance(App.getInstance()).putBoolean("alerady_logged_in", true);
@@ -1193,7 +1193,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
                     new AlertDialogFragment.OnButtonClickListener() {
                 @Override
                 public void onPositiveClick() {
-                    Analytics2.logAction("Home:" + StringResources.getString("logout"));
+                    AnalyticsTracker.logAction("Home:" + StringResources.getString("logout"));
                     HomeActivity.this.navigator.logout();
                 }
 
@@ -1203,88 +1203,88 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
         } else if (model.getmMenuName().equalsIgnoreCase(StringResources.getString("bookFlightwithSpace"))) {
             bottomNavigationView.setSelectedItemId(R.id.book);
             setBookFlightToolbar();
-            Analytics2.logAction("Home:" + StringResources.getString("bookFlightwithSpace"));
+            AnalyticsTracker.logAction("Home:" + StringResources.getString("bookFlightwithSpace"));
         } else if (model.getmMenuName().equalsIgnoreCase(StringResources.getString("healthDeclarationHamberger"))) {
             navigator.openWebView(AppConfig.getString("healthDeclarationUrl"));
-            Analytics2.logAction("Home:" + StringResources.getString("healthDeclarationHamberger"));
+            AnalyticsTracker.logAction("Home:" + StringResources.getString("healthDeclarationHamberger"));
             AnalyticsManager.INSTANCE.trackHealthDeclaration();
         } else if (model.getmMenuName().equalsIgnoreCase(StringResources.getString("baggageTagHamberger"))) {
             navigator.openWebView(AppConfig.getString("baggageTagUrl"));
-            Analytics2.logAction("Home:" + StringResources.getString("baggageTagHamberger"));
+            AnalyticsTracker.logAction("Home:" + StringResources.getString("baggageTagHamberger"));
             AnalyticsManager.INSTANCE.trackBaggageTag();
         } else if (model.getmMenuName().equalsIgnoreCase(StringResources.getString("flightStatus"))) {
             bottomNavigationView.setSelectedItemId(R.id.status);
             setFlightStatusToolbar();
-            Analytics2.logAction("Home:" + StringResources.getString("flightStatus"));
+            AnalyticsTracker.logAction("Home:" + StringResources.getString("flightStatus"));
         } else if (model.getmMenuName().equalsIgnoreCase(StringResources.getString("home"))) {
             bottomNavigationView.setSelectedItemId(R.id.home);
             setHomeToolbar();
-            Analytics2.logAction("Home:" + StringResources.getString("home"));
+            AnalyticsTracker.logAction("Home:" + StringResources.getString("home"));
         } else if (model.getmMenuName().equalsIgnoreCase(StringResources.getString("editBooking"))) {
             navigator.openEditBooking(false);
-            Analytics2.logAction("Home:" + StringResources.getString("editBooking"));
+            AnalyticsTracker.logAction("Home:" + StringResources.getString("editBooking"));
         } else if (model.getmMenuName().equalsIgnoreCase(StringResources.getString("boardingPass"))) {
             navigator.openBoardingPass(null);
-            Analytics2.logAction("Home:" + StringResources.getString("boardingPass"));
+            AnalyticsTracker.logAction("Home:" + StringResources.getString("boardingPass"));
         } else if (model.getmMenuName().equalsIgnoreCase(StringResources.getString("myBookings"))) {
             setMyBookingsToolbar();
             bottomNavigationView.setSelectedItemId(R.id.my_booking);
-            Analytics2.logAction("Home:" + StringResources.getString("myBookings"));
+            AnalyticsTracker.logAction("Home:" + StringResources.getString("myBookings"));
         } else if (model.getmMenuName().equalsIgnoreCase(StringResources.getString("checkInWithDash"))) {
             setToolbar(-1, 2, "");
             bottomNavigationView.setSelectedItemId(R.id.check_in);
-            Analytics2.logAction("Home:" + StringResources.getString("checkInWithDash"));
+            AnalyticsTracker.logAction("Home:" + StringResources.getString("checkInWithDash"));
             AnalyticsManager.INSTANCE.trackCheckIn();
         } else if (model.getmMenuName().equalsIgnoreCase(StringResources.getString("myProfile"))) {
             openProfile("", "offersMbox");
-            Analytics2.logAction("Home:" + StringResources.getString("myProfile"));
+            AnalyticsTracker.logAction("Home:" + StringResources.getString("myProfile"));
         } else if (model.getmMenuName().equalsIgnoreCase(StringResources.getString("flightSchedule"))) {
             navigator.openWebView(AppConfig.getString("flightSchedule"));
-            Analytics2.logAction("Home:" + StringResources.getString("flightSchedule"));
+            AnalyticsTracker.logAction("Home:" + StringResources.getString("flightSchedule"));
             AnalyticsManager.INSTANCE.trackFlightSchedule();
         } else if (model.getmMenuName().equalsIgnoreCase(StringResources.getString("planBHamberger"))) {
             navigator.openWebView(AppConfig.getString("planBUrl"));
-            Analytics2.logAction("Home:" + StringResources.getString("planBHamberger"));
+            AnalyticsTracker.logAction("Home:" + StringResources.getString("planBHamberger"));
             AnalyticsManager.INSTANCE.trackPlanB();
         } else if (model.getmMenuName().equalsIgnoreCase(StringResources.getString("offers"))) {
             openProfile("Offers", "offersMbox");
-            Analytics2.logAction("Home:" + StringResources.getString("offers"));
+            AnalyticsTracker.logAction("Home:" + StringResources.getString("offers"));
             AnalyticsManager.INSTANCE.trackOffers();
         } else if (model.getmMenuName().equalsIgnoreCase(StringResources.getString("navAddonServices"))) {
             navigator.openWebView(AppConfig.getString("knowMoreAddons"));
-            Analytics2.logAction("Home:" + StringResources.getString("navAddonServices"));
+            AnalyticsTracker.logAction("Home:" + StringResources.getString("navAddonServices"));
             AnalyticsManager.INSTANCE.trackAddonServices();
         } else if (model.getmMenuName().equalsIgnoreCase(StringResources.getString("6eTiffinAndSnacks"))) {
             navigator.openWebView(AppConfig.getString("knowMoreTiffin"));
-            Analytics2.logAction("Home:" + StringResources.getString("6eTiffinAndSnacks"));
+            AnalyticsTracker.logAction("Home:" + StringResources.getString("6eTiffinAndSnacks"));
             AnalyticsManager.INSTANCE.trackTiffin();
         } else if (model.getmMenuName().equalsIgnoreCase(StringResources.getString("specialAssistance"))) {
             navigator.openWebView(AppConfig.getString("specialDisabilityAssistance"));
-            Analytics2.logAction("Home:" + StringResources.getString("specialAssistance"));
+            AnalyticsTracker.logAction("Home:" + StringResources.getString("specialAssistance"));
             AnalyticsManager.INSTANCE.trackSpecialAssistance();
         } else if (model.getmMenuName().equalsIgnoreCase(StringResources.getString("weatherAdvisory"))) {
             navigator.openWebView(AppConfig.getString("https://www.airline.example/:languageCode:-in/information/flight-information.nhf.nb.html?linkNav=flight-information_footer"));
-            Analytics2.logAction("Home:" + StringResources.getString("weatherAdvisory"));
+            AnalyticsTracker.logAction("Home:" + StringResources.getString("weatherAdvisory"));
             AnalyticsManager.INSTANCE.trackWeatherAdvisory();
         } else if (model.getmMenuName().equalsIgnoreCase(StringResources.getString("conditionsOfCarriage"))) {
             navigator.openWebView(AppConfig.getString("https://www.airline.example/:languageCode:-in/information/conditions-of-carriage.nhf.nb.html?linkNav=conditions-of-carriage_footer"));
-            Analytics2.logAction("Home:" + StringResources.getString("conditionsOfCarriage"));
+            AnalyticsTracker.logAction("Home:" + StringResources.getString("conditionsOfCarriage"));
             AnalyticsManager.INSTANCE.trackConditionsOfCarriage();
         } else if (model.getmMenuName().equalsIgnoreCase(StringResources.getString("privacyPolicy"))) {
             navigator.openWebView(AppConfig.getString("privacyPolicy"));
-            Analytics2.logAction("Home:" + StringResources.getString("privacyPolicy"));
+            AnalyticsTracker.logAction("Home:" + StringResources.getString("privacyPolicy"));
         } else if (model.getmMenuName().equalsIgnoreCase(StringResources.getString("navDestinations"))) {
             navigator.openWebView(AppConfig.getString("homeDestination"));
-            Analytics2.logAction("Home:" + StringResources.getString("navDestinations"));
+            AnalyticsTracker.logAction("Home:" + StringResources.getString("navDestinations"));
         } else if (model.getmMenuName().equalsIgnoreCase(StringResources.getString("rateUsOnAppStore"))) {
             openPlayStore();
-            Analytics2.logAction("Home:" + StringResources.getString("rateUsOnAppStore"));
+            AnalyticsTracker.logAction("Home:" + StringResources.getString("rateUsOnAppStore"));
         } else if (model.getmMenuName().equalsIgnoreCase(StringResources.getString("submitFeedback"))) {
             openFeedback();
-            Analytics2.logAction("Home:" + StringResources.getString("submitFeedback"));
+            AnalyticsTracker.logAction("Home:" + StringResources.getString("submitFeedback"));
         } else if (model.getmMenuName().equalsIgnoreCase(StringResources.getString("updateContactDetails"))) {
             openProfile("update_contact_detail", "offersMbox");
-            Analytics2.logAction(StringResources.getString("updateContactDetails"));
+            AnalyticsTracker.logAction(StringResources.getString("updateContactDetails"));
         } else if (model.getmMenuName().equalsIgnoreCase(StringResources.getString("chatSupport"))) {
             if (!StringUtils.isEmpty(AppConfig.getString("urlDottieChatBotSupport"))) {
                 navigator.openWebView(AppConfig.getString("urlDottieChatBotSupport"));
@@ -1292,17 +1292,17 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
                 navigator.openWebView(AppConfig.getString("urlDottieChatBot"));
             }
             AnalyticsManager.INSTANCE.trackChatSupport();
-            Analytics2.logAction(StringResources.getString("chatSupport"));
+            AnalyticsTracker.logAction(StringResources.getString("chatSupport"));
         } else if (model.getmMenuName().equalsIgnoreCase(StringResources.getString("seeRouteMap"))) {
             navigator.openWebView(AppConfig.getString("https://www.airline.example/:languageCode:-in/information/route-map.nhf.nb.html"));
-            Analytics2.logAction("Home:" + StringResources.getString("seeRouteMap"));
+            AnalyticsTracker.logAction("Home:" + StringResources.getString("seeRouteMap"));
         } else if (model.getmMenuName().equalsIgnoreCase(StringResources.getString("languageSetting"))) {
             navigator.openLanguageSettings();
-            Analytics2.logAction("Home:" + StringResources.getString("languageSetting"));
-            Analytics2.logAction("Home:" + getResources().getString(R.string.nav_route_map));
+            AnalyticsTracker.logAction("Home:" + StringResources.getString("languageSetting"));
+            AnalyticsTracker.logAction("Home:" + getResources().getString(R.string.nav_route_map));
         } else if (model.getmMenuName().equalsIgnoreCase(StringResources.getString("sixERewards"))) {
             openSixERewards();
-            Analytics2.logAction("Home:" + StringResources.getString("sixERewards"));
+            AnalyticsTracker.logAction("Home:" + StringResources.getString("sixERewards"));
         } else if (model.getmMenuName().equalsIgnoreCase(StringResources.getString("refundTracker"))) {
             navigator.openWebView(AppConfig.getString("https://www.airline.example/check-refund-status.html"));
         }
@@ -1530,7 +1530,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
                     userId = App.getInstance().getAnalyticsProfile().getUserParams().getUserId();
                 }
                 if (!skipHomeAnalytics) {
-                    Analytics2.trackScreenView(App.getInstance().getSessionData(), "Home", userId);
+                    AnalyticsTracker.trackScreenView(App.getInstance().getSessionData(), "Home", userId);
                 }
                 skipHomeAnalytics = false;
             } else if (screen == 1) {
@@ -1565,7 +1565,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
                     openBookFlight();
                 }
                 showSearchFlightBanner();
-                Analytics2.trackScreenView(App.getInstance().getSessionData(), "BookFlight",
+                AnalyticsTracker.trackScreenView(App.getInstance().getSessionData(), "BookFlight",
                         App.getInstance().previousScreen);
             } else if (screen == 2) {
                 setNotificationIconVisibility(8);
@@ -1760,7 +1760,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
         resetMenuOnClose = true;
         if (model.getmMenuName().equalsIgnoreCase(StringResources.getString("specialAssistance"))) {
             navigator.openWebView(AppConfig.getString("specialDisabilityAssistance"));
-            Analytics2.logAction("Home:" + StringResources.getString("specialAssistance"));
+            AnalyticsTracker.logAction("Home:" + StringResources.getString("specialAssistance"));
             AnalyticsManager.INSTANCE.trackSpecialAssistance();
             closeDrawerDelayed();
         } else if (model.getmMenuName().equalsIgnoreCase(StringResources.getString("offers"))) {
@@ -1770,7 +1770,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
             list.add(new NavItemModel(6, StringResources.getString("promotionsTwo")));
             (navAdapter = new NavAdapter(this, list, userRequestManager.isLogined())).setListener(this);
             binding.recyclerNavigation.setAdapter(navAdapter);
-            Analytics2.logAction("Home:" + StringResources.getString("offers"));
+            AnalyticsTracker.logAction("Home:" + StringResources.getString("offers"));
         } else {
             closeDrawerDelayed();
         }

@@ -49,7 +49,7 @@ import core.OrderDetails;
 import gateway.PaymentCallback;
 import dialogs.FragmentManagerProvider;
 
-import analytics.Analytics2;
+import analytics.AnalyticsTracker;
 
 import java.util.HashMap;
 
@@ -293,7 +293,7 @@ public class PaymentActivity extends BaseActivity<ActivityPaymentBinding, FareSu
                             "", "",
                             (data != null) ? data.getStringExtra("orderNo") : null,
                             "", "Not Defined");
-                    Analytics2.trackCancel();
+                    AnalyticsTracker.trackCancel();
                 }
             } else {
                 EventTracker.getInstance().logEvent("payment_request_cancel",
@@ -311,7 +311,7 @@ public class PaymentActivity extends BaseActivity<ActivityPaymentBinding, FareSu
                     EventTracker.getInstance().logEvent("payment_request_cancel", "SK", "",
                             (data != null) ? data.getStringExtra("orderNo") : null,
                             "", "Not Defined");
-                    Analytics2.trackCancel();
+                    AnalyticsTracker.trackCancel();
                 }
             } else {
                 EventTracker.getInstance().logEvent("payment_request_cancel", "SK", "",

@@ -22,7 +22,7 @@ import in.solsavia.android.ui.widgets.CustomEditText;
 
 import common.AnalyticsManager;
 import listeners.FormActionListener;
-import analytics.Analytics2;
+import analytics.AnalyticsTracker;
 import registration.UserRegistrationViewModel;
 
 /**
@@ -240,7 +240,7 @@ public class UserRegistrationActivity extends BaseActivity<ActivityUserRegistrat
         super.onResume();
 
         // Runs on every resume, so returning to this screen logs the start event again.
-        Analytics2.trackEvent("iga.user.registrationstart", "registrationStart");
+        AnalyticsTracker.trackEvent("iga.user.registrationstart", "registrationStart");
 
         App.getInstance().setCurrentScreen("UserRegistrationActivity");
     }

@@ -32,7 +32,7 @@ import in.solsavia.android.data.local.home.promotionalBanner.BannerData;
 import in.solsavia.android.ui.base.BaseActivity;
 import in.solsavia.android.ui.modules.topUps.TopUpsActivity;
 
-import analytics.Analytics2;
+import analytics.AnalyticsTracker;
 
 /**
  * Seat map screen. A bottom summary view sits inside an indefinite snackbar that hides on downward
@@ -138,7 +138,7 @@ public class SeatSelectionActivity extends BaseActivity<ActivitySeatSelectionBin
         binding.layoutBanner.setBannerData(bannerData);
         binding.layoutBanner.executePendingBindings();
         binding.executePendingBindings();
-        Analytics2.trackScreenView(App.getInstance().getSessionData(), "SeatSelection", App.getInstance().previousScreen);
+        AnalyticsTracker.trackScreenView(App.getInstance().getSessionData(), "SeatSelection", App.getInstance().previousScreen);
     }
 
     /**

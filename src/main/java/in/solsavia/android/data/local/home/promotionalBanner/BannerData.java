@@ -22,7 +22,7 @@ import in.solsavia.android.ui.base.RemoteConfigManager;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import analytics.Analytics2;
+import analytics.AnalyticsTracker;
 
 import util.DimensionUtils;
 
@@ -266,7 +266,7 @@ public class BannerData {
      */
     public void openBannerUrlInWeb(View view) {
         if (!StringUtils.isEmpty(getActionUrl())) {
-            Analytics2.trackBannerClick(getText() != null ? getText().toString() : "", getActionUrl(), getAnalyticsScreenName(),getAction_title());
+            AnalyticsTracker.trackBannerClick(getText() != null ? getText().toString() : "", getActionUrl(), getAnalyticsScreenName(),getAction_title());
             if (view.getContext() instanceof RemoteConfigManager) {
                 ((RemoteConfigManager) view.getContext()).openWebUrl(view.getContext(), getActionUrl());
             }

@@ -8,7 +8,7 @@ import in.solsavia.android.App;
 import in.solsavia.android.R;
 import in.solsavia.android.ui.base.BaseActivity;
 
-import analytics.Analytics2;
+import analytics.AnalyticsTracker;
 import checkin.CheckInFragment;
 
 public class CheckInActivity extends BaseActivity
@@ -42,7 +42,7 @@ public class CheckInActivity extends BaseActivity
         fragment.setArguments(getIntent().getExtras());
         replaceFragment(fragment, false, true);
         App.getInstance().setCurrentScreen(CheckInFragment.TAG);
-        Analytics2.trackCheckIn();
+        AnalyticsTracker.trackCheckIn();
     }
 
     /**

@@ -52,7 +52,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import adapter.PaymentOptionsAdapter;
-import analytics.Analytics2;
+import analytics.AnalyticsTracker;
 import util.AppConfig;
 import util.CountryCodes;
 import utils.CollectionUtils;
@@ -947,8 +947,8 @@ public class PaymentOptionsViewModel extends BaseViewModel
                 "",
                 "failed"
         );
-        Analytics2.trackPaymentPage(App.getInstance().getBookingEvent(), "PaymentOptions", true);
-        Analytics2.trackPaymentStatus(
+        AnalyticsTracker.trackPaymentPage(App.getInstance().getBookingEvent(), "PaymentOptions", true);
+        AnalyticsTracker.trackPaymentStatus(
                 App.getInstance().flowType,
                 !isExistingBooking(),
                 false,
@@ -1009,8 +1009,8 @@ public class PaymentOptionsViewModel extends BaseViewModel
                     "failed"
             );
             stateLiveData.setValue(StateResult.error(StringResources.getString("apiError")));
-            Analytics2.trackPaymentPage(App.getInstance().getBookingEvent(), "PaymentOptions", true);
-            Analytics2.trackPaymentStatus(
+            AnalyticsTracker.trackPaymentPage(App.getInstance().getBookingEvent(), "PaymentOptions", true);
+            AnalyticsTracker.trackPaymentStatus(
                     App.getInstance().flowType,
                     !isExistingBooking(),
                     false,
@@ -1124,8 +1124,8 @@ public class PaymentOptionsViewModel extends BaseViewModel
                 "",
                 "failed"
         );
-        Analytics2.trackPaymentPage(App.getInstance().getBookingEvent(), "PaymentOptions", true);
-        Analytics2.trackPaymentStatus(
+        AnalyticsTracker.trackPaymentPage(App.getInstance().getBookingEvent(), "PaymentOptions", true);
+        AnalyticsTracker.trackPaymentStatus(
                 App.getInstance().flowType,
                 !isExistingBooking(),
                 false,
@@ -1171,9 +1171,9 @@ public class PaymentOptionsViewModel extends BaseViewModel
             analyticsEvent.setCurrency(currencyCode3);
             analyticsEvent.setPaymentGateway(getPaymentGatewayCode());
             App.getInstance().setBookingEvent(analyticsEvent);
-            Analytics2.trackPayment(analyticsEvent, "PaymentOptions", "Pay");
+            AnalyticsTracker.trackPayment(analyticsEvent, "PaymentOptions", "Pay");
         } else {
-            Analytics2.trackModifyBookingPayment(booking.getRecordLocator());
+            AnalyticsTracker.trackModifyBookingPayment(booking.getRecordLocator());
         }
     }
 
@@ -1255,7 +1255,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
     private void trackPaymentResult(boolean isSuccess, boolean isRejected) {
         String recordLocator = "";
         if (isSuccess) {
-            Analytics2.trackPaymentStatus(App.getInstance().flowType, arguments.containsKey("isOpenFromModification"), true, "Complete", "Confirmed", App.getInstance().getBookingSession(),
+            AnalyticsTracker.trackPaymentStatus(App.getInstance().flowType, arguments.containsKey("isOpenFromModification"), true, "Complete", "Confirmed", App.getInstance().getBookingSession(),
                     booking != null ? booking.getRecordLocator() : recordLocator,
                     "", StringResources.getString("loanApplicationRejectedMsg"), booking.getAppliedSsrQuantityAndAmount());
         } else {
@@ -1263,11 +1263,11 @@ public class PaymentOptionsViewModel extends BaseViewModel
             // new value stays for the rest of the view model.
             booking = BookingRequestManager.getInstance().getBooking();
             if (isRejected) {
-                Analytics2.trackPaymentStatus(App.getInstance().flowType, !isNewBooking(), false, "Rejected", "Cancelled", App.getInstance().getBookingSession(),
+                AnalyticsTracker.trackPaymentStatus(App.getInstance().flowType, !isNewBooking(), false, "Rejected", "Cancelled", App.getInstance().getBookingSession(),
                         booking != null ? booking.getRecordLocator() : recordLocator, "",
                         StringResources.getString("apiError"), booking != null ? booking.getAppliedSsrQuantityAndAmount() : new HashMap<>());
             } else {
-                Analytics2.trackPaymentStatus(App.getInstance().flowType, !isNewBooking(), false, "Failed", "Cancelled", App.getInstance().getBookingSession(),
+                AnalyticsTracker.trackPaymentStatus(App.getInstance().flowType, !isNewBooking(), false, "Failed", "Cancelled", App.getInstance().getBookingSession(),
                         booking != null ? booking.getRecordLocator() : recordLocator, "",
                         StringResources.getString("apiError"), booking != null ? booking.getAppliedSsrQuantityAndAmount() : new HashMap<>());
             }
@@ -1347,8 +1347,8 @@ public class PaymentOptionsViewModel extends BaseViewModel
             EventTracker.getInstance().logEvent("confirm_payment_request", selectedPaymentMethod, getSelectedPaymentMethod(), recordLocator, "", "failed");
             showPaymentFailedAlert(String.format(StringResources.getString("paymentFailedCount"), recordLocator));
             clearCardFields();
-            Analytics2.trackPageError(App.getInstance().getBookingSession(), "PaymentOptions", true);
-            Analytics2.trackPaymentStatus(App.getInstance().flowType, !isNewBooking(), false, "Failed", "Cancelled", App.getInstance().getBookingSession(), booking.getRecordLocator(), "", StringResources.getString("apiError"), booking.getAppliedSsrQuantityAndAmount());
+            AnalyticsTracker.trackPageError(App.getInstance().getBookingSession(), "PaymentOptions", true);
+            AnalyticsTracker.trackPaymentStatus(App.getInstance().flowType, !isNewBooking(), false, "Failed", "Cancelled", App.getInstance().getBookingSession(), booking.getRecordLocator(), "", StringResources.getString("apiError"), booking.getAppliedSsrQuantityAndAmount());
 
         }
     }
@@ -1363,10 +1363,10 @@ public class PaymentOptionsViewModel extends BaseViewModel
             session.setTotalAmount(booking.getBookingPriceBreakdown().getTotalAmount());
             App.getInstance().setBookingSession(session);
         } else {
-            Analytics2.trackBookingSuccess(booking.getRecordLocator());
+            AnalyticsTracker.trackBookingSuccess(booking.getRecordLocator());
 
             if (arguments != null && arguments.getInt("ex_open_from") == 177) {
-                Analytics2.trackAddOnPurchase(App.getInstance().getSelectedAddOns(), booking.getRecordLocator());
+                AnalyticsTracker.trackAddOnPurchase(App.getInstance().getSelectedAddOns(), booking.getRecordLocator());
             }
         }
     }
@@ -1436,8 +1436,8 @@ public class PaymentOptionsViewModel extends BaseViewModel
     private void onPaymentFailed(String recordLocator, AlertResult alertResult) {
         EventTracker.getInstance().logEvent("confirm_payment_request", selectedPaymentMethod, getSelectedPaymentMethod(), recordLocator, "", "failed");
         showPaymentFailedAlert(String.format(StringResources.getString("paymentFailedCount"), recordLocator));
-        Analytics2.trackPageError(App.getInstance().getBookingSession(), "PaymentOptions", true);
-        Analytics2.trackPaymentStatus(App.getInstance().flowType, !isNewBooking(), false, "Failed", "Cancelled", App.getInstance().getBookingSession(),
+        AnalyticsTracker.trackPageError(App.getInstance().getBookingSession(), "PaymentOptions", true);
+        AnalyticsTracker.trackPaymentStatus(App.getInstance().flowType, !isNewBooking(), false, "Failed", "Cancelled", App.getInstance().getBookingSession(),
                 booking.getRecordLocator(), String.valueOf(alertResult.getCode()),
                 StringResources.getString("apiError"), booking.getAppliedSsrQuantityAndAmount());
         clearCardFields();
@@ -2081,7 +2081,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
     }
 
     private void onRazorPayError(AlertResult error) {
-        Analytics2.trackScreenExit(App.getInstance().getCurrentScreen(), "PaymentOptions", true);
+        AnalyticsTracker.trackScreenExit(App.getInstance().getCurrentScreen(), "PaymentOptions", true);
         EventTracker.getInstance().logEvent("initiate_razor_pay", selectedPaymentMethod, getPaymentMethodCode(), orderId, "", "failed");
         Log.d("PaymentOptionsViewModel", "initiateRazorPayPaymentApiCall: " + error.getMessage());
     }
@@ -2146,8 +2146,8 @@ public class PaymentOptionsViewModel extends BaseViewModel
                     EventTracker.getInstance().logEvent("create_payment_request", selectedPaymentMethod, getPaymentMethodCode(), "", "", "failed");
                     stateLiveData.setValue(StateResult.error(StringResources.getString("apiError")));
                     refundCustomerCreditAmount();
-                    Analytics2.trackScreenExit(App.getInstance().getCurrentScreen(), "PaymentOptions", true);
-                    Analytics2.trackPaymentStatus(App.getInstance().flowType, !isExistingBooking(), false, "Failed", "Cancelled",
+                    AnalyticsTracker.trackScreenExit(App.getInstance().getCurrentScreen(), "PaymentOptions", true);
+                    AnalyticsTracker.trackPaymentStatus(App.getInstance().flowType, !isExistingBooking(), false, "Failed", "Cancelled",
                             App.getInstance().getCurrentScreen(), booking.getRecordLocator(), "",
                             StringResources.getString("apiError"), booking.getAppliedSsrQuantityAndAmount());
                 }
@@ -2156,7 +2156,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
         }
         // A non-success status or a response without a post route only records the failed status;
         // it neither resets the payment state nor posts an error state.
-        Analytics2.trackPaymentStatus(App.getInstance().flowType, !isExistingBooking(), false, "Failed", "Cancelled",
+        AnalyticsTracker.trackPaymentStatus(App.getInstance().flowType, !isExistingBooking(), false, "Failed", "Cancelled",
                 App.getInstance().getCurrentScreen(), booking.getRecordLocator(), "", StringResources.getString("apiError"),
                 booking.getAppliedSsrQuantityAndAmount());
     }
@@ -2168,9 +2168,9 @@ public class PaymentOptionsViewModel extends BaseViewModel
     private void onAddPaymentError(AlertResult error) {
         EventTracker.getInstance().logEvent("create_payment_request", selectedPaymentMethod, getPaymentMethodCode(), "", "", "failed");
         refundCustomerCreditAmount();
-        Analytics2.trackScreenExit(App.getInstance().getCurrentScreen(), "PaymentOptions", true);
+        AnalyticsTracker.trackScreenExit(App.getInstance().getCurrentScreen(), "PaymentOptions", true);
         // Unlike the response path, this records the server error code with the failure.
-        Analytics2.trackPaymentStatus(App.getInstance().flowType, !isExistingBooking(), false, "Failed", "Cancelled",
+        AnalyticsTracker.trackPaymentStatus(App.getInstance().flowType, !isExistingBooking(), false, "Failed", "Cancelled",
                 App.getInstance().getCurrentScreen(), booking.getRecordLocator(), String.valueOf(error.getCode()),
                 StringResources.getString("apiError"), booking.getAppliedSsrQuantityAndAmount());
     }
@@ -2516,8 +2516,8 @@ public class PaymentOptionsViewModel extends BaseViewModel
         // and log the failure events.
         if (alert.getCode() != -4) {
             reportRedeemAmount();
-            Analytics2.trackPageError(App.getInstance().getBookingSession(), "PaymentOptions", true);
-            Analytics2.trackPaymentStatus(App.getInstance().flowType, !isExistingBooking(), false, "Failed", "Cancelled", App.getInstance().getBookingSession(), booking.getRecordLocator(), String.valueOf(alert.getCode()), StringResources.getString("apiError"), booking.getAppliedSsrQuantityAndAmount());
+            AnalyticsTracker.trackPageError(App.getInstance().getBookingSession(), "PaymentOptions", true);
+            AnalyticsTracker.trackPaymentStatus(App.getInstance().flowType, !isExistingBooking(), false, "Failed", "Cancelled", App.getInstance().getBookingSession(), booking.getRecordLocator(), String.valueOf(alert.getCode()), StringResources.getString("apiError"), booking.getAppliedSsrQuantityAndAmount());
         }
     }
 
@@ -2662,7 +2662,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
         } else {
             // Any response without the hold-commit route takes this path.
             getTriggerEventToView().setValue(6);
-            Analytics2.trackPageError(App.getInstance().getBookingSession(), "PaymentOptions", true);
+            AnalyticsTracker.trackPageError(App.getInstance().getBookingSession(), "PaymentOptions", true);
         }
     }
 
@@ -3284,8 +3284,8 @@ public class PaymentOptionsViewModel extends BaseViewModel
         } else {
             // Without a record locator the payment is tracked as failed and cancelled, and nothing
             // is navigated to.
-            Analytics2.trackPageError(App.getInstance().getBookingSession(), "PaymentOptions", true);
-            Analytics2.trackPaymentStatus(App.getInstance().previousScreen, !isExistingBooking(), false, "Failed",
+            AnalyticsTracker.trackPageError(App.getInstance().getBookingSession(), "PaymentOptions", true);
+            AnalyticsTracker.trackPaymentStatus(App.getInstance().previousScreen, !isExistingBooking(), false, "Failed",
                     "Cancelled", App.getInstance().getBookingSession(), booking.getRecordLocator(), "",
                     StringResources.getString("apiError"), booking.getAppliedSsrQuantityAndAmount());
         }
@@ -6276,8 +6276,8 @@ public class PaymentOptionsViewModel extends BaseViewModel
 
             clearState();
 
-            Analytics2.trackPageError(App.getInstance().getBookingSession(), "PaymentOptions", true);
-            Analytics2.trackPaymentStatus(
+            AnalyticsTracker.trackPageError(App.getInstance().getBookingSession(), "PaymentOptions", true);
+            AnalyticsTracker.trackPaymentStatus(
                     App.getInstance().flowType,
                     !this.isExistingBooking(),
                     false,

@@ -44,7 +44,7 @@ import common.KeyValue;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import analytics.Analytics2;
+import analytics.AnalyticsTracker;
 
 /**
  * Config-update messages are applied and go no further; the engagement SDK's pushes go to it. Other messages are stored as
@@ -58,7 +58,7 @@ public class IndigoFirebaseMessagingService extends FirebaseMessagingService {
      */
     private NotificationDetail storeNotification(RemoteMessage remoteMessage, String outPutString) {
         // Tracking runs before any parsing, so it happens even when the JSON cannot be read.
-        Analytics2.trackNotification(remoteMessage.getData().get("_dId"), remoteMessage.getData().get("_mId"));
+        AnalyticsTracker.trackNotification(remoteMessage.getData().get("_dId"), remoteMessage.getData().get("_mId"));
         NotificationDetail notificationDetail = null;
 
         Intent intent = new Intent().setAction("NORMAL_NOTIFICATION");

@@ -86,7 +86,7 @@ import io.reactivex.ObservableEmitter
 import seatmodel.SegmentInfo
 import utils.CardValidator
 import java.util.Locale
-import analytics.Analytics2
+import analytics.AnalyticsTracker
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import `in`.solsavia.android.data.persistent.SharedPrefHandler
@@ -635,8 +635,8 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
             // analytics events.
             if (error.getCode() != -4) {
                 viewModel.clearPaymentSession()
-                Analytics2.trackScreenView(App.getInstance().flowType, "PaymentOptions", true)
-                Analytics2.trackPaymentStatus(
+                AnalyticsTracker.trackScreenView(App.getInstance().flowType, "PaymentOptions", true)
+                AnalyticsTracker.trackPaymentStatus(
                     App.getInstance().appAnalytics,
                     !viewModel.isNewBooking(),
                     false,
@@ -1985,7 +1985,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
             App.getInstance().appAnalytics = analyticsModel
         } else {
             viewModel.triggerEventToView.setValue(6)
-            Analytics2.trackPaymentPage(App.getInstance().appAnalytics, "PaymentOptions", true)
+            AnalyticsTracker.trackPaymentPage(App.getInstance().appAnalytics, "PaymentOptions", true)
         }
     }
     private fun buildWalletCards(): List<Card> {
@@ -3417,7 +3417,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
             model.setPaymentGateway("DORTARIX")
             model.setPaymentDescriptor(getPaymentDescriptor())
             App.getInstance().setAppAnalytics(model)
-            Analytics2.trackPayment(
+            AnalyticsTracker.trackPayment(
                 model,
                 "PaymentOptions",
                 "Pay"
@@ -3425,7 +3425,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
         } else {
             val currentBooking = priceCalculator.getBooking()
             // The record locator passed here is null when the price calculator holds no booking.
-            Analytics2.trackPaymentClick(currentBooking?.recordLocator)
+            AnalyticsTracker.trackPaymentClick(currentBooking?.recordLocator)
         }
     }
     private fun updateBookingInfo() {
@@ -3489,12 +3489,12 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
             "",
             "failed"
         )
-        Analytics2.trackPageError(
+        AnalyticsTracker.trackPageError(
             App.getInstance().appAnalytics,
             "PaymentOptions",
             true
         )
-        Analytics2.trackBookingStatus(
+        AnalyticsTracker.trackBookingStatus(
             App.getInstance().flowType,
             !viewModel.isAdobeAnalyticsEnabled(),
             false,
@@ -3514,7 +3514,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
     }
     private fun trackPaymentResult(isSuccess: Boolean, isCancelled: Boolean) {
         if (isSuccess) {
-            Analytics2.trackBookingStatus(
+            AnalyticsTracker.trackBookingStatus(
                 App.getInstance().flowType,
                 getLaunchExtras().containsKey("isOpenFromModification"),
                 true,
@@ -3535,7 +3535,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
                     .getBooking()!!
             )
             if (isCancelled) {
-                Analytics2.trackBookingStatus(
+                AnalyticsTracker.trackBookingStatus(
                     App.getInstance().flowType,
                     !isAdobeAnalyticsEnabled(),
                     false,
@@ -3548,7 +3548,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
                     if (getBooking() != null) getBooking().appliedSsrQuantityAndAmount else HashMap()
                 )
             } else {
-                Analytics2.trackBookingStatus(
+                AnalyticsTracker.trackBookingStatus(
                     App.getInstance().flowType,
                     !isAdobeAnalyticsEnabled(),
                     false,
@@ -3864,9 +3864,9 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
             appAnalytics.setTotalAmount(getBooking().bookingPriceBreakdown.totalAmount.toString())
             App.getInstance().setAppAnalytics(appAnalytics)
         } else {
-            Analytics2.trackPnr(getBooking().recordLocator)
+            AnalyticsTracker.trackPnr(getBooking().recordLocator)
             if (getLaunchExtras()?.getInt("ex_open_from") == 177) {
-                Analytics2.trackPnr(App.getAppContext(), getBooking().recordLocator)
+                AnalyticsTracker.trackPnr(App.getAppContext(), getBooking().recordLocator)
             }
         }
     }

@@ -1,6 +1,6 @@
 package `in`.solsavia.android.ui.modules.scratchCard.activity
 
-import analytics.Analytics2
+import analytics.AnalyticsTracker
 
 import scratchcard.ScratchCardViewModel
 import android.content.Intent
@@ -72,7 +72,7 @@ class ScratchCardActivity: BaseActivity<ScratchCardBinding, ScratchCardViewModel
             handleBackTrigger(it)
         })
 
-        Analytics2.trackScreenView(
+        AnalyticsTracker.trackScreenView(
             App.getInstance().analyticsProfile,
             "ScratchCardView",
             App.getInstance().previousScreen,

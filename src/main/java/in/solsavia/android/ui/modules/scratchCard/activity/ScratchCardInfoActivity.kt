@@ -1,6 +1,6 @@
 package `in`.solsavia.android.ui.modules.scratchCard.activity
 
-import analytics.Analytics2
+import analytics.AnalyticsTracker
 
 import scratchcard.ScratchCardInfoViewModel
 import android.os.Bundle
@@ -33,7 +33,7 @@ class ScratchCardInfoActivity : BaseActivity<ScratchCardInfoBinding, ScratchCard
             handleBackTrigger(it)
         })
 
-        Analytics2.trackScreenView(
+        AnalyticsTracker.trackScreenView(
             App.getInstance().analyticsProfile,
             "About Scratch Card",
             App.getInstance().previousScreen,

@@ -1,6 +1,6 @@
 package `in`.solsavia.android.ui.modules.scratchCard.activity
 
-import analytics.Analytics2
+import analytics.AnalyticsTracker
 
 import scratchcard.ScratchCardListViewModel
 import android.os.Bundle
@@ -58,7 +58,7 @@ class ScratchCardListActivity : BaseActivity<ScratchCardListBinding, ScratchCard
             // The analytics label depends on the card's state: "Active" for already scratched
             // cards, "New" otherwise.
             if (scratchCard.isScratched) {
-                Analytics2.trackEvent(
+                AnalyticsTracker.trackEvent(
                     App.getInstance().analyticsProfile,
                     "MyScratchCards",
                     "${scratchCard.title}|Scratch Card",
@@ -67,7 +67,7 @@ class ScratchCardListActivity : BaseActivity<ScratchCardListBinding, ScratchCard
                     "Scratch Card",
                 )
             } else {
-                Analytics2.trackEvent(
+                AnalyticsTracker.trackEvent(
                     App.getInstance().analyticsProfile,
                     "MyScratchCards",
                     "${scratchCard.title}|Scratch Card",

@@ -9,9 +9,9 @@ import java.util.Map;
  * The app's analytics calls, sent to Adobe Analytics: screen views as states, everything else as
  * actions. The values a call passes go along as context data "value1", "value2" ... (as text).
  */
-public final class Analytics2 {
+public final class AnalyticsTracker {
 
-    private Analytics2() {
+    private AnalyticsTracker() {
     }
 
     /** Context data of the values, in order; nulls are left out. */
