@@ -1974,7 +1974,7 @@ public final class R {
     public static final int rb_male = 0x7f096a0d;
     public static final int rb_female = 0x7f096a0e;
     public static final int btn_save_passport = 0x7f096a0f;
-    // issue 17 (profile and rewards): ids 0x7f0969xx
+    // Profile and rewards: ids 0x7f0969xx
     public static final int rewards_back = 0x7f096900;
     public static final int rewards_points = 0x7f096901;
     public static final int reward_tabs = 0x7f096902;
