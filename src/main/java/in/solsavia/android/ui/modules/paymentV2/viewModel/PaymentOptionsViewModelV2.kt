@@ -1667,14 +1667,14 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
     private fun bindVoucherView(
         rootVoucherLayout: LinearLayout,
         addVoucherLayout: LinearLayout,
-        v2: PaymentOptionsViewModelV2
+        viewModel: PaymentOptionsViewModelV2
     ) {
         val rvDataBinding: ItemRedeemVoucherV2Binding = DataBindingUtil.inflate(
             LayoutInflater.from(rootVoucherLayout.context),
             `in`.solsavia.android.R.layout.item_redeem_voucher_v2, rootVoucherLayout, false
         )
 
-        rvDataBinding.setViewModel(v2)
+        rvDataBinding.setViewModel(viewModel)
         rvDataBinding.setVoucher(appliedVouchers[appliedVouchers.size - 1])
 
         rvDataBinding.tvVoucherRedeemed.text = Html.fromHtml(
@@ -5997,8 +5997,8 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
             }
         )
     }
-    fun setCreditAvailable(c2: Boolean) {
-        isCreditAvailable = c2
+    fun setCreditAvailable(creditAvailable: Boolean) {
+        isCreditAvailable = creditAvailable
         notifyPropertyChanged(9)
     }
     fun refreshPaymentAmount() {
@@ -6600,8 +6600,8 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
     fun onVoucherCodeChanged(s: Editable) {
         voucherCode.set(s.toString())
     }
-    fun setSaveCardChecked(b2: Boolean) {
-        saveCardChecked = b2
+    fun setSaveCardChecked(checked: Boolean) {
+        saveCardChecked = checked
         notifyPropertyChanged(125)
     }
     fun setHoldTime(value: String?) {
