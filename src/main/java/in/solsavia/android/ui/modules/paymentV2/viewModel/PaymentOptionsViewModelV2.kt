@@ -72,7 +72,6 @@ import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import `in`.solsavia.android.databinding.AddVoucherLayoutBinding
 import `in`.solsavia.android.databinding.ItemRedeemVoucherV2Binding
-import `in`.solsavia.android.data.local.bookingDetail.model.response.Fare
 import `in`.solsavia.android.data.local.seatSelection.model.seat.SeatTempData
 import `in`.solsavia.android.data.remote.BaseResponseContainer
 import `in`.solsavia.android.data.remote.booking.model.topUps.response.AddFeeResponse
@@ -94,7 +93,6 @@ import `in`.solsavia.android.data.remote.booking.model.topUps.response.Passenger
 import `in`.solsavia.android.data.remote.payments.model.FNPL.request.InitiateFNPLPaymentRequest
 import `in`.solsavia.android.data.remote.payments.model.FNPL.request.SetPayment
 import `in`.solsavia.android.data.remote.payments.model.availableCredit.response.AvailableCreditResponse
-import `in`.solsavia.android.data.remote.payments.model.hold.response.IndigoBookingHoldCommitRoute
 import `in`.solsavia.android.data.remote.payments.model.hold.response.HoldAndPayResponse
 import `in`.solsavia.android.data.remote.payments.model.dortarixUpiAppSupportList.UpiListItem
 import `in`.solsavia.android.data.remote.payments.model.voucher.response.DeleteAllVoucherResponse
@@ -1657,7 +1655,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
                     )
                     // The product class comes from the segment's first fare. first() throws
                     // NoSuchElementException when the fares list is empty.
-                    segmentDetails.setProductClass((segment.fares.first()!! as Fare).productClass)
+                    segmentDetails.setProductClass(segment.fares.first()!!.productClass)
                     listofSegments.add(segmentDetails)
                     return
                 }
@@ -1929,7 +1927,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
     ) {
         val data = holdPaymentOptionsResponse.data?.indigoBookingHoldCommitRoute
         if (data != null) {
-            val holdData = data as IndigoBookingHoldCommitRoute
+            val holdData = data
             if (!StringUtils.isEmpty(holdData.getRecordLocator()) && viewModel.hasBooking()) {
                 // The hold comment is sent when the stored info carries a text entry or is a plain comment
                 var hasTextInfo = false
@@ -3946,7 +3944,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
             } else if (list != null) {
                 val entry = list[0]
                 if (entry != null) {
-                    comment = entry.get("text") as String?
+                    comment = entry.get("text")
                 }
             }
             // The comment is the plain text entry as stored, or the "text" value of the first list
