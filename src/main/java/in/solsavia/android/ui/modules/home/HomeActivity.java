@@ -1455,7 +1455,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
     protected void onResume() {
         super.onResume();
         if (((HomeViewModel) viewModel).getActionOpened().getValue() != null
-                && !(Boolean) ((HomeViewModel) viewModel).getActionOpened().getValue()) {
+                && !((HomeViewModel) viewModel).getActionOpened().getValue()) {
             ((HomeViewModel) viewModel).getActionOpened().setValue(Boolean.TRUE);
         }
         if (!isGuest && !isSocialLogin) {
