@@ -59,7 +59,7 @@ public class LandingActivity extends BaseActivity<ActivityLandingBinding, Landin
         // The field keeps a strong hold on the lambda. Without it the weak reference could be
         // cleared while the activity lives, and the observer could never be removed from the
         // app-wide event.
-        loginObserver = b1 -> onLoginResult(b1);
+        loginObserver = loginFinished -> onLoginResult(loginFinished);
 
         loginObserverReference = new WeakReference<>(loginObserver);
     }
@@ -76,8 +76,8 @@ public class LandingActivity extends BaseActivity<ActivityLandingBinding, Landin
      * A true finish-login event closes the screen and stops observing. False is ignored, so the
      * observer stays registered.
      */
-    private void onLoginResult(Boolean b1) {
-        if (b1) {
+    private void onLoginResult(Boolean loginFinished) {
+        if (loginFinished) {
             finish();
             unregisterLoginObserver();
         }
