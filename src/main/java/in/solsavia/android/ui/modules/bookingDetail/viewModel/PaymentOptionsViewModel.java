@@ -1275,14 +1275,14 @@ public class PaymentOptionsViewModel extends BaseViewModel
     }
 
     /**
-     * The span runs from the first match of str2 to the end of str1, not just over str2. For "Read
+     * The span runs from the first match of clickText to the end of text, not just over clickText. For "Read
      * Terms and Conditions" and "Terms" it covers 5 to 25. Without a match, a zero-length span is
      * set at 0, so no existing text becomes clickable.
      */
-    private SpannableString applyClickSpan(final ClickableSpan spanClick, String str1, String str2) {
-        SpannableString spannableString = new SpannableString(str1);
-        if (spannableString.toString().contains(str2)) {
-            spannableString.setSpan(spanClick, spannableString.toString().indexOf(str2),
+    private SpannableString applyClickSpan(final ClickableSpan spanClick, String text, String clickText) {
+        SpannableString spannableString = new SpannableString(text);
+        if (spannableString.toString().contains(clickText)) {
+            spannableString.setSpan(spanClick, spannableString.toString().indexOf(clickText),
                     spannableString.toString().length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         } else {
             spannableString.setSpan(spanClick, 0,
