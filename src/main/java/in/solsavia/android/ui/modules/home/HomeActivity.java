@@ -416,7 +416,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
     }
 
     private void onErrorEvent(Integer event) {
-        if (event != null && event.intValue() == 99) {
+        if (event != null && event.intValue() == HomeViewModel.ERROR_SERVER) {
             showServerError();
         }
     }
