@@ -60,9 +60,9 @@ class PaymentActivityV2 : BaseActivity<ActivityPaymentV2Binding, FareSummary>() 
         // cnt excludes the top entry, so cnt > 0 means at least two entries. For example, a count
         // of 2 gives cnt 1, and the stack is popped.
         val cnt = fm.backStackEntryCount - 1
-        val frag1 = fm.findFragmentById(R.id.frame_parent_fragment)
+        val currentFragment = fm.findFragmentById(R.id.frame_parent_fragment)
         if (cnt > 0) {
-            if (frag1 !is BackNavigableFragment) {
+            if (currentFragment !is BackNavigableFragment) {
 
                 val services = (viewModel.paymentOptions as PaymentOptionsViewModelV2?)?.getHyperServices()
                 // Pops only when hyperServices exists and does not consume the back press itself.
@@ -77,7 +77,7 @@ class PaymentActivityV2 : BaseActivity<ActivityPaymentV2Binding, FareSummary>() 
                 fm.popBackStack()
             }
         } else {
-            (frag1 as? BackNavigableFragment)?.handleBack()
+            (currentFragment as? BackNavigableFragment)?.handleBack()
         }
     }
 
