@@ -1744,14 +1744,14 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
             }).orEmpty().iterator()
             while (iterator.hasNext()){
                 val element = iterator.next() as PassengersFeeKeysResponse.Passenger
-                val iterator2: Iterator<*> =
+                val feeIterator: Iterator<*> =
                     element.getValue().getFees().iterator()
-                while (iterator2.hasNext()){
-                    val element2 = iterator2.next() as PassengersFeeKeysResponse.Fee
+                while (feeIterator.hasNext()){
+                    val fee = feeIterator.next() as PassengersFeeKeysResponse.Fee
                     // Fee keys with code "RWD", in any case, are collected. The list is never
                     // cleared here, so keys from earlier calls remain.
-                    if (element2.getCode().equals("RWD", ignoreCase = true)) {
-                        viewModel.blockedCards.add(element2.getPassengerFeeKey())
+                    if (fee.getCode().equals("RWD", ignoreCase = true)) {
+                        viewModel.blockedCards.add(fee.getPassengerFeeKey())
                     }
                 }
             }
