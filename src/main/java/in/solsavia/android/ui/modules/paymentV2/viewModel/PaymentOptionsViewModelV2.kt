@@ -2173,8 +2173,8 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
         response: ApiResponse<*>
     ) {
         // A null or empty response body changes nothing, not even the price details.
-        val response1 = response.data as ApplyPromoCodeResponse?
-        response1?.applyPromoCodeData?.promos?.let { promos ->
+        val promoResponse = response.data as ApplyPromoCodeResponse?
+        promoResponse?.applyPromoCodeData?.promos?.let { promos ->
             promos.forEach {
                 // Only the promo whose code matches prcReference is recorded. Its value is added
                 // to the running discount, so 300 already applied plus a 200 promo gives 500.
