@@ -3967,8 +3967,8 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
         vmModel.saveDortarixCallback(vmModel.docId, vmModel.jsonPayload).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe()
         vmModel.startNetBankingPayment(netBankingCard.jpPaymentMethod)
     }
-    private fun onPromoError(viewModel: PaymentOptionsViewModelV2, model2: AlertResult?) {
-        model2?.let {
+    private fun onPromoError(viewModel: PaymentOptionsViewModelV2, apiError: AlertResult?) {
+        apiError?.let {
             viewModel.showError(it.message)
         }
     }
