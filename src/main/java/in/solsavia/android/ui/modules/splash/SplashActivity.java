@@ -267,15 +267,15 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
                     startActivity(intent);
                     break;
                 case "book":
-                    Intent intent1 = new Intent().setClassName(getApplicationContext(), HOME);
-                    intent1.putExtra("landingScreen", this.landingScreen);
-                    intent1.putExtra("flightDate", this.flightDate);
-                    intent1.putExtra("origin", this.origin);
-                    intent1.putExtra("destination", this.destination);
-                    intent1.putExtra("isRoundTrip", this.isRoundTrip);
-                    intent1.putExtra("promoCode", this.promoCode);
-                    intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    startActivity(intent1);
+                    Intent bookIntent = new Intent().setClassName(getApplicationContext(), HOME);
+                    bookIntent.putExtra("landingScreen", this.landingScreen);
+                    bookIntent.putExtra("flightDate", this.flightDate);
+                    bookIntent.putExtra("origin", this.origin);
+                    bookIntent.putExtra("destination", this.destination);
+                    bookIntent.putExtra("isRoundTrip", this.isRoundTrip);
+                    bookIntent.putExtra("promoCode", this.promoCode);
+                    bookIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    startActivity(bookIntent);
                     break;
                 case "url":
                     navigator.openWebView(this.url);
