@@ -32,12 +32,12 @@ public class ChangeFlightActivity extends BaseActivity<ActivityChangeFlightBindi
 
         Fragment searchFragment = new ChangeFlightFragment();
 
-        Bundle bundle1 = getIntent().getExtras();
+        Bundle extras = getIntent().getExtras();
 
         // The fragment receives the extras only when they contain "booking_pnr"; otherwise it
         // starts with no arguments.
-        if (null != bundle1 && bundle1.containsKey("booking_pnr")) {
-            searchFragment.setArguments(bundle1);
+        if (null != extras && extras.containsKey("booking_pnr")) {
+            searchFragment.setArguments(extras);
         }
         addFragment(searchFragment, false, false);
     }
