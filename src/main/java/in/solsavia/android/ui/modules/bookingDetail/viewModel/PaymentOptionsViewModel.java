@@ -3602,9 +3602,9 @@ public class PaymentOptionsViewModel extends BaseViewModel
                 }
                 // This checks where the chosen journey itself starts. The isOriginIndia passed on
                 // describes the booking's journeys as a whole, not this single journey.
-                boolean isOriginIndia1 = Prime6ERules.getInstance(booking).isOriginIndia(journey);
+                boolean isJourneyOriginIndia = Prime6ERules.getInstance(booking).isOriginIndia(journey);
 
-                if (isOriginIndia1) {
+                if (isJourneyOriginIndia) {
                     planCode = getPlanCodeForOrigin(booking, journey.getDesignator().getDestination(), isOriginIndia);
                 } else {
                     planCode = getPlanCodeForOrigin(booking, journey.getDesignator().getOrigin(), isOriginIndia);
