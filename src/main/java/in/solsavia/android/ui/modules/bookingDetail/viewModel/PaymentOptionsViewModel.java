@@ -5357,12 +5357,12 @@ public class PaymentOptionsViewModel extends BaseViewModel
      */
     public void onCardNumberChanged(Editable s, ExpandableParentItemModel expandableParentItemModel) {
         String payOptionType = expandableParentItemModel.getPayOptionType();
-        String cardType1 = "6E Rewards";
+        String cardTypeLabel = "6E Rewards";
         if (!StringUtils.isEqual("6E Rewards", payOptionType)) {
             if (expandableParentItemModel.isCreditCardItemSelected()) {
-                cardType1 = "Credit Card";
+                cardTypeLabel = "Credit Card";
             } else {
-                cardType1 = "Debit Card";
+                cardTypeLabel = "Debit Card";
             }
         }
         // Text that is not already grouped is rebuilt from at most 16 digits in groups of four
@@ -5392,7 +5392,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
             if (!StringUtils.isEqual(cardType, cardType1Value)
                     && (!ccfFeeApplied || !StringUtils.isEqual(this.cardType, "Mastercard"))
                     && (!feeApplied || isRetryPayment)) {
-                selectPaymentMethod(cardType1, null, cardType, false);
+                selectPaymentMethod(cardTypeLabel, null, cardType, false);
             }
             // The Mastercard suppression lasts for one detection only, since the flag is cleared
             // after every detected prefix.
@@ -5407,7 +5407,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
 
         cardNumberText.set(s.toString());
 
-        Card card = paymentsRequestManager.getCardByCardType(cardType1, this.cardType, payOptions);
+        Card card = paymentsRequestManager.getCardByCardType(cardTypeLabel, this.cardType, payOptions);
         // Any status other than "ACTI", compared ignoring case, shows the card's status message; a
         // missing card or status clears it.
         if(card != null && card.getStatus() != null && !card.getStatus().equalsIgnoreCase("ACTI")) {
