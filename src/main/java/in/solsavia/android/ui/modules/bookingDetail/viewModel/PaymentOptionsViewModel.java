@@ -5381,7 +5381,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
             String cardType = CardValidator.getCardType(binNumber.replace(" ", ""));
             // The previous type is read before setCardType overwrites it, because the fee refetch
             // below depends on whether the detected type changed.
-            String cardType1Value = this.cardType;
+            String previousCardType = this.cardType;
             setCardType(cardType);
             selectedCardCode = cardType;   // the typed card's brand, asked of a debit card by isCardValid
             cardNumberEntered = true;
@@ -5389,7 +5389,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
             notifyPropertyChanged(112);
             // The fee is refetched only when the type changed, not for Mastercard right after a
             // convenience fee was applied, and not once a fee is applied unless this is a retry.
-            if (!StringUtils.isEqual(cardType, cardType1Value)
+            if (!StringUtils.isEqual(cardType, previousCardType)
                     && (!ccfFeeApplied || !StringUtils.isEqual(this.cardType, "Mastercard"))
                     && (!feeApplied || isRetryPayment)) {
                 selectPaymentMethod(cardTypeLabel, null, cardType, false);
