@@ -2876,7 +2876,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
             }
         )
     }
-    private fun commitBooking2() {
+    private fun commitPayLaterBooking() {
         // The booking counts as committed only when both the response data and its inner data are
         // present; anything else shows the generic error.
         execute(85, true, true, PaymentsRequestManager.getInstance().commitBooking(false), { success: ApiResponse<CommitBookingResponse> ->
@@ -4192,7 +4192,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
             val status = response.data.layLaterResponse.status
             // The booking is committed only when the pay-later status is true.
             if (status) {
-                commitBooking2()
+                commitPayLaterBooking()
             } else {
                 val message = StringResources.getString("loanApplicationRejectedMsg")
                 showError(message)
