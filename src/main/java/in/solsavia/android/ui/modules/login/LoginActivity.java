@@ -114,8 +114,8 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
         // the activity.
         if (fragmentManager.getBackStackEntryCount() >= 2) {
 
-            String fm = fragmentManager.getBackStackEntryAt(fragmentManager.getBackStackEntryCount() - 1).getName();
-            Fragment fr = fragmentManager.findFragmentByTag(fm);
+            String topEntryName = fragmentManager.getBackStackEntryAt(fragmentManager.getBackStackEntryCount() - 1).getName();
+            Fragment fr = fragmentManager.findFragmentByTag(topEntryName);
             if (fr instanceof BackHandledFragment) {
                 ((BackHandledFragment) fr).onBackPressed();
             }
