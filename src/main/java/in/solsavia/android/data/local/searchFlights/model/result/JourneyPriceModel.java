@@ -415,7 +415,7 @@ public String getJourneyFareKey(BookingConstants.FareType type){
 
 
     //Get min price from Saver list
-    private Double getParsedMinSaverPrice(double i, SearchFlightIntentData mSearchIntentData) {
+    private Double getParsedMinSaverPrice(double fallbackPrice, SearchFlightIntentData mSearchIntentData) {
         // When getOpenedFrom() is 251, only the cheapest entry's flag is checked. If that entry is
         // disabled, Saver counts as missing even when a pricier entry is enabled. The cheapest
         // entry's price must be non-null because it is unboxed.
@@ -425,62 +425,62 @@ public String getJourneyFareKey(BookingConstants.FareType type){
                 if (this.mSaver.get(0).isSaverEnabled()) {
                     return this.mSaver.get(0).getmSaverPrice().doubleValue();
                 } else {
-                    return i;
+                    return fallbackPrice;
                 }
 
             } else {
                 return this.mSaver.get(0).getmSaverPrice().doubleValue();
             }
         } else {
-            return i;
+            return fallbackPrice;
         }
     }
 
     //Get Parsed Super Price
-    private Double getParsedSuperPrice(double i, SearchFlightIntentData mSearchIntentData)
+    private Double getParsedSuperPrice(double fallbackPrice, SearchFlightIntentData mSearchIntentData)
     {
 
         // When getOpenedFrom() is 251, the fare also has to be enabled. Otherwise only a null
-        // price makes it fall back to i. The Lite and Flexi lookups follow the same rule.
+        // price makes it fall back to fallbackPrice. The Lite and Flexi lookups follow the same rule.
         if (mSearchIntentData.getOpenedFrom()== 251){
             if (this.superEnabled) {
-                return mSuperPrice != null ? (this.mSuperPrice.doubleValue()) : i;
+                return mSuperPrice != null ? (this.mSuperPrice.doubleValue()) : fallbackPrice;
             } else {
-                return i;
+                return fallbackPrice;
             }
         } else {
-            return mSuperPrice!=null?(this.mSuperPrice.doubleValue()):i;
+            return mSuperPrice!=null?(this.mSuperPrice.doubleValue()):fallbackPrice;
         }
     }
 
 
 
     //Get Parsed Lite Price
-    private Double getParsedLitePrice(double i, SearchFlightIntentData mSearchIntentData)
+    private Double getParsedLitePrice(double fallbackPrice, SearchFlightIntentData mSearchIntentData)
     {
 
         if (mSearchIntentData.getOpenedFrom()== 251){
             if (this.liteEnabled) {
-                return mLitePrice != null ? (this.mLitePrice.doubleValue()) : i;
+                return mLitePrice != null ? (this.mLitePrice.doubleValue()) : fallbackPrice;
             } else {
-                return i;
+                return fallbackPrice;
             }
         } else {
-            return mLitePrice!=null?(this.mLitePrice.doubleValue()):i;
+            return mLitePrice!=null?(this.mLitePrice.doubleValue()):fallbackPrice;
         }
     }
     //Get Parsed Flexi Price
-    private Double getParsedFlexiPrice(double i, SearchFlightIntentData mSearchIntentData)
+    private Double getParsedFlexiPrice(double fallbackPrice, SearchFlightIntentData mSearchIntentData)
     {
 
         if (mSearchIntentData.getOpenedFrom()== 251){
             if (this.flexiEnabled) {
-                return mFlexPrice != null ? (this.mFlexPrice.doubleValue()) : i;
+                return mFlexPrice != null ? (this.mFlexPrice.doubleValue()) : fallbackPrice;
             } else {
-                return i;
+                return fallbackPrice;
             }
         } else {
-            return mFlexPrice!=null?(this.mFlexPrice.doubleValue()):i;
+            return mFlexPrice!=null?(this.mFlexPrice.doubleValue()):fallbackPrice;
         }
     }
 
