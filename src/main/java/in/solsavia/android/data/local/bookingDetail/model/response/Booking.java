@@ -2097,7 +2097,7 @@ public class Booking extends RealmObject
             }
         }
 
-        return (List<TopUp6eElement>) getNotTakenSsr(inBoundSsr, topUp6eEOld);
+        return getNotTakenSsr(inBoundSsr, topUp6eEOld);
     }
 
     /**
