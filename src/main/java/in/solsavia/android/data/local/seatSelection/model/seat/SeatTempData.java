@@ -894,7 +894,7 @@ public class SeatTempData {
 
                 if (!CollectionUtils.isEmpty(tripleSeatDesignators) && tripleSeatDesignators.contains(designator)) {
                     if (seatInfo.getPassenger().isTripleSeatAttached() && !CollectionUtils.isEmpty(seatInfo.getPassenger().getTripleSeatPassenger())) {
-                        ((List<Passenger>) seatInfo.getPassenger().getTripleSeatPassenger()).get(0).setUserSelectedSeatAmount(amount);
+                        seatInfo.getPassenger().getTripleSeatPassenger().get(0).setUserSelectedSeatAmount(amount);
                         seatInfo.setTripleSelectedAmount(amount);
                         seatInfo.getTripleSeatKeys().add(unitKey);
                         seatInfo.getTripleSeatUnits().add(unit);
