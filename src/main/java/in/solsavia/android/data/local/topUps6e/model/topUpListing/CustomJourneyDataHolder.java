@@ -69,8 +69,7 @@ public class CustomJourneyDataHolder {
             return null;
         }
         for (TopUpJourneyInfo mTopUpJourneyInfo : journeyInfo) {
-            boolean b = StringUtils.isEqual(mTopUpJourneyInfo.getJourneyKey(), JourneyKey);
-            if (b) {
+            if (StringUtils.isEqual(mTopUpJourneyInfo.getJourneyKey(), JourneyKey)) {
                 return mTopUpJourneyInfo;
             }
         }
