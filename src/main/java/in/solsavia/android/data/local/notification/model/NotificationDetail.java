@@ -417,19 +417,19 @@ public class NotificationDetail extends RealmObject {
      */
     public Drawable getIcon(final Context mContext) {
         BookingConstants.NotificationType notificationType = BookingConstants.NotificationType.valueOf(getCustomNotification().getType());
-        Drawable obj = null;
+        Drawable icon = null;
         switch (notificationType) {
             case Infant:
             case WheelChair:
-                obj = mContext.getResources().getDrawable(R.drawable.ic_notification_toolbar);
+                icon = mContext.getResources().getDrawable(R.drawable.ic_notification_toolbar);
                 break;
             case GateTerminal:
-                obj = mContext.getResources().getDrawable(R.drawable.ic_gate_dark_grey);
+                icon = mContext.getResources().getDrawable(R.drawable.ic_gate_dark_grey);
                 break;
             default:
-                obj = mContext.getResources().getDrawable(R.drawable.ic_boarding_dark_grey);
+                icon = mContext.getResources().getDrawable(R.drawable.ic_boarding_dark_grey);
         }
-        return obj;
+        return icon;
     }
 
 
