@@ -44,20 +44,20 @@ public class PassengerDetail {
         return this.passengerKey;
     }
 
-    public void setJourneyKey(String str) {
-        this.journeyKey = str;
+    public void setJourneyKey(String journeyKey) {
+        this.journeyKey = journeyKey;
     }
 
-    public void setPaxAge(String str) {
-        this.paxAge = str;
+    public void setPaxAge(String paxAge) {
+        this.paxAge = paxAge;
     }
 
-    public void setPaxDOB(String str) {
-        this.paxDOB = str;
+    public void setPaxDOB(String paxDOB) {
+        this.paxDOB = paxDOB;
     }
 
-    public void setPassengerKey(String str) {
-        this.passengerKey = str;
+    public void setPassengerKey(String passengerKey) {
+        this.passengerKey = passengerKey;
     }
 
     public boolean isCovidRecovered() {
