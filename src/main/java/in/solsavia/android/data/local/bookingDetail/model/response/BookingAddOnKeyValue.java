@@ -46,8 +46,8 @@ public class BookingAddOnKeyValue  extends RealmObject
     }
 
     @Override
-    public void realmSet$key(String str) {
-        this.key = str;
+    public void realmSet$key(String key) {
+        this.key = key;
     }
 
     public BookingAddOn getValue() {
