@@ -53,8 +53,8 @@ public class ResourceSettingCategory extends RealmObject
     }
 
     @Override
-    public void realmSet$enable(String str) {
-        this.enable = str;
+    public void realmSet$enable(String enable) {
+        this.enable = enable;
 
     }
 

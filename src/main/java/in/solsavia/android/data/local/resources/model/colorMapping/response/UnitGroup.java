@@ -68,14 +68,14 @@ public class UnitGroup extends RealmObject
 
 
     @Override
-    public void realmSet$color(String str) {
-        this.color = str;
+    public void realmSet$color(String color) {
+        this.color = color;
 
     }
 
     @Override
-    public void realmSet$name(String str) {
-        this.name = str;
+    public void realmSet$name(String name) {
+        this.name = name;
 
     }
 }
