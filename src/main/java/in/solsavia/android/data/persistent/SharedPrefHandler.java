@@ -347,7 +347,7 @@ public final class SharedPrefHandler {
      * null when the object, its data or the screen entry is missing, or when the code is absent.
      * With data {"home":{"a":"3"}}, ("home","a") gives "3".
      */
-    public String getVersionNumber(String screenName, String versionNumber) {
+    public String getVersionNumber(String screenName, String code) {
         FireStoreVersionObject fireStoreVersionObject = null;
         // The JSON is parsed again on every call; nothing is cached between calls.
         if (StringUtils.isEmpty(getString(FIRESTORE_VERSION_NUMBERS)))
@@ -357,7 +357,7 @@ public final class SharedPrefHandler {
 
 
         if (fireStoreVersionObject != null && fireStoreVersionObject.getData() != null && fireStoreVersionObject.getData().get(screenName) != null)
-            return fireStoreVersionObject.getData().get(screenName).get(versionNumber);
+            return fireStoreVersionObject.getData().get(screenName).get(code);
         else
             return null;
     }
