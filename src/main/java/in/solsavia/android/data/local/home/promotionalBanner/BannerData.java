@@ -156,17 +156,17 @@ public class BannerData {
         }
 
         if (view instanceof AppCompatTextView) {
-            AppCompatTextView viewTestview = (AppCompatTextView) view;
-            viewTestview.setTextColor(Color.parseColor(labelColor));
+            AppCompatTextView textView = (AppCompatTextView) view;
+            textView.setTextColor(Color.parseColor(labelColor));
             // The typeface argument is a style constant such as the one getFontStyle returns.
-            viewTestview.setTypeface(null, typeface);
+            textView.setTypeface(null, typeface);
             // A non-empty label is appended after the text in labelFontColor. Otherwise the text
             // is shown alone.
             if (!StringUtils.isEmpty(label)) {
                 Spanned spannableString = getSpannedData(text, label, labelFontColor);
-                viewTestview.setText(spannableString);
+                textView.setText(spannableString);
             } else {
-                viewTestview.setText(text);
+                textView.setText(text);
             }
         }
     }
