@@ -3467,8 +3467,7 @@ public class SsrFilter {
     public double getDefaultBaggagePrice(GetSSRAvailability ssrAvailability) {
         List<SsrDetails> baggageList = new ArrayList<>();
         getBaggesListForAllSector(ssrAvailability, baggageList);
-        double minPrice = getPriceFromSsrList(baggageList);
-        return minPrice;
+        return getPriceFromSsrList(baggageList);
     }
 
     /**
