@@ -28,7 +28,7 @@ import in.solsavia.android.data.remote.user.model.person.response.GetPersonRespo
 import in.solsavia.android.data.remote.user.model.session.request.SessionRequest;
 import in.solsavia.android.data.remote.user.model.session.response.SessionResponse;
 import in.solsavia.android.data.remote.user.model.updateProfile.response.UpdateProfileResponse;
-import in.solsavia.android.data.remote.user.model.userRegistration.request.ChangePasswordRequest1;
+import in.solsavia.android.data.remote.user.model.userRegistration.request.OtpChangePasswordRequest;
 import in.solsavia.android.data.remote.user.model.userRegistration.request.ChangePasswordRequest2;
 import in.solsavia.android.data.remote.user.model.userRegistration.request.UpdateSchemaRequest;
 import in.solsavia.android.data.remote.user.model.userRegistration.request.UserRegistrationRequest;
@@ -147,7 +147,7 @@ public interface IUserAPI {
      * The API call for change password
      */
     @POST("OTP/ChangePasswordV2")
-    Single<Response<ChangePasswordApiResponse1>> changePassword1(@Body ChangePasswordRequest1 changePasswordRequest1);
+    Single<Response<ChangePasswordApiResponse1>> changePassword1(@Body OtpChangePasswordRequest changePasswordRequest1);
 
     /**
      * The API call for change password

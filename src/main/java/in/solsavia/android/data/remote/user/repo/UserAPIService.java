@@ -30,7 +30,7 @@ import in.solsavia.android.data.remote.user.model.person.response.GetPersonRespo
 import in.solsavia.android.data.remote.user.model.session.request.SessionRequest;
 import in.solsavia.android.data.remote.user.model.session.response.SessionResponse;
 import in.solsavia.android.data.remote.user.model.updateProfile.response.UpdateProfileResponse;
-import in.solsavia.android.data.remote.user.model.userRegistration.request.ChangePasswordRequest1;
+import in.solsavia.android.data.remote.user.model.userRegistration.request.OtpChangePasswordRequest;
 import in.solsavia.android.data.remote.user.model.userRegistration.request.UpdateSchemaRequest;
 import in.solsavia.android.data.remote.user.model.userRegistration.request.UserRegistrationRequest;
 import in.solsavia.android.data.remote.user.model.userRegistration.response.ChangePasswordApiResponse1;
@@ -331,7 +331,7 @@ public class UserAPIService {
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
-    Single<Response<ChangePasswordApiResponse1>> changePassword(ChangePasswordRequest1 changePasswordRequest) {
+    Single<Response<ChangePasswordApiResponse1>> changePassword(OtpChangePasswordRequest changePasswordRequest) {
         return ApiClientProvider.getClient(mContext).create(IUserAPI.class).changePassword1(changePasswordRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());

@@ -46,7 +46,7 @@ import in.solsavia.android.data.remote.user.model.nominee.addNominee.AddNomineeR
 import in.solsavia.android.data.remote.user.model.session.request.SessionRequest;
 import in.solsavia.android.data.remote.user.model.nominee.request.AddUpdateNomineeRequest;
 import in.solsavia.android.data.remote.user.model.nominee.response.NomineeDetailResponse;
-import in.solsavia.android.data.remote.user.model.userRegistration.request.ChangePasswordRequest1;
+import in.solsavia.android.data.remote.user.model.userRegistration.request.OtpChangePasswordRequest;
 import in.solsavia.android.data.remote.user.model.userRegistration.request.UpdateSchemaRequest;
 import in.solsavia.android.data.remote.user.model.userRegistration.request.UserRegistrationRequest;
 import in.solsavia.android.data.remote.user.model.userRegistration.request.UserRequest;
@@ -711,7 +711,7 @@ public final class UserRequestManager extends BaseRequestManager {
 
     /** Sets the user's new PIN (OTP/ChangePasswordV2), stores its token and starts the user's session. */
     private Single<Integer> changePassword(String userName, String pin) {
-        ChangePasswordRequest1 request = new ChangePasswordRequest1();
+        OtpChangePasswordRequest request = new OtpChangePasswordRequest();
         request.setServiceKey("DCuQj22QH5yPyQjiWpEJQx0uJGHU6nAxhKaScI5aoB+tu6vSZyPIXAspleoHwis4H9lCjEcTzQEwbL0=");
         request.setStrMobileNo(userName);
         request.setStrPassword(pin);

@@ -4,7 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /** Body of OTP/ChangePasswordV2: the user, the new password (PIN) and the OTP token. */
-public class ChangePasswordRequest1 {
+public class OtpChangePasswordRequest {
     @SerializedName("serviceKey") @Expose private String serviceKey;
     @SerializedName("strMobileNo") @Expose private String strMobileNo;
     @SerializedName("strPassword") @Expose private String strPassword;
