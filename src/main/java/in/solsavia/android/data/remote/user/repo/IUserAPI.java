@@ -32,7 +32,7 @@ import in.solsavia.android.data.remote.user.model.userRegistration.request.OtpCh
 import in.solsavia.android.data.remote.user.model.userRegistration.request.ChangePasswordRequest2;
 import in.solsavia.android.data.remote.user.model.userRegistration.request.UpdateSchemaRequest;
 import in.solsavia.android.data.remote.user.model.userRegistration.request.UserRegistrationRequest;
-import in.solsavia.android.data.remote.user.model.userRegistration.response.ChangePasswordApiResponse1;
+import in.solsavia.android.data.remote.user.model.userRegistration.response.OtpChangePasswordApiResponse;
 import in.solsavia.android.data.remote.user.model.userRegistration.response.ChangePasswordResponse2;
 import in.solsavia.android.data.remote.user.model.userRegistration.response.UpdateSchemaApiResponse;
 import in.solsavia.android.data.remote.user.model.userRegistration.response.UserRegistrationResponse;
@@ -147,7 +147,7 @@ public interface IUserAPI {
      * The API call for change password
      */
     @POST("OTP/ChangePasswordV2")
-    Single<Response<ChangePasswordApiResponse1>> changePassword1(@Body OtpChangePasswordRequest changePasswordRequest1);
+    Single<Response<OtpChangePasswordApiResponse>> changePassword1(@Body OtpChangePasswordRequest changePasswordRequest1);
 
     /**
      * The API call for change password

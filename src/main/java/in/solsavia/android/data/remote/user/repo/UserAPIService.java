@@ -33,7 +33,7 @@ import in.solsavia.android.data.remote.user.model.updateProfile.response.UpdateP
 import in.solsavia.android.data.remote.user.model.userRegistration.request.OtpChangePasswordRequest;
 import in.solsavia.android.data.remote.user.model.userRegistration.request.UpdateSchemaRequest;
 import in.solsavia.android.data.remote.user.model.userRegistration.request.UserRegistrationRequest;
-import in.solsavia.android.data.remote.user.model.userRegistration.response.ChangePasswordApiResponse1;
+import in.solsavia.android.data.remote.user.model.userRegistration.response.OtpChangePasswordApiResponse;
 import in.solsavia.android.data.remote.user.model.userRegistration.response.UpdateSchemaApiResponse;
 import in.solsavia.android.data.remote.user.model.userRegistration.response.UserRegistrationResponse;
 import in.solsavia.android.data.remote.user.model.yellowMessenger.GetSubscriptionRequest;
@@ -331,7 +331,7 @@ public class UserAPIService {
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
-    Single<Response<ChangePasswordApiResponse1>> changePassword(OtpChangePasswordRequest changePasswordRequest) {
+    Single<Response<OtpChangePasswordApiResponse>> changePassword(OtpChangePasswordRequest changePasswordRequest) {
         return ApiClientProvider.getClient(mContext).create(IUserAPI.class).changePassword1(changePasswordRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());

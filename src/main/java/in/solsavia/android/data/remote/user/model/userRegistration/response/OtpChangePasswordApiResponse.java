@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Outer wrapper. The change-password result sits under "data" and is null if absent.
  */
-public class ChangePasswordApiResponse1 {
+public class OtpChangePasswordApiResponse {
 
     @SerializedName("data")
     @Expose
