@@ -10,13 +10,13 @@ public class OtpChangePasswordApiResponse {
 
     @SerializedName("data")
     @Expose
-    private ChangePasswordResponse1 data;
+    private OtpChangePasswordResponse data;
 
-    public ChangePasswordResponse1 getData() {
+    public OtpChangePasswordResponse getData() {
         return data;
     }
 
-    public void setData(ChangePasswordResponse1 data) {
+    public void setData(OtpChangePasswordResponse data) {
         this.data = data;
     }
 }

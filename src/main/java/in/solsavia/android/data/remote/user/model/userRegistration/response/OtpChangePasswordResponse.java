@@ -4,7 +4,7 @@ package in.solsavia.android.data.remote.user.model.userRegistration.response;
  * Unlike its wrapper, carries no c_2 or a_2 annotations. status is a String, so callers compare
  * text rather than a flag. The reply returns both strToken and tempTokenKey.
  */
-public class ChangePasswordResponse1 {
+public class OtpChangePasswordResponse {
 
     private String message;
     private String status;
