@@ -29,7 +29,7 @@ import in.solsavia.android.data.remote.user.model.session.request.SessionRequest
 import in.solsavia.android.data.remote.user.model.session.response.SessionResponse;
 import in.solsavia.android.data.remote.user.model.updateProfile.response.UpdateProfileResponse;
 import in.solsavia.android.data.remote.user.model.userRegistration.request.OtpChangePasswordRequest;
-import in.solsavia.android.data.remote.user.model.userRegistration.request.ChangePasswordRequest2;
+import in.solsavia.android.data.remote.user.model.userRegistration.request.AccountChangePasswordRequest;
 import in.solsavia.android.data.remote.user.model.userRegistration.request.UpdateSchemaRequest;
 import in.solsavia.android.data.remote.user.model.userRegistration.request.UserRegistrationRequest;
 import in.solsavia.android.data.remote.user.model.userRegistration.response.OtpChangePasswordApiResponse;
@@ -153,7 +153,7 @@ public interface IUserAPI {
      * The API call for change password
      */
     @POST("indigo/account/password/change")
-    Single<Response<ChangePasswordResponse2>> changePassword2(@Header("Authorization") String token, @Body ChangePasswordRequest2 changePasswordRequest2);
+    Single<Response<ChangePasswordResponse2>> changePassword2(@Header("Authorization") String token, @Body AccountChangePasswordRequest changePasswordRequest2);
 
     /**
      * The API call for deleteRequest.

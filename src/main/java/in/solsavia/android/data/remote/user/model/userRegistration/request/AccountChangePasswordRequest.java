@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
  * Password change body made of the account request plus strToken. Neither field carries SerializedName or
  * Expose, unlike applicationName in the nested model.
  */
-public class ChangePasswordRequest2 {
+public class AccountChangePasswordRequest {
 
     private AccountChangePasswordRequestModel accountChangePasswordRequest;
     private String strToken;
