@@ -33,7 +33,7 @@ import in.solsavia.android.data.remote.user.model.userRegistration.request.Accou
 import in.solsavia.android.data.remote.user.model.userRegistration.request.UpdateSchemaRequest;
 import in.solsavia.android.data.remote.user.model.userRegistration.request.UserRegistrationRequest;
 import in.solsavia.android.data.remote.user.model.userRegistration.response.OtpChangePasswordApiResponse;
-import in.solsavia.android.data.remote.user.model.userRegistration.response.ChangePasswordResponse2;
+import in.solsavia.android.data.remote.user.model.userRegistration.response.AccountChangePasswordResponse;
 import in.solsavia.android.data.remote.user.model.userRegistration.response.UpdateSchemaApiResponse;
 import in.solsavia.android.data.remote.user.model.userRegistration.response.UserRegistrationResponse;
 import in.solsavia.android.data.remote.user.model.validateOtp.request.ValidateOtpRequest;
@@ -153,7 +153,7 @@ public interface IUserAPI {
      * The API call for change password
      */
     @POST("indigo/account/password/change")
-    Single<Response<ChangePasswordResponse2>> changePassword2(@Header("Authorization") String token, @Body AccountChangePasswordRequest changePasswordRequest2);
+    Single<Response<AccountChangePasswordResponse>> changePassword2(@Header("Authorization") String token, @Body AccountChangePasswordRequest changePasswordRequest2);
 
     /**
      * The API call for deleteRequest.

@@ -4,7 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /** indigo/account/password/change's answer. */
-public class ChangePasswordResponse2 {
+public class AccountChangePasswordResponse {
     @SerializedName("message") @Expose private String message;
     public String getMessage() { return message; }
 }
