@@ -147,7 +147,7 @@ public interface IUserAPI {
      * The API call for change password
      */
     @POST("OTP/ChangePasswordV2")
-    Single<Response<OtpChangePasswordApiResponse>> changePassword1(@Body OtpChangePasswordRequest changePasswordRequest1);
+    Single<Response<OtpChangePasswordApiResponse>> changePasswordWithOtp(@Body OtpChangePasswordRequest otpChangePasswordRequest);
 
     /**
      * The API call for change password

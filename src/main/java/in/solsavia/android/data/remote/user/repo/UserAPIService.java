@@ -332,7 +332,7 @@ public class UserAPIService {
     }
 
     Single<Response<OtpChangePasswordApiResponse>> changePassword(OtpChangePasswordRequest changePasswordRequest) {
-        return ApiClientProvider.getClient(mContext).create(IUserAPI.class).changePassword1(changePasswordRequest)
+        return ApiClientProvider.getClient(mContext).create(IUserAPI.class).changePasswordWithOtp(changePasswordRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
