@@ -153,7 +153,7 @@ public interface IUserAPI {
      * The API call for change password
      */
     @POST("indigo/account/password/change")
-    Single<Response<AccountChangePasswordResponse>> changePassword2(@Header("Authorization") String token, @Body AccountChangePasswordRequest changePasswordRequest2);
+    Single<Response<AccountChangePasswordResponse>> changeAccountPassword(@Header("Authorization") String token, @Body AccountChangePasswordRequest accountChangePasswordRequest);
 
     /**
      * The API call for deleteRequest.
