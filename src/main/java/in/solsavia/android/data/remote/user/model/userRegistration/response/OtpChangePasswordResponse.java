@@ -1,7 +1,7 @@
 package in.solsavia.android.data.remote.user.model.userRegistration.response;
 
 /**
- * Unlike its wrapper, carries no c_2 or a_2 annotations. status is a String, so callers compare
+ * Unlike its wrapper, carries no SerializedName or Expose annotations. status is a String, so callers compare
  * text rather than a flag. The reply returns both strToken and tempTokenKey.
  */
 public class OtpChangePasswordResponse {
