@@ -7,7 +7,7 @@ data class PassengersRequest(
 
 	val skipSecurityChecks: Boolean? = true,
 
-	var passengers: List<PassengersItem1>,
+	var passengers: List<PassengersItem>,
 
 	val seatsRequired: Boolean? = true
 )

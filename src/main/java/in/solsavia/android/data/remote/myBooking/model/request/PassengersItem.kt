@@ -3,7 +3,7 @@ package `in`.solsavia.android.data.remote.myBooking.model.request
 /**
  * Unlike the null key, processApps defaults false and transitType empty.
  */
-data class PassengersItem1(
+data class PassengersItem(
 
     var passengerKey: String?= null,
 
