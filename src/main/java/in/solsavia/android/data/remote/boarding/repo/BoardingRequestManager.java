@@ -110,7 +110,7 @@ public class BoardingRequestManager extends MyBookingRequestManager {
       } else if ((response != null && response.getStatus() == ResponseStatus.ERROR
           && response.getData() == null)) {
         String errorKey = response.getAlert().getMessage();
-        Integer errorCode = (Integer) CheckInUtils.getCheckInErrorCodes().get(errorKey);
+        Integer errorCode = CheckInUtils.getCheckInErrorCodes().get(errorKey);
         if (errorCode == null) {
           throw new IndigoException(AlertResult.DEFAULT_MESSAGE, -1, 13);
         }
@@ -153,7 +153,7 @@ public class BoardingRequestManager extends MyBookingRequestManager {
             graphContainer != null && response.getStatus() == ResponseStatus.ERROR
                 && graphContainer.getData() == null)) {
           String errorKey = response.getAlert().getMessage();
-          Integer errorCode = (Integer) CheckInUtils.getCheckInErrorCodes().get(errorKey);
+          Integer errorCode = CheckInUtils.getCheckInErrorCodes().get(errorKey);
           if (errorCode == null) {
             throw new IndigoException(AlertResult.DEFAULT_MESSAGE, -1, 13);
           }
