@@ -131,10 +131,10 @@ public class PaymentsRequestManager extends BaseRequestManager {
      */
     public PaymentsRequestManager() {
         resourcesDao = new AllResourcesDao();
-        addPaymentService = new PaymentAPIService(getApplicationContext(), 101);
-        addPaymentServiceMobi = new PaymentAPIService(getApplicationContext(), 100);
-        addPaymentService6ERest = new PaymentAPIService(getApplicationContext(), 102);
-        addPaymentServiceRest = new PaymentAPIService(getApplicationContext(), 103);
+        addPaymentService = new PaymentAPIService(getApplicationContext(), PaymentAPIService.GRAPHQL);
+        addPaymentServiceMobi = new PaymentAPIService(getApplicationContext(), PaymentAPIService.MOBI);
+        addPaymentService6ERest = new PaymentAPIService(getApplicationContext(), PaymentAPIService.SIXEREST);
+        addPaymentServiceRest = new PaymentAPIService(getApplicationContext(), PaymentAPIService.REST);
     }
 
     /**
