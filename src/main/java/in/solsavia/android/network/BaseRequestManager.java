@@ -31,15 +31,15 @@ public abstract class BaseRequestManager {
         return !TextUtils.isEmpty(SharedPrefHandler.getInstance(getApplicationContext()).getString(SharedPrefHandler.STR_TOKEN));
     }
 
-    protected <T> Single<ApiResponse<T>> getDataFromServer2(int apiId, Single<Response<T>> call) {
-        return getDataFromServer2(apiId, call, false);
+    protected <T> Single<ApiResponse<T>> getDataFromServer(int apiId, Single<Response<T>> call) {
+        return getDataFromServer(apiId, call, false);
     }
 
     /**
      * @param passErrors true: a failure comes as ApiResponse.error(message, apiId) for the caller to read;
      *                   false: the Single fails with IndigoException(message, errorId, apiId).
      */
-    protected <T> Single<ApiResponse<T>> getDataFromServer2(int apiId, Single<Response<T>> call, boolean passErrors) {
+    protected <T> Single<ApiResponse<T>> getDataFromServer(int apiId, Single<Response<T>> call, boolean passErrors) {
         return call.onErrorResumeNext(e -> Single.error(e instanceof IOException
                         ? new IndigoException(StringResources.getString("noInternetCheckAndRetry"), -4, apiId) : e))
                 .map(response -> {
@@ -52,7 +52,7 @@ public abstract class BaseRequestManager {
 
     /** The messaging opt-in calls: any failure, of the answer or the connection, comes as an ApiResponse.error. */
     protected <T> Single<ApiResponse<T>> getWhatsappDataFromServer(int apiId, Single<Response<T>> call, boolean passErrors) {
-        return getDataFromServer2(apiId, call, passErrors).onErrorReturn(e -> ApiResponse.error(e.getMessage(), apiId));
+        return getDataFromServer(apiId, call, passErrors).onErrorReturn(e -> ApiResponse.error(e.getMessage(), apiId));
     }
 
     /** Sends a call whose answer nobody waits for; its failures are dropped. */

@@ -62,7 +62,7 @@ public class BaseRequestManagerTest {
 
     @Test
     public void successCarriesTheBody() {
-        ApiResponse<JsonObject> r = manager.getDataFromServer2(6, api.rest(mobile())).blockingGet();
+        ApiResponse<JsonObject> r = manager.getDataFromServer(6, api.rest(mobile())).blockingGet();
         assertTrue(r.isSuccess());
         assertEquals("9999999999", r.getData().getAsJsonObject("data").get("strMobileNo").getAsString());
     }
@@ -71,7 +71,7 @@ public class BaseRequestManagerTest {
     public void expiredSessionFailsWithItsApiId() {
         ApiServer.status("OTP/GetOtpV5", 440);
         try {
-            manager.getDataFromServer2(6, api.rest(mobile())).blockingGet();
+            manager.getDataFromServer(6, api.rest(mobile())).blockingGet();
             fail();
         } catch (RuntimeException e) {
             IndigoException error = (IndigoException) e.getCause();
@@ -83,7 +83,7 @@ public class BaseRequestManagerTest {
     @Test
     public void passedErrorComesAsAnErrorResponse() {
         ApiServer.status("OTP/GetOtpV5", 500);
-        ApiResponse<JsonObject> r = manager.getDataFromServer2(6, api.rest(mobile()), true).blockingGet();
+        ApiResponse<JsonObject> r = manager.getDataFromServer(6, api.rest(mobile()), true).blockingGet();
         assertFalse(r.isSuccess());
         assertEquals(6, r.getAlert().getCode());
     }
@@ -92,7 +92,7 @@ public class BaseRequestManagerTest {
     public void failedStatusFailsWithItAsErrorId() {
         ApiServer.status("OTP/GetOtpV5", 503);
         try {
-            manager.getDataFromServer2(6, api.rest(mobile())).blockingGet();
+            manager.getDataFromServer(6, api.rest(mobile())).blockingGet();
             fail();
         } catch (RuntimeException e) {
             assertEquals(503, ((IndigoException) e.getCause()).getErrorId());
@@ -108,7 +108,7 @@ public class BaseRequestManagerTest {
     @Test
     public void graphErrorsFailWithTheirMessage() {
         try {
-            manager.getDataFromServer2(35, api.graph(new QueryContainerBuilder().setQuery("{ booking }"))).blockingGet();
+            manager.getDataFromServer(35, api.graph(new QueryContainerBuilder().setQuery("{ booking }"))).blockingGet();
             fail();
         } catch (RuntimeException e) {
             IndigoException error = (IndigoException) e.getCause();
@@ -122,7 +122,7 @@ public class BaseRequestManagerTest {
         System.setProperty("api.base.url", "http://127.0.0.1:1/");
         try {
             Api down = ApiClientProvider.getClient(RuntimeEnvironment.getApplication()).create(Api.class);
-            manager.getDataFromServer2(6, down.rest(mobile())).blockingGet();
+            manager.getDataFromServer(6, down.rest(mobile())).blockingGet();
             fail();
         } catch (RuntimeException e) {
             assertEquals(-4, ((IndigoException) e.getCause()).getErrorId());

@@ -81,7 +81,7 @@ public class BoardingRequestManager extends MyBookingRequestManager {
 
   public Single<CheckinBagResponse> addBagCount(
       AddBaggagePassengerRequestModel checkinBagRequest) {
-    return getDataFromServer2(114,
+    return getDataFromServer(114,
         boardingAPIService.addCheckInBag(checkinBagRequest), false)
         .flatMap(response -> Single.just(response.getData().getData()));
   }
@@ -99,7 +99,7 @@ public class BoardingRequestManager extends MyBookingRequestManager {
   }
 
   public Single<Integer> checkInJourney(CheckInRequest checkInRequestModel) {
-    return getDataFromServer2(13,
+    return getDataFromServer(13,
         boardingAPIService.checkInJouney(checkInRequestModel), false).map(response -> {
       // Success needs a non-null payload and a SUCCESS status, and yields 1. An ERROR with no
       // payload is mapped from its error key through the check-in error table. Every other case
@@ -135,7 +135,7 @@ public class BoardingRequestManager extends MyBookingRequestManager {
       // once. When the loop ends, the request holds only the last passenger.
       checkInRequestModel.getRequest().setPassengers(singlePassengersList);
       Single<ApiResponse<GraphContainer<BaseRequestResponseModel>>> singleApiCall
-          = getDataFromServer2(13,
+          = getDataFromServer(13,
           boardingAPIService.checkInJouney(checkInRequestModel), false);
       allApiCalls.add(singleApiCall);
     }
@@ -169,7 +169,7 @@ public class BoardingRequestManager extends MyBookingRequestManager {
   }
 
   public Single<CheckinBagResponse> getBagCount(GetCheckInBagRequest checkinBagRequest) {
-    return getDataFromServer2(115,
+    return getDataFromServer(115,
         boardingAPIService.getCheckInBag(checkinBagRequest), false)
         .flatMap(response -> Single.just(response.getData().getData()));
   }
@@ -217,7 +217,7 @@ public class BoardingRequestManager extends MyBookingRequestManager {
     // Fetches from the server and stores the passes. The last lambda reads them back from the
     // local store by PNR and journey key.
     return NetworkBoundResource.create(true,
-        getDataFromServer2(14,
+        getDataFromServer(14,
             boardingAPIService.getBoardingPass(journeyKey)), (data, aBoolean) -> {
           if (data != null) {
             // The passes are stamped with the requested journey key, the same key the local read
@@ -239,7 +239,7 @@ public class BoardingRequestManager extends MyBookingRequestManager {
 
   public Single<Integer> saveEmergencyContact(EmergencyContactUpdateRequest request) {
 
-    return getDataFromServer2(33,
+    return getDataFromServer(33,
         boardingAPIService.saveEmergencyContact(request), false).map(response -> {
       if (response == null || response.getData() == null) {
         throw new IndigoException(StringResources.getString("apiError"), -1, 32);
@@ -255,7 +255,7 @@ public class BoardingRequestManager extends MyBookingRequestManager {
     if (!CollectionUtils.isEmpty(userDetails)) {
       UploadDocumentAPIService uploadDocumentAPIService = new UploadDocumentAPIService(
           getApplicationContext());
-      return getDataFromServer2(108,
+      return getDataFromServer(108,
           uploadDocumentAPIService.saveTravelPassport(userDetails), false)
           .flatMap(response -> {
             if (response.getData() == null || response.getData().getData() == null) {
@@ -272,7 +272,7 @@ public class BoardingRequestManager extends MyBookingRequestManager {
       List<UserDetails> userDetails) {
     UploadDocumentAPIService uploadDocumentAPIService = new UploadDocumentAPIService(
         getApplicationContext());
-    return getDataFromServer2(9,
+    return getDataFromServer(9,
         uploadDocumentAPIService.updateTravelDoc(userDetails))
         .flatMap(response -> {
           // Any status other than SUCCESS fails the chain. Success always emits 1.

@@ -184,7 +184,7 @@ public class BookingRequestManager extends BaseRequestManager {
      * or empty data gives an empty list, not an error.
      */
     private Single<List<DataItemItem>> getFeeList() {
-        return (Single<List<DataItemItem>>) getDataFromServer2(47,
+        return (Single<List<DataItemItem>>) getDataFromServer(47,
                 new SSRService(getApplicationContext()).getFeeList(), false).map(new Function<ApiResponse<FeeListResponse>, List<DataItemItem>>() {
             @Override
             public List<DataItemItem> apply(ApiResponse<FeeListResponse> feeListResponseApiResponse) throws Exception {
@@ -458,7 +458,7 @@ public class BookingRequestManager extends BaseRequestManager {
      * the seat methods below can parse the map without checking it.
      */
     public Single<SeatSelectionsResponse> getSeatMap() {
-        return getDataFromServer2(40, new SeatmapService(getApplicationContext()).getSeatMap()).flatMap(new Function<ApiResponse<GraphContainer<SeatSelectionsResponse>>, Single<SeatSelectionsResponse>>() {
+        return getDataFromServer(40, new SeatmapService(getApplicationContext()).getSeatMap()).flatMap(new Function<ApiResponse<GraphContainer<SeatSelectionsResponse>>, Single<SeatSelectionsResponse>>() {
             @Override
             public Single<SeatSelectionsResponse> apply(ApiResponse<GraphContainer<SeatSelectionsResponse>> graphContainerApiResponse) throws Exception {
                 if (graphContainerApiResponse.getStatus() == ResponseStatus.SUCCESS && graphContainerApiResponse.getData() != null && graphContainerApiResponse.getData().getData() != null && !CollectionUtils.isEmpty(graphContainerApiResponse.getData().getData().getData())) {
@@ -498,11 +498,11 @@ public class BookingRequestManager extends BaseRequestManager {
     }
 
     public Single<ApiResponse<AddFeeResponse>> addFees(String ticketNumber, boolean isUnitSSR) {
-        return getDataFromServer2(46, new SSRService(getApplicationContext()).addFees(ticketNumber, isUnitSSR), false);
+        return getDataFromServer(46, new SSRService(getApplicationContext()).addFees(ticketNumber, isUnitSSR), false);
     }
 
     public Single<ApiResponse<AddFeeResponse>> addRewardsFees(String ticketNumber, List<String> passengerKey, String amount) {
-        return getDataFromServer2(46, new SSRService(getApplicationContext()).addRewardsFees(ticketNumber, passengerKey, amount), false);
+        return getDataFromServer(46, new SSRService(getApplicationContext()).addRewardsFees(ticketNumber, passengerKey, amount), false);
     }
 
     /**
@@ -531,7 +531,7 @@ public class BookingRequestManager extends BaseRequestManager {
      * Only a missing body is an error. Chains that continue on 1 treat -1 as a failure.
      */
     public Single<Integer> applyPrimeSsr(List<TempPrimeRequestValues> tempList, String Prime6E, String currencyCode, boolean isResetRequestValue) {
-        return getDataFromServer2(28, new SSRService(getApplicationContext()).applyPrimeSsr((getQuery(tempList, Prime6E, currencyCode, isResetRequestValue))), false).flatMap(new Function<ApiResponse, Single<Integer>>() {
+        return getDataFromServer(28, new SSRService(getApplicationContext()).applyPrimeSsr((getQuery(tempList, Prime6E, currencyCode, isResetRequestValue))), false).flatMap(new Function<ApiResponse, Single<Integer>>() {
             @Override
             public Single<Integer> apply(ApiResponse graphContainerApiResponse) throws Exception {
                 if (graphContainerApiResponse.getData() != null) {
@@ -553,7 +553,7 @@ public class BookingRequestManager extends BaseRequestManager {
         if (availabilities == null || availabilities.size() <= 0) {
             return Single.error(new IndigoException(AlertResult.DEFAULT_MESSAGE, -1, 28));
         }
-        return getDataFromServer2(28, new SSRService(getApplicationContext()).applySSRS(availabilities, App.getInstance().getCurrencyCode(), isSwipe), false).flatMap(new Function<ApiResponse, Single<Integer>>() {
+        return getDataFromServer(28, new SSRService(getApplicationContext()).applySSRS(availabilities, App.getInstance().getCurrencyCode(), isSwipe), false).flatMap(new Function<ApiResponse, Single<Integer>>() {
             @Override
             public Single<Integer> apply(ApiResponse graphContainerApiResponse) throws Exception {
                 if (graphContainerApiResponse.getData() != null) {
@@ -588,7 +588,7 @@ public class BookingRequestManager extends BaseRequestManager {
      * body.
      */
     public Single<Integer> checkPlanBEligibility() {
-        return getDataFromServer2(102, new BookingAPIService(getApplicationContext()).checkPlanBEligibility(), false).map(new Function<ApiResponse<PlanBEligibilityResponse>, Integer>() {
+        return getDataFromServer(102, new BookingAPIService(getApplicationContext()).checkPlanBEligibility(), false).map(new Function<ApiResponse<PlanBEligibilityResponse>, Integer>() {
             @Override
             public Integer apply(ApiResponse<PlanBEligibilityResponse> planBEligibilityResponseApiResponse) throws Exception {
                 if(planBEligibilityResponseApiResponse.getData() != null && planBEligibilityResponseApiResponse.getData().isData()){
@@ -762,7 +762,7 @@ public class BookingRequestManager extends BaseRequestManager {
      * The result text is "travelAssistancePolicy: " followed by the JSON of the response body.
      */
     public Single<String> createTravelAssistancePolicy(TravelAssistCreatePolicyRequest request) {
-        return getDataFromServer2(45, new TravelAssistAPIService(getApplicationContext()).createTravelAssistancePolicy(request), false)
+        return getDataFromServer(45, new TravelAssistAPIService(getApplicationContext()).createTravelAssistancePolicy(request), false)
                 .flatMap(new Function<ApiResponse, Single<String>>() {
                     @Override
                     public Single<String> apply(ApiResponse travelAssistResponseApiResponse) throws Exception {
@@ -780,7 +780,7 @@ public class BookingRequestManager extends BaseRequestManager {
      * missing data is an error.
      */
     public Single<Boolean> deleteFee(String ticketNumber, boolean isUnitSSR) {
-        return getDataFromServer2(48, new SSRService(getApplicationContext()).deleteFee(ticketNumber, isUnitSSR), false).map(new Function<ApiResponse<GraphContainer<DeleteFeeResponse>>, Boolean>() {
+        return getDataFromServer(48, new SSRService(getApplicationContext()).deleteFee(ticketNumber, isUnitSSR), false).map(new Function<ApiResponse<GraphContainer<DeleteFeeResponse>>, Boolean>() {
             @Override
             public Boolean apply(ApiResponse<GraphContainer<DeleteFeeResponse>> graphContainerApiResponse) throws Exception {
                 if (graphContainerApiResponse != null && graphContainerApiResponse.getData() != null) {
@@ -798,7 +798,7 @@ public class BookingRequestManager extends BaseRequestManager {
      * Succeeds only when the data flag is Boolean true.
      */
     public Single<Integer> deleteGSTInfoToServer(String id) {
-        return getDataFromServer2(75,new GSTAPIService(ApiClientProvider.getClient(getApplicationContext()), getApplicationContext())
+        return getDataFromServer(75,new GSTAPIService(ApiClientProvider.getClient(getApplicationContext()), getApplicationContext())
                 .deleteGST(id)).flatMap(new Function<ApiResponse<GSTResponse>, Single<Integer>>() {
             @Override
             public Single<Integer> apply(ApiResponse<GSTResponse> response) throws Exception {
@@ -814,7 +814,7 @@ public class BookingRequestManager extends BaseRequestManager {
      * Same result rule as deleteFee, for reward fees of the given passengers.
      */
     public Single<Boolean> deleteRewardFee(List<String> passengerKey) {
-        return getDataFromServer2(48, new SSRService(getApplicationContext()).deleteRewardsFee(passengerKey), false).map(new Function<ApiResponse<GraphContainer<DeleteFeeResponse>>, Boolean>() {
+        return getDataFromServer(48, new SSRService(getApplicationContext()).deleteRewardsFee(passengerKey), false).map(new Function<ApiResponse<GraphContainer<DeleteFeeResponse>>, Boolean>() {
             @Override
             public Boolean apply(ApiResponse<GraphContainer<DeleteFeeResponse>> graphContainerApiResponse) throws Exception {
                 if (graphContainerApiResponse != null && graphContainerApiResponse.getData() != null) {
@@ -833,7 +833,7 @@ public class BookingRequestManager extends BaseRequestManager {
      * an empty map also counts as success.
      */
     public Single<Boolean> deleteSSRS(List<String> list) {
-        return getDataFromServer2(49, new SSRService(getApplicationContext()).deleteSSRS(list), false).map(new Function<ApiResponse<GraphContainer<HashMap<String, Boolean>>>,
+        return getDataFromServer(49, new SSRService(getApplicationContext()).deleteSSRS(list), false).map(new Function<ApiResponse<GraphContainer<HashMap<String, Boolean>>>,
                 Boolean>() {
             @Override
             public Boolean apply(ApiResponse<GraphContainer<HashMap<String, Boolean>>> graphContainerApiResponse) throws Exception {
@@ -852,7 +852,7 @@ public class BookingRequestManager extends BaseRequestManager {
      * Same rule as deleteSSRS: true unless some aliased result is Boolean FALSE.
      */
     public Single<Boolean> deleteSeat(List<RequestItem> requestItemList) {
-        return getDataFromServer2(50, new SeatmapService(getApplicationContext()).deleteSeat(requestItemList), false).map(new Function<ApiResponse<GraphContainer<HashMap<String, Boolean>>>, Boolean>() {
+        return getDataFromServer(50, new SeatmapService(getApplicationContext()).deleteSeat(requestItemList), false).map(new Function<ApiResponse<GraphContainer<HashMap<String, Boolean>>>, Boolean>() {
             @Override
             public Boolean apply(ApiResponse<GraphContainer<HashMap<String, Boolean>>> graphContainerApiResponse) throws Exception {
                 if (graphContainerApiResponse != null && graphContainerApiResponse.getData() != null) {
@@ -876,7 +876,7 @@ public class BookingRequestManager extends BaseRequestManager {
      * value.
      */
     public Single<Integer> getBookingDetails() {
-        return getDataFromServer2(35, new BookingAPIService(getApplicationContext()).getBookingDetails(), false).map(new Function<ApiResponse<GraphContainer<IndigoUserBookingRoute>>, Integer>() {
+        return getDataFromServer(35, new BookingAPIService(getApplicationContext()).getBookingDetails(), false).map(new Function<ApiResponse<GraphContainer<IndigoUserBookingRoute>>, Integer>() {
             @Override
             public Integer apply(ApiResponse<GraphContainer<IndigoUserBookingRoute>> graphContainerApiResponse) throws Exception {
                 if (graphContainerApiResponse != null) {
@@ -919,7 +919,7 @@ public class BookingRequestManager extends BaseRequestManager {
      * Any body counts as success, and its data is saved as the local favorites.
      */
     public Single<Integer> getFavoritePassengerFromServer(GetFavoriteTravellerRequest request){
-        return getDataFromServer2(30, new FavAPIService(ApiClientProvider.getClient(getApplicationContext()), getApplicationContext())
+        return getDataFromServer(30, new FavAPIService(ApiClientProvider.getClient(getApplicationContext()), getApplicationContext())
     .getFavorites(request) ,true).map(new Function<ApiResponse<GetFavApiResponse>, Integer>() {
             @Override
             public Integer apply(ApiResponse<GetFavApiResponse> getFavApiResponseApiResponse) throws Exception {
@@ -957,7 +957,7 @@ public class BookingRequestManager extends BaseRequestManager {
     }
 
     public Single<ApiResponse<PassengersFeeKeysResponse>> getPassengersFeeKeys() {
-        return getDataFromServer2(101, new SSRService(getApplicationContext()).getPassengerKeyForAddedRWD(), false);
+        return getDataFromServer(101, new SSRService(getApplicationContext()).getPassengerKeyForAddedRWD(), false);
     }
 
     public Booking getPreBookingDetails() {
@@ -1035,7 +1035,7 @@ public class BookingRequestManager extends BaseRequestManager {
             return Single.just(getSsrInfo());
         }
 
-        return getDataFromServer2(15, new SSRService(getApplicationContext()).getSSRAvailable(), false).flatMap(new Function<ApiResponse<GraphContainer<GetSSRAvailabilityData>>, Single<GetSSRAvailabilityData>>() {
+        return getDataFromServer(15, new SSRService(getApplicationContext()).getSSRAvailable(), false).flatMap(new Function<ApiResponse<GraphContainer<GetSSRAvailabilityData>>, Single<GetSSRAvailabilityData>>() {
             @Override
             public Single<GetSSRAvailabilityData> apply(ApiResponse<GraphContainer<GetSSRAvailabilityData>> response) throws Exception {
                 if (response.getData() != null && response.getData().getData() != null) {
@@ -1186,7 +1186,7 @@ public class BookingRequestManager extends BaseRequestManager {
      * copy.
      */
     public Single<Integer> refreshGSTFromGST() {
-        return getDataFromServer2(36,
+        return getDataFromServer(36,
                 new GSTAPIService(ApiClientProvider.getClient(getApplicationContext()), getApplicationContext()).getGST(),true)
                 .map(new Function<ApiResponse<GetGSTResponse>, Integer>() {
                     @Override
@@ -1295,7 +1295,7 @@ public class BookingRequestManager extends BaseRequestManager {
      * error.
      */
     public Single<Integer> saveContact(ContactValue contactValue) {
-        return getDataFromServer2(33, new AddContactService(getApplicationContext()).addContactService(contactValue), false).map(new Function<ApiResponse<GraphContainer<ContactResponse>>, Integer>() {
+        return getDataFromServer(33, new AddContactService(getApplicationContext()).addContactService(contactValue), false).map(new Function<ApiResponse<GraphContainer<ContactResponse>>, Integer>() {
             @Override
             public Integer apply(ApiResponse<GraphContainer<ContactResponse>> response ) throws Exception {
                 if (response != null && response.getData() != null) {
@@ -1321,7 +1321,7 @@ public class BookingRequestManager extends BaseRequestManager {
             String str = AssetFileReader.read(getApplicationContext(), "add_favourite.json");
             reuist = JsonUtils.fromJson(str, AddFavoriteRequest.class);
         }
-        return getDataFromServer2(29, new FavAPIService(ApiClientProvider.getClient(getApplicationContext()), getApplicationContext())
+        return getDataFromServer(29, new FavAPIService(ApiClientProvider.getClient(getApplicationContext()), getApplicationContext())
         .addFavorites(reuist),true).map(new Function<ApiResponse, Integer>() {
             @Override
             public Integer apply(ApiResponse addFavResponseApiResponse) throws Exception {
@@ -1335,10 +1335,10 @@ public class BookingRequestManager extends BaseRequestManager {
 
     /**
      * Succeeds only when the data flag is Boolean true; isNext is passed straight to
-     * getDataFromServer2.
+     * getDataFromServer.
      */
     public Single<Integer> saveGSTInfoToServer(GstRequest request,boolean isNext) {
-        return getDataFromServer2(33,new GSTAPIService(ApiClientProvider.getClient(getApplicationContext()),getApplicationContext()).addGST(request),isNext).map(new Function<ApiResponse<GSTResponse>, Integer>() {
+        return getDataFromServer(33,new GSTAPIService(ApiClientProvider.getClient(getApplicationContext()),getApplicationContext()).addGST(request),isNext).map(new Function<ApiResponse<GSTResponse>, Integer>() {
             @Override
             public Integer apply(ApiResponse<GSTResponse> response) throws Exception {
                 if(response != null && response.getData() != null && response.getData().getData() != null && response.getData().getData()){
@@ -1354,7 +1354,7 @@ public class BookingRequestManager extends BaseRequestManager {
      */
     public Single<Boolean> savePassportForInsurence(List<UserDetails> list) {
         if (!CollectionUtils.isEmpty(list)) {
-            return getDataFromServer2(53,
+            return getDataFromServer(53,
                     new TravelAssistAPIService(getApplicationContext()).saveTravelPassport(list), false)
                     .flatMap(new Function<ApiResponse<GraphContainer<BaseRequestResponseModel>>, Single<Boolean>>() {
                         @Override
@@ -1373,7 +1373,7 @@ public class BookingRequestManager extends BaseRequestManager {
      * Any non-null body counts as success.
      */
     public Single<Integer> saveSpecialFareID(SpecialFareIDRequest specialFareIDRequest) {
-        return getDataFromServer2(SAVE_SSR_ID, new BookingAPIService(getApplicationContext()).saveSSRID(specialFareIDRequest), false).map(new Function<ApiResponse<SaveSSRIDResponse>, Integer>() {
+        return getDataFromServer(SAVE_SSR_ID, new BookingAPIService(getApplicationContext()).saveSSRID(specialFareIDRequest), false).map(new Function<ApiResponse<SaveSSRIDResponse>, Integer>() {
             @Override
             public Integer apply(ApiResponse<SaveSSRIDResponse> graphContainerApiResponse) throws Exception {
                 if (graphContainerApiResponse != null && graphContainerApiResponse.getData() != null) {
@@ -1401,7 +1401,7 @@ public class BookingRequestManager extends BaseRequestManager {
         }
         // The variables are the serialized request, and the query text is read from the
         // tripsell.graphql asset on every call.
-        return getDataFromServer2(27, new TripSellAPIService(ApiClientProvider.getClient(getApplicationContext()), getApplicationContext())
+        return getDataFromServer(27, new TripSellAPIService(ApiClientProvider.getClient(getApplicationContext()), getApplicationContext())
                 .fetchTripSell(
                         new QueryContainerBuilder()
                                 .setVariable(JsonUtils.toJson(tripSellRequest))
@@ -1460,7 +1460,7 @@ public class BookingRequestManager extends BaseRequestManager {
      * false. A non-numeric value throws NumberFormatException and fails the single.
      */
     public Single<Boolean> sendEmail(SendMailRequest sendMailRequest) {
-        return getDataFromServer2(51, new MailerService(getApplicationContext()).sendEmail(sendMailRequest), false)
+        return getDataFromServer(51, new MailerService(getApplicationContext()).sendEmail(sendMailRequest), false)
                 .map(new Function<ApiResponse<SendEmailBoardingPassApiResponse>, Boolean>() {
                     @Override
                     public Boolean apply(ApiResponse<SendEmailBoardingPassApiResponse> response) throws Exception {
@@ -1496,7 +1496,7 @@ public class BookingRequestManager extends BaseRequestManager {
         if (CollectionUtils.isEmpty(requestItemList)) {
             return Single.error(new IndigoException(StringResources.getString("apiError"), -1, 41));
         }
-        return getDataFromServer2(41, new SeatmapService(getApplicationContext()).seatSelectionSubmit(requestItemList), false).flatMap(new Function<ApiResponse<GraphContainer<SeatSaveResponse>>, Single<ApiResponse<Integer>>>() {
+        return getDataFromServer(41, new SeatmapService(getApplicationContext()).seatSelectionSubmit(requestItemList), false).flatMap(new Function<ApiResponse<GraphContainer<SeatSaveResponse>>, Single<ApiResponse<Integer>>>() {
             @Override
             public Single<ApiResponse<Integer>> apply(ApiResponse<GraphContainer<SeatSaveResponse>> response) throws Exception {
                 GraphContainer<SeatSaveResponse> containerGraphContainer = response.getData();
@@ -1516,7 +1516,7 @@ public class BookingRequestManager extends BaseRequestManager {
      * route is an error here, whereas saveContact returns -1 for it.
      */
     public Single<Integer> updateContact(ContactValue contactValue, boolean isCommitBooking) {
-        return getDataFromServer2(34, new AddContactService(getApplicationContext()).addContactService(contactValue), false).flatMap(new Function<ApiResponse<GraphContainer<ContactResponse>>, Single<Integer>>() {
+        return getDataFromServer(34, new AddContactService(getApplicationContext()).addContactService(contactValue), false).flatMap(new Function<ApiResponse<GraphContainer<ContactResponse>>, Single<Integer>>() {
             @Override
             public  Single<Integer> apply(ApiResponse<GraphContainer<ContactResponse>> response ) throws Exception {
                 if (response != null && response.getData() != null) {
@@ -1578,7 +1578,7 @@ public class BookingRequestManager extends BaseRequestManager {
      * Returns the body as it is, which may be null.
      */
     public Single<PromoCodeValidateResponse> validatePromoCode(String promoCode) {
-        return getDataFromServer2(109, new BookingAPIService(getApplicationContext()).validatePromoCode(promoCode), false).map(new Function<ApiResponse<PromoCodeValidateResponse>, PromoCodeValidateResponse>() {
+        return getDataFromServer(109, new BookingAPIService(getApplicationContext()).validatePromoCode(promoCode), false).map(new Function<ApiResponse<PromoCodeValidateResponse>, PromoCodeValidateResponse>() {
             @Override
             public PromoCodeValidateResponse apply(ApiResponse<PromoCodeValidateResponse> response) throws Exception {
                 return response.getData();
@@ -1594,7 +1594,7 @@ public class BookingRequestManager extends BaseRequestManager {
         QueryContainerBuilder builder =
                 new QueryContainerBuilder().setVariable(JsonUtils.toJson(new HashMap<>())).setOperationName("updatePassengers").setQuery(query);
 
-        return getDataFromServer2(31, new PassengerAPIService(ApiClientProvider.getClient(getApplicationContext()), getApplicationContext()).addPassengerToServer(builder), false).map(new Function<ApiResponse<GraphContainer<AddPassengerResponse>>, Integer>() {
+        return getDataFromServer(31, new PassengerAPIService(ApiClientProvider.getClient(getApplicationContext()), getApplicationContext()).addPassengerToServer(builder), false).map(new Function<ApiResponse<GraphContainer<AddPassengerResponse>>, Integer>() {
             @Override
             public Integer apply(ApiResponse<GraphContainer<AddPassengerResponse>> apiResponse) throws Exception {
                 if (apiResponse != null && apiResponse.getData() != null) {
@@ -1623,27 +1623,27 @@ public class BookingRequestManager extends BaseRequestManager {
 
     /** Applies a gift voucher: the voucher as applied, or the server's error in the answer. */
     public Single<VoucherResponse> applyIndigoVoucherCode(VoucherRequest request) {
-        return getDataFromServer2(116, onMain(sessionApi().applyVoucher(sessionToken(), request))).map(ApiResponse::getData);
+        return getDataFromServer(116, onMain(sessionApi().applyVoucher(sessionToken(), request))).map(ApiResponse::getData);
     }
 
     public Single<VoucherResponse> deleteIndigoVoucherCode(String reference) {
-        return getDataFromServer2(117, onMain(sessionApi().deleteVoucher(sessionToken(), reference))).map(ApiResponse::getData);
+        return getDataFromServer(117, onMain(sessionApi().deleteVoucher(sessionToken(), reference))).map(ApiResponse::getData);
     }
 
     public Single<DeleteAllVoucherResponse> deleteAllIndigoVoucherCode() {
-        return getDataFromServer2(118, onMain(sessionApi().deleteAllVouchers(sessionToken()))).map(ApiResponse::getData);
+        return getDataFromServer(118, onMain(sessionApi().deleteAllVouchers(sessionToken()))).map(ApiResponse::getData);
     }
 
     /** The order the payment SDK pays (its ids and the SDK's client token). */
     public Single<DortarixOrderCreationResponse> dortarixOrderCreation(DortarixOrderCreationRequest request) {
-        return getDataFromServer2(119, onMain(sessionApi().createPaymentOrder(sessionToken(), request))).map(ApiResponse::getData);
+        return getDataFromServer(119, onMain(sessionApi().createPaymentOrder(sessionToken(), request))).map(ApiResponse::getData);
     }
 
     public Single<DortarixCustomerCreationResponse> dortarixCustomerCreation() {
-        return getDataFromServer2(120, onMain(sessionApi().createPaymentCustomer(sessionToken()))).map(ApiResponse::getData);
+        return getDataFromServer(120, onMain(sessionApi().createPaymentCustomer(sessionToken()))).map(ApiResponse::getData);
     }
 
     public Single<VpaValidationJPResponse> validateJpVpa(String vpa) {
-        return getDataFromServer2(121, onMain(sessionApi().validatePaymentVpa(sessionToken(), vpa))).map(ApiResponse::getData);
+        return getDataFromServer(121, onMain(sessionApi().validatePaymentVpa(sessionToken(), vpa))).map(ApiResponse::getData);
     }
 }

@@ -591,11 +591,11 @@ public class FlightStatusRequestManager extends BaseRequestManager {
      * Fetches flight status, rebuilds the cache from the first trip only, then returns either the
      * whole cache or a filtered copy. A non-success response, or a missing body or data, throws
      * IndigoException inside map. That reaches the subscriber as an error, and the previous cache
-     * stays in place. The same 55 is passed to getDataFromServer2 and to both exceptions.
+     * stays in place. The same 55 is passed to getDataFromServer and to both exceptions.
      */
     public Single<FlightStatusResultData> getFlightStatusNew(final FlightStatusRequest mFlightStatusRequest, final FlightStatusFilterModel mFlightStatusFilterModel) {
 
-        return getDataFromServer2(55, flightStatusService.getFlightStatus(mFlightStatusRequest), true).map(flightStatusResult -> {
+        return getDataFromServer(55, flightStatusService.getFlightStatus(mFlightStatusRequest), true).map(flightStatusResult -> {
             FlightStatusResultData mFlightStatusResult = new FlightStatusResultData();
             if (flightStatusResult != null && flightStatusResult.getStatus() == ResponseStatus.SUCCESS) {
                 if (flightStatusResult.getData() != null && flightStatusResult.getData().getData() != null) {

@@ -84,7 +84,7 @@ public class MyBookingRequestManager extends BookingRequestManager {
         // A Set, so a route returned by more than one call is kept once, per
         // IndigoUserBookingRoute equality.
         final Set<IndigoUserBookingRoute> myAllBookings = new HashSet<>();
-        return getDataFromServer2(17, myBookingAPIService
+        return getDataFromServer(17, myBookingAPIService
                 .getAllFilteredBookingsNew(offset, bookingFilterType.getValue()), true)
                 .flatMap(response -> {
                     // A null or empty first response is not an error. The chain goes on to the
@@ -96,7 +96,7 @@ public class MyBookingRequestManager extends BookingRequestManager {
                     }
 
 
-                    return getDataFromServer2(19, new OtherBookingService().getOtherBooking(bookingFilterType.getValue(), offset), true);
+                    return getDataFromServer(19, new OtherBookingService().getOtherBooking(bookingFilterType.getValue(), offset), true);
                 })
 
                 .flatMap(response -> {
@@ -160,13 +160,13 @@ public class MyBookingRequestManager extends BookingRequestManager {
      * an empty list.
      */
     private Single<List<IndigoUserBookingRoute>> getMyBookingAllBooking(List<RequestItem> requestItems, Set<IndigoUserBookingRoute> myAllBookings, BookingConstants.BookingFilterType bookingFilterType) {
-        return getDataFromServer2(20, myBookingAPIService.getMyBookingAllBookingBasicData(requestItems), true)
+        return getDataFromServer(20, myBookingAPIService.getMyBookingAllBookingBasicData(requestItems), true)
 
                 .map(myAllBookingByPNRResponseGraphContainerApiResponse -> {
                     if (myAllBookingByPNRResponseGraphContainerApiResponse == null
                             || myAllBookingByPNRResponseGraphContainerApiResponse.getData() == null
                             || myAllBookingByPNRResponseGraphContainerApiResponse.getData().getData() == null) {
-                        // Each error code here matches the number passed to getDataFromServer2 for
+                        // Each error code here matches the number passed to getDataFromServer for
                         // the same call.
                         throw new IndigoException(StringResources.getString("apiError"), -1, 20);
                     } else {
@@ -193,7 +193,7 @@ public class MyBookingRequestManager extends BookingRequestManager {
      * upcoming save here; only completed bookings are cleared first.
      */
     private Single<List<IndigoUserBookingRoute>> getMyBookingFullDetail(List<RequestItem> requestItems, Set<IndigoUserBookingRoute> myAllBookings, BookingConstants.BookingFilterType bookingFilterType) {
-        return getDataFromServer2(20, myBookingAPIService.getMyBookingAllBooking(requestItems), true)
+        return getDataFromServer(20, myBookingAPIService.getMyBookingAllBooking(requestItems), true)
 
                 .map(myAllBookingByPNRResponseGraphContainerApiResponse -> {
                     if (myAllBookingByPNRResponseGraphContainerApiResponse == null
@@ -219,7 +219,7 @@ public class MyBookingRequestManager extends BookingRequestManager {
     }
 
     private Single<Boolean> reSellBooking(RebookRequest rebookRequest) {
-        return getDataFromServer2(81, modifyBookingAPIService.rebook(rebookRequest), false)
+        return getDataFromServer(81, modifyBookingAPIService.rebook(rebookRequest), false)
                 .map(graphContainerApiResponse -> {
                     if (graphContainerApiResponse == null || graphContainerApiResponse.getData() == null || graphContainerApiResponse.getData().getData() == null) {
                         throw new IndigoException(StringResources.getString("apiError"), -1, 81);
@@ -230,7 +230,7 @@ public class MyBookingRequestManager extends BookingRequestManager {
     }
 
     private Single<Boolean> reSellSSRS(List<ResellSSRRequest> resellSSRRequests) {
-        return getDataFromServer2(82, modifyBookingAPIService.resellSSR(resellSSRRequests), false)
+        return getDataFromServer(82, modifyBookingAPIService.resellSSR(resellSSRRequests), false)
                 .map(graphContainerApiResponse -> {
                     if (graphContainerApiResponse == null || graphContainerApiResponse.getData() == null || graphContainerApiResponse.getData().getData() == null) {
                         throw new IndigoException(StringResources.getString("apiError"), -1, 82);
@@ -304,7 +304,7 @@ public class MyBookingRequestManager extends BookingRequestManager {
      * or data throws.
      */
     public Single<Boolean> cancelBooking(String pnr) {
-        return getDataFromServer2(22, modifyBookingAPIService.cancelBooking(pnr), false)
+        return getDataFromServer(22, modifyBookingAPIService.cancelBooking(pnr), false)
                 .map(responseGraphContainerApiResponse -> {
                     if (responseGraphContainerApiResponse != null && responseGraphContainerApiResponse.getData() != null) {
                         CancelBookingResponse cancelBookingResponse = responseGraphContainerApiResponse.getData().getData();
@@ -321,7 +321,7 @@ public class MyBookingRequestManager extends BookingRequestManager {
      * missing body or data throws instead of returning false.
      */
     public Single<Boolean> cancelJourneys(List<String> keys, boolean reasonApplicable, String comments) {
-        return getDataFromServer2(23, modifyBookingAPIService.cancelJourney(keys, reasonApplicable, comments), false)
+        return getDataFromServer(23, modifyBookingAPIService.cancelJourney(keys, reasonApplicable, comments), false)
                 .map(responseGraphContainerApiResponse -> {
                     if (responseGraphContainerApiResponse != null && responseGraphContainerApiResponse.getData() != null) {
                         // Unchecked cast: a non-HashMap payload fails here with
@@ -362,7 +362,7 @@ public class MyBookingRequestManager extends BookingRequestManager {
      */
     public Single<List<IndigoUserBookingRoute>> getAllBookingDetailsWithin24Hrs(int offset, BookingConstants.BookingFilterType filter) {
         final Set<IndigoUserBookingRoute> myAllBookings = new HashSet<>();
-        return getDataFromServer2(17,
+        return getDataFromServer(17,
                 myBookingAPIService.getCompletedBookingWithFilter(offset, filter.getValue(), true), true)
                 .flatMap(myAllBookingResponseGraphContainerApiResponse -> {
                     if (myAllBookingResponseGraphContainerApiResponse == null
@@ -415,7 +415,7 @@ public class MyBookingRequestManager extends BookingRequestManager {
      * Only the content of the first fare-rule item is returned. An empty list throws.
      */
     public Single<String> getFareRules(String journeyKey) {
-        return getDataFromServer2(24, myBookingAPIService.getFareRules(journeyKey), true)
+        return getDataFromServer(24, myBookingAPIService.getFareRules(journeyKey), true)
                 .map(graphContainerApiResponse -> {
                     if (graphContainerApiResponse != null && graphContainerApiResponse.getData() != null && graphContainerApiResponse.getData().getData() != null) {
                         List<FareRulesByJourneyItem> fareRulesByJourney = graphContainerApiResponse.getData().getData().getFareRulesByJourney();
@@ -451,7 +451,7 @@ public class MyBookingRequestManager extends BookingRequestManager {
     }
 
     public Single<List<IndigoUserBookingRoute>> getMyBookingCheckInFullDetail(List<String> tsetids, BookingConstants.BookingFilterType bookingFilterType) {
-        return getDataFromServer2(20, myBookingAPIService.getMyBookingCheckIn(tsetids), true)
+        return getDataFromServer(20, myBookingAPIService.getMyBookingCheckIn(tsetids), true)
 
                 .map(myAllBookingByPNRResponseGraphContainerApiResponse -> {
                     if (myAllBookingByPNRResponseGraphContainerApiResponse == null
@@ -476,7 +476,7 @@ public class MyBookingRequestManager extends BookingRequestManager {
      * API error.
      */
     public Single<ApiResponse<GraphContainer<MyBookingResponse>>> getMyBookingFromServer(String pnr, String lastName, String identificationType) {
-        return getDataFromServer2(16, myBookingAPIService.getMyBooking(pnr, lastName, identificationType))
+        return getDataFromServer(16, myBookingAPIService.getMyBooking(pnr, lastName, identificationType))
                 .flatMap(graphContainerApiResponse -> {
                     if (graphContainerApiResponse == null || graphContainerApiResponse.getData() == null || graphContainerApiResponse.getData().getData() == null
                             || graphContainerApiResponse.getData().getData().getIndigoUserBookingRoute() == null
@@ -497,7 +497,7 @@ public class MyBookingRequestManager extends BookingRequestManager {
      * Only a missing body is an error; a body with null data is still emitted.
      */
     public Single<GraphContainer<SplitPnrResponse>> getSplitPNR(SplitPnrRequest splitPnrRequest) {
-        return getDataFromServer2(114, myBookingAPIService.getSplitPnr(splitPnrRequest)).flatMap(splitPnrResponseGraphContainerApiResponse -> {
+        return getDataFromServer(114, myBookingAPIService.getSplitPnr(splitPnrRequest)).flatMap(splitPnrResponseGraphContainerApiResponse -> {
             if (splitPnrResponseGraphContainerApiResponse == null || splitPnrResponseGraphContainerApiResponse.getData() == null) {
                 throw new IndigoException(StringResources.getString("apiError"), -1, 114);
             } else {
@@ -518,7 +518,7 @@ public class MyBookingRequestManager extends BookingRequestManager {
      */
     public Single<List<BasicDetail>> getUpcomingBookingBasicDetails(boolean
                                                                                     isCounterReceive, BookingConstants.BookingFilterType filter, boolean fromRemote) {
-        return getDataFromServer2(25, myBookingAPIService.getUpcomingBookingBasicDetails(filter.getValue()), true)
+        return getDataFromServer(25, myBookingAPIService.getUpcomingBookingBasicDetails(filter.getValue()), true)
                 .map(basicDetailsResponseGraphContainerApiResponse -> {
                     if (basicDetailsResponseGraphContainerApiResponse != null && basicDetailsResponseGraphContainerApiResponse.getData() != null && basicDetailsResponseGraphContainerApiResponse.getData().getData() != null) {
                         BookingBasicDetails data = basicDetailsResponseGraphContainerApiResponse.getData().getData().getIndigoUsersUpcomingOrPastBookings();
@@ -622,7 +622,7 @@ public class MyBookingRequestManager extends BookingRequestManager {
      * Emits 1 for any non-null body; the body's content is not checked.
      */
     public Single<Integer> saveOtherBookings(OtherBookingItem item) {
-        return getDataFromServer2(21, otherBookingService.saveOtherBooking(item), true)
+        return getDataFromServer(21, otherBookingService.saveOtherBooking(item), true)
                 .flatMap(graphContainerApiResponse -> {
                     if (graphContainerApiResponse == null || graphContainerApiResponse.getData() == null) {
                         throw new IndigoException(StringResources.getString("apiError"), -1, 21);
@@ -634,7 +634,7 @@ public class MyBookingRequestManager extends BookingRequestManager {
     }
 
     public Single<Boolean> sendBookingDetailToEmail(String pnr) {
-        return getDataFromServer2(26, myBookingAPIService.sendBookingDetails(pnr), true)
+        return getDataFromServer(26, myBookingAPIService.sendBookingDetails(pnr), true)
                 .map(graphContainerApiResponse -> {
                     if (graphContainerApiResponse == null || graphContainerApiResponse.getData() == null) {
                         throw new IndigoException(AlertResult.DEFAULT_MESSAGE, -1, 26);
@@ -695,7 +695,7 @@ public class MyBookingRequestManager extends BookingRequestManager {
             recordLocator = pnr.substring(0, 6);
         }
         final String finalRecordLocator = recordLocator;
-        return NetworkBoundResource.create(true, getDataFromServer2(16,
+        return NetworkBoundResource.create(true, getDataFromServer(16,
                 myBookingAPIService.getMyBooking(pnr, lastname, extraParam), true)
                 , (route, useCcache) -> {
                     // Only a route that has a record locator and server info is written to the
@@ -736,7 +736,7 @@ public class MyBookingRequestManager extends BookingRequestManager {
     }
 
     public Single<Boolean> undoCheckin(ArrayList<UndoCheckInRequest.Item> undoCheckInRequests) {
-        return getDataFromServer2(73, modifyBookingAPIService.undoCheckIn(undoCheckInRequests), false)
+        return getDataFromServer(73, modifyBookingAPIService.undoCheckIn(undoCheckInRequests), false)
                 .map(graphContainerApiResponse -> {
                     if (graphContainerApiResponse == null || graphContainerApiResponse.getData() == null || graphContainerApiResponse.getData().getData() == null) {
                         throw new IndigoException(StringResources.getString("apiError"), -1, 73);
@@ -751,6 +751,6 @@ public class MyBookingRequestManager extends BookingRequestManager {
     }
 
     public Single<ApiResponse<GraphContainer<IndigoUserBookingRoute>>> getMyBookingFromServer() {
-        return getDataFromServer2(35, new BookingAPIService(getApplicationContext()).getBookingDetails(), false);
+        return getDataFromServer(35, new BookingAPIService(getApplicationContext()).getBookingDetails(), false);
     }
 }

@@ -32,9 +32,9 @@ public class OfferRequestManager extends MyBookingRequestManager {
 
     public Single<List<PopularGateway>> getPoularGateway() {
 
-        // The number 58 goes to getDataFromServer2 and is reused in the IndigoException below, so
+        // The number 58 goes to getDataFromServer and is reused in the IndigoException below, so
         // keep both the same.
-        return getDataFromServer2(58, apiService.getGatewayOffers(), true).map(offeredList -> {
+        return getDataFromServer(58, apiService.getGatewayOffers(), true).map(offeredList -> {
             // A null result or a null b() both throw IndigoException with -1 and 58, so callers
             // never receive a null list.
             if (offeredList == null || offeredList.getData() == null) {

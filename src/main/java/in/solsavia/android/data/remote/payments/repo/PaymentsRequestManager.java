@@ -97,7 +97,7 @@ import io.reactivex.Single;
 
 /**
  * Shared instance for payment calls, and for turning the cached payment options into the lists the
- * payment screens show. Each remote call goes through getDataFromServer2 with a request code. Most
+ * payment screens show. Each remote call goes through getDataFromServer with a request code. Most
  * calls turn a missing body into an IndigoException carrying a request code.
  */
 public class PaymentsRequestManager extends BaseRequestManager {
@@ -571,26 +571,26 @@ public class PaymentsRequestManager extends BaseRequestManager {
     }
 
     public Single<ApiResponse<AddPaymentResponse>> addPayment2(CcAvenueSetPayment body, boolean isNet) {
-        return getDataFromServer2(67,
+        return getDataFromServer(67,
                 addPaymentService.addPaymentService2(body, isNet), false);
     }
 
     public Single<ApiResponse<HoldConfirmationNewResponse>> holdConfirmation() {
-        return getDataFromServer2(63, addPaymentService.holdConfirmation(), false);
+        return getDataFromServer(63, addPaymentService.holdConfirmation(), false);
     }
 
     public Single<ApiResponse<CommentResponse>> comment(String comment) {
-        return getDataFromServer2(69, addPaymentService.comment(comment), false);
+        return getDataFromServer(69, addPaymentService.comment(comment), false);
     }
 
 
     public Single<ApiResponse<CommitBookingResponse>> commitBooking(boolean shouldComplete) {
-        return getDataFromServer2(59,
+        return getDataFromServer(59,
                 addPaymentService.commitBooking(shouldComplete), false);
     }
 
     public Single<ApiResponse<CommitBookingResponse>> commitBookingBeforeCheckIn() {
-        return getDataFromServer2(59,
+        return getDataFromServer(59,
                 addPaymentService.commitBookingBeforeCheckIn(), false);
     }
 
@@ -602,7 +602,7 @@ public class PaymentsRequestManager extends BaseRequestManager {
      * message when that is empty.
      */
     public Single<ApiResponse<CommitBookingResponse>> makeCommitAndCommentApiCall(String holdPnr, boolean shouldComplete) {
-        return getDataFromServer2(59,
+        return getDataFromServer(59,
                 addPaymentService.commitBooking(shouldComplete), false).doOnSuccess(response -> {
             try {
                 if (response.getStatus().equals(ResponseStatus.SUCCESS) && (response.getData() != null && ((CommitBookingResponse) response.getData()).getData() != null && ((CommitBookingResponse) response.getData()).getData().getIndigoBookingCommitRoute() != null && !TextUtils.isEmpty(((CommitBookingResponse) response.getData()).getData().getIndigoBookingCommitRoute().getRecordLocator()))) {
@@ -621,7 +621,7 @@ public class PaymentsRequestManager extends BaseRequestManager {
     }
 
     public Single<ApiResponse<AvailableCreditResponse>> indigoCashAvailableCredit(String customerId) {
-        return getDataFromServer2(70,
+        return getDataFromServer(70,
                 addPaymentService.indigoCashAvailableCredit(customerId), false);
     }
 
@@ -630,7 +630,7 @@ public class PaymentsRequestManager extends BaseRequestManager {
      * with code 99.
      */
     public Single<ApiResponse<RemovedBenefitPromoResponse>> removeWelcomeBenefitPromoFromServer(ApplyPromoCodeRequest applyPromoCodeRequest) {
-        return getDataFromServer2(99, addPaymentService6ERest.removeWelcomeBenefitPromoToServer(applyPromoCodeRequest), false).flatMap(applyPromoCodeResponseApiResponse -> {
+        return getDataFromServer(99, addPaymentService6ERest.removeWelcomeBenefitPromoToServer(applyPromoCodeRequest), false).flatMap(applyPromoCodeResponseApiResponse -> {
             if (applyPromoCodeResponseApiResponse != null && applyPromoCodeResponseApiResponse.getData() != null && ((RemovedBenefitPromoResponse) applyPromoCodeResponseApiResponse.getData()).getData() != null && ((RemovedBenefitPromoResponse) applyPromoCodeResponseApiResponse.getData()).getData().getReversePromos() != null) {
                 return Single.just(applyPromoCodeResponseApiResponse);
             } else {
@@ -643,7 +643,7 @@ public class PaymentsRequestManager extends BaseRequestManager {
      * Any non-null body counts as success here, unlike the removal call above.
      */
     public Single<ApiResponse<ApplyPromoCodeResponse>> applyWelcomeBenefitPromoToServer(ApplyPromoCodeRequest applyPromoCodeRequest) {
-        return getDataFromServer2(99, addPaymentService6ERest.applyWelcomeBenefitPromoToServer(applyPromoCodeRequest), false).flatMap(applyPromoCodeResponseApiResponse -> {
+        return getDataFromServer(99, addPaymentService6ERest.applyWelcomeBenefitPromoToServer(applyPromoCodeRequest), false).flatMap(applyPromoCodeResponseApiResponse -> {
             if (applyPromoCodeResponseApiResponse != null && applyPromoCodeResponseApiResponse.getData() != null) {
                 return Single.just(applyPromoCodeResponseApiResponse);
             } else {
@@ -653,7 +653,7 @@ public class PaymentsRequestManager extends BaseRequestManager {
     }
 
     public Single<ApiResponse<CcfResponse>> getCCF(String realmString) {
-        return getDataFromServer2(71,
+        return getDataFromServer(71,
                 addPaymentService.getCCF(realmString), false);
 
     }
@@ -695,7 +695,7 @@ public class PaymentsRequestManager extends BaseRequestManager {
      * with the incorrect-OTP message. A hold without bookingHoldv2 fails before any commit.
      */
     public Single<ApiResponse<CommitBookingResponse>> completeValidateOtpHoldPaymentProcess(GetValidateOtpRequest getValidateOtpRequest, boolean isOtpStatus) {
-        return getDataFromServer2(62, addPaymentServiceMobi.validateHoldOtp(getValidateOtpRequest), false).flatMap(getValidateOtpResponseApiResponse -> {
+        return getDataFromServer(62, addPaymentServiceMobi.validateHoldOtp(getValidateOtpRequest), false).flatMap(getValidateOtpResponseApiResponse -> {
             if (getValidateOtpResponseApiResponse.getData() != null && ((GetValidateOtpMainResponse) getValidateOtpResponseApiResponse.getData()).getData() != null) {
                 if (((GetValidateOtpMainResponse) getValidateOtpResponseApiResponse.getData()).getData().isOTPStatus()) {
                     return PaymentsRequestManager.this.holdConfirmation().flatMap(holdConfirmationResponseApiResponse -> {
@@ -720,7 +720,7 @@ public class PaymentsRequestManager extends BaseRequestManager {
      * alert message, or the default message, is raised with code 61.
      */
     public Single<ApiResponse<AddPaymentResponse>> completeWebPaymentProcess(CcAvenueConfirmPayment body, boolean isSaved) {
-        return getDataFromServer2(61, addPaymentService.confirmPayment(body, isSaved), false).flatMap(addPaymentResponseApiResponse -> {
+        return getDataFromServer(61, addPaymentService.confirmPayment(body, isSaved), false).flatMap(addPaymentResponseApiResponse -> {
             AddPaymentResponse added = addPaymentResponseApiResponse.getData();
             if (addPaymentResponseApiResponse.getStatus().equals(ResponseStatus.SUCCESS) && added != null && added.getData() != null
                     && added.getData().getIndigoPaymentsPostRoute() != null && !TextUtils.isEmpty(added.getData().getIndigoPaymentsPostRoute().getPaymentKey())) {
@@ -739,7 +739,7 @@ public class PaymentsRequestManager extends BaseRequestManager {
     }
 
     public Single<ApiResponse<PostCreditResponse>> makeIndigoCashPayment(double totalAmount, String customerId, int isSaved, List<String> deletedCards) {
-        return getDataFromServer2(64,
+        return getDataFromServer(64,
                 addPaymentService.postPaymentCredit(totalAmount, customerId, isSaved, deletedCards), false);
     }
 
@@ -747,7 +747,7 @@ public class PaymentsRequestManager extends BaseRequestManager {
      * Success requires a non-empty payment key in the body; anything else fails with code 95.
      */
     public Single<ApiResponse<CreditShellPostResponse>> redeemCreditShellAmount(CreditShellRequest creditShellRequest) {
-        return getDataFromServer2(95,
+        return getDataFromServer(95,
                 addPaymentService6ERest.redeemCreditShellAmount(creditShellRequest), false).flatMap(creditShellPostResponseApiResponse -> {
             if (creditShellPostResponseApiResponse != null && creditShellPostResponseApiResponse.getData() != null && !StringUtils.isEmpty(((CreditShellPostResponse) creditShellPostResponseApiResponse.getData()).getPaymentKey())) {
                 return Single.just(creditShellPostResponseApiResponse);
@@ -762,7 +762,7 @@ public class PaymentsRequestManager extends BaseRequestManager {
      * throws code 84.
      */
     public Single<IndigoRazorPayResponse> initiateRazorPayPaymentUpi(InitiateRazorPayPaymentRequest initiateRazorPayPaymentRequest) {
-        return getDataFromServer2(84,
+        return getDataFromServer(84,
                 addPaymentService6ERest.initiateRazorPayPayment(initiateRazorPayPaymentRequest), false
         ).map(initiateRazorPayPaymentResponseApiResponse -> {
             if (initiateRazorPayPaymentResponseApiResponse.getData() == null || ((InitiateRazorPayPaymentResponse) initiateRazorPayPaymentResponseApiResponse.getData()).getData() == null
@@ -780,7 +780,7 @@ public class PaymentsRequestManager extends BaseRequestManager {
      * and shares code 84 with it.
      */
     public Single<PayLaterResponse> initiateFNPLPaymentSankash(InitiateFNPLPaymentRequest initiateFNPLPaymentRequest) {
-        return getDataFromServer2(84,
+        return getDataFromServer(84,
                 addPaymentService6ERest.initiateFNPLPayment(initiateFNPLPaymentRequest), false
         ).map(initiateRazorPayPaymentResponseApiResponse -> {
             if (initiateRazorPayPaymentResponseApiResponse.getData() == null || ((InitiateRazorPayPaymentResponse) initiateRazorPayPaymentResponseApiResponse.getData()).getData() == null
@@ -794,7 +794,7 @@ public class PaymentsRequestManager extends BaseRequestManager {
     }
 
     public Single<WelcomeBenefitResponse> getWelcomeBenefitsFromServer() {
-        return getDataFromServer2(98, addPaymentService6ERest.getWelcomeBenefitsFromServer()).map(welcomeBenefitResponseApiResponse -> {
+        return getDataFromServer(98, addPaymentService6ERest.getWelcomeBenefitsFromServer()).map(welcomeBenefitResponseApiResponse -> {
             if (welcomeBenefitResponseApiResponse == null || welcomeBenefitResponseApiResponse.getData() == null) {
                 throw new IndigoException(StringResources.getString("apiError"), -1, 98);
             } else {
@@ -820,12 +820,12 @@ public class PaymentsRequestManager extends BaseRequestManager {
     }
 
     public Single<ApiResponse<GetValidateOtpMainResponse>> getHoldOtp(GetValidateOtpRequest body) {
-        return getDataFromServer2(68,
+        return getDataFromServer(68,
                 addPaymentServiceMobi.getHoldOtp(body), false);
     }
 
     public Single<ApiResponse<GetValidateOtpMainResponse>> validateHoldOtp(GetValidateOtpRequest body) {
-        return getDataFromServer2(62,
+        return getDataFromServer(62,
                 addPaymentServiceMobi.validateHoldOtpCancelFlow(body), false);
     }
 
@@ -836,7 +836,7 @@ public class PaymentsRequestManager extends BaseRequestManager {
      * default message.
      */
     public Single<ApiResponse<CreditShellAmountResponse>> getCreditShellAmount(String recordLocatorId, CreditShellRemoteResponse creditShellRemoteResponse) {
-        return getDataFromServer2(94,
+        return getDataFromServer(94,
                 addPaymentService6ERest.getBookingCreditShellAmount(recordLocatorId)).map(creditShellAmountResponseApiResponse -> {
             if (creditShellAmountResponseApiResponse == null || creditShellAmountResponseApiResponse.getData() == null || ((CreditShellAmountResponse) creditShellAmountResponseApiResponse.getData()).getData() == null) {
                 throw new IndigoException(AlertResult.DEFAULT_MESSAGE, -1, 94);
@@ -864,7 +864,7 @@ public class PaymentsRequestManager extends BaseRequestManager {
      * Any non-null body is passed on without a payment key check.
      */
     public Single<ConfirmRazorPayPaymentResponse> confirmSankashFNPLPaymentUpi(FNPLConfirmPaymentRequest fnplConfirmPaymentRequest) {
-        return getDataFromServer2(85,
+        return getDataFromServer(85,
                 addPaymentService6ERest.confirmSankashFNPLPayment(fnplConfirmPaymentRequest), false
         ).flatMap(confirmRazorPayPaymentResponseApiResponse -> {
             if (confirmRazorPayPaymentResponseApiResponse.getData() != null) {
@@ -879,7 +879,7 @@ public class PaymentsRequestManager extends BaseRequestManager {
      * Requires a non-null payment key, but an empty key still passes.
      */
     public Single<IndigoRazorPayResponse> confirmRazorPayPaymentUpi(ConfirmRazorPayPaymentRequest confirmRazorPaymentRequest) {
-        return getDataFromServer2(85,
+        return getDataFromServer(85,
                 addPaymentService6ERest.confirmRazorPayPayment(confirmRazorPaymentRequest), false
         ).flatMap(confirmRazorPayPaymentResponseApiResponse -> {
             if (confirmRazorPayPaymentResponseApiResponse.getData() != null && ((ConfirmRazorPayPaymentResponse) confirmRazorPayPaymentResponseApiResponse.getData()).getData() != null
@@ -896,7 +896,7 @@ public class PaymentsRequestManager extends BaseRequestManager {
      * Requires the CCAvenue payment options in the data, and throws code 86 otherwise.
      */
     public Single<PaymentUpiResponse> getPaymentOptionWithUpi() {
-        return getDataFromServer2(86, addPaymentService.getPaymentOptionWithUpi(), false).map(paymentUpiDataApiResponse -> {
+        return getDataFromServer(86, addPaymentService.getPaymentOptionWithUpi(), false).map(paymentUpiDataApiResponse -> {
             if (paymentUpiDataApiResponse.getData() == null || ((PaymentUpiData) paymentUpiDataApiResponse.getData()).getData() == null
                     || ((PaymentUpiData) paymentUpiDataApiResponse.getData()).getData().getCcAvenuePaymentOptions() == null) {
                 throw new IndigoException(AlertResult.DEFAULT_MESSAGE, -1, 86);
@@ -937,7 +937,7 @@ public class PaymentsRequestManager extends BaseRequestManager {
      * A missing body fails with code 87.
      */
     public Single<ApiResponse<VpaValidationResponse>> validateVpa(ValidateVpaRequest validateVpaRequest, String vpaValidationKey) {
-        return getDataFromServer2(87,
+        return getDataFromServer(87,
                 addPaymentServiceRest.validateVpa(validateVpaRequest, vpaValidationKey), false
         ).flatMap(vpaValidationResponseApiResponse -> {
 
@@ -950,7 +950,7 @@ public class PaymentsRequestManager extends BaseRequestManager {
     }
 
     public Single<GetOTPApiResponse> getOtpFromServer(String strPhoneNo) {
-        return getDataFromServer2(97,
+        return getDataFromServer(97,
                 addPaymentServiceMobi.getAnonymousOtp(createRequestForGetOtp(strPhoneNo)))
                 .map(getOTPApiResponseApiResponse -> {
                     if (getOTPApiResponseApiResponse == null || getOTPApiResponseApiResponse.getData() == null) {
@@ -965,7 +965,7 @@ public class PaymentsRequestManager extends BaseRequestManager {
     }
 
     public Single<GetOTPApiResponse> getValidateOtp(String strPhoneNo, String strOtp) {
-        return getDataFromServer2(97,
+        return getDataFromServer(97,
                 addPaymentServiceMobi.getValidateAnonymousOtp(getAnonymousValidateOtpRequest(strPhoneNo, strOtp)))
                 .map(getOTPApiResponseApiResponse -> {
                     if (getOTPApiResponseApiResponse == null || getOTPApiResponseApiResponse.getData() == null) {
@@ -979,7 +979,7 @@ public class PaymentsRequestManager extends BaseRequestManager {
      * Unwraps the body. A null response or body fails with code 100.
      */
     public Single<HoldAndPayResponse> holdPaymentApiCall(String holdPnr) {
-        return getDataFromServer2(100, addPaymentService.holdPaymentApi(holdPnr), true).flatMap(holdAndPayResponseApiResponse -> {
+        return getDataFromServer(100, addPaymentService.holdPaymentApi(holdPnr), true).flatMap(holdAndPayResponseApiResponse -> {
             if (holdAndPayResponseApiResponse != null && holdAndPayResponseApiResponse.getData() != null) {
                 return Single.just((HoldAndPayResponse) holdAndPayResponseApiResponse.getData());
             } else {
@@ -993,7 +993,7 @@ public class PaymentsRequestManager extends BaseRequestManager {
     }
 
     public Single<RewardPointsResponse> getRewardBalancePoints() {
-        return getDataFromServer2(90, addPaymentService6ERest.getRewardBalancePoints()).map(rewardPointsResponseApiResponse -> {
+        return getDataFromServer(90, addPaymentService6ERest.getRewardBalancePoints()).map(rewardPointsResponseApiResponse -> {
             if (rewardPointsResponseApiResponse == null || rewardPointsResponseApiResponse.getData() == null) {
                 throw new IndigoException(StringResources.getString("apiError"), -1, 90);
             }
@@ -1002,7 +1002,7 @@ public class PaymentsRequestManager extends BaseRequestManager {
     }
 
     public Single<RewardPointsResponse> getRewardPoints(GetRewardsPointsRequest getRewardsPointsRequest) {
-        return getDataFromServer2(89, addPaymentService6ERest.getRewardPoints(getRewardsPointsRequest)).map(rewardPointsResponseApiResponse -> {
+        return getDataFromServer(89, addPaymentService6ERest.getRewardPoints(getRewardsPointsRequest)).map(rewardPointsResponseApiResponse -> {
             if (rewardPointsResponseApiResponse == null || rewardPointsResponseApiResponse.getData() == null) {
                 throw new IndigoException(StringResources.getString("apiError"), -1, 89);
             }
@@ -1011,7 +1011,7 @@ public class PaymentsRequestManager extends BaseRequestManager {
     }
 
     public Single<IndigoWaiveOffPromoSsrsRoute> promoCodeWaiveOff(String promoCode) {
-        return getDataFromServer2(110, addPaymentService.promoWaiveOff(promoCode), false).map(waiveOffPromoResponseApiResponse -> {
+        return getDataFromServer(110, addPaymentService.promoWaiveOff(promoCode), false).map(waiveOffPromoResponseApiResponse -> {
             if (waiveOffPromoResponseApiResponse == null || waiveOffPromoResponseApiResponse.getData() == null) {
                 throw new IndigoException(AlertResult.DEFAULT_MESSAGE, -1, 110);
             }
@@ -1024,7 +1024,7 @@ public class PaymentsRequestManager extends BaseRequestManager {
      * the booking's own message is used.
      */
     public Single<Booking> promoApply(ApplyPromoRequest applyPromoRequest) {
-        return getDataFromServer2(65, addPaymentService.promoApply(applyPromoRequest), false).map(promoResponse -> {
+        return getDataFromServer(65, addPaymentService.promoApply(applyPromoRequest), false).map(promoResponse -> {
             if (promoResponse == null || promoResponse.getData() == null) {
                 throw new IndigoException(AlertResult.DEFAULT_MESSAGE, -1, 65);
             }
@@ -1041,7 +1041,7 @@ public class PaymentsRequestManager extends BaseRequestManager {
      * Unlike promoApply, the booking status is not checked here.
      */
     public Single<Booking> promoRemove() {
-        return getDataFromServer2(66, addPaymentService.promoRemove(), false).map(promoResponse -> {
+        return getDataFromServer(66, addPaymentService.promoRemove(), false).map(promoResponse -> {
             if (promoResponse == null || promoResponse.getData() == null) {
                 throw new IndigoException(AlertResult.DEFAULT_MESSAGE, -1, 66);
             }
@@ -1059,14 +1059,14 @@ public class PaymentsRequestManager extends BaseRequestManager {
      * not read.
      */
     public Single<Boolean> refundCustomerCredit(int customerCreditId, String orderId) {
-        return getDataFromServer2(customerCreditId, addPaymentService.refundCustomerCredit(orderId), false).map(refundCustomerCreditResponseApiResponse -> Boolean.TRUE);
+        return getDataFromServer(customerCreditId, addPaymentService.refundCustomerCredit(orderId), false).map(refundCustomerCreditResponseApiResponse -> Boolean.TRUE);
     }
 
     /**
      * Returns the paymentDelete flag from the data, or FALSE when the body or data is missing.
      */
     public Single<Boolean> refundCustomerCreditRedeem(int requestCode, String customerCreditId) {
-        return getDataFromServer2(requestCode, addPaymentService.refundCustomerCreditRedeem(customerCreditId), false).map(refundCustomerCreditResponseApiResponse -> {
+        return getDataFromServer(requestCode, addPaymentService.refundCustomerCreditRedeem(customerCreditId), false).map(refundCustomerCreditResponseApiResponse -> {
             if (refundCustomerCreditResponseApiResponse != null && refundCustomerCreditResponseApiResponse.getData() != null &&
                     ((RefundCustomerCreditRedeemResponse) refundCustomerCreditResponseApiResponse.getData()).getData() != null) {
                 RefundCustomerCreditRedeemResponse refundCustomerCreditResponse = (RefundCustomerCreditRedeemResponse) refundCustomerCreditResponseApiResponse.getData();
@@ -1081,7 +1081,7 @@ public class PaymentsRequestManager extends BaseRequestManager {
      * refund gives code 60, and a commit without data gives code 59.
      */
     public Single<Boolean> refundPayment(String paymentNo) {
-        return getDataFromServer2(60, addPaymentService.refundPayment(paymentNo), false).flatMap(refundResponseApiResponse -> {
+        return getDataFromServer(60, addPaymentService.refundPayment(paymentNo), false).flatMap(refundResponseApiResponse -> {
             if (refundResponseApiResponse != null && refundResponseApiResponse.getData() != null) {
                 RefundResponse data = (RefundResponse) ((GraphContainer) refundResponseApiResponse.getData()).getData();
                 if (data != null && data.getSuccessed()) {
@@ -1102,13 +1102,13 @@ public class PaymentsRequestManager extends BaseRequestManager {
      */
     public Single<ApiResponse<CommentResponse>> commentHoldPnr(String holdPNR) {
         Logger.log("Payment:RM", "comment: " + holdPNR);
-        return getDataFromServer2(69, addPaymentService.commentHoldPnr(holdPNR), false);
+        return getDataFromServer(69, addPaymentService.commentHoldPnr(holdPNR), false);
     }
 
 
     /** The state of a payment made through the payment SDK (the SDK reports only that it is done). */
     public Single<DortarixOrderStatusConfirmResponse> confirmDortarixPayPaymentStatus(DortarixOrderStatusConfirmRequest request) {
-        return getDataFromServer2(122, ApiClientProvider.getClient(getApplicationContext()).create(IPaymentAPI.class)
+        return getDataFromServer(122, ApiClientProvider.getClient(getApplicationContext()).create(IPaymentAPI.class)
                 .confirmPaymentOrder(SharedPrefHandler.getInstance(getApplicationContext()).getString(SharedPrefHandler.SESSION_TOKEN), request)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())).map(ApiResponse::getData);
     }

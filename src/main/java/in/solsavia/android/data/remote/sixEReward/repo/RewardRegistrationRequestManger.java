@@ -47,7 +47,7 @@ public class RewardRegistrationRequestManger extends BaseRequestManager {
         // A new service object is built on every call from the current application context's
         // authenticated client (the signed-in user's token); nothing is cached between calls.
         RewardRegistrationAPIServices apiServices = new RewardRegistrationAPIServices(ApiClientProvider.getAuthenticatedClient(getApplicationContext()), getApplicationContext());
-        return this.getDataFromServer2(88, apiServices.postPersonalDetails(model), true)
+        return this.getDataFromServer(88, apiServices.postPersonalDetails(model), true)
                 .map(apiResponse -> {
                     if (null != apiResponse && null != apiResponse.getData()) {
                         return apiResponse.getData();
@@ -66,7 +66,7 @@ public class RewardRegistrationRequestManger extends BaseRequestManager {
                         getApplicationContext()), getApplicationContext());
         // Request code 93 is also used by postRewardTransaction, so a failure carrying 93 may come
         // from either method.
-        return this.getDataFromServer2(93,
+        return this.getDataFromServer(93,
                 apiServices.getRetroClaimsPendingList(), true)
                 .map(apiResponse -> {
                     if (null != apiResponse && null != apiResponse.getData()) {
@@ -84,7 +84,7 @@ public class RewardRegistrationRequestManger extends BaseRequestManager {
         RewardRegistrationAPIServices apiServices =
                 new RewardRegistrationAPIServices(ApiClientProvider.getAuthenticatedClient(
                         getApplicationContext()), getApplicationContext());
-        return this.getDataFromServer2(106,
+        return this.getDataFromServer(106,
                 apiServices.postRetroClaim(requestBody), true)
                 .map(apiResponse -> {
                     if (null != apiResponse && null != apiResponse.getData()) {
@@ -99,7 +99,7 @@ public class RewardRegistrationRequestManger extends BaseRequestManager {
         RewardRegistrationAPIServices apiServices =
                 new RewardRegistrationAPIServices(ApiClientProvider.getAuthenticatedClient(
                         getApplicationContext()), getApplicationContext());
-        return this.getDataFromServer2(107,
+        return this.getDataFromServer(107,
                 apiServices.postRaiseRetroClaimRequest(requestBody), true)
                 .map(apiResponse -> {
                     if (null != apiResponse && null != apiResponse.getData()) {
@@ -116,7 +116,7 @@ public class RewardRegistrationRequestManger extends BaseRequestManager {
                         getApplicationContext()), getApplicationContext());
         // Same request code 93 as getRetroClaimsPendingList, both in the server call and in the
         // thrown exception.
-        return this.getDataFromServer2(93,
+        return this.getDataFromServer(93,
                 apiServices.postRewardTransaction(requestBody), true)
                 .map(apiResponse -> {
                     if (null != apiResponse && null != apiResponse.getData()) {
@@ -135,7 +135,7 @@ public class RewardRegistrationRequestManger extends BaseRequestManager {
         RewardRegistrationAPIServices apiServices =
                 new RewardRegistrationAPIServices(ApiClientProvider.getAuthenticatedClient(
                         getApplicationContext()), getApplicationContext());
-        return this.getDataFromServer2(103,
+        return this.getDataFromServer(103,
                 apiServices.getRewardRedemptionTransactionsList(from, to), true)
                 .map(apiResponse -> {
                     if (null != apiResponse && null != apiResponse.getData()) {

@@ -79,11 +79,11 @@ public class UIMetadataRequestManager extends BookingRequestManager {
 
     /**
      * A null response, a null body or null sections become an IndigoException with the same 79
-     * passed to getDataFromServer2. On success the method returns whatever
+     * passed to getDataFromServer. On success the method returns whatever
      * getLocalHomeSectionModel picks, so a response without seat legends yields the bundled model.
      */
     public Single<HomeSectionModel> getData(String method) {
-        return getDataFromServer2(79, uiMetadataAPIService.getData((method)), true)
+        return getDataFromServer(79, uiMetadataAPIService.getData((method)), true)
                 .map(res -> {
                     if (res != null && res.getData() != null && ((UIMetadataResponse) res.getData()).getData().getSections() != null) {
                         String model = JsonUtils.toJson(((UIMetadataResponse) res.getData()).getData());

@@ -180,7 +180,7 @@ public final class UserRequestManager extends BaseRequestManager {
 
     public Single<ApiResponse<Integer>> updateProfile(final Person person) {
         String json = createRequestForUpdateProfile(person);
-        return getDataFromServer2(7, userApiService.updateProfile(json))
+        return getDataFromServer(7, userApiService.updateProfile(json))
                 .flatMap(new io.reactivex.functions.Function<ApiResponse, Single<ApiResponse<Integer>>>() {
                     @Override
                     public Single<ApiResponse<Integer>> apply(ApiResponse apiResponse) throws Exception {
@@ -215,7 +215,7 @@ public final class UserRequestManager extends BaseRequestManager {
         request.setNskTokenRequest(nskTokenRequest);
         request.setStrToken(prefs.getString(SharedPrefHandler.STR_TOKEN));
         request.setIsRefreshSession(!isLogin);
-        return getDataFromServer2(1, userApiService.getSessionToken(request)).map(response -> {
+        return getDataFromServer(1, userApiService.getSessionToken(request)).map(response -> {
             SessionResponseData data = response.getData().getData();
             if (data == null || data.getToken() == null || TextUtils.isEmpty(data.getToken().getToken()))
                 throw new IndigoException(StringResources.getString("apiError"), -1, 1);
@@ -292,7 +292,7 @@ public final class UserRequestManager extends BaseRequestManager {
 
 
     public Single<ApiResponse<Integer>> addTravelDoc(SaveTravelDocumentRequest saveTravelDocumentRequest) {
-        return getDataFromServer2(8, userApiService.addTravelDoc(saveTravelDocumentRequest))
+        return getDataFromServer(8, userApiService.addTravelDoc(saveTravelDocumentRequest))
                 .flatMap(new io.reactivex.functions.Function<ApiResponse<GraphContainer<SaveTravelDocumentResponse>>, Single<ApiResponse<Integer>>>() {
                     @Override
                     public Single<ApiResponse<Integer>> apply(ApiResponse<GraphContainer<SaveTravelDocumentResponse>> saveTravelDocumentResponse) throws Exception {
@@ -311,7 +311,7 @@ public final class UserRequestManager extends BaseRequestManager {
     }
 
     public Single<ApiResponse<Integer>> updateTravelDoc(UpdateTravleDocRequest updateTravelDocRequest) {
-        return getDataFromServer2(9, userApiService.updateTravelDoc(updateTravelDocRequest))
+        return getDataFromServer(9, userApiService.updateTravelDoc(updateTravelDocRequest))
                 .flatMap(new io.reactivex.functions.Function<ApiResponse<GraphContainer<UpdateTravelDocumentResponse>>, Single<ApiResponse<Integer>>>() {
                     @Override
                     public Single<ApiResponse<Integer>> apply(ApiResponse<GraphContainer<UpdateTravelDocumentResponse>> updateTravelDocumentResponse) throws Exception {
@@ -398,14 +398,14 @@ public final class UserRequestManager extends BaseRequestManager {
                             Integer createSession = integer;
                             if (createSession == 1) {
                                 if (StringUtils.isEmpty(actionType))
-                                    return getDataFromServer2(6, userApiService.getOtp(createRequestForGetOtp(strMobileNo,requestType, actionType)))
+                                    return getDataFromServer(6, userApiService.getOtp(createRequestForGetOtp(strMobileNo,requestType, actionType)))
                                             .map(getOtpApiResponse -> {
                                                 if (getOtpApiResponse == null || getOtpApiResponse.getData() == null)
                                                     throw new IndigoException(StringResources.getString("apiError"), -1, 6);
                                                 return getOtpApiResponse.getData();
                                             });
                                 else
-                                    return getDataFromServer2(6, userApiService.getOtpV7(createRequestForGetOtp(strMobileNo,requestType, actionType)))
+                                    return getDataFromServer(6, userApiService.getOtpV7(createRequestForGetOtp(strMobileNo,requestType, actionType)))
                                             .map(getOtpApiResponse -> {
                                                 if (getOtpApiResponse == null || getOtpApiResponse.getData() == null)
                                                     throw new IndigoException(StringResources.getString("apiError"), -1, 6);
@@ -417,13 +417,13 @@ public final class UserRequestManager extends BaseRequestManager {
                     });
         }
         if (StringUtils.isEmpty(actionType))
-            return getDataFromServer2(6, userApiService.getOtp(createRequestForGetOtp(strMobileNo,requestType, actionType)))
+            return getDataFromServer(6, userApiService.getOtp(createRequestForGetOtp(strMobileNo,requestType, actionType)))
                     .map(getOtpApiResponse -> {
                         if (getOtpApiResponse == null || getOtpApiResponse.getData() == null)
                             throw new IndigoException(StringResources.getString("apiError"), -1, 6);
                         return getOtpApiResponse.getData();
                     });
-        return getDataFromServer2(6, userApiService.getOtpV7(createRequestForGetOtp(strMobileNo,requestType, actionType)))
+        return getDataFromServer(6, userApiService.getOtpV7(createRequestForGetOtp(strMobileNo,requestType, actionType)))
                 .map(getOtpApiResponse -> {
                     if (getOtpApiResponse == null || getOtpApiResponse.getData() == null)
                         throw new IndigoException(StringResources.getString("apiError"), -1, 6);
@@ -505,7 +505,7 @@ public final class UserRequestManager extends BaseRequestManager {
 
     public Single<Integer> doRegistration(final UserRegistrationRequest userRegistrationRequest, final String strMobileNo,String isFb,String accessCode,String facebookId) {
         SharedPrefHandler.getInstance(getApplicationContext()).putString("user_name_with_code", strMobileNo);
-        return getDataFromServer2(11, userApiService.getResistration(userRegistrationRequest))
+        return getDataFromServer(11, userApiService.getResistration(userRegistrationRequest))
                 .map(new io.reactivex.functions.Function<ApiResponse<UserRegistrationResponse>, UserRegistrationData>() {
                           @Override
                           public UserRegistrationData apply(ApiResponse<UserRegistrationResponse> registrationResponseRetrofit) throws Exception {
@@ -582,7 +582,7 @@ public final class UserRequestManager extends BaseRequestManager {
     }
 
     public Single<DeleteAccountResponse> deleteAccount(String strMobileNo,String strEmail){
-        return getDataFromServer2(113, userApiService.deleteAccount(createBodyForDeleteAccount(strMobileNo,strEmail))).
+        return getDataFromServer(113, userApiService.deleteAccount(createBodyForDeleteAccount(strMobileNo,strEmail))).
                 flatMap(new io.reactivex.functions.Function<ApiResponse<DeleteResponseApiResponse>, Single<DeleteAccountResponse>>() {
                     @Override
                     public Single<DeleteAccountResponse> apply(ApiResponse<DeleteResponseApiResponse> deleteResponseApiResponse) throws Exception {
@@ -604,7 +604,7 @@ public final class UserRequestManager extends BaseRequestManager {
         fbRequest.setAccessCode(accessTokenProvider.getToken());
 
         GraphObject fbData = JsonUtils.fromJson(graphResult.getRawResponse().replace("AddMultiSeats:", ""), GraphObject.class);
-        return getDataFromServer2(12, userApiService.getLinkWithFacebook(fbRequest))
+        return getDataFromServer(12, userApiService.getLinkWithFacebook(fbRequest))
                 .flatMap(new io.reactivex.functions.Function<ApiResponse<FacebookLinkApiResponse>, Single<Boolean>>() {
                     @Override
                     public Single<Boolean> apply(ApiResponse<FacebookLinkApiResponse> facebookLinkApiResponse) throws Exception {
@@ -637,7 +637,7 @@ public final class UserRequestManager extends BaseRequestManager {
     }
 
     public Single<NomineeDetailResponse> getNomineeList(){
-        return getDataFromServer2(92, new UserAPIService(getApplicationContext()).getNomineeList())
+        return getDataFromServer(92, new UserAPIService(getApplicationContext()).getNomineeList())
                 .flatMap( response -> {
                     if (response != null && response.getData() != null){
                         return Single.just(response.getData());
@@ -647,7 +647,7 @@ public final class UserRequestManager extends BaseRequestManager {
     }
 
     public Single<AddNomineeResponse> addUpdateNomineeDetail(AddUpdateNomineeRequest addUpdateNomineeRequest){
-        return getDataFromServer2(91, new UserAPIService(getApplicationContext()).addUpdateNomineeDetail(addUpdateNomineeRequest))
+        return getDataFromServer(91, new UserAPIService(getApplicationContext()).addUpdateNomineeDetail(addUpdateNomineeRequest))
                 .flatMap(
                         response -> {
                             if (response != null && response.getData() != null){
@@ -666,7 +666,7 @@ public final class UserRequestManager extends BaseRequestManager {
         String bookingId;
         bookingId = SharedPrefHandler.getInstance(getApplicationContext()).getString("user_name");
         FeedbackRequest feedbackRequest = new FeedbackRequest(bookingId,subject,comment,rating,mobileNo);
-        return getDataFromServer2(76, new UserAPIService(getApplicationContext()).saveFeedback(feedbackRequest))
+        return getDataFromServer(76, new UserAPIService(getApplicationContext()).saveFeedback(feedbackRequest))
                 .map(response -> {
                     if (response != null && response.getData() != null && response.getData().getData().isResult()){
                         return true;
@@ -705,7 +705,7 @@ public final class UserRequestManager extends BaseRequestManager {
 
     /** Emits 1 when the server took the account's new schema, else -1. */
     private Single<Integer> updateSchema(UpdateSchemaRequest request) {
-        return getDataFromServer2(14, userApiService.updateSchema(request))
+        return getDataFromServer(14, userApiService.updateSchema(request))
                 .map(response -> response.getData().getData() != null && Boolean.TRUE.equals(response.getData().getData().getUpdateStatus()) ? 1 : -1);
     }
 
@@ -716,7 +716,7 @@ public final class UserRequestManager extends BaseRequestManager {
         request.setStrMobileNo(userName);
         request.setStrPassword(pin);
         request.setStrToken(SharedPrefHandler.getInstance(getApplicationContext()).getString(SharedPrefHandler.STR_TOKEN));
-        return getDataFromServer2(13, userApiService.changePassword(request)).flatMap(response -> {
+        return getDataFromServer(13, userApiService.changePassword(request)).flatMap(response -> {
             if (response.getData().getData() == null || TextUtils.isEmpty(response.getData().getData().getStrToken()))
                 throw new IndigoException(StringResources.getString("apiError"), -1, 13);
             SharedPrefHandler.getInstance(getApplicationContext()).putString(SharedPrefHandler.STR_TOKEN, response.getData().getData().getStrToken());

@@ -53,7 +53,7 @@ public class InfantFareRequestManager extends BaseRequestManager {
     public Single<Integer> refreshInfantFareFromServer(InfantFareRequest request)
     {
         // 56 is passed here and in the thrown error below; keep the two in step.
-        return getDataFromServer2(56,infantFareAPIService.getInfantFare(request),true).map(t -> {
+        return getDataFromServer(56,infantFareAPIService.getInfantFare(request),true).map(t -> {
 
             int statusCode=-1;
             // A missing outer body or inner data payload becomes an API error rather than a status

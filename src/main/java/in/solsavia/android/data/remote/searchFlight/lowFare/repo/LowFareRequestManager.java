@@ -63,7 +63,7 @@ public class LowFareRequestManager extends BaseRequestManager {
 
         // Emits 1 when the fare data was saved and -1 when saving reports false; a missing
         // response, data or payload throws IndigoException instead.
-        return getDataFromServer2(57, responseReactiveResult, true)
+        return getDataFromServer(57, responseReactiveResult, true)
                 .map(graphResponse -> {
                     if(graphResponse != null && graphResponse.getData() != null)
                     {

@@ -112,7 +112,7 @@ public class FlightSearchRequestManager extends BaseRequestManager {
         // A direct search keeps the current booking. Other searches clear the change-flight
         // booking and reset the booking before fetching.
         if (isDirectFlightSearch) {
-            return getDataFromServer2(54, searchAPIService.fetchAvailableSearch(request, isDirectFlightSearch), true
+            return getDataFromServer(54, searchAPIService.fetchAvailableSearch(request, isDirectFlightSearch), true
                     ).map(apiResponseApiResponse -> {
                         // A missing response, body or data fails with apiError. Data without
                         // availability emits 1 and saves nothing.
@@ -138,7 +138,7 @@ public class FlightSearchRequestManager extends BaseRequestManager {
             // A false reset fails with apiError, and no search is sent.
             return resetBooking().flatMap(aBoolean -> {
                 if (aBoolean) {
-                    return getDataFromServer2(54, searchAPIService.fetchAvailableSearch(request, isDirectFlightSearch), true)
+                    return getDataFromServer(54, searchAPIService.fetchAvailableSearch(request, isDirectFlightSearch), true)
                             .map(apiResponse -> {
                                 FlightSearchData responseResult = new FlightSearchData();
                                 // When the response or its data is missing, an empty availability
@@ -177,7 +177,7 @@ public class FlightSearchRequestManager extends BaseRequestManager {
 
     /** Clears the booking the server holds for this session before a new search; true once it is cleared. */
     private Single<Boolean> resetBooking() {
-        return getDataFromServer2(54, new BookingAPIService(getApplicationContext()).resetBooking(), true)
+        return getDataFromServer(54, new BookingAPIService(getApplicationContext()).resetBooking(), true)
                 .map(response -> response.getData() != null && response.getData().getData() != null
                         && response.getData().getData().isResetBooking());
     }
