@@ -135,7 +135,6 @@ public class UIMetadataRequestManager extends BookingRequestManager {
         LocalizationData localizationData = localizationDao.getLocalizationStrings(KEY_STRING_CONSTANT);
         LocalizationData localizationData2 = localizationDao.getLocalizationStrings(KEY_STRING_CONSTANT_P2);
 
-        HashMap<String, String> model = null;
         Type mapType = new TypeToken<HashMap<String, String>>() {
         }.getType();
 
@@ -158,8 +157,7 @@ public class UIMetadataRequestManager extends BookingRequestManager {
         HashMap<String, String> model1 = gson.fromJson(localStringConstants, mapType);
         HashMap<String, String> model2 = gson.fromJson(localStringConstantsP2, mapType);
         model1.putAll(model2);
-        model = model1;
-        return model;
+        return model1;
     }
 
     /**
