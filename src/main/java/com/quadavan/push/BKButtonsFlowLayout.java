@@ -35,9 +35,9 @@ public class BKButtonsFlowLayout extends ViewGroup {
     }
 
     @Override
-    public void onLayout(boolean arg0, int arg1, int arg2, int arg3, int arg4) {
+    public void onLayout(boolean changed, int left, int top, int right, int bottom) {
         int count = this.getChildCount();
-        int width = arg3- arg1;
+        int width = right- left;
         int position_x = this.getPaddingLeft();
         int position_y = this.getPaddingTop();
         int child_width, child_height;
@@ -76,21 +76,21 @@ public class BKButtonsFlowLayout extends ViewGroup {
     public int rowHeight;
 
     @Override
-    public void onMeasure(int arg0, int arg1) {
+    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // assertionsOff is a constant true, so this check never throws.
-        if(!assertionsOff && MeasureSpec.getMode(arg0)==MeasureSpec.UNSPECIFIED) {
+        if(!assertionsOff && MeasureSpec.getMode(widthMeasureSpec)==MeasureSpec.UNSPECIFIED) {
             throw new AssertionError();
         }
 
-        int width = MeasureSpec.getSize(arg0)-this.getPaddingLeft()-this.getPaddingRight();
-        int height = MeasureSpec.getSize(arg1)-this.getPaddingTop()-this.getPaddingBottom();
+        int width = MeasureSpec.getSize(widthMeasureSpec)-this.getPaddingLeft()-this.getPaddingRight();
+        int height = MeasureSpec.getSize(heightMeasureSpec)-this.getPaddingTop()-this.getPaddingBottom();
         int count = this.getChildCount();
 
         int position_x = this.getPaddingLeft(), position_y= this.getPaddingTop();
         int child_width;
 
         // Children are limited to the available height only when this layout is AT_MOST
-        int childHeightSpec = MeasureSpec.getMode(arg1) == MeasureSpec.AT_MOST
+        int childHeightSpec = MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.AT_MOST
                 ? MeasureSpec.makeMeasureSpec(height, MeasureSpec.AT_MOST)
                 : MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
 
@@ -126,15 +126,15 @@ public class BKButtonsFlowLayout extends ViewGroup {
         // given height. EXACTLY keeps the given height. Three rows of 41 with
         // vertical padding 0 give 123.
         int contentHeight = position_y + subviewheight + this.getPaddingBottom();
-        height = MeasureSpec.getSize(arg1);
-        if (MeasureSpec.getMode(arg1) == MeasureSpec.UNSPECIFIED) {
+        height = MeasureSpec.getSize(heightMeasureSpec);
+        if (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED) {
             height = contentHeight;
-        } else if (MeasureSpec.getMode(arg1) == MeasureSpec.AT_MOST) {
+        } else if (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.AT_MOST) {
             if (contentHeight < height) {
                 height = contentHeight;
             }
         }
-        this.setMeasuredDimension(MeasureSpec.getSize(arg0), height);
+        this.setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), height);
     }
 
     private static final boolean assertionsOff = true ;
