@@ -590,7 +590,7 @@ public class InboxManager {
         while (i < dateGroups.size()) {
             ArrayList<InboxCampaign> list = new ArrayList<>();
             j = 0;
-            for (int i1 = this.messages.size(); j < i1; ++j) {
+            for (int messageCount = this.messages.size(); j < messageCount; ++j) {
                 String date = TimeUtils.formatDate(new Date(Long.parseLong(this.messages.get(j).getHeader()) * 1000L));
                 if (dateGroups.get(i).equals(date)) {
                     list.add(this.messages.get(j));
