@@ -415,8 +415,7 @@ public class ScreenTipView {
 		int Y = (int) (N * alpha);
 		Resources res = context.getResources();
 		String[] hexValues = res.getStringArray(R.array.alpha_code);
-		final int alphaAdjusted = Y;
-		final String alpha16 = hexValues[alphaAdjusted];
+		final String alpha16 = hexValues[Y];
 		String color160 = color.replace("#", "");
 		final String ColorWithAlpha = alpha16 + color160;
 		return Color.parseColor("#" + ColorWithAlpha);
