@@ -412,10 +412,10 @@ public class ScreenTipView {
 	 */
 	private int parseAlphaColor(final String color, final float alpha) {
 		final int N = 10;
-		int Y = (int) (N * alpha);
+		int alphaIndex = (int) (N * alpha);
 		Resources res = context.getResources();
 		String[] hexValues = res.getStringArray(R.array.alpha_code);
-		final String alpha16 = hexValues[Y];
+		final String alpha16 = hexValues[alphaIndex];
 		String color160 = color.replace("#", "");
 		final String ColorWithAlpha = alpha16 + color160;
 		return Color.parseColor("#" + ColorWithAlpha);
