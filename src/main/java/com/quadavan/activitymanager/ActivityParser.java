@@ -33,55 +33,44 @@ public class ActivityParser {
         switch (activityTypes) {
             case ACTIVITY_SURVEY:
                 SurveyRequest surveyRequest = new SurveyRequest(responseData);
-                ActivityData surveyActivityData = surveyRequest.parseActivity();
-                return surveyActivityData;
+                return surveyRequest.parseActivity();
             case ACTIVITY_TUTORIAL:
                 TutorialParser tutorialParser = new TutorialParser(responseData);
-                ActivityData tutorialData = tutorialParser.parseActivity();
-                return tutorialData;
+                return tutorialParser.parseActivity();
 
             case ACTIVITY_SCREEN_TIPS:
                 ScreenTipsRequest screenTipsRequest = new ScreenTipsRequest(responseData);
-                ActivityData screenTipsData = screenTipsRequest.parseActivity();
-                return screenTipsData;
+                return screenTipsRequest.parseActivity();
 
             // All three ad types share one parser.
             case ACTIVITY_BANNER_AD:
             case ACTIVITY_CUSTOM_AD:
             case ACTIVITY_FULLSCREEN_AD:
                 AdRequest adRequest = new AdRequest(responseData);
-                ActivityData adActivityData = adRequest.parseActivity();
-                return adActivityData;
+                return adRequest.parseActivity();
 
             case ACTIVITY_RATINGS:
                 RatingsRequest ratingsRequest = new RatingsRequest(responseData);
-                ActivityData ratingActivityData = ratingsRequest.parseActivity();
-                return ratingActivityData;
+                return ratingsRequest.parseActivity();
 
             case ACTIVITY_OPINION_POLL:
                 OpinionPollRequest opinionPollRequest = new OpinionPollRequest(responseData);
-                ActivityData opinionPollActivityData = opinionPollRequest.parseActivity();
-                return opinionPollActivityData;
+                return opinionPollRequest.parseActivity();
             case ACTIVITY_IN_APP_MESSAGE:
                 InAppMessageRequest inAppMessageRequest = new InAppMessageRequest(responseData);
-                ActivityData inAppMessageActivityData = inAppMessageRequest.parseActivity();
-                return inAppMessageActivityData;
+                return inAppMessageRequest.parseActivity();
             case ACTIVITY_BADGES:
                 BadgesRequest badgesRequest = new BadgesRequest(responseData);
-                ActivityData badgesActivityData = badgesRequest.parseActivity();
-                return badgesActivityData;
+                return badgesRequest.parseActivity();
             case ACTIVITY_WEB_COMPONENT:
                 WebComponentRequest webComponentRequest = new WebComponentRequest(responseData);
-                ActivityData webComponentData = webComponentRequest.parseActivity();
-                return webComponentData;
+                return webComponentRequest.parseActivity();
             case ACTIVITY_TRIVIA:
                 GradeParser gradeRequest = new GradeParser(responseData);
-                ActivityData activityData = gradeRequest.parseActivity();
-                return activityData;
+                return gradeRequest.parseActivity();
             case ACTIVITY_MINI_GAMES:
                 MiniGamesRequest miniGamesRequest = new MiniGamesRequest(responseData);
-                ActivityData miniGamesRequestActivityData = miniGamesRequest.parseActivity();
-                return miniGamesRequestActivityData;
+                return miniGamesRequest.parseActivity();
 
             // Types without a case here come back as null, so callers must handle a null result.
             default:
