@@ -947,8 +947,7 @@ public final View createThanksView(Context context) {
 	}
 
     public final BKTriviaLeaderboardView createLeaderboardView(Context context, int height) {
-		BKTriviaLeaderboardView leaderboard = new BKTriviaLeaderboardView(context,triviaConfig, leaderboardCallback,height);
-        return leaderboard;
+		return new BKTriviaLeaderboardView(context,triviaConfig, leaderboardCallback,height);
     }
 
 	public final void startQuiz() {
