@@ -30,8 +30,7 @@ public class LeaderboardOptionsAdapter extends BaseAdapter
     public int getCount()
     {
         // For example, 5 answers give 6 rows.
-        int totalRows = optionCount + 1;
-        return totalRows;
+        return optionCount + 1;
     }
 
 
