@@ -962,8 +962,7 @@ public class SurveyNavigationView implements View.OnClickListener, ViewPager.OnP
         if (isWidth) {
             return metrics.widthPixels;
         } else {
-            int height = computeHeight(context,metrics);
-            return height;
+            return computeHeight(context,metrics);
 
         }
     }
