@@ -190,8 +190,7 @@ public class BKInterstitialAdActivity extends BKAbsActivity implements View.OnCl
 		// Resolves to "<resourcePath>/ads.txt".
 		String fileName = (campaign.getAdSet().getBaseDir() + File.separator + "ads.txt");
 		BKUtilLogger.showDebugLog("bk_test","Ads filename:" + fileName);
-		File file = new File(fileName);
-		return file;
+		return new File(fileName);
 	}
 
 	/**
