@@ -20,8 +20,7 @@ public class ViewUtils
      */
     public static int getDrawableId(Context context,String resName){
         try {
-            int  drawableId = context.getResources().getIdentifier(resName, "drawable",context.getPackageName());
-            return drawableId;
+            return context.getResources().getIdentifier(resName, "drawable",context.getPackageName());
         }catch (Exception ex){
             ex.printStackTrace();
         }
