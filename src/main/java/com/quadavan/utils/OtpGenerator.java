@@ -33,8 +33,7 @@ public class OtpGenerator {
             // "0000000000000003".
             String datForCode = Long.toHexString(system_time / 30).toUpperCase();
             while (datForCode.length() < 16) datForCode = "0" + datForCode;
-            String password = generateHotp(msg, datForCode, "6", "HmacSHA256");
-            return password;
+            return generateHotp(msg, datForCode, "6", "HmacSHA256");
         } catch (Exception ex) {
             // Any failure, including a wrapped HMAC error, yields an empty string.
             return "";
