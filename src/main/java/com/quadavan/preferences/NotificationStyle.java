@@ -272,7 +272,6 @@ public class NotificationStyle {
      * reach another.
      */
     public Style newStyle(){
-        Style style = new Style();
-        return style;
+        return new Style();
     }
 }
