@@ -365,8 +365,7 @@ public class ScreenTipView {
 	private int computeAvailableHeight() {
 		int statusBarHeight = isFullscreen() ? 0 : getStatusBarHeight();
 		BKUtilLogger.showDebugLog("bk_test", "Status bar height:" + statusBarHeight + "isflag:" + isFullscreen());
-		final int height = context.getResources().getDisplayMetrics().heightPixels - statusBarHeight;
-		return height;
+		return context.getResources().getDisplayMetrics().heightPixels - statusBarHeight;
 	}
 
 	private int getScreenWidth() {
