@@ -210,8 +210,7 @@ public class EnhancedPushBuilder {
     public final String buildContentText(String titleText, Bundle data) {
         // Example: title "Sale" and sTxt "Today" give "Sale . Today". Without a valid sTxt the
         // title alone is used.
-        String combinationTxt = NotificationUtils.hasValidString(data, "sTxt") ? String.format("%1$s . %2$s", titleText, data.getString("sTxt")) : titleText;
-        return combinationTxt;
+        return NotificationUtils.hasValidString(data, "sTxt") ? String.format("%1$s . %2$s", titleText, data.getString("sTxt")) : titleText;
     }
 
     /**
