@@ -50,10 +50,10 @@ public class ActivityStore {
         dbOperations.updateActivity(cv, activityId, campaignId, uId, 1111122,
                 new DatabaseCallback() {
                     @Override
-                    public void onResult(ArrayList<ContentValues> result, byte rowIndex,
-                                         int rowsAffected) {
+                    public void onResult(ArrayList<ContentValues> result, byte status,
+                                         int requestId) {
                         BKUtilLogger.showDebugLog("bk_test",
-                                "activity read in db" + activityId + "response====" + (int) rowIndex + "data ===" + result);
+                                "activity read in db" + activityId + "response====" + (int) status + "data ===" + result);
                         if (statusListener != null) {
                             statusListener.onStatusChanged(activityId, campaignId);
                         }
@@ -70,7 +70,7 @@ public class ActivityStore {
     public void loadActivities(String compId) {
         dbOperations.queryActivityByCompoundId(compId, 55, new DatabaseCallback() {
             @Override
-            public void onResult(ArrayList<ContentValues> arrayList, byte rowIndex, int i1) {
+            public void onResult(ArrayList<ContentValues> arrayList, byte status, int requestId) {
                 BKUtilLogger.showDebugLog("bk_test",
                         " activity response from db ==" + arrayList + " for type==");
                 if (arrayList != null && arrayList.size() > 0) {
@@ -89,9 +89,9 @@ public class ActivityStore {
                 new DatabaseCallback() {
                     @Override
                     public final void onResult(ArrayList<ContentValues> result,
-                                               byte rowIndex, int rowsAffected) {
+                                               byte status, int requestId) {
                         BKUtilLogger.showInfoLog("bk_test",
-                                "activity read in db" + activityId + "response====" + (int) rowIndex + "data ===" + result);
+                                "activity read in db" + activityId + "response====" + (int) status + "data ===" + result);
                     }
                 });
     }
@@ -105,7 +105,7 @@ public class ActivityStore {
                                  final BKBannerAdCallback bkBannerAdCallback) {
         dbOperations.queryActivitiesByType(activityType, userId, 22, new DatabaseCallback() {
             @Override
-            public void onResult(ArrayList<ContentValues> arrayList, byte rowIndex, int i1) {
+            public void onResult(ArrayList<ContentValues> arrayList, byte status, int requestId) {
                 BKUtilLogger.showDebugLog("bk_test",
                         " activity response from db ==" + arrayList + " for type==" + activityType);
                 if (arrayList != null && arrayList.size() > 0) {
@@ -140,7 +140,7 @@ public class ActivityStore {
                 1111112, new DatabaseCallback() {
                     @Override
                     public final void onResult(ArrayList<ContentValues> result,
-                                               byte rowId, int rowsAffected) {
+                                               byte status, int requestId) {
                         if (result != null) {
                             for (ContentValues cv : result) {
                                 // RepeatCount, SkipCount, ConsiderSkip and CurrentSession are
@@ -228,10 +228,10 @@ public class ActivityStore {
         dbOperations.updateBadgeAchieved(badgeId, achievedDate, 44,
                 new DatabaseCallback() {
                     @Override
-                    public void onResult(ArrayList<ContentValues> result, byte rowIndex,
-                                         int rowsAffected) {
+                    public void onResult(ArrayList<ContentValues> result, byte status,
+                                         int requestId) {
                         BKUtilLogger.showInfoLog("bk_test",
-                                "updated badge status" + badgeId + "response: " + (int) rowIndex);
+                                "updated badge status" + badgeId + "response: " + (int) status);
                     }
                 });
     }
