@@ -232,7 +232,7 @@ public class BKInboxChildRow extends LinearLayout implements View.OnClickListene
             String appUid = BKCoreManager.getInstance().appUid;
             dbOperations.updateMessageStatus(cmpId, appUid, 101, new DatabaseCallback() {
                 @Override
-                public void onResult(ArrayList<ContentValues> arrList, byte requestId, int status) {
+                public void onResult(ArrayList<ContentValues> arrList, byte status, int requestId) {
                 }
             });
         }
