@@ -280,8 +280,8 @@ public class AnalyticsOperations {
 	public void replaceEventMap(final ArrayList<ContentValues> eventMapList) {
 		database.delete("EventMap", null, -1, new DatabaseCallback() {
 			@Override
-			public void onResult(ArrayList<ContentValues> resultList, byte streamCount, int requestID) {
-				if(streamCount!=0) {
+			public void onResult(ArrayList<ContentValues> resultList, byte status, int requestID) {
+				if(status!=0) {
 					return;
 				}
 				database.insertAll("EventMap", eventMapList, -1, null);

@@ -23,7 +23,7 @@ public class DeleteUserSync implements DatabaseCallback {
     }
 
     @Override
-    public void onResult(ArrayList<ContentValues> resultSet, byte streamCount, int requestID) {
+    public void onResult(ArrayList<ContentValues> resultSet, byte status, int requestID) {
         // A null result is taken to mean no DeleteUser row exists for appUID, so the values are
         // inserted.
         if (resultSet == null) {

@@ -19,7 +19,7 @@ public class DeleteUserSyncRelay implements DatabaseCallback {
     }
 
     @Override
-    public void onResult(ArrayList<ContentValues> resultSet, byte streamCount, int requestID) {
-        parent.callback.onResult(null, streamCount, parent.requestID);
+    public void onResult(ArrayList<ContentValues> resultSet, byte status, int requestID) {
+        parent.callback.onResult(null, status, parent.requestID);
     }
 }

@@ -242,8 +242,8 @@ public class UserInfoOperations {
         }
 
         @Override
-        public void onResult(ArrayList<ContentValues> resultSet, byte streamCount, int requestID) {
-            if (streamCount == 0) {
+        public void onResult(ArrayList<ContentValues> resultSet, byte status, int requestID) {
+            if (status == 0) {
                 // True when the query found at least one matching row.
                 result = DatabaseManager.getCount(resultSet) != 0;
             }
