@@ -404,10 +404,10 @@ public class BKCoreManager {
             new AnalyticsOperations(getContext())
                     .queryEventSubType(eventNameAppId.toString(), -1, new DatabaseCallback() {
                         @Override
-                        public void onResult(ArrayList<ContentValues> cList, byte pk, int id) {
+                        public void onResult(ArrayList<ContentValues> cList, byte status, int requestId) {
                             // A non-zero query code means the lookup failed. The event is then not
                             // sent to the rule engine at all.
-                            if (pk != 0) {
+                            if (status != 0) {
                                 BKUtilLogger.showDebugLog("bk", "fetchEventSubtype: error response from DB for event name:" + eventName);
                                 return;
                             }
