@@ -622,7 +622,7 @@ public class QuadaVan extends BKSdkInitializer {
         dbOperations.queryActivitiesWithInboxFlag(userId, token, new DatabaseCallback() {
 
             @Override
-            public void onResult(ArrayList<ContentValues> data, byte token, int code) {
+            public void onResult(ArrayList<ContentValues> data, byte status, int requestId) {
                 // A null result becomes an empty list, so receivers get an empty campaign list.
                 if (data == null) {
                     data = new ArrayList<>();
@@ -712,7 +712,7 @@ public class QuadaVan extends BKSdkInitializer {
         dbOperations.queryAllBadges(token, new DatabaseCallback() {
 
             @Override
-            public void onResult(ArrayList<ContentValues> badges, byte token, int code) {
+            public void onResult(ArrayList<ContentValues> badges, byte status, int requestId) {
                 // When no badge data comes back, no receiver is called.
                 if (badges == null) {
                     BKUtilLogger.showErrorLog("bk_test", "Badges data not available:" + badges);
