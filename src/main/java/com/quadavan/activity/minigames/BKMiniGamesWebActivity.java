@@ -806,7 +806,7 @@ public class BKMiniGamesWebActivity extends BKAbsActivity {
             InboxDbOperations dbOperation = new InboxDbOperations(BKMiniGamesWebActivity.this);
             dbOperation.queryPendingActivity(UiUtils.concat(rewardId, activityData.getCampaignId()), -1, new DatabaseCallback() {
                 @Override
-                public void onResult(ArrayList<ContentValues> results, byte queryId, int callbackId) {
+                public void onResult(ArrayList<ContentValues> results, byte status, int requestId) {
 
                     if (results == null || results.isEmpty()) {
                         checkBadgeAndFinish();
