@@ -356,7 +356,7 @@ public class OpinionPollViewController {
 		// The callback ignores the result; nothing waits on this query.
 		dataWriter.queryActivityStatus(cPID, campaignID, userId, 44, new DatabaseCallback() {
 			@Override
-			public void onResult(ArrayList<ContentValues> result, byte queryID, int callBackID) {
+			public void onResult(ArrayList<ContentValues> result, byte status, int requestId) {
 			}
 		});
 	}
