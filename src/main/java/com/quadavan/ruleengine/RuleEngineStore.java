@@ -74,7 +74,7 @@ public class RuleEngineStore {
         database.queryWhere("BKRuleEngine", null, -1,
                 new DatabaseCallback() {
                     @Override
-                    public void onResult(ArrayList<ContentValues> data, byte reqId, int taskId) {
+                    public void onResult(ArrayList<ContentValues> data, byte status, int requestId) {
                         if (DatabaseManager.getCount(data)==0) {
                             database.insert("BKRuleEngine", contentvalues, reqCode, callback);
                         } else {
