@@ -610,7 +610,7 @@ public class SessionManager implements BKProperties, DatabaseCallback {
         final AnalyticsOperations dbOperations = new AnalyticsOperations(context);
         dbOperations.queryUnsyncedPushMessages(-1, new DatabaseCallback() {
             @Override
-            public void onResult(ArrayList<ContentValues> valuesArrayList, byte b, int i) {
+            public void onResult(ArrayList<ContentValues> valuesArrayList, byte status, int requestId) {
                 JSONArray jsonArray = new JSONArray();
                 if (valuesArrayList != null && !valuesArrayList.isEmpty()) {
                     for (ContentValues contentValues : valuesArrayList) {
