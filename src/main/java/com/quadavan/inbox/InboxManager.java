@@ -804,8 +804,8 @@ public class InboxManager {
         }
 
         @Override
-        public void onResult(ArrayList<ContentValues> arrayList, byte b, int i) {
-            switch (i) {
+        public void onResult(ArrayList<ContentValues> arrayList, byte status, int requestId) {
+            switch (requestId) {
                 case 253: // badge looked up
                     boolean isBage = (arrayList != null && arrayList.size() != 0);
                     if (isBage) {
@@ -995,7 +995,7 @@ public class InboxManager {
                                 for (final String msgId : dbMsgIds) {
                                     dbOperations.queryActivitiesByMessageId(msgId, appUid, 10909, new DatabaseCallback() {
                                         @Override
-                                        public void onResult(ArrayList<ContentValues> activities, byte b, int i) {
+                                        public void onResult(ArrayList<ContentValues> activities, byte status, int requestId) {
                                             if (activities == null) {
                                                 return;
                                             }
@@ -1101,7 +1101,7 @@ public class InboxManager {
             store.queryAggregateMap(-1, new DatabaseCallback() {
 
                 @Override
-                public void onResult(ArrayList<ContentValues> arrayList, byte b, int i) {
+                public void onResult(ArrayList<ContentValues> arrayList, byte status, int requestId) {
                     if (arrayList == null || arrayList.size() <= 0) {
                         BKUtilLogger.showInfoLog("bk_test", "BK -- before prepare engine");
                         BKCoreManager.getInstance().ruleEngine.prepareEngine(aggregates_str,
