@@ -240,7 +240,7 @@ public class UserInfoManager {
                 Bundle finalData = data;
                 new UserInfoOperations(context).queryLocaleCode(existingApp, -1, new DatabaseCallback() {
                     @Override
-                    public void onResult(ArrayList<ContentValues> cr, byte operationType, int requestId) {
+                    public void onResult(ArrayList<ContentValues> cr, byte status, int requestId) {
                         String remoteLocaleCode  = "";
                         if (cr != null && cr.size() > 0) {
                             remoteLocaleCode = cr.get(0).getAsString("localeCode");
@@ -719,7 +719,7 @@ public class UserInfoManager {
                 count = requestCount;
             }
             @Override
-            public void onResult(ArrayList<ContentValues> cr, byte operationType, int requestId) {
+            public void onResult(ArrayList<ContentValues> cr, byte status, int requestId) {
                 count --;
                 if(count <= 0){
                     queryUserInfoByAppUid(BKCoreManager.getInstance().appUid);
@@ -1077,7 +1077,7 @@ public class UserInfoManager {
      */
     public final DatabaseCallback dbCallback = new DatabaseCallback() {
         @Override
-        public void onResult(ArrayList<ContentValues> result, byte operationType, int requestId) {
+        public void onResult(ArrayList<ContentValues> result, byte status, int requestId) {
             BKCoreManager mgrInstance   = BKCoreManager.getInstance();
 
             switch (requestId) {
@@ -1159,7 +1159,7 @@ public class UserInfoManager {
                         try {
                             new UserInfoOperations(context).queryLocaleCode(oldAppUID, -1, new DatabaseCallback() {
                                 @Override
-                                public void onResult(ArrayList<ContentValues> cr, byte operationType, int requestId) {
+                                public void onResult(ArrayList<ContentValues> cr, byte status, int requestId) {
                                     try {
                                         String locale = "";
                                         if (cr != null && cr.size() > 0) {
@@ -1229,7 +1229,7 @@ public class UserInfoManager {
             // upload.
             dbOperations.insertUserInfoList(5, list, new DatabaseCallback() {
                 @Override
-                public void onResult(ArrayList<ContentValues> cr, byte operationType, int requestId) {
+                public void onResult(ArrayList<ContentValues> cr, byte status, int requestId) {
                     loadUserInfoFromDb();
                 }
             });
