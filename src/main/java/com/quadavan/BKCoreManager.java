@@ -931,7 +931,7 @@ public class BKCoreManager {
         final CountDownLatch signal = new CountDownLatch(1);
         userInfoOperations.queryUserFields(appUid, keys, -1, new DatabaseCallback() {
             @Override
-            public void onResult(ArrayList<ContentValues> contentValues, byte queryCode, int identifier) {
+            public void onResult(ArrayList<ContentValues> contentValues, byte status, int identifier) {
                 if (contentValues != null && contentValues.size() > 0) {
                     RequestParams requestParams = new ActivityApiRequest(getContext());
                     // The decryption key is the application id, owner id and user id joined with
@@ -1163,7 +1163,7 @@ public class BKCoreManager {
             final AnalyticsOperations analyticsOperations = new AnalyticsOperations(context);
             analyticsOperations.queryPushByMessageId(-1, messageId, new DatabaseCallback() {
                 @Override
-                public void onResult(ArrayList<ContentValues> cList, byte queryCode, int identifier) {
+                public void onResult(ArrayList<ContentValues> cList, byte status, int identifier) {
                     BKUtilLogger.showInfoLog("bk_test", "3 pushpayload handlePushNotification:" + messageId + " , :" + cList);
                     // A stored entry means this push was already handled
                     if (cList != null && !cList.isEmpty()) {
@@ -1192,8 +1192,8 @@ public class BKCoreManager {
         values.put("deleteUserSyncState", Integer.valueOf(syncState));
         userInfoOperations.syncDeleteUser(-1, appUid, values, new DatabaseCallback() {
             @Override
-            public void onResult(ArrayList<ContentValues> cList, byte queryCode, int identifier) {
-                CoreLogger.log("Bk updateOrInsertDeleteUserData resp : " + (int) queryCode);
+            public void onResult(ArrayList<ContentValues> cList, byte status, int identifier) {
+                CoreLogger.log("Bk updateOrInsertDeleteUserData resp : " + (int) status);
             }
         });
     }
