@@ -122,7 +122,7 @@ public class BKProductImageReceiver extends BroadcastReceiver {
       remoteViews.setOnClickPendingIntent(R.id.product_image_c3, actIntsent3);
     }
 
-    NotificationCompat.Builder notification = new NotificationCompat.Builder(context, (String) NotificationHelper.defaultChannel().first).setCustomContentView(remoteViews).setCustomBigContentView(remoteViews).setPriority(1).setAutoCancel(true);
+    NotificationCompat.Builder notification = new NotificationCompat.Builder(context, NotificationHelper.defaultChannel().first).setCustomContentView(remoteViews).setCustomBigContentView(remoteViews).setPriority(1).setAutoCancel(true);
 
     PushNotificationBuilder.applySmallIcon(bundle, context, notification);
     androidx.core.app.NotificationManagerCompat.from(context).notify(1, notification.build());

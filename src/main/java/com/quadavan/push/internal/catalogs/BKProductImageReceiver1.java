@@ -125,7 +125,7 @@ public class BKProductImageReceiver1 extends BroadcastReceiver {
 						remoteViews.setOnClickPendingIntent(R.id.product_image_c3, actIntsent3);
 					}
 
-                  NotificationCompat.Builder notification = new NotificationCompat.Builder(context, (String) NotificationHelper.defaultChannel().first).setCustomContentView(remoteViews).setCustomBigContentView(remoteViews).setPriority(1).setAutoCancel(true);
+                  NotificationCompat.Builder notification = new NotificationCompat.Builder(context, NotificationHelper.defaultChannel().first).setCustomContentView(remoteViews).setCustomBigContentView(remoteViews).setPriority(1).setAutoCancel(true);
 
                   PushNotificationBuilder.applySmallIcon(bundle, context, notification);
                   // The notification is posted with id 1, the same as the other catalog receivers.
