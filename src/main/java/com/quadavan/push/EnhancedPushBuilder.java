@@ -148,7 +148,7 @@ public class EnhancedPushBuilder {
         String titleText = NotificationUtils.getTitleText(pushData);
         String msgText = NotificationUtils.getAlertText(pushData);
         String sound = pushData.getString("sound");
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(appContext, (String) NotificationHelper.defaultChannel().first)
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(appContext, NotificationHelper.defaultChannel().first)
                 .setAutoCancel(true).setContentIntent(pendingIntent)
                 .setContentTitle(NotificationHelper.formatText(titleText))
                 .setContentText(NotificationHelper.formatText(msgText))
