@@ -197,7 +197,7 @@ public final String typeTimer="timer";
         String titleText = NotificationUtils.getTitleText(pushData);
 
         String sound = pushData.getString("sound");
-        NotificationCompat.Builder notificationBuilder = (NotificationCompat.Builder) new NotificationCompat.Builder(context, (String) NotificationHelper.defaultChannel().first)
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, NotificationHelper.defaultChannel().first)
                 .setAutoCancel(true)
                 .setContentIntent(pi)
                 .setContentTitle(NotificationHelper.formatText(titleText))
@@ -1170,7 +1170,7 @@ public final String typeTimer="timer";
 					expandedRemoteViews.setOnClickPendingIntent(R.id.product_image_c3, pi);
 				}
 
-				NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, (String) NotificationHelper.defaultChannel().first)
+				NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, NotificationHelper.defaultChannel().first)
 						.setCustomContentView(expandedRemoteViews)
 						.setCustomBigContentView(expandedRemoteViews)
 						.setPriority(1)
@@ -1343,7 +1343,7 @@ public final String typeTimer="timer";
         String titleText = NotificationUtils.getTitleText(pushData);
 
 
-		NotificationCompat.Builder notificationBuilder = (NotificationCompat.Builder) new NotificationCompat.Builder(context, (String) NotificationHelper.defaultChannel().first)
+		NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, NotificationHelper.defaultChannel().first)
 				.setAutoCancel(true)
 				.setContentIntent(pi)
 				.setContentTitle(NotificationHelper.formatText(titleText))
@@ -1751,7 +1751,7 @@ public final String typeTimer="timer";
 				collapsedP.setOnClickPendingIntent(R.id.base_layout, pi);
 				String titleText = NotificationUtils.getTitleText(pushData);
 				NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(
-						context,(String) NotificationHelper.defaultChannel().first)
+						context,NotificationHelper.defaultChannel().first)
 						.setAutoCancel(true)
 						.setContentIntent(pi)
 						.setContentTitle(titleText)
