@@ -333,11 +333,11 @@ public class BKOpinionGraphView extends RelativeLayout {
 					if (Integer.parseInt(tempPercentage) == 0) {
 						tempLabel[i] = "";
 					} else {
-						tempLabel[i] = (String) (tempPercentage + "%");
+						tempLabel[i] = tempPercentage + "%";
 					}
 
 				} catch (Exception e) {
-					tempLabel[i] = (String) (tempPercentage + "%");
+					tempLabel[i] = tempPercentage + "%";
 				}
 
 			} else {
