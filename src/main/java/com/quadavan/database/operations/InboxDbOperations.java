@@ -493,8 +493,8 @@ public class InboxDbOperations {
 								}
 								name = InboxManager.stripLabelSuffix(name);
 								String folderName =
-										(isBadge ? InboxManager.getBadgeDir((Context) contextRef.get())
-												: InboxManager.getInboxDir((Context) contextRef.get()))
+										(isBadge ? InboxManager.getBadgeDir(contextRef.get())
+												: InboxManager.getInboxDir(contextRef.get()))
 												+ File.separator + name;
 								InboxManager.deleteRecursively(new File(folderName));
 							}
@@ -508,8 +508,8 @@ public class InboxDbOperations {
 								}
 
 								String parentFolderPath =
-										isBadge ? InboxManager.getBadgeDir((Context) contextRef.get())
-												: InboxManager.getInboxDir((Context) contextRef.get());
+										isBadge ? InboxManager.getBadgeDir(contextRef.get())
+												: InboxManager.getInboxDir(contextRef.get());
 								String filename = null;
 								try {
 									filename = serverJsonObject.getString("filename");
@@ -534,7 +534,7 @@ public class InboxDbOperations {
 								metadate = serverJsonObject.optJSONObject("metadata");
 								if (null != metadate) {
 									InboxItem badgeUpdate =
-											new InboxItem(metadate, InboxManager.getBadgeDir((Context) contextRef.get()));
+											new InboxItem(metadate, InboxManager.getBadgeDir(contextRef.get()));
 
 									String activityStatus =
 											data.getAsString("ActStatus");
@@ -552,7 +552,7 @@ public class InboxDbOperations {
 							JSONObject metadate = serverJsonObject.optJSONObject("metadata");
 							if (null != metadate) {
 								InboxItem badgeUpdate =
-										new InboxItem(metadate, InboxManager.getBadgeDir((Context) contextRef.get()));
+										new InboxItem(metadate, InboxManager.getBadgeDir(contextRef.get()));
 								String activityStatus =
 										data.getAsString("ActStatus");
 								int badgePosition;
