@@ -406,7 +406,7 @@ public class BKCustomWebActivity extends BKAbsActivity {
 					HashMap<String, Object> eventDataHashmap = new HashMap<>();
 					if (eventData != null) {
 						if (!eventData.toString().equals("")) {
-							eventDataHashmap = (HashMap<String, Object>) JsonMapUtils.toMap(eventData);
+							eventDataHashmap = JsonMapUtils.toMap(eventData);
 						}
 					}
 
