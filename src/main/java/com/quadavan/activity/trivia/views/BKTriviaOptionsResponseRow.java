@@ -111,7 +111,7 @@ public class BKTriviaOptionsResponseRow extends LinearLayout
         {
             // The stroke width is 1 raw pixel, not dp, so the line gets thinner relative to the
             // row on denser screens.
-            normalDrawable.setStroke((int) 1, lineColor);
+            normalDrawable.setStroke(1, lineColor);
         }
 
         StateListDrawable stateListDrawable = new StateListDrawable();
