@@ -358,7 +358,7 @@ public class BKSwipeTutorialView extends RelativeLayout {
             public void onClick(View v) {
                 // currentIndex follows onPageSelected, so the unit id recorded is the slide on
                 // screen when skipping.
-                TutorialUnit unitModel = (TutorialUnit) tutorialConfig.getUnits().get(currentIndex);
+                TutorialUnit unitModel = tutorialConfig.getUnits().get(currentIndex);
                 currentUnitId = unitModel.getUnitId();
                 BKBaseActivity.activitySkipped = true;
                 TutorialAnalytics.reportSkip(tutorialData, activityData);
