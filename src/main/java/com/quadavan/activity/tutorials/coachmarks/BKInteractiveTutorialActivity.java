@@ -184,8 +184,8 @@ public class BKInteractiveTutorialActivity extends BKAbsActivity {
     public final void findAnchor(View child) {
         String id = null;
         ViewGroup viewGroup = (ViewGroup) child;
-        for (int i = 0; i < ((ViewGroup) viewGroup).getChildCount(); i++) {
-            View view = ((ViewGroup) viewGroup).getChildAt(i);
+        for (int i = 0; i < viewGroup.getChildCount(); i++) {
+            View view = viewGroup.getChildAt(i);
             try {
                 // Views without an id (-1) skip the name check. getResourceName throws for ids
                 // that are not resources; that is caught, and the tag check below still runs.
@@ -1092,7 +1092,7 @@ public class BKInteractiveTutorialActivity extends BKAbsActivity {
             display.getRealSize(size);
             // This replaces screenHeight with the full display height, nav bar included. The new
             // value stays for later slides.
-            screenHeight = (int) size.y;
+            screenHeight = size.y;
             int yPercentage = tooltipConfigs.get(currentIndex).getYPercentage();
             int screenOffset = 10;
             // Places the tooltip from the bottom, raised by yPercentage of the screen height. For
