@@ -96,7 +96,7 @@ public class BKSurveySingleRatingResponseView extends BKBaseSurveyView {
     public View createRatingRow() {
         // Only the first option is used. An empty options list throws IndexOutOfBoundsException
         // here.
-        SurveyOption option = (SurveyOption) question.getOptions().get(0);
+        SurveyOption option = question.getOptions().get(0);
         View optionView = new BKSurveyRatingResponseRow(getContext(), question, option, optionCallback);
         optionView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         return optionView;

@@ -96,7 +96,7 @@ public class BKSurveySliderRatingView extends BKBaseSurveyView {
 
         // Only the first option is used. An empty options list throws IndexOutOfBoundsException
         // here.
-        SurveyOption option = (SurveyOption) question.getOptions().get(0);
+        SurveyOption option = question.getOptions().get(0);
 
         View optionView = new BKSurveySliderResponseRow(getContext(), question, option, optionCallback);
 

@@ -434,7 +434,7 @@ public class BKSurveySliderResponseRow extends LinearLayout {
                 getSelectedPositionView(BKSurveySliderResponseRow.this).setText(String.valueOf(selectedValue));
                 //enable selected value to follow thumb tip while scrolling
                 getSelectedPositionView(BKSurveySliderResponseRow.this).setX(
-                        ((float)(seekBar.getWidth() - 88) * (float)((float)progress * 1.0f / (float)seekBar.getMax())) -
+                        ((float)(seekBar.getWidth() - 88) * ((float)progress * 1.0f / (float)seekBar.getMax())) -
                                 (getSelectedPositionView(BKSurveySliderResponseRow.this).getWidth()/2) + 44);
 
                 refreshSelectedBorder(BKSurveySliderResponseRow.this);

@@ -199,7 +199,7 @@ public class SurveyView implements View.OnClickListener, ViewPager.OnPageChangeL
 				if (questionList.isEmpty()) {
 					// Each loaded page gets its own clone of the main-list question, and the clone
 					// is what is answered and stored in questionList.
-					SurveyQuestion firstQuestion = (SurveyQuestion) mainQuestionList.get(0).clone();
+					SurveyQuestion firstQuestion = mainQuestionList.get(0).clone();
 					View questionView = createQuestionView(firstQuestion, context);
 					if (questionView != null) {
 						questionList.add(firstQuestion);
@@ -462,7 +462,7 @@ public class SurveyView implements View.OnClickListener, ViewPager.OnPageChangeL
 				if (i < mainQuestionList.size() - 1) {
 					SurveyQuestion nextQuestion = mainQuestionList.get(i + 1);
 					try {
-						SurveyQuestion surveyQuestion = (SurveyQuestion) nextQuestion.clone();
+						SurveyQuestion surveyQuestion = nextQuestion.clone();
 						View nextView = createQuestionView(surveyQuestion, context);
 						if (nextView != null) {
 							questionList.add(surveyQuestion);
@@ -1383,7 +1383,7 @@ public class SurveyView implements View.OnClickListener, ViewPager.OnPageChangeL
 					for (int i = 0; i < mainQuestionList.size(); i++) {
 						SurveyQuestion next = mainQuestionList.get(i);
 						if (nextQuestion1.equals(next.getQuestionId())) {
-							SurveyQuestion surveyQuestion1 = (SurveyQuestion) next.clone();
+							SurveyQuestion surveyQuestion1 = next.clone();
 							View nextView = createQuestionView(surveyQuestion1, context);
 							if (nextView != null) {
 								questionList.add(surveyQuestion1);
