@@ -139,7 +139,7 @@ public class BKSurveyResponseImageRow extends LinearLayout {
         // and the 30px cut below makes it 240 x 210.
         if (context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             imageViewHeight = (int) ActivityUtils.dpToPx(120, context);
-            imageViewWidth = (int) (imageViewHeight);
+            imageViewWidth = imageViewHeight;
         }
         if (context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT)
             imageViewHeight -= 45;
