@@ -109,7 +109,7 @@ public abstract class BKUIAbsRatingBar extends View {
 
         int p = SurveyDimensions.getItemSpacing(getContext()) / 2;
         // Example: padding 10, width 40, no gap, x = 95 gives (95 - 10) / 40 = 2.125.
-        float rating = (float) Math.min(Math.max((x - (float) getPaddingLeft()) / (float) (getRatingDrawableWidth() + getItemGap()), (float) 0), (float) 4);
+        float rating = Math.min(Math.max((x - (float) getPaddingLeft()) / (float) (getRatingDrawableWidth() + getItemGap()), (float) 0), (float) 4);
         return rating;
 
     }

@@ -73,7 +73,7 @@ public class SurveyOptionsAdapter extends BaseAdapter implements View.OnClickLis
 
             BKSurveyOptionsResponseRow rowView;
             // Subtract one for the header row.
-            SurveyOption option = (SurveyOption) question.getOptions().get(position - 1);
+            SurveyOption option = question.getOptions().get(position - 1);
 
             if (convertView == null) {
 
@@ -172,7 +172,7 @@ public class SurveyOptionsAdapter extends BaseAdapter implements View.OnClickLis
             // flag follows the clicked option, so deselecting it leaves the question unanswered.
             for (int i = 0; i < question.getOptions().size(); i++) {
                 if (question.getOptions().get(i) != opt) {
-                    ((SurveyOption) question.getOptions().get(i)).setSelected(false);
+                    question.getOptions().get(i).setSelected(false);
                 }
             }
             notifyDataSetChanged();

@@ -43,7 +43,7 @@ public class SurveyRatingAdapter extends RecyclerView.Adapter<SurveyRatingAdapte
         try {
             // Every row is built with the first option; the option for each position is set in
             // onBindViewHolder. With no options the row gets null.
-            option = (SurveyOption) question.getOptions().get(0);
+            option = question.getOptions().get(0);
         } catch (Exception e) {
             option = null;
         }
@@ -54,7 +54,7 @@ public class SurveyRatingAdapter extends RecyclerView.Adapter<SurveyRatingAdapte
     @Override
     public void onBindViewHolder(RatingViewHolder holder, int position) {
         // Positions run from 0 to itemCount - 1, matching the option list.
-        SurveyOption option = (SurveyOption) question.getOptions().get(position);
+        SurveyOption option = question.getOptions().get(position);
         holder.bindOption(option, position);
     }
 
@@ -65,7 +65,7 @@ public class SurveyRatingAdapter extends RecyclerView.Adapter<SurveyRatingAdapte
 
         public RatingViewHolder(BKSurveyRatingResponseRow itemView) {
             super(itemView);
-            row = (BKSurveyRatingResponseRow) itemView;
+            row = itemView;
         }
 
 
