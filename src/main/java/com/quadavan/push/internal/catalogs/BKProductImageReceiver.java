@@ -56,9 +56,9 @@ public class BKProductImageReceiver extends BroadcastReceiver {
     File f = new File(image_urls[0]);
     // The click target is attached whenever the file exists, even when decoding returned null.
     if (f.exists()) {
-      Bitmap bmp2 = NotificationHelper.decodeBitmapFile(f.getAbsolutePath());
-      if (bmp2 != null) {
-        Bitmap scaledBitmap = NotificationHelper.scaleToLayout(bmp2, context, 3);
+      Bitmap thumbnail = NotificationHelper.decodeBitmapFile(f.getAbsolutePath());
+      if (thumbnail != null) {
+        Bitmap scaledBitmap = NotificationHelper.scaleToLayout(thumbnail, context, 3);
         remoteViews.setImageViewBitmap(R.id.product_image_c1, scaledBitmap);
         remoteViews.setViewVisibility(R.id.product_image_c1, View.VISIBLE);
       }
@@ -80,9 +80,9 @@ public class BKProductImageReceiver extends BroadcastReceiver {
 
     File f2 = image_urls.length > 1 ? new File(image_urls[1]) : null;
     if (f2 != null && f2.exists()) {
-      Bitmap bmp2 = NotificationHelper.decodeBitmapFile(f2.getAbsolutePath());
-      if (bmp2 != null) {
-        Bitmap scaledBitmap = NotificationHelper.scaleToLayout(bmp2, context, 3);
+      Bitmap thumbnail = NotificationHelper.decodeBitmapFile(f2.getAbsolutePath());
+      if (thumbnail != null) {
+        Bitmap scaledBitmap = NotificationHelper.scaleToLayout(thumbnail, context, 3);
         remoteViews.setImageViewBitmap(R.id.product_image_c2, scaledBitmap);
         remoteViews.setViewVisibility(R.id.product_image_c2, View.VISIBLE);
       }
@@ -103,9 +103,9 @@ public class BKProductImageReceiver extends BroadcastReceiver {
 
     File f3 = image_urls.length > 2 ? new File(image_urls[2]) : null;
     if (f3 != null && f3.exists()) {
-      Bitmap bmp2 = NotificationHelper.decodeBitmapFile(f3.getAbsolutePath());
-      if (bmp2 != null) {
-        Bitmap scaledBitmap = NotificationHelper.scaleToLayout(bmp2, context, 3);
+      Bitmap thumbnail = NotificationHelper.decodeBitmapFile(f3.getAbsolutePath());
+      if (thumbnail != null) {
+        Bitmap scaledBitmap = NotificationHelper.scaleToLayout(thumbnail, context, 3);
         remoteViews.setImageViewBitmap(R.id.product_image_c3, scaledBitmap);
         remoteViews.setViewVisibility(R.id.product_image_c3, View.VISIBLE);
       }

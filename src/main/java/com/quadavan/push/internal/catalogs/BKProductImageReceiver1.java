@@ -55,9 +55,9 @@ public class BKProductImageReceiver1 extends BroadcastReceiver {
 
 		File f = new File(image_urls[0]);
 		if (f.exists()) {
-              Bitmap bmp2 = NotificationHelper.decodeBitmapFile(f.getAbsolutePath());
-              if (bmp2 != null) {
-                Bitmap scaledBitmap = NotificationHelper.scaleToLayout(bmp2, context, 3);
+              Bitmap thumbnail = NotificationHelper.decodeBitmapFile(f.getAbsolutePath());
+              if (thumbnail != null) {
+                Bitmap scaledBitmap = NotificationHelper.scaleToLayout(thumbnail, context, 3);
                 remoteViews.setImageViewBitmap(R.id.product_image_c1, scaledBitmap);
                 remoteViews.setViewVisibility(R.id.product_image_c1, View.VISIBLE);
             }
@@ -81,9 +81,9 @@ public class BKProductImageReceiver1 extends BroadcastReceiver {
 
 			File f2 = new File(image_urls[1]);
 			if (f2.exists()) {
-                Bitmap bmp2 = NotificationHelper.decodeBitmapFile(f2.getAbsolutePath());
-                if (bmp2 != null) {
-                  Bitmap scaledBitmap = NotificationHelper.scaleToLayout(bmp2, context, 3);
+                Bitmap thumbnail = NotificationHelper.decodeBitmapFile(f2.getAbsolutePath());
+                if (thumbnail != null) {
+                  Bitmap scaledBitmap = NotificationHelper.scaleToLayout(thumbnail, context, 3);
                   remoteViews.setImageViewBitmap(R.id.product_image_c2, scaledBitmap);
                   remoteViews.setViewVisibility(R.id.product_image_c2, View.VISIBLE);
               }
@@ -105,9 +105,9 @@ public class BKProductImageReceiver1 extends BroadcastReceiver {
 
 					File f3 = new File(image_urls[2]);
 					if (f3.exists()) {
-                        Bitmap bmp2 = NotificationHelper.decodeBitmapFile(f3.getAbsolutePath());
-                        if (bmp2 != null) {
-                          Bitmap scaledBitmap = NotificationHelper.scaleToLayout(bmp2, context, 3);
+                        Bitmap thumbnail = NotificationHelper.decodeBitmapFile(f3.getAbsolutePath());
+                        if (thumbnail != null) {
+                          Bitmap scaledBitmap = NotificationHelper.scaleToLayout(thumbnail, context, 3);
                           remoteViews.setImageViewBitmap(R.id.product_image_c3, scaledBitmap);
                           remoteViews.setViewVisibility(R.id.product_image_c3, View.VISIBLE);
                       }

@@ -67,9 +67,9 @@ public class BKProductImageReceiver2 extends BroadcastReceiver {
 		// Thumbnails always use positions 0, 1 and 2 regardless of newIndex, so the row never
 		// reorders after a tap.
 		if (f.exists()) {
-			Bitmap aPushBitmap = NotificationHelper.decodeBitmapFile(f.getAbsolutePath());
-			if (aPushBitmap != null) {
-              Bitmap scaledBitmap = NotificationHelper.scaleToLayout(aPushBitmap, context, 3);
+			Bitmap thumbnail = NotificationHelper.decodeBitmapFile(f.getAbsolutePath());
+			if (thumbnail != null) {
+              Bitmap scaledBitmap = NotificationHelper.scaleToLayout(thumbnail, context, 3);
               remoteViews.setImageViewBitmap(R.id.product_image_c1, scaledBitmap);
               remoteViews.setViewVisibility(R.id.product_image_c1, View.VISIBLE);
           }
@@ -91,9 +91,9 @@ public class BKProductImageReceiver2 extends BroadcastReceiver {
 
 				File f2 = new File(image_urls[1]);
 				if (f2.exists()) {
-                    Bitmap bmp2 = NotificationHelper.decodeBitmapFile(f2.getAbsolutePath());
-                    if (bmp2 != null) {
-                      Bitmap scaledBitmap = NotificationHelper.scaleToLayout(bmp2, context, 3);
+                    Bitmap thumbnail = NotificationHelper.decodeBitmapFile(f2.getAbsolutePath());
+                    if (thumbnail != null) {
+                      Bitmap scaledBitmap = NotificationHelper.scaleToLayout(thumbnail, context, 3);
                     	remoteViews.setImageViewBitmap(R.id.product_image_c2, scaledBitmap);
 						remoteViews.setViewVisibility(R.id.product_image_c2, View.VISIBLE);
 					}
@@ -117,9 +117,9 @@ public class BKProductImageReceiver2 extends BroadcastReceiver {
 
 						File f3 = new File(image_urls[2]);
 						if (f3.exists()) {
-                            Bitmap bmp2 = NotificationHelper.decodeBitmapFile(f3.getAbsolutePath());
-                            if (bmp2 != null) {
-                              Bitmap scaledBitmap = NotificationHelper.scaleToLayout(bmp2, context, 3);
+                            Bitmap thumbnail = NotificationHelper.decodeBitmapFile(f3.getAbsolutePath());
+                            if (thumbnail != null) {
+                              Bitmap scaledBitmap = NotificationHelper.scaleToLayout(thumbnail, context, 3);
                                 remoteViews.setImageViewBitmap(R.id.product_image_c3, scaledBitmap);
 								remoteViews.setViewVisibility(R.id.product_image_c3, View.VISIBLE);
 							}
