@@ -607,12 +607,12 @@ public class InAppMessageFrame extends RelativeLayout {
             // rounding drift so the heights always add up to layoutHeight. With 1001 px and two
             // 50% sections, both round to 501, leftOverHeight becomes -1, and the last section
             // gets 500.
-            double num1 = ((int) Math.round(layoutHeight * pojo.getHeightPercent() / 100.0));
+            double sectionHeight = ((int) Math.round(layoutHeight * pojo.getHeightPercent() / 100.0));
 
-            leftOverHeight -= (int) num1;
+            leftOverHeight -= (int) sectionHeight;
             if (i == pojos.size() - 1 && leftOverHeight != 0)
-                num1 += leftOverHeight;                                                                     // last section takes the remaining height
-            imageLayoutParams = new ViewGroup.LayoutParams(LayoutParams.MATCH_PARENT, (int) num1);
+                sectionHeight += leftOverHeight;                                                                     // last section takes the remaining height
+            imageLayoutParams = new ViewGroup.LayoutParams(LayoutParams.MATCH_PARENT, (int) sectionHeight);
 
             sectionLayout.setLayoutParams(imageLayoutParams);
             subLayout.setLayoutParams(imageLayoutParams);
@@ -628,12 +628,12 @@ public class InAppMessageFrame extends RelativeLayout {
             // same section view.
             if (elementType == 4 && inAppMessageConfig.getButtonStyle() == 1) {
                 sectionLayout.setPadding(10, 10, 10, 10);
-                // The section height num1 is passed as layoutHeight, so element height percents
+                // The section height sectionHeight is passed as layoutHeight, so element height percents
                 // are relative to this section. Width percents stay relative to the full
                 // layoutWidth.
-                sectionLayout.addView(createSectionView(layoutWidth, pojo.getElements(), (int) num1, assetImagesList));
+                sectionLayout.addView(createSectionView(layoutWidth, pojo.getElements(), (int) sectionHeight, assetImagesList));
             } else {
-                sectionLayout.addView(createSectionView(layoutWidth, pojo.getElements(), (int) num1, assetImagesList));
+                sectionLayout.addView(createSectionView(layoutWidth, pojo.getElements(), (int) sectionHeight, assetImagesList));
 
             }
             innerLayout.addView(sectionLayout);
