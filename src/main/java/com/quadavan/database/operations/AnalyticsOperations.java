@@ -200,7 +200,7 @@ public class AnalyticsOperations {
 	 * eventName and eventSubType. Those two therefore carry a. or m. qualifiers, and the
 	 * unqualified columns must exist only in Analytics.
 	 */
-	public void queryAnalyticsWithEventMap(int limit, int requestID, DatabaseCallback databaseCallback2)
+	public void queryAnalyticsWithEventMap(int limit, int requestID, DatabaseCallback callback)
 	{
 		// With limit 50 this expands to "... case when (a.EventType = '8' and m.eventSubType not
 		// null) then m.eventSubType else a.EventSubType end EventSubType ... from Analytics a left
@@ -223,7 +223,7 @@ public class AnalyticsOperations {
 				"eventName",
 				"eventSubType",
 				limit);
-		database.rawQuery(sqlQuery, requestID, databaseCallback2);
+		database.rawQuery(sqlQuery, requestID, callback);
 	}
 
 	public void queryAnalyticsCount(int requestID, DatabaseCallback callback)
