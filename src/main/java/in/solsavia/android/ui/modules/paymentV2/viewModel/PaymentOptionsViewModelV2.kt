@@ -1129,7 +1129,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
     private var creditCardExpanded: Boolean = false
     private var redeemPointsText: String = "0"
     private var creditAmount = 0.0
-    private var pnr2: String? = null
+    private var holdPnr: String? = null
     private val isCreditShellSelected = ObservableBoolean(false)
     private var availableIndigoCash: Double = 0.0
     private var userAddedWelcomePromoPayment: Boolean = false
@@ -1950,8 +1950,8 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
                 }
             }
             // These fields are stored even when the comment step was skipped. buildFnplRequest
-            // later reads pnr2 as the PNR, so it must run after a hold response.
-            viewModel.pnr2 = holdData.getRecordLocator()
+            // later reads holdPnr as the PNR, so it must run after a hold response.
+            viewModel.holdPnr = holdData.getRecordLocator()
             viewModel.commentText = holdData.getIndigoTransactionId()
             viewModel.holdTimeSeconds = holdData.getHoldTime().toInt()
             viewModel.triggerEventToView(557)
@@ -1964,8 +1964,8 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
                     null
                 )
             }
-            if (!StringUtils.isEmpty(viewModel.pnr2)) {
-                viewModel.jsonPayload.put("PNR", viewModel.pnr2)
+            if (!StringUtils.isEmpty(viewModel.holdPnr)) {
+                viewModel.jsonPayload.put("PNR", viewModel.holdPnr)
             }
             // Completes the holdAPI entry started in holdPayment by attaching the full response as
             // JSON.
@@ -2087,7 +2087,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
         methodRequest.setPaymentMethodCode("SK")
         methodRequest.setCurrencyCode(App.getInstance().getCurrencyCode())
         val fields = PaymentFields()
-        fields.setPNR(pnr2)
+        fields.setPNR(holdPnr)
         fields.setAmount(priceCalculator.getTotalAmount().toString())
         methodRequest.setPaymentFields(fields)
         payment.setPaymentMethodRequest(methodRequest)
@@ -3932,7 +3932,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
         } else {
             null
         }
-        if (!StringUtils.isEmpty(pnr2) && isModifyFlow()) {
+        if (!StringUtils.isEmpty(holdPnr) && isModifyFlow()) {
             val hasTextEntry = !CollectionUtils.isEmpty(list) && list?.get(0)?.containsKey("text") == true
             // A JSON entry whose first element has no "text" key sends no hold comment.
             if (!hasTextEntry && !isPlainText) {
@@ -4997,8 +4997,8 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
             onPromoError(this, error)
         }
     }
-    fun getPnr2(): String? {
-        return pnr2
+    fun getHoldPnr(): String? {
+        return holdPnr
     }
     fun getCardNumberText(): ObservableField<String> {
         return voucherCode
