@@ -373,8 +373,8 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
 
                         // The list is cleared and refilled rather than replaced, so holders of the
                         // same list instance see the new cards.
-                        viewModel.cards2.clear()
-                        viewModel.cards2.addAll(viewModel.buildWalletCards())
+                        viewModel.walletCards.clear()
+                        viewModel.walletCards.addAll(viewModel.buildWalletCards())
 
                         // Without serverInfo, expiryDate keeps its previous value.
                         if (ticketing?.serverInfo != null) {
@@ -1117,7 +1117,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
     private var attemptCount: Int = 0
     private var cardSelected = false
     private var cards: MutableList<Card> = ArrayList()
-    private var cards2: MutableList<Card> = ArrayList()
+    private var walletCards: MutableList<Card> = ArrayList()
     var loadingState = MutableLiveData<Boolean>()
     private var isLoading = ObservableBoolean(false)
     private var commentText = ""
@@ -2805,9 +2805,9 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
                     "UPI" -> return "vpa=" + (if (StringUtils.isEmpty(upiDetails?.getVpa())) "" else upiDetails?.getVpa())
                     "Wallet" -> return ("wallet="
                             + (if ((upiDetails != null) && CollectionUtils.isValidIndex(
-                            cards2, upiDetails!!.getSelectedPosition()
+                            walletCards, upiDetails!!.getSelectedPosition()
                         )
-                    ) cards2[upiDetails!!.getSelectedPosition()].jpPaymentMethod else ""))
+                    ) walletCards[upiDetails!!.getSelectedPosition()].jpPaymentMethod else ""))
 
                     "Net Banking" -> return "bank=" + bookingChannel
                 }
