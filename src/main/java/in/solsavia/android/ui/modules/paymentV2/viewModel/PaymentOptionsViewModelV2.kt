@@ -247,7 +247,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
             } else {
                 viewModel.setCreditShellFormVisible(false)
                 viewModel.isErrorFlag.set(false)
-                viewModel.isLoading2.set(true)
+                viewModel.isCreditShellRedeemed.set(true)
                 viewModel.setCreditShellRedeemedVisible(true)
                 viewModel.setSelectedCoupon(viewModel.getLocalHintString("redeemed"))
                 // The redeemed amount is shown in whole units, cut rather than rounded.
@@ -1038,7 +1038,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
     private var rewardInfoList: MutableList<Info> = ArrayList()
     private var guestPromoCodes: MutableList<String> = ArrayList()
     private var welcomeBenefitPromos: List<WelcomeBenefitPromoResponse> = ArrayList()
-    private val isLoading2: ObservableBoolean = ObservableBoolean(false)
+    private val isCreditShellRedeemed: ObservableBoolean = ObservableBoolean(false)
     private val isErrorFlag: ObservableBoolean = ObservableBoolean(false)
     private var rewardPointsText: ObservableField<String> = ObservableField<String>("")
     /** Selected country code for mobile UPI. */
@@ -1303,7 +1303,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
     }
     private fun fetchRewardPoints() {
         if (flyNowPayLaterEnabled && !priceCalculator.isProcessing()) {
-            val payableAmount = (if (isLoading2.get()) {
+            val payableAmount = (if (isCreditShellRedeemed.get()) {
                 creditShellAmount + priceCalculator.getBaseAmount()
             } else {
                 priceCalculator.getBaseAmount()
@@ -4922,8 +4922,8 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
     fun getBankCode(): String? {
         return bookingName
     }
-    fun isLoading2(): ObservableBoolean {
-        return isLoading2
+    fun isCreditShellRedeemed(): ObservableBoolean {
+        return isCreditShellRedeemed
     }
     /**
      * No delete request is sent when no vouchers are applied.
