@@ -1067,7 +1067,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
     private val promoMessage = ObservableField<String>("")
     private val bankNameText = ObservableField<String>("")
     private val voucherCode = ObservableField("")
-    private var dortarixOrderId2: String = ""
+    private var confirmationOrderId: String = ""
     private var promoCode: String = ""
     private var appliedPromoCode: String = ""
     private var selectedPaymentMode: String = ""
@@ -1362,7 +1362,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
             setCurrencyCode(priceCalculator.getCurrencyCode())
             setInstallments(0)
         }
-        confirmPayment.setOrderId(dortarixOrderId2)
+        confirmPayment.setOrderId(confirmationOrderId)
         confirmPayment.setIndigoTransactionId(transactionId)
         confirmPayment.setPaymentMethodRequest(paymentMethodRequest)
         request.setConfirmPayment(confirmPayment)
@@ -2849,7 +2849,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
                 val orderResponse = response.data.dortarixOrderInitiateReturnResp
                 clientAuthToken = orderResponse.dortarix.clientAuthToken
                 orderId = orderResponse.orderId
-                dortarixOrderId2 = orderResponse.id
+                confirmationOrderId = orderResponse.id
                 appendDortarixRequest("JPOrder", null, JSONObject(
                     JsonUtils.toJson(orderResponse))
                 )
@@ -3958,11 +3958,11 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
         result: DortarixOrderCreationResponse,
     ) {
         // The client auth token and both ids are stored on the view model before the Dortarix
-        // process starts. orderId takes the response's orderId, and dortarixOrderId2 takes its id.
+        // process starts. orderId takes the response's orderId, and confirmationOrderId takes its id.
         val dortarixOrderInitiateReturnResp = result.data.dortarixOrderInitiateReturnResp
         vmModel.clientAuthToken = dortarixOrderInitiateReturnResp.dortarix.clientAuthToken
         vmModel.orderId = dortarixOrderInitiateReturnResp.orderId
-        vmModel.dortarixOrderId2 = dortarixOrderInitiateReturnResp.id
+        vmModel.confirmationOrderId = dortarixOrderInitiateReturnResp.id
         vmModel.appendDortarixRequest("JPOrder", null, JSONObject(JsonUtils.toJson(dortarixOrderInitiateReturnResp)))
         vmModel.saveDortarixCallback(vmModel.docId, vmModel.jsonPayload).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe()
         vmModel.startNetBankingPayment(netBankingCard.jpPaymentMethod)
@@ -4079,7 +4079,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
         val dortarixOrderInitiateReturnResp = result.data.dortarixOrderInitiateReturnResp
         vmModel.clientAuthToken = dortarixOrderInitiateReturnResp.dortarix.clientAuthToken
         vmModel.orderId = dortarixOrderInitiateReturnResp.orderId
-        vmModel.dortarixOrderId2 = dortarixOrderInitiateReturnResp.id
+        vmModel.confirmationOrderId = dortarixOrderInitiateReturnResp.id
         vmModel.appendDortarixRequest("JPOrder", null, JSONObject(JsonUtils.toJson(dortarixOrderInitiateReturnResp)))
         vmModel.saveDortarixCallback(vmModel.docId, vmModel.jsonPayload).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe()
         vmModel.openDortarixPaymentPage()
@@ -4235,7 +4235,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
                 // payment steps.
                 clientAuthToken = response.dortarix.clientAuthToken
                 orderId = response.orderId
-                dortarixOrderId2 = response.id
+                confirmationOrderId = response.id
                 val responseJ = JSONObject(JsonUtils.toJson(response))
                 appendDortarixRequest("JPOrder", null, responseJ)
                 saveDortarixCallback(docId, jsonPayload)
