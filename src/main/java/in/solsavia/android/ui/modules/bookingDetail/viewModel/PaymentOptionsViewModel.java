@@ -1371,8 +1371,8 @@ public class PaymentOptionsViewModel extends BaseViewModel
         }
     }
 
-    private void setOtpInput(String balanceText1) {
-        this.balanceText = balanceText1;
+    private void setOtpInput(String balanceText) {
+        this.balanceText = balanceText;
         notifyPropertyChanged(975);
     }
 
