@@ -173,13 +173,13 @@ public interface IPaymentAPI {
     Single<Response<CommentResponse>> comment(@Header("Authorization") String Token, @Body QueryContainerBuilder container);
 
     /**
-     * addPayment2 and confirmPayment use the same query and response type. Which step runs depends
+     * addPayment and confirmPayment use the same query and response type. Which step runs depends
      * only on the container the caller builds.
      */
     @Headers("Content-Type: application/json")
     @POST("api/v2/Graph/mobileapp")
     @GraphQuery("addPayment")
-    Single<Response<AddPaymentResponse>> addPayment2(@Header("Authorization") String Token, @Body QueryContainerBuilder container);
+    Single<Response<AddPaymentResponse>> addPayment(@Header("Authorization") String Token, @Body QueryContainerBuilder container);
 
     @Headers("Content-Type: application/json")
     @POST("api/v2/Graph/mobileapp")

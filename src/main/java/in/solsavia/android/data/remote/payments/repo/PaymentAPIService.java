@@ -117,7 +117,7 @@ public class PaymentAPIService {
                 .setOperationName("addPayment")
                 .setQuery(query);
 
-        return apiClient.addPayment2(SharedPrefHandler.getInstance(context).getString("sessionTokenGuest"),container)
+        return apiClient.addPayment(SharedPrefHandler.getInstance(context).getString("sessionTokenGuest"),container)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
