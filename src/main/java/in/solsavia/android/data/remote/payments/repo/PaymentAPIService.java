@@ -103,7 +103,7 @@ public class PaymentAPIService {
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
-    Single<Response<AddPaymentResponse>> addPaymentService2(CcAvenueSetPayment set, boolean isItineraryFlow) {
+    Single<Response<AddPaymentResponse>> addPayment(CcAvenueSetPayment set, boolean isItineraryFlow) {
         String query;
         if (isItineraryFlow){
             query = AssetFileReader.read(context, "graphql/addPaymentV4.graphql");

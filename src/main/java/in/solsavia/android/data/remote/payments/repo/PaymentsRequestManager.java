@@ -572,7 +572,7 @@ public class PaymentsRequestManager extends BaseRequestManager {
 
     public Single<ApiResponse<AddPaymentResponse>> addPayment2(CcAvenueSetPayment body, boolean isNet) {
         return getDataFromServer(67,
-                addPaymentService.addPaymentService2(body, isNet), false);
+                addPaymentService.addPayment(body, isNet), false);
     }
 
     public Single<ApiResponse<HoldConfirmationNewResponse>> holdConfirmation() {
