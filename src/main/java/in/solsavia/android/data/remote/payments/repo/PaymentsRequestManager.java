@@ -570,7 +570,7 @@ public class PaymentsRequestManager extends BaseRequestManager {
         return sortListAccordingToPriority(allCards);
     }
 
-    public Single<ApiResponse<AddPaymentResponse>> addPayment2(CcAvenueSetPayment body, boolean isNet) {
+    public Single<ApiResponse<AddPaymentResponse>> addPayment(CcAvenueSetPayment body, boolean isNet) {
         return getDataFromServer(67,
                 addPaymentService.addPayment(body, isNet), false);
     }

@@ -4740,7 +4740,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
     private void addPaymentWithCcAvenue(CcAvenueSetPayment ccAvenuePayment) {
         // Stored before the request starts, so the value is already set when either callback runs.
         pendingCcAvenuePayment = ccAvenuePayment;
-        this.execute(25, true, true, paymentsRequestManager.addPayment2(ccAvenuePayment, ccAvenueModel.isAvailableOnCcAvanueSDK()),
+        this.execute(25, true, true, paymentsRequestManager.addPayment(ccAvenuePayment, ccAvenueModel.isAvailableOnCcAvanueSDK()),
                 response -> onAddPaymentResponse(response),
                 errorInfo -> onCreatePaymentFailure(errorInfo));
     }

@@ -65,7 +65,7 @@ public class PaymentsRequestManagerTest {
         CcAvenueSetPayment set = new CcAvenueSetPayment();
         set.setPaymentMethodRequest(card());
 
-        String key = payments.addPayment2(set, false).blockingGet().getData().getData().getIndigoPaymentsPostRoute().getPaymentKey();
+        String key = payments.addPayment(set, false).blockingGet().getData().getData().getIndigoPaymentsPostRoute().getPaymentKey();
 
         assertFalse(key.isEmpty());
     }
