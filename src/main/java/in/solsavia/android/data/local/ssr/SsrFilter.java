@@ -1795,9 +1795,9 @@ public class SsrFilter {
         if (journeyInfo != null) {
             List<Passenger> passengers = addCallback.getBooking().getPassengers();
             for (Passenger passenger : BookingRequestManager.getInstance().getPassengerClone(journeyInfo.getPassengers())) {
-                for (Passenger passenger1 : passengers) {
-                    if (StringUtils.equalsIgnoreCase(passenger.getKey(), passenger1.getKey())) {
-                        passenger.getValue().getInfo().setDateOfBirth(passenger1.getValue().getInfo().getDateOfBirth());
+                for (Passenger bookingPassenger : passengers) {
+                    if (StringUtils.equalsIgnoreCase(passenger.getKey(), bookingPassenger.getKey())) {
+                        passenger.getValue().getInfo().setDateOfBirth(bookingPassenger.getValue().getInfo().getDateOfBirth());
                         break;
                     }
                 }
