@@ -2379,10 +2379,10 @@ public class SsrFilter {
             catList.get(baggageType).add(ssrDetails);
         } else {
             List<SsrDetails> ssrDetails = new ArrayList<>();
-            SsrDetails ssrDetails1 = new SsrDetails(detail);
-            ssrDetails1.setAmountBasedOnPassenger(CollectionUtils.toDouble(price));
-            ssrDetails1.setWeight(SsrFilter.getWeightFromCode(allowanceModelList, detail.getSsrCode()));
-            ssrDetails.add(ssrDetails1);
+            SsrDetails ssrDetail = new SsrDetails(detail);
+            ssrDetail.setAmountBasedOnPassenger(CollectionUtils.toDouble(price));
+            ssrDetail.setWeight(SsrFilter.getWeightFromCode(allowanceModelList, detail.getSsrCode()));
+            ssrDetails.add(ssrDetail);
             catList.put(baggageType, ssrDetails);
         }
     }
