@@ -2338,9 +2338,9 @@ public class SsrFilter {
             if (o1 == null || o2 == null || o1.getWeight() == null || o2.getWeight() == null) {
                 return 0;
             } else {
-                Integer val1 = CollectionUtils.toInt(StringUtils.extractDigits(o2.getWeight()));
-                Integer val2 = CollectionUtils.toInt(StringUtils.extractDigits(o1.getWeight()));
-                return val2.compareTo(val1);
+                Integer o2Weight = CollectionUtils.toInt(StringUtils.extractDigits(o2.getWeight()));
+                Integer o1Weight = CollectionUtils.toInt(StringUtils.extractDigits(o1.getWeight()));
+                return o1Weight.compareTo(o2Weight);
             }
         });
     }
