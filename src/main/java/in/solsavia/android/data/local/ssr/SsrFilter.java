@@ -2866,8 +2866,8 @@ public class SsrFilter {
             vegNonVegFiltered, boolean needToSearchInList) {
         for (Category category : mCategory) {
             if (details != null && !CollectionUtils.isEmpty(details.getCategoryList()) && category != null) {
-                for (Category category1 : details.getCategoryList()) {
-                    if (category1.getKey() == category.getKey()) {
+                for (Category detailsCategory : details.getCategoryList()) {
+                    if (detailsCategory.getKey() == category.getKey()) {
                         if (!needToSearchInList) {
                             if (details.getGetSSRDetail() == null) {
                                 continue;
