@@ -63,12 +63,12 @@ public class NameBookingDetails extends RealmObject implements Parcelable, Seria
     }
 
     /**
-     * The ". " separator is always emitted. When StringUtils.isEmpty(title) holds, title1 is empty and
+     * The ". " separator is always emitted. When StringUtils.isEmpty(title) holds, titleOrEmpty is empty and
      * the result begins with ". ".
      */
     public String getNameWithTitle() {
-        String title1 = (!StringUtils.isEmpty(title)) ? title : "";
-        return String.format("%s. %s", title1, CollectionUtils.joinNames(first, last));
+        String titleOrEmpty = (!StringUtils.isEmpty(title)) ? title : "";
+        return String.format("%s. %s", titleOrEmpty, CollectionUtils.joinNames(first, last));
     }
 
     public String getSuffix() {
