@@ -71,13 +71,13 @@ public class BookingDetailsDao {
                     }
                     // Copy before reading, because the managed row stops being usable once the
                     // realm is closed in finally.
-                    PreBookingDetails preBookingDetails2 = realm.copyFromRealm(preBookingDetails);
-                    if (StringUtils.isEmpty(preBookingDetails2.getPreBookingDetails())) {
+                    PreBookingDetails detachedDetails = realm.copyFromRealm(preBookingDetails);
+                    if (StringUtils.isEmpty(detachedDetails.getPreBookingDetails())) {
                         return null;
                     }
                     // The booking is kept as a JSON string; an empty or null string returns null
                     // instead of being parsed.
-                    booking = JsonUtils.fromJson(preBookingDetails2.getPreBookingDetails(), Booking.class);
+                    booking = JsonUtils.fromJson(detachedDetails.getPreBookingDetails(), Booking.class);
                 }
             }
         } finally {
