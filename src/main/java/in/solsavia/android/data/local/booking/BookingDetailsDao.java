@@ -461,12 +461,12 @@ public class BookingDetailsDao {
                 for (BasicDetail basicDetail : realmResults) {
                     if (basicDetail != null) {
                         // The setters below change a detached copy, not the stored row.
-                        BasicDetail basicDetail2 = realm.copyFromRealm(basicDetail);
+                        BasicDetail detachedDetail = realm.copyFromRealm(basicDetail);
                         // getMyBookingByPNR opens and closes its own BookingStore realm; this
                         // realm stays open.
-                        basicDetail2.setUserBookingRoute(getMyBookingByPNR(basicDetail2.getRecordLocator()));
-                        basicDetail2.setCheckInStatus();
-                        upComingBookings.add(basicDetail2);
+                        detachedDetail.setUserBookingRoute(getMyBookingByPNR(detachedDetail.getRecordLocator()));
+                        detachedDetail.setCheckInStatus();
+                        upComingBookings.add(detachedDetail);
                     }
                 }
             }
@@ -539,12 +539,12 @@ public class BookingDetailsDao {
             if (realmResults != null && !realmResults.isEmpty() && realmResults.last() != null) {
                 for (BasicDetail basicDetail : realmResults) {
                     if (basicDetail != null) {
-                        BasicDetail basicDetail2 = realm.copyFromRealm(basicDetail);
+                        BasicDetail detachedDetail = realm.copyFromRealm(basicDetail);
                         // Unlike the upcoming variant, no routes are merged in and no limit is
                         // applied.
-                        basicDetail2.setUserBookingRoute(getMyBookingByPNR(basicDetail2.getRecordLocator()));
-                        basicDetail2.setCheckInStatus();
-                        upComingBookings.add(basicDetail2);
+                        detachedDetail.setUserBookingRoute(getMyBookingByPNR(detachedDetail.getRecordLocator()));
+                        detachedDetail.setCheckInStatus();
+                        upComingBookings.add(detachedDetail);
                     }
                 }
             }
