@@ -1135,8 +1135,8 @@ public class FlightSearchRequestManager extends BaseRequestManager {
     private boolean isInfantSeatMatched(RealmList<Segments> segments, int infantCount) {
         boolean isMatched = true;
 
-        for (Segments segments1 : segments) {
-            RealmList<Legs> legsList = segments1.getLegs();
+        for (Segments segment : segments) {
+            RealmList<Legs> legsList = segment.getLegs();
             for (Legs legs : legsList) {
                 isMatched = false;
                 for (LegSsr legSsr : legs.getSsrs()) {
@@ -1161,8 +1161,8 @@ public class FlightSearchRequestManager extends BaseRequestManager {
     private boolean isSpecialFareSeatMatched(RealmList<Segments> segments, int passengerCount, String discountCode) {
         boolean isMatched = true;
 
-        for (Segments segments1 : segments) {
-            RealmList<Legs> legsList = segments1.getLegs();
+        for (Segments segment : segments) {
+            RealmList<Legs> legsList = segment.getLegs();
             for (Legs legs : legsList) {
                 isMatched = false;
                 for (LegSsr legSsr : legs.getSsrs()) {
