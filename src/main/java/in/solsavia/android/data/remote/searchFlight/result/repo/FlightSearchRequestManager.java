@@ -1193,11 +1193,11 @@ public class FlightSearchRequestManager extends BaseRequestManager {
 
         if (serviceCharges != null) {
 
-            for (ServiceCharges serviceCharges1 : serviceCharges) {
-                if (serviceCharges1.getType().equalsIgnoreCase("FarePrice")) {
-                    fare = serviceCharges1.getForeignAmount();
-                } else if (serviceCharges1.getType().equalsIgnoreCase("PromotionDiscount")) {
-                    discount = serviceCharges1.getForeignAmount();
+            for (ServiceCharges serviceCharge : serviceCharges) {
+                if (serviceCharge.getType().equalsIgnoreCase("FarePrice")) {
+                    fare = serviceCharge.getForeignAmount();
+                } else if (serviceCharge.getType().equalsIgnoreCase("PromotionDiscount")) {
+                    discount = serviceCharge.getForeignAmount();
                 }
             }
         }
@@ -1209,11 +1209,11 @@ public class FlightSearchRequestManager extends BaseRequestManager {
 
         if (serviceCharges != null) {
 
-            for (ServiceCharges serviceCharges1 : serviceCharges) {
-                if (serviceCharges1.getType().equalsIgnoreCase("FarePrice")) {
-                    count += serviceCharges1.getForeignAmount();
-                } else if (serviceCharges1.getType().equalsIgnoreCase("Tax")) {
-                    count += serviceCharges1.getForeignAmount();
+            for (ServiceCharges serviceCharge : serviceCharges) {
+                if (serviceCharge.getType().equalsIgnoreCase("FarePrice")) {
+                    count += serviceCharge.getForeignAmount();
+                } else if (serviceCharge.getType().equalsIgnoreCase("Tax")) {
+                    count += serviceCharge.getForeignAmount();
                 }
             }
         }
@@ -1225,9 +1225,9 @@ public class FlightSearchRequestManager extends BaseRequestManager {
 
         if (serviceCharges != null) {
 
-            for (ServiceCharges serviceCharges1 : serviceCharges) {
-                if (serviceCharges1.getType().equalsIgnoreCase("Tax")) {
-                    taxFee = serviceCharges1.getForeignAmount();
+            for (ServiceCharges serviceCharge : serviceCharges) {
+                if (serviceCharge.getType().equalsIgnoreCase("Tax")) {
+                    taxFee = serviceCharge.getForeignAmount();
                     break;
                 }
             }
