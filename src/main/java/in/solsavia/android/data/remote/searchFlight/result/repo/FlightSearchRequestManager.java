@@ -737,9 +737,9 @@ public class FlightSearchRequestManager extends BaseRequestManager {
                                             // discount code SRCT.
                                             double srctFare = -1;
                                             boolean isSeniorFare = false;
-                                            for (PassengerFareAvailability fares1 : passengerFareAvailabilities) {
-                                                if (StringUtils.isEqual(fares1.getPassengerDiscountCode(), "SRCT")) {
-                                                    srctFare = fares1.getFareAmount();
+                                            for (PassengerFareAvailability passengerFareAvailability : passengerFareAvailabilities) {
+                                                if (StringUtils.isEqual(passengerFareAvailability.getPassengerDiscountCode(), "SRCT")) {
+                                                    srctFare = passengerFareAvailability.getFareAmount();
                                                     isSeniorFare = true;
                                                     break;
                                                 }
@@ -973,10 +973,10 @@ public class FlightSearchRequestManager extends BaseRequestManager {
                                         double srctFare = 0;
                                         boolean isSeniorFare = false;
 
-                                        for (PassengerFareAvailability fares1 : passengerFareAvailabilities) {
-                                            if (!StringUtils.isEmpty(fares1.getPassengerDiscountCode()) && StringUtils.isEqual(fares1.getPassengerDiscountCode(), "SRCT")) {
+                                        for (PassengerFareAvailability passengerFareAvailability : passengerFareAvailabilities) {
+                                            if (!StringUtils.isEmpty(passengerFareAvailability.getPassengerDiscountCode()) && StringUtils.isEqual(passengerFareAvailability.getPassengerDiscountCode(), "SRCT")) {
                                                 isSeniorFare = true;
-                                                srctFare = fares1.getFareAmount();
+                                                srctFare = passengerFareAvailability.getFareAmount();
                                                 break;
                                             }
                                         }
