@@ -175,8 +175,8 @@ public class TopUp6eListingResponse  {
     public List<String> getGntSsr() {
         List<String> gntSsrCode = new ArrayList<>();
         if (!CollectionUtils.isEmpty(getmAmenities())) {
-            for (Amenities amenities1 : getmAmenities()) {
-                gntSsrCode.add(amenities1.getSsrCode());
+            for (Amenities amenity : getmAmenities()) {
+                gntSsrCode.add(amenity.getSsrCode());
             }
         }
         return gntSsrCode;
@@ -188,9 +188,9 @@ public class TopUp6eListingResponse  {
     public String getGntSsrDescription(String ssrCode) {
         String gntSsrDescription = "";
         if (!CollectionUtils.isEmpty(getmAmenities())) {
-            for (Amenities amenities1 : getmAmenities()) {
-                if(StringUtils.equalsIgnoreCase(ssrCode,amenities1.getSsrCode())){
-                    gntSsrDescription=amenities1.getDescription();
+            for (Amenities amenity : getmAmenities()) {
+                if(StringUtils.equalsIgnoreCase(ssrCode,amenity.getSsrCode())){
+                    gntSsrDescription=amenity.getDescription();
                     break;
                 }
             }
