@@ -349,8 +349,8 @@ public class IndigoRewardsViewModel extends BaseViewModel {
             return;
 
         BarChart chart = layout.findViewById(R.id.barchart);
-        BarDataSet set1 = new BarDataSet(generateBarData(dailySpendItems), "");
-        BarData data = new BarData(set1);
+        BarDataSet dataSet = new BarDataSet(generateBarData(dailySpendItems), "");
+        BarData data = new BarData(dataSet);
         data.setDrawValues(true);
         data.setBarWidth(0.5f);
         chart.setData(data);
