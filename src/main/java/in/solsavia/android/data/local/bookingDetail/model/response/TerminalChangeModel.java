@@ -134,11 +134,11 @@ public class TerminalChangeModel {
         try {
             SpannableString spannable = new SpannableString(description);
             final int color = Color.parseColor("#027BFF");
-            ForegroundColorSpan foregroundColorSpan1 = new ForegroundColorSpan(color);
+            ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(color);
             int colorSpanStartIndex = data.length() + 1;
             // SPAN_INCLUSIVE_INCLUSIVE makes text later inserted at either end of the span take
             // the color too.
-            spannable.setSpan(foregroundColorSpan1, colorSpanStartIndex, description.length(),
+            spannable.setSpan(foregroundColorSpan, colorSpanStartIndex, description.length(),
                     Spannable.SPAN_INCLUSIVE_INCLUSIVE);
             return spannable;
         } catch (Exception e) {
