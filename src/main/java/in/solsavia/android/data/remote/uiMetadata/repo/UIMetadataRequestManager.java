@@ -133,7 +133,7 @@ public class UIMetadataRequestManager extends BookingRequestManager {
         // it is put last.
         LocalizationDao localizationDao = new LocalizationDao();
         LocalizationData localizationData = localizationDao.getLocalizationStrings(KEY_STRING_CONSTANT);
-        LocalizationData localizationData2 = localizationDao.getLocalizationStrings(KEY_STRING_CONSTANT_P2);
+        LocalizationData localizationDataP2 = localizationDao.getLocalizationStrings(KEY_STRING_CONSTANT_P2);
 
         Type mapType = new TypeToken<HashMap<String, String>>() {
         }.getType();
@@ -143,7 +143,7 @@ public class UIMetadataRequestManager extends BookingRequestManager {
         // The DAO result is used without a null check, so it must return an object even for a key
         // that was never stored.
         String localStringConstants = localizationData.getValue();
-        String localStringConstantsP2 = localizationData2.getValue();
+        String localStringConstantsP2 = localizationDataP2.getValue();
         if (TextUtils.isEmpty(localStringConstants)) {
             localStringConstants = AssetFileReader.read(App.getInstance(), "string_constants.json");
             // The cache is seeded with the asset text, so later calls read from Realm instead of
@@ -152,7 +152,7 @@ public class UIMetadataRequestManager extends BookingRequestManager {
         }
         if (TextUtils.isEmpty(localStringConstantsP2)) {
             localStringConstantsP2 = AssetFileReader.read(App.getInstance(), "string_constants_p2.json");
-            insertIntoDb(KEY_STRING_CONSTANT_P2, localStringConstantsP2, localizationData2);
+            insertIntoDb(KEY_STRING_CONSTANT_P2, localStringConstantsP2, localizationDataP2);
         }
         HashMap<String, String> model1 = gson.fromJson(localStringConstants, mapType);
         HashMap<String, String> model2 = gson.fromJson(localStringConstantsP2, mapType);
