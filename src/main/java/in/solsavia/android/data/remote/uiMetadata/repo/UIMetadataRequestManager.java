@@ -154,10 +154,10 @@ public class UIMetadataRequestManager extends BookingRequestManager {
             localStringConstantsP2 = AssetFileReader.read(App.getInstance(), "string_constants_p2.json");
             insertIntoDb(KEY_STRING_CONSTANT_P2, localStringConstantsP2, localizationDataP2);
         }
-        HashMap<String, String> model1 = gson.fromJson(localStringConstants, mapType);
-        HashMap<String, String> model2 = gson.fromJson(localStringConstantsP2, mapType);
-        model1.putAll(model2);
-        return model1;
+        HashMap<String, String> stringConstants = gson.fromJson(localStringConstants, mapType);
+        HashMap<String, String> stringConstantsP2 = gson.fromJson(localStringConstantsP2, mapType);
+        stringConstants.putAll(stringConstantsP2);
+        return stringConstants;
     }
 
     /**
