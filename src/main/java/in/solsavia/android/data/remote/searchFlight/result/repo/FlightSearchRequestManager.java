@@ -333,20 +333,20 @@ public class FlightSearchRequestManager extends BaseRequestManager {
 
 
                         /*ordering required to show the flights with nostop...through and connecting sequence*/
-                        List<FlightSearchModel> flightSearchModelList1 = new ArrayList<>();
-                        List<FlightSearchModel> flightSearchModelList2 = new ArrayList<>();
-                        List<FlightSearchModel> flightSearchModelList3 = new ArrayList<>();
+                        List<FlightSearchModel> nonStopFlights = new ArrayList<>();
+                        List<FlightSearchModel> throughFlights = new ArrayList<>();
+                        List<FlightSearchModel> connectingFlights = new ArrayList<>();
                         for (FlightSearchModel flightSearchModel : journeyInfoModel1.getSelectedTripJourneyList()) {
                             if (flightSearchModel.getmStopType()
                                     .equalsIgnoreCase(StringResources.getString("nonStopWithDash"))) {
-                                flightSearchModelList1.add(flightSearchModel);
+                                nonStopFlights.add(flightSearchModel);
 
                             } else if (flightSearchModel.getmStopType()
                                     .equalsIgnoreCase(StringResources.getString("through"))) {
-                                flightSearchModelList2.add(flightSearchModel);
+                                throughFlights.add(flightSearchModel);
                             } else if (flightSearchModel.getmStopType()
                                     .equalsIgnoreCase(StringResources.getString("connecting"))) {
-                                flightSearchModelList3.add(flightSearchModel);
+                                connectingFlights.add(flightSearchModel);
                             }
                         }
 
@@ -355,9 +355,9 @@ public class FlightSearchRequestManager extends BaseRequestManager {
                         // is none of the three is dropped from the list, including the empty type
                         // left when a string resource is missing.
                         journeyInfoModel1.getSelectedTripJourneyList().clear();
-                        journeyInfoModel1.getSelectedTripJourneyList().addAll(flightSearchModelList1);
-                        journeyInfoModel1.getSelectedTripJourneyList().addAll(flightSearchModelList2);
-                        journeyInfoModel1.getSelectedTripJourneyList().addAll(flightSearchModelList3);
+                        journeyInfoModel1.getSelectedTripJourneyList().addAll(nonStopFlights);
+                        journeyInfoModel1.getSelectedTripJourneyList().addAll(throughFlights);
+                        journeyInfoModel1.getSelectedTripJourneyList().addAll(connectingFlights);
 
                         searchFlightJourneyInfoModel.setSelectedTripJourneyList(journeyInfoModel1.getSelectedTripJourneyList());
                         searchFlightJourneyInfoModel.setAllFlightCount(journeyInfoModel1.getAllFlightCount());
