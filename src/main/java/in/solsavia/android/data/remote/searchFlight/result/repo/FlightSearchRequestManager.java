@@ -219,12 +219,12 @@ public class FlightSearchRequestManager extends BaseRequestManager {
         if (openedForManageBooking) {
             if (tripHeader.size() > 1) {
                 for (int i = 1; i < tripHeader.size(); i++) {
-                    SearchFlightJourneyInfoModel journeyInfoModel1 = setTripDataHeaderInfo(i, tripHeader, searchFlightFilterModel, query, searchFlightIntentData);
+                    SearchFlightJourneyInfoModel journeyInfoModel = setTripDataHeaderInfo(i, tripHeader, searchFlightFilterModel, query, searchFlightIntentData);
 
-                    if (journeyInfoModel1 != null) {
-                        headerList = journeyInfoModel1.getAllTripsHeader();
-                        if (journeyInfoModel1.getSelectedTripJourneyList() != null && journeyInfoModel1.getSelectedTripJourneyList().size() > 0 && journeyInfoModel1.getMinSelectedFlightItem() != null) {
-                            headerList.get(i).setMinOrSelectedJourneyModel(journeyInfoModel1.getMinSelectedFlightItem());
+                    if (journeyInfoModel != null) {
+                        headerList = journeyInfoModel.getAllTripsHeader();
+                        if (journeyInfoModel.getSelectedTripJourneyList() != null && journeyInfoModel.getSelectedTripJourneyList().size() > 0 && journeyInfoModel.getMinSelectedFlightItem() != null) {
+                            headerList.get(i).setMinOrSelectedJourneyModel(journeyInfoModel.getMinSelectedFlightItem());
                         }
                     }
 
@@ -275,32 +275,32 @@ public class FlightSearchRequestManager extends BaseRequestManager {
                     continue;
                 }
 
-                SearchFlightJourneyInfoModel journeyInfoModel1 = prepareJourneyData(selectdedtabIndex, trips, faresAvailables, header, searchFlightFilterModel.isAllFlight(), searchFlightIntentData);
+                SearchFlightJourneyInfoModel journeyInfoModel = prepareJourneyData(selectdedtabIndex, trips, faresAvailables, header, searchFlightFilterModel.isAllFlight(), searchFlightIntentData);
 
 
-                if (journeyInfoModel1.getSelectedTripJourneyList().size() > 0) {
+                if (journeyInfoModel.getSelectedTripJourneyList().size() > 0) {
                     // The ascending sort puts the cheapest journey at index 0. The header's
                     // minimum price, senior price and extra-seat amount are read from that entry,
                     // but only while the header has no remembered journey.
-                    journeyInfoModel1.sortListWithTypeByPriceASC(searchFlightIntentData);
+                    journeyInfoModel.sortListWithTypeByPriceASC(searchFlightIntentData);
                     if (header.getMinOrSelectedJourneyModel() == null) {
-                        header.setMinOrSelectedFlightPrice(journeyInfoModel1.getSelectedTripJourneyList().get(0).getmJourneyPriceModel().getMinPriceOfFares(searchFlightIntentData));
+                        header.setMinOrSelectedFlightPrice(journeyInfoModel.getSelectedTripJourneyList().get(0).getmJourneyPriceModel().getMinPriceOfFares(searchFlightIntentData));
                         // get(0) on the saver list is in range because prepareJourneyData skips
                         // every journey whose saver list is empty.
-                        header.setMinOrSelectedFlightPriceSenior(journeyInfoModel1.getSelectedTripJourneyList().get(0).getmJourneyPriceModel().getmSaver().get(0).getSeniorCtFare());
-                        header.setExtraSeatAmount(journeyInfoModel1.getSelectedTripJourneyList().get(0).getmJourneyPriceModel().getExtraSeatAmountForFirstTime(searchFlightIntentData));
+                        header.setMinOrSelectedFlightPriceSenior(journeyInfoModel.getSelectedTripJourneyList().get(0).getmJourneyPriceModel().getmSaver().get(0).getSeniorCtFare());
+                        header.setExtraSeatAmount(journeyInfoModel.getSelectedTripJourneyList().get(0).getmJourneyPriceModel().getExtraSeatAmountForFirstTime(searchFlightIntentData));
                     }
 
                     // Only the selected tab gets selection marks, the option sort and the
                     // stop-type grouping. Other tabs only feed their header's minimum price.
                     if (currentIndex == selectdedtabIndex) {
                         if (header.getMinOrSelectedJourneyModel() == null) {
-                            journeyInfoModel1.getSelectedTripJourneyList().get(0).setMinPriceItem(true);
-                            journeyInfoModel1.getSelectedTripJourneyList().get(0).setMinPriceTypeObervableToTrue(journeyInfoModel1.getSelectedTripJourneyList().get(0).getmJourneyPriceModel().getMinPriceTypeOfFares(searchFlightIntentData));
+                            journeyInfoModel.getSelectedTripJourneyList().get(0).setMinPriceItem(true);
+                            journeyInfoModel.getSelectedTripJourneyList().get(0).setMinPriceTypeObervableToTrue(journeyInfoModel.getSelectedTripJourneyList().get(0).getmJourneyPriceModel().getMinPriceTypeOfFares(searchFlightIntentData));
                         } else {
 
                             //to get the matched index with last trip model object selected
-                            int indexMatched = getMatchedJourneyKeyIndex(header, journeyInfoModel1.getSelectedTripJourneyList());
+                            int indexMatched = getMatchedJourneyKeyIndex(header, journeyInfoModel.getSelectedTripJourneyList());
 
                             // A remembered journey that is no longer in the list is replaced by
                             // the first one only when no filter narrows the list: every departure
@@ -310,8 +310,8 @@ public class FlightSearchRequestManager extends BaseRequestManager {
                             if (indexMatched == -1) {
                                 if (searchFlightFilterModel.getDepartureTimeFrom().get(selectdedtabIndex).isAllTimeRangeSelected()) {//only without any filter the first flight gets selected
                                     if (searchFlightFilterModel.isAllFlight() && searchFlightFilterModel.isCarrierA320() && searchFlightFilterModel.isCarrierATR()) {
-                                        journeyInfoModel1.getSelectedTripJourneyList().get(0).setMinPriceItem(true);
-                                        journeyInfoModel1.getSelectedTripJourneyList().get(0).setMinPriceTypeObervableToTrue(journeyInfoModel1.getSelectedTripJourneyList().get(0).getmJourneyPriceModel().getMinPriceTypeOfFares(searchFlightIntentData));
+                                        journeyInfoModel.getSelectedTripJourneyList().get(0).setMinPriceItem(true);
+                                        journeyInfoModel.getSelectedTripJourneyList().get(0).setMinPriceTypeObervableToTrue(journeyInfoModel.getSelectedTripJourneyList().get(0).getmJourneyPriceModel().getMinPriceTypeOfFares(searchFlightIntentData));
                                     }
 
                                 }
@@ -319,16 +319,16 @@ public class FlightSearchRequestManager extends BaseRequestManager {
                                 // A key match restores the earlier choice on that row, including
                                 // which of saver, flexi and lite was picked, from the model kept
                                 // on the header.
-                                journeyInfoModel1.getSelectedTripJourneyList().get(indexMatched).setMinPriceItem(true);
-                                journeyInfoModel1.getSelectedTripJourneyList().get(indexMatched).setIsFightInfoSelected(true);
-                                journeyInfoModel1.getSelectedTripJourneyList().get(indexMatched).setSaverSelected(header.getMinOrSelectedJourneyModel().isSaverSelected().get());
-                                journeyInfoModel1.getSelectedTripJourneyList().get(indexMatched).setFlexSelected(header.getMinOrSelectedJourneyModel().isFlexiSelected().get());
-                                journeyInfoModel1.getSelectedTripJourneyList().get(indexMatched).setLiteSelected(header.getMinOrSelectedJourneyModel().isLiteSelected().get());
+                                journeyInfoModel.getSelectedTripJourneyList().get(indexMatched).setMinPriceItem(true);
+                                journeyInfoModel.getSelectedTripJourneyList().get(indexMatched).setIsFightInfoSelected(true);
+                                journeyInfoModel.getSelectedTripJourneyList().get(indexMatched).setSaverSelected(header.getMinOrSelectedJourneyModel().isSaverSelected().get());
+                                journeyInfoModel.getSelectedTripJourneyList().get(indexMatched).setFlexSelected(header.getMinOrSelectedJourneyModel().isFlexiSelected().get());
+                                journeyInfoModel.getSelectedTripJourneyList().get(indexMatched).setLiteSelected(header.getMinOrSelectedJourneyModel().isLiteSelected().get());
                             }
 
                         }
 
-                        journeyInfoModel1.sortFlightWithOptionSelected(searchFlightFilterModel.getPriceRangeOrDeparture());
+                        journeyInfoModel.sortFlightWithOptionSelected(searchFlightFilterModel.getPriceRangeOrDeparture());
 
 
 
@@ -336,7 +336,7 @@ public class FlightSearchRequestManager extends BaseRequestManager {
                         List<FlightSearchModel> nonStopFlights = new ArrayList<>();
                         List<FlightSearchModel> throughFlights = new ArrayList<>();
                         List<FlightSearchModel> connectingFlights = new ArrayList<>();
-                        for (FlightSearchModel flightSearchModel : journeyInfoModel1.getSelectedTripJourneyList()) {
+                        for (FlightSearchModel flightSearchModel : journeyInfoModel.getSelectedTripJourneyList()) {
                             if (flightSearchModel.getmStopType()
                                     .equalsIgnoreCase(StringResources.getString("nonStopWithDash"))) {
                                 nonStopFlights.add(flightSearchModel);
@@ -354,19 +354,19 @@ public class FlightSearchRequestManager extends BaseRequestManager {
                         // non-stop first, then through, then connecting. A journey whose stop type
                         // is none of the three is dropped from the list, including the empty type
                         // left when a string resource is missing.
-                        journeyInfoModel1.getSelectedTripJourneyList().clear();
-                        journeyInfoModel1.getSelectedTripJourneyList().addAll(nonStopFlights);
-                        journeyInfoModel1.getSelectedTripJourneyList().addAll(throughFlights);
-                        journeyInfoModel1.getSelectedTripJourneyList().addAll(connectingFlights);
+                        journeyInfoModel.getSelectedTripJourneyList().clear();
+                        journeyInfoModel.getSelectedTripJourneyList().addAll(nonStopFlights);
+                        journeyInfoModel.getSelectedTripJourneyList().addAll(throughFlights);
+                        journeyInfoModel.getSelectedTripJourneyList().addAll(connectingFlights);
 
-                        searchFlightJourneyInfoModel.setSelectedTripJourneyList(journeyInfoModel1.getSelectedTripJourneyList());
-                        searchFlightJourneyInfoModel.setAllFlightCount(journeyInfoModel1.getAllFlightCount());
-                        searchFlightJourneyInfoModel.setDirectFlightCount(journeyInfoModel1.getDirectFlightCount());
+                        searchFlightJourneyInfoModel.setSelectedTripJourneyList(journeyInfoModel.getSelectedTripJourneyList());
+                        searchFlightJourneyInfoModel.setAllFlightCount(journeyInfoModel.getAllFlightCount());
+                        searchFlightJourneyInfoModel.setDirectFlightCount(journeyInfoModel.getDirectFlightCount());
                     }
 
                 } else if (currentIndex == selectdedtabIndex) {
-                    searchFlightJourneyInfoModel.setAllFlightCount(journeyInfoModel1.getAllFlightCount());
-                    searchFlightJourneyInfoModel.setDirectFlightCount(journeyInfoModel1.getDirectFlightCount());
+                    searchFlightJourneyInfoModel.setAllFlightCount(journeyInfoModel.getAllFlightCount());
+                    searchFlightJourneyInfoModel.setDirectFlightCount(journeyInfoModel.getDirectFlightCount());
                 }
 
 
