@@ -291,10 +291,10 @@ public class FlightStatusRequestManager extends BaseRequestManager {
             }
             // Journey terminals come from the first leg of the first segment and the last leg of
             // the last segment, replacing the per-leg values written above.
-            FlightStatusLegInfo legInfo = connectingFlightsList.get(0).getFlightStatusLegInfoList().get(0);
-            FlightStatusLegInfo legInfo2 = connectingFlightsList.get(connectingFlightsList.size() - 1).getFlightStatusLegInfoList().get(connectingFlightsList.get(connectingFlightsList.size() - 1).getFlightStatusLegInfoList().size() - 1);
-            mFlightStatusResultModel.setDepartureTerminal(legInfo.getDepartureTerminal());
-            mFlightStatusResultModel.setArrivalTerminal(legInfo2.getArrivalTerminal());
+            FlightStatusLegInfo firstLegInfo = connectingFlightsList.get(0).getFlightStatusLegInfoList().get(0);
+            FlightStatusLegInfo lastLegInfo = connectingFlightsList.get(connectingFlightsList.size() - 1).getFlightStatusLegInfoList().get(connectingFlightsList.get(connectingFlightsList.size() - 1).getFlightStatusLegInfoList().size() - 1);
+            mFlightStatusResultModel.setDepartureTerminal(firstLegInfo.getDepartureTerminal());
+            mFlightStatusResultModel.setArrivalTerminal(lastLegInfo.getArrivalTerminal());
 
             mFlightStatusResultModel.setConnectingFlightSegmentsList(connectingFlightsList);
             mFlightStatusResultData.addFlightInList(mFlightStatusResultModel);
