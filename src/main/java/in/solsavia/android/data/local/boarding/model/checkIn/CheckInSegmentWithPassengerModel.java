@@ -46,8 +46,8 @@ public class CheckInSegmentWithPassengerModel {
                     if (passenger.getPassengerSegmentBookingDetails() != null) {
                         if (passenger.getPassengerSegmentBookingDetails().getValue() != null) {
                             if (!CollectionUtils.isEmpty(passenger.getPassengerSegmentBookingDetails().getValue().getSeats())) {
-                                PassengerSeat passengerSeat1 = passenger.getPassengerSegmentBookingDetails().getValue().getSeats().get(0);
-                                return !TextUtils.isEmpty(passengerSeat1.getUnitKey());
+                                PassengerSeat firstSeat = passenger.getPassengerSegmentBookingDetails().getValue().getSeats().get(0);
+                                return !TextUtils.isEmpty(firstSeat.getUnitKey());
                             }
                         }
                     }
