@@ -1388,14 +1388,14 @@ public class SeatTempData {
                                                 }
                                                 // matches if passenger passengerseatlist and arrivalstation and departure station matches
 
-                                                PassengerSeat passengerSeat2 = new PassengerSeat();
+                                                PassengerSeat seatCopy = new PassengerSeat();
                                                 // The copies carry only key, unit designator,
                                                 // compartment designator and penalty.
-                                                passengerSeat2.setPassengerKey(passengerSeat.getPassengerKey());
-                                                passengerSeat2.setUnitDesignator(passengerSeat.getUnitDesignator());
-                                                passengerSeat2.setCompartmentDesignator(passengerSeat.getCompartmentDesignator());
-                                                passengerSeat2.setPenalty(passengerSeat.getPenalty());
-                                                tempPassengerSeatList.add(passengerSeat2);
+                                                seatCopy.setPassengerKey(passengerSeat.getPassengerKey());
+                                                seatCopy.setUnitDesignator(passengerSeat.getUnitDesignator());
+                                                seatCopy.setCompartmentDesignator(passengerSeat.getCompartmentDesignator());
+                                                seatCopy.setPenalty(passengerSeat.getPenalty());
+                                                tempPassengerSeatList.add(seatCopy);
                                                 // to make changes in segment
                                                 newps.getValue().setSeats(tempPassengerSeatList);
                                                 // to make changes in passenger
