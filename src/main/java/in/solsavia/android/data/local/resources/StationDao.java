@@ -320,12 +320,12 @@ public class StationDao
         {
                 // distanceBetween writes the distance in meters to results[0]. Length 3 also gives
                 // room for the initial and final bearings.
-                float[] results2 = new float[3];
-                Location.distanceBetween(currentLatitude, currentLongitude, CheckInUtils.toCoordinate(station1.getLocationDetails().getCoordinates().getLatitude(), true), CheckInUtils.toCoordinate(station1.getLocationDetails().getCoordinates().getLongitude(), false), results2);
-                Float distanceInMeters1 = results2[0];
-                float[] results3 = new float[3];
-                Location.distanceBetween(currentLatitude, currentLongitude, CheckInUtils.toCoordinate(station2.getLocationDetails().getCoordinates().getLatitude(), true), CheckInUtils.toCoordinate(station2.getLocationDetails().getCoordinates().getLongitude(), false), results3);
-                float distanceInMeters2 = results3[0];
+                float[] station1Results = new float[3];
+                Location.distanceBetween(currentLatitude, currentLongitude, CheckInUtils.toCoordinate(station1.getLocationDetails().getCoordinates().getLatitude(), true), CheckInUtils.toCoordinate(station1.getLocationDetails().getCoordinates().getLongitude(), false), station1Results);
+                Float distanceInMeters1 = station1Results[0];
+                float[] station2Results = new float[3];
+                Location.distanceBetween(currentLatitude, currentLongitude, CheckInUtils.toCoordinate(station2.getLocationDetails().getCoordinates().getLatitude(), true), CheckInUtils.toCoordinate(station2.getLocationDetails().getCoordinates().getLongitude(), false), station2Results);
+                float distanceInMeters2 = station2Results[0];
                 return distanceInMeters1.compareTo(distanceInMeters2);
         });
         if(stationList.isEmpty())
