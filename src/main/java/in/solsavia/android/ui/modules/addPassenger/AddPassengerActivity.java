@@ -90,7 +90,7 @@ public class AddPassengerActivity extends BaseActivity<ActivityAddPassengerBindi
 
     private void setupViews() {
 
-        addFooterView2();
+        addFooterView();
 
         binding.toolbar.setTitle(" ");
 
@@ -329,7 +329,7 @@ public class AddPassengerActivity extends BaseActivity<ActivityAddPassengerBindi
         AnalyticsTracker.trackScreenView(App.getInstance().getSessionData(), App.getInstance().getAnalyticsProfile());
     }
 
-    public void addFooterView2() {
+    public void addFooterView() {
         ItemAddPassengerFooterBinding mFooter = ItemAddPassengerFooterBinding.inflate(getLayoutInflater());
         mFooter.setViewModel(viewModel);
         getExpandableList().addFooterView(mFooter.getRoot());
