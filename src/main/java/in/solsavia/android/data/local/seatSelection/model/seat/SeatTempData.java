@@ -1437,12 +1437,12 @@ public class SeatTempData {
                     RealmList<PassengerSeat> passengerSeatList = ps.getValue().getSeats();
                     RealmList<PassengerSeat> tempPassengerSeatList = new RealmList<>();
                     for (PassengerSeat passengerSeat : passengerSeatList) {
-                        PassengerSeat passengerSeat2 = new PassengerSeat();
-                        passengerSeat2.setPassengerKey(passengerSeat.getPassengerKey());
-                        passengerSeat2.setUnitDesignator(passengerSeat.getUnitDesignator());
-                        passengerSeat2.setCompartmentDesignator(passengerSeat.getCompartmentDesignator());
-                        passengerSeat2.setPenalty(passengerSeat.getPenalty());
-                        tempPassengerSeatList.add(passengerSeat2);
+                        PassengerSeat seatCopy = new PassengerSeat();
+                        seatCopy.setPassengerKey(passengerSeat.getPassengerKey());
+                        seatCopy.setUnitDesignator(passengerSeat.getUnitDesignator());
+                        seatCopy.setCompartmentDesignator(passengerSeat.getCompartmentDesignator());
+                        seatCopy.setPenalty(passengerSeat.getPenalty());
+                        tempPassengerSeatList.add(seatCopy);
                     }
                     passenger.getPassengerSegmentBookingDetails().getValue().setSeats(tempPassengerSeatList);
                 }
