@@ -157,6 +157,17 @@ public class InboxScreenTest extends SdkTestBase {
     }
 
     @Test
+    public void unreadChoiceOpensWhenTheFirstIsRead() throws Exception {
+        ActivityController<Activity> app = userWithInbox(MESSAGE.replace("[" + String.format(SURVEY, "s9"), "[" + String.format(SURVEY, "s9") + "," + String.format(SURVEY, "s10")));
+        BKInboxChildRow row = firstRow(app.get());
+        row.activities.get(0).setReadState(1); // the first survey was already answered
+        row.container.performClick();
+        ListView choices = (ListView) find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
+        ((BKPopupRow) choices.getAdapter().getView(1, null, choices)).getChildAt(0).performClick();
+        opensSurvey(app.get());
+    }
+
+    @Test
     public void visualInboxCardOpensCampaign() throws Exception {
         QuadaVanStubServer.notifications.add(new JSONObject(MESSAGE.replace("m9", "m8").replace("c9", "c8").replace("s9", "s8")));
         Activity host = userWithInbox();

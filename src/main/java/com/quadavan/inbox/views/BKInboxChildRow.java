@@ -88,10 +88,10 @@ public class BKInboxChildRow extends LinearLayout implements View.OnClickListene
             if (null != popupDialog) {
                 popupDialog.dismiss();
             }
+            activity = activities.get(position);
             if (isReadActivity()) {
                 displayAlreadyReadDialog();
             } else {
-                activity = activities.get(position);
                 openActivity();
             }
         }
