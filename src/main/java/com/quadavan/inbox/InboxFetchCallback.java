@@ -6,8 +6,8 @@ import com.quadavan.networking.NetworkResponseListener;
 import com.quadavan.utils.BKUtilLogger;
 
 /**
- * Passes a successful inbox response to the loader. Other codes are only logged, so handleResponse
- * never sees a non-zero code from here.
+ * Passes a successful inbox response to the loader. Other codes are logged and reported to the
+ * manager's listener as an error, so handleResponse never sees a non-zero code from here.
  */
 public class InboxFetchCallback implements NetworkResponseListener {
    public final InboxManager.InboxLoader loader;
@@ -27,7 +27,9 @@ public class InboxFetchCallback implements NetworkResponseListener {
 
          this.loader.handle(responseObj.toString(),
             new ResponseCallback(this, responseCode));
-      } else
+      } else {
          BKUtilLogger.showErrorLog("bk_test", " inbox error==" + exception);
+         if (manager.listener != null) manager.listener.onError(exception);
+      }
    }
 }

@@ -168,6 +168,21 @@ public class InboxScreenTest extends SdkTestBase {
     }
 
     @Test
+    public void failedFetchEndsTheLoadWithNoData() throws Exception {
+        Activity host = userWithInbox();
+        QuadaVan.getBKInstance().showInbox(host, null);
+        Intent next = shadowOf(host).getNextStartedActivity();
+        QuadaVanStubServer.stop(); // the network is gone when the inbox opens
+        try {
+            BKInboxActivity inbox = Robolectric.buildActivity(BKInboxActivity.class, next).setup().get();
+            await(() -> !inbox.progressDialog.isShowing() && inbox.rootLayout.getChildCount() == 3);
+            assertEquals("NO Data Found!!", ((TextView) inbox.rootLayout.getChildAt(2)).getText().toString());
+        } finally {
+            QuadaVanStubServer.start(QuadaVanStubServer.DEFAULT_PORT);
+        }
+    }
+
+    @Test
     public void visualInboxCardOpensCampaign() throws Exception {
         QuadaVanStubServer.notifications.add(new JSONObject(MESSAGE.replace("m9", "m8").replace("c9", "c8").replace("s9", "s8")));
         Activity host = userWithInbox();
