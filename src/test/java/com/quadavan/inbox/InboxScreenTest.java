@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -21,12 +23,14 @@ import com.quadavan.QuadaVan;
 import com.quadavan.SdkProcess;
 import com.quadavan.SdkTestBase;
 import com.quadavan.activity.visualinbox.BKVisualInboxMessagesActivity;
+import com.quadavan.activity.visualinbox.adapter.InboxAdapter;
 import com.quadavan.activitymanager.BKActivity;
 import com.quadavan.inbox.views.BKInboxChildRow;
 import com.quadavan.inbox.views.BKPopupRow;
 import com.quadavan.stub.QuadaVanStubServer;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
 import java.util.Map;
@@ -199,6 +203,18 @@ public class InboxScreenTest extends SdkTestBase {
         list.layout(0, 0, 480, 800);
         list.getChildAt(0).performClick();
         opensSurvey(inbox);
+    }
+
+    /** A visual-inbox card's title, styled by the app's tile settings. */
+    private static TextView styledTitle(String header) throws Exception {
+        InboxAdapter adapter = new InboxAdapter(new ArrayList<>(), new JSONObject("{\"tile\":{\"header\":" + header + "}}"));
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        return ((InboxAdapter.SimpleViewHolder) adapter.onCreateViewHolder(new FrameLayout(host), adapter.simpleViewType)).titleView;
+    }
+
+    @Test
+    public void tileTitleWithoutFontTakesItsBackground() throws Exception {
+        assertEquals(Color.RED, ((ColorDrawable) styledTitle("{\"color\":\"#000000\",\"bgColor\":\"#FF0000\"}").getBackground()).getColor());
     }
 
     @Test

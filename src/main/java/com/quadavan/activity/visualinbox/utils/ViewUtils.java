@@ -55,7 +55,7 @@ public class ViewUtils
     }
     /**
      * One outer catch guards every step, so a bad "color" skips the text, font and background
-     * steps. getJSONObject throws when "font" is absent, which also skips the background colour.
+     * steps. An absent "font" skips only the typeface.
      */
     public static void applyTextStyle(TextView viewToText, JSONObject JsontText, Context context){
         try{
@@ -63,7 +63,7 @@ public class ViewUtils
             try {
                 viewToText.setText(JsontText.optString("text"));
             }catch (Exception ex){}
-            JSONObject fontJson = JsontText.getJSONObject("font");
+            JSONObject fontJson = JsontText.optJSONObject("font");
             if(fontJson!=null) {
                 try {
                     Typeface typeface = Typeface.createFromAsset(context.getAssets(), fontJson.optString("style"));
