@@ -218,6 +218,13 @@ public class InboxScreenTest extends SdkTestBase {
     }
 
     @Test
+    public void tileTitleWithoutColourKeepsItsTextAndBackground() throws Exception {
+        TextView title = styledTitle("{\"text\":\"Offers\",\"bgColor\":\"#FF0000\"}");
+        assertEquals("Offers", title.getText().toString());
+        assertEquals(Color.RED, ((ColorDrawable) title.getBackground()).getColor());
+    }
+
+    @Test
     public void openedPushShowsItsActivity() throws Exception {
         Activity host = userWithInbox();
         Bundle push = new Bundle();

@@ -54,12 +54,14 @@ public class ViewUtils
         }
     }
     /**
-     * One outer catch guards every step, so a bad "color" skips the text, font and background
-     * steps. An absent "font" skips only the typeface.
+     * A bad "color" skips only the text colour, and an absent "font" only the typeface. The outer
+     * catch is left guarding the background colour, the last step.
      */
     public static void applyTextStyle(TextView viewToText, JSONObject JsontText, Context context){
         try{
-            viewToText.setTextColor(Color.parseColor(JsontText.optString("color")));
+            try {
+                viewToText.setTextColor(Color.parseColor(JsontText.optString("color")));
+            }catch (Exception ex){}
             try {
                 viewToText.setText(JsontText.optString("text"));
             }catch (Exception ex){}
