@@ -339,11 +339,19 @@ public class UpshotViewStyler extends BKUIPrefComponents {
     public void applyBorderedButtonStyle(Button button, String borderColor, String fillColor) {
         GradientDrawable borderDrawable = new GradientDrawable();
         borderDrawable.setCornerRadius(15);
-        // Color.parseColor throws IllegalArgumentException on a malformed value, and nothing in
-        // this method catches it.
-        borderDrawable.setStroke(3, Color.parseColor(borderColor)); // Adjust border width if needed
+        // Color.parseColor throws IllegalArgumentException on a malformed value; it is logged and
+        // that colour is left out.
+        try {
+            borderDrawable.setStroke(3, Color.parseColor(borderColor)); // Adjust border width if needed
+        } catch (Exception exception) {
+            UpshotModule.logException(exception);
+        }
         if (fillColor != null && !fillColor.isEmpty()) {
-            borderDrawable.setColor(Color.parseColor(fillColor));
+            try {
+                borderDrawable.setColor(Color.parseColor(fillColor));
+            } catch (Exception exception) {
+                UpshotModule.logException(exception);
+            }
         }
         button.setBackground(borderDrawable);
     }
@@ -367,12 +375,20 @@ public class UpshotViewStyler extends BKUIPrefComponents {
         if (strokeColor != null && !strokeColor.isEmpty()) {
             // The stroke is drawn only when "border_color" is set. The fill defaults to
             // transparent, so the EditText still gets rounded corners with no visible box.
-            drawable.setStroke(3, Color.parseColor(strokeColor));
+            try {
+                drawable.setStroke(3, Color.parseColor(strokeColor));
+            } catch (Exception exception) {
+                UpshotModule.logException(exception);
+            }
         }
 
         int color = Color.TRANSPARENT;
         if (fillColor != null && !fillColor.isEmpty()) {
-            color = Color.parseColor(fillColor);
+            try {
+                color = Color.parseColor(fillColor);
+            } catch (Exception exception) {
+                UpshotModule.logException(exception);
+            }
         }
 
         drawable.setCornerRadius(8);

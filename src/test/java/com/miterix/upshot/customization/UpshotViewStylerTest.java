@@ -5,6 +5,9 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.GradientDrawable;
+import android.widget.Button;
+import android.widget.EditText;
 import android.widget.ImageButton;
 
 import com.miterix.UpshotApplication;
@@ -49,5 +52,16 @@ public class UpshotViewStylerTest extends SdkTestBase {
                 .putExtra("bundle", SdkProcess.activityBundle(BKActivityTypes.ACTIVITY_IN_APP_MESSAGE, data));
         BKActivity screen = Robolectric.buildActivity(BKActivity.class, intent).setup().get();
         assertEquals(Color.GREEN, ((ColorDrawable) screen.findViewById(R.id.IAM_ID_CLOSE_BUTTON).getBackground()).getColor());
+    }
+
+    @Test
+    public void malformedBorderColourKeepsTheFill() throws Exception {
+        JSONObject style = new JSONObject(Map.of("border_color", "dark-blue", "bgcolor", "#00ff00"));
+        EditText field = new EditText(RuntimeEnvironment.getApplication());
+        Button button = new Button(RuntimeEnvironment.getApplication());
+        new UpshotViewStyler().styleEditText(field.getContext(), style, field);
+        new UpshotViewStyler().styleButton(button.getContext(), style, button);
+        assertEquals(Color.GREEN, ((GradientDrawable) field.getBackground()).getColor().getDefaultColor());
+        assertEquals(Color.GREEN, ((GradientDrawable) button.getBackground()).getColor().getDefaultColor());
     }
 }
