@@ -452,9 +452,9 @@ public class UpshotViewStyler extends BKUIPrefComponents {
 
             if (tf == null) {
                 try {
-                    // The font resource is looked up by the same name, including the ".ttf" suffix
-                    // added above.
-                    int fontRId = getFontResourceId(context, fontName, context.getPackageName());
+                    // The font resource is looked up by the name without the ".ttf" suffix, as a
+                    // resource name carries no file extension.
+                    int fontRId = getFontResourceId(context, fontName.replace(".ttf", ""), context.getPackageName());
                     tf = ResourcesCompat.getFont(context, fontRId);
                 } catch (Exception exception) {
                     UpshotModule.logException(exception);
