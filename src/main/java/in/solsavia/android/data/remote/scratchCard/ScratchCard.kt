@@ -4,8 +4,10 @@ import android.graphics.Color
 import android.os.Parcel
 import android.os.Parcelable
 import android.text.TextUtils
+import androidx.core.content.ContextCompat
 import androidx.databinding.BaseObservable
 import com.google.firebase.Timestamp
+import `in`.solsavia.android.App
 import `in`.solsavia.android.R
 import util.AppConfig
 import util.DateUtils
@@ -137,13 +139,13 @@ class ScratchCard(
     }
 
     /**
-     * Without colourCode this returns the colour resource id, not a resolved colour value;
-     * Color.parseColor throws on an unparseable string.
+     * Without colourCode this returns the resolved colorDisabled colour; Color.parseColor throws on
+     * an unparseable string.
      */
     fun getColor(): Int = colourCode?.run {
         Color.parseColor(this)
     } ?: kotlin.run {
-        R.color.colorDisabled
+        ContextCompat.getColor(App.getInstance(), R.color.colorDisabled)
     }
 
     val worthWithCurrency: String

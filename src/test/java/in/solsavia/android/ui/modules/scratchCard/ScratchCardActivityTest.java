@@ -56,4 +56,11 @@ public class ScratchCardActivityTest {
         screen.findViewById(R.id.back_button).performClick();
         assertTrue(screen.isFinishing());
     }
+
+    @Test
+    public void cardWithoutColourCodeIsDrawnInTheDisabledColour() {
+        ScratchCard card = new ScratchCard("Win", null, "FLY500", "c1", "Off your next flight", null, "https://example.invalid",
+                "Partner", null, "500 off", null, "500", "INR", false, "", 0);
+        assertEquals(0xFFBDBDBD, card.getColor());
+    }
 }
