@@ -21,7 +21,7 @@
 // a commit or hold gives it a record locator (then held and listed as the booking of the person committing it, upcoming or past, its fares open as credit shell;
 // a guest's is found by PNR and last name). A cancel (cancelJourney, cancelBooking) drops journeys from the booking in state (Cancelled when none is left); a split (splitPNR) moves the
 // passengers named to a new booking (each priced anew for its journeys and passengers left); checkin checks passengers in on it, GetBoardingPass answers their passes, GetCheckInRequirementByPNR and
-// the booking their status, undoCheckin undoes it; a mailed pass (SendEmailBoardingPass) answers the passes held, or -1 when none. holdBooking(user, pnr, day) holds a booking for the user (a guest's without one).
+// the booking their status, undoCheckin undoes it (each journey's alias answering true; false for each after keepCheckIns(true)); a mailed pass (SendEmailBoardingPass) answers the passes held, or -1 when none. holdBooking(user, pnr, day) holds a booking for the user (a guest's without one).
 // Airline cash held (availableCredits) is set by holdCash and spent by authorised airline-credit payments.
 // Airline-credit, credit-shell (bookingCreditv2) and UPI payments, like addPayment, are confirmed only after authorizePayments(true). Kept too:
 // messaging opt-ins, linked Facebook codes (else a 201 registration token), bags per journey; for the asking person (a guest's apart): nominees,
@@ -70,6 +70,7 @@ public final class ApiServer {
     private static final Map<String, Integer> statuses = new ConcurrentHashMap<>();
     private static volatile boolean paymentsAuthorized;
     private static volatile boolean lenderOpen;
+    private static volatile boolean checkInsKept;
     private static volatile double cash;
     private static final Pattern OPERATION = Pattern.compile("(?:query|mutation)\\s+(\\w+)");
     /** The OTPs sent (number, address or record locator → OTP), user tokens given (token → number or address), the people
@@ -111,6 +112,11 @@ public final class ApiServer {
     /** Whether the pay-later lender (paymentsV3, method SK) answers with its page (default false: no lender answer). */
     public static void openLender(boolean open) {
         lenderOpen = open;
+    }
+
+    /** Whether undoCheckin refuses, as once boarding has closed: each journey asked answers false, its check-ins kept (default false). */
+    public static void keepCheckIns(boolean kept) {
+        checkInsKept = kept;
     }
 
     /** The airline cash the signed-in person holds (availableCredits); an authorised payment from it (postPaymentCredit) spends it. */
@@ -443,15 +449,16 @@ public final class ApiServer {
                 return data("fareRules", rules);
             }
             case "undoCheckin": {
-                // Each journey asked (aliases u0, u1 …) has the check-in of the passengers named undone on the booking in state.
+                // Each journey asked (aliases u0, u1 …) has the check-in of the passengers named undone on the booking in state,
+                // and answers under its alias whether it was (false for each once keepCheckIns(true)).
                 JsonObject undone = new JsonObject();
                 Matcher m = Pattern.compile("(u\\d+):\\s*\\w+\\(journeyKey:\"([^\"]*)\", request: \\{passengers:\\[([^\\]]*)]").matcher(query);
                 while (m.find()) {
                     Matcher p = Pattern.compile("passengerKey:\"(\\w+)\"").matcher(m.group(3));
-                    while (p.find()) checkins.getOrDefault(text(booking, "recordLocator", "") + "|" + m.group(2), new java.util.HashSet<>()).remove(p.group(1));
-                    undone.addProperty(m.group(1), true);
+                    while (!checkInsKept && p.find()) checkins.getOrDefault(text(booking, "recordLocator", "") + "|" + m.group(2), new java.util.HashSet<>()).remove(p.group(1));
+                    undone.addProperty(m.group(1), !checkInsKept);
                 }
-                return data("checkinByJourneyDelete", undone);
+                return undone;
             }
             case "lowfareAvailable": {
                 // Each day asked on each asked route sells from the saver fare (FARES[0]).

@@ -89,6 +89,18 @@ public class MyBookingRequestManagerTest {
     }
 
     @Test
+    public void refusedUndoOfACheckInIsNoSuccess() {
+        ArrayList<UndoCheckInRequest.Item> journeys = new ArrayList<>();
+        journeys.add(new UndoCheckInRequest.Item("DEL~BOM~2026-12-20", Collections.singletonList("P0")));
+        ApiServer.keepCheckIns(true);
+        try {
+            assertFalse(bookings.undoCheckin(journeys).blockingGet());
+        } finally {
+            ApiServer.keepCheckIns(false);
+        }
+    }
+
+    @Test
     public void committedBookingIsListedAmongTheMembersUpcomingBookings() throws Exception {
         in.solsavia.android.AppProcess.signIn("9999999999");
         sellTrip("2027-01-10", null);

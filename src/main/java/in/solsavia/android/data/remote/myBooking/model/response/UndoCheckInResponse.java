@@ -1,13 +1,17 @@
 package in.solsavia.android.data.remote.myBooking.model.response;
 
+import java.lang.reflect.Type;
 import java.util.HashMap;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.annotations.JsonAdapter;
+import com.google.gson.reflect.TypeToken;
 
+@JsonAdapter(UndoCheckInResponse.Adapter.class)
 public class UndoCheckInResponse {
-    @SerializedName("checkinByJourneyDelete")
-    @Expose
+    // The data's own keys, one a journey by the alias the undoCheckin mutation gives it (u0, u1 …).
     private HashMap<String, Boolean> responseMap;
 
     /**
@@ -20,5 +24,15 @@ public class UndoCheckInResponse {
 
     public void setResponseMap(HashMap<String, Boolean> responseMap) {
         this.responseMap = responseMap;
+    }
+
+    /** Reads the whole data object as the journeys' results. */
+    static class Adapter implements JsonDeserializer<UndoCheckInResponse> {
+        @Override
+        public UndoCheckInResponse deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
+            UndoCheckInResponse response = new UndoCheckInResponse();
+            response.setResponseMap(context.deserialize(json, new TypeToken<HashMap<String, Boolean>>() {}.getType()));
+            return response;
+        }
     }
 }
