@@ -12,7 +12,7 @@ public class CitySelector {
      * Single-city form: the same two values fill both the from side and the to side.
      */
     public CitySelector(String cityId, String cityName, boolean isInternational) {
-        this(cityId, cityName, cityId, cityName, isInternational);
+        this(cityName, cityId, cityName, cityId, isInternational);
     }
 
     public CitySelector(String fromCityName, String fromCityCode, String toCityName, String toCityCode, boolean isInternational) {
