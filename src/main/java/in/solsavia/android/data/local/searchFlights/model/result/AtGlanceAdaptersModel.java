@@ -526,7 +526,8 @@ public class AtGlanceAdaptersModel {
     public boolean isShowBagInfoOld() {
 
         // Opening from the search results hides the bag info whatever the fare. Otherwise a lite
-        // fare or an international trip shows it.
+        // fare or an international trip shows it, and a set check-in baggage shows it when the
+        // static baggage allowance is enabled.
         if (openFromSrp) {
             return false;
         } else {
@@ -534,7 +535,7 @@ public class AtGlanceAdaptersModel {
             if (liteFareApplied || isInternational) {
                 return true;
             } else if (!StringUtils.isEmpty(checkInBaggage)) {
-                AppConfig.getConfig().getIsStaticBaggageAllowanceEnabled();
+                return AppConfig.getConfig().getIsStaticBaggageAllowanceEnabled();
             }
         }
         return false;
