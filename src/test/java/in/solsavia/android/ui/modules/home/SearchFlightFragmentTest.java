@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Parcel;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -15,12 +16,16 @@ import androidx.fragment.app.FragmentActivity;
 import in.solsavia.android.App;
 import in.solsavia.android.AppProcess;
 import in.solsavia.android.R;
+import in.solsavia.android.data.local.editBooking.changeFlight.ChangeFlightIntentData;
 import in.solsavia.android.data.local.searchFlights.model.result.SearchFlightIntentData;
 import in.solsavia.android.data.remote.booking.repo.BookingRequestManager;
 import in.solsavia.android.ui.modules.addPassenger.AddPassengerActivity;
 import in.solsavia.android.ui.modules.home.viewModel.BookingPath;
 import in.solsavia.android.ui.modules.home.viewModel.SearchFlightViewModel;
 import in.solsavia.android.ui.modules.searchResult.SearchFlightResultActivity;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,6 +60,22 @@ public class SearchFlightFragmentTest {
         assertEquals(SearchFlightResultActivity.class.getName(), results.getComponent().getClassName());
         SearchFlightIntentData search = results.getParcelableExtra(SearchFlightViewModel.EXTRA_SEARCH);
         assertEquals(1, search.getAdultCount());
+    }
+
+    @Test
+    public void theSearchKeepsItsRoutesAndChangeFlightDataThroughAParcel() {
+        SearchFlightIntentData search = new SearchFlightIntentData(0, "{}", 1, 0, 0, 0, null,
+                new HashMap<>(Collections.singletonMap("DELDXB", true)), null, new ArrayList<>());
+        ChangeFlightIntentData change = new ChangeFlightIntentData();
+        change.setIndex(1);
+        search.setChangeFlightIntentData(change);
+        Parcel parcel = Parcel.obtain();
+        search.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+
+        SearchFlightIntentData read = SearchFlightIntentData.CREATOR.createFromParcel(parcel);
+        assertEquals(Collections.singletonMap("DELDXB", true), read.getIsInternationalMap());
+        assertEquals(1, read.getChangeFlightIntentData().getIndex());
     }
 
     @Test

@@ -2,11 +2,13 @@ package in.solsavia.android.data.local.editBooking.changeFlight;
 
 import org.joda.time.LocalDate;
 
+import java.io.Serializable;
+
 /**
  * Holds change-flight state: a journey index, a round-trip flag and the round-trip date. Until
  * set, index is 0, the flag false and the date null.
  */
-public class ChangeFlightIntentData {
+public class ChangeFlightIntentData implements Serializable {
 
     private int index;
     private boolean isChangeFlightRoundTrip;

@@ -278,6 +278,8 @@ public class SearchFlightIntentData implements Parcelable {
         // empty list, so readers must still handle null.
         dest.writeStringList(this.serviceChargeList);
         dest.writeStringList(this.oldJourneysKeys);
+        dest.writeSerializable(this.isInternationalMap);
+        dest.writeSerializable(this.changeFlightIntentData);
     }
 
     /**
@@ -307,6 +309,8 @@ public class SearchFlightIntentData implements Parcelable {
         this.promoCode = in.readString();
         this.serviceChargeList = in.createStringArrayList();
         this.oldJourneysKeys = in.createStringArrayList();
+        this.isInternationalMap = (HashMap<String, Boolean>) in.readSerializable();
+        this.changeFlightIntentData = (ChangeFlightIntentData) in.readSerializable();
     }
 
     /**
