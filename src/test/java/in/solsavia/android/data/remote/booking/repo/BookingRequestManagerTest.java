@@ -34,7 +34,9 @@ import utils.JsonUtils;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.schedulers.Schedulers;
 import io.realm.RealmList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashSet;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -126,6 +128,18 @@ public class BookingRequestManagerTest {
 
         assertEquals(1, (int) bookings().getFavoritePassengerFromServer(new GetFavoriteTravellerRequest()).blockingGet());
         assertTrue(bookings().getFavPassenger().stream().anyMatch(p -> "Asha".equals(p.getFirstname())));
+    }
+
+    @Test
+    public void aFavouriteTravellerUnderTwoTitlesIsOneInASet() {
+        FavoritePassenger ms = new FavoritePassenger();
+        ms.setFirstname("Asha");
+        ms.setTitle("MS");
+        FavoritePassenger mrs = new FavoritePassenger();
+        mrs.setFirstname("Asha");
+        mrs.setTitle("MRS");
+
+        assertEquals(1, new HashSet<>(Arrays.asList(ms, mrs)).size());
     }
 
     @Test

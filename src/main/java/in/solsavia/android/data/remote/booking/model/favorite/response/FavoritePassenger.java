@@ -162,8 +162,8 @@ public class FavoritePassenger extends RealmObject
     @Override
     public int hashCode() {
         // Starts from 17, or from 527 (17*31) plus the firstname hash. Each later non-empty field
-        // folds in as 31*hash + its hash, and empty fields are skipped. Title is hashed through
-        // getTitle, which normalises the stored value.
+        // folds in as 31*hash + its hash, and empty fields are skipped. Only the fields equals
+        // compares (names and birth date) are hashed.
         int hash = !StringUtils.isEmpty(realmGet$firstname())
                 ? 527 + realmGet$firstname().hashCode()
                 : 17;
@@ -179,12 +179,6 @@ public class FavoritePassenger extends RealmObject
 
         if (!StringUtils.isEmpty(realmGet$dobYear()))
             hash = 31 * hash + realmGet$dobYear().hashCode();
-
-        if (!StringUtils.isEmpty(realmGet$type()))
-            hash = 31 * hash + realmGet$type().hashCode();
-
-        if (!StringUtils.isEmpty(realmGet$title()))
-            hash = 31 * hash + getTitle().hashCode();
 
         return hash;
     }
