@@ -1,11 +1,13 @@
 package in.solsavia.android.data.remote.searchFlight;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import in.solsavia.android.App;
 import in.solsavia.android.data.remote.searchFlight.infantFare.model.request.InfantFareRequest;
 import in.solsavia.android.data.remote.searchFlight.infantFare.repo.InfantFareRequestManager;
 import in.solsavia.android.data.remote.searchFlight.lowFare.model.request.LowFareAvailabilityCriteria;
+import in.solsavia.android.data.remote.searchFlight.lowFare.model.request.LowFareAvailabilityFilterCriteria;
 import in.solsavia.android.data.remote.searchFlight.lowFare.model.request.LowfareRequest;
 import in.solsavia.android.data.remote.searchFlight.lowFare.repo.LowFareRequestManager;
 import in.solsavia.android.server.ApiServer;
@@ -18,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import utils.JsonUtils;
 
 /** The low-fare calendar and the infant fare through their request managers, against the stand-in API server. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,6 +45,16 @@ public class FareCalendarTest {
 
         assertEquals(1, (int) LowFareRequestManager.getInstance().fetchLowFareFromServer(request).blockingGet());
         assertEquals(7, LowFareRequestManager.getInstance().getLowFare().getLowFareDateMarkets().getLowFareDateMarkets().size());
+    }
+
+    @Test
+    public void aLoyaltyFilterGoesOutUnderTheLoyaltyKey() {
+        LowFareAvailabilityFilterCriteria filters = new LowFareAvailabilityFilterCriteria();
+        filters.setLoyalty("MonetaryOnly");
+        LowfareRequest request = new LowfareRequest();
+        request.setFilters(filters);
+
+        assertTrue(JsonUtils.toJson(request).contains("\"loyalty\":\"MonetaryOnly\""));
     }
 
     @Test

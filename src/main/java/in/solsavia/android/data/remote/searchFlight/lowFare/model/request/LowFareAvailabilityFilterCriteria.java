@@ -24,10 +24,10 @@ public class LowFareAvailabilityFilterCriteria {
     @Expose
     private String groupByDate;
     /**
-     * The JSON key differs from the field name, and the loyalty getter and setter read and write
-     * this key. Renaming the field leaves the payload unchanged.
+     * Sent under the key "loyalty", as the search's fare filters send it. Renaming the field
+     * leaves the payload unchanged.
      */
-    @SerializedName("curloyaltyrency")
+    @SerializedName("loyalty")
     @Expose
     private String loyalty;
     @SerializedName("productClasses")
