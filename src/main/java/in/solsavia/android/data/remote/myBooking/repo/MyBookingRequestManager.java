@@ -574,14 +574,20 @@ public class MyBookingRequestManager extends BookingRequestManager {
     }
 
     /**
-     * getMyBookingAllBooking already clears and saves by filter. The callback then clears all
-     * bookings and saves the list through the upcoming save, whatever the filter is.
+     * The request is built from the bookings cached for the filter. getMyBookingAllBooking already
+     * clears and saves by filter, and the callback saves the list again to the same store: the
+     * upcoming one for UPCOMING, the completed one otherwise.
      */
     public Observable<ApiResponse<List<IndigoUserBookingRoute>>> refreshLocalBookingsFromServer(BookingConstants.BookingFilterType filter) {
-        return NetworkBoundResource.create(true, getMyBookingAllBooking(convertIndigoUesrBookingRouteToRequestItem(bookingDetailsDao.getMyAllBookings(filter.getValue())), new HashSet<>(), filter)
+        return NetworkBoundResource.create(true, getMyBookingAllBooking(convertIndigoUesrBookingRouteToRequestItem(getMyAllBookings(filter)), new HashSet<>(), filter)
                 , (upComingBookings, fromRemote) -> {
-                    bookingDetailsDao.clearMyBookings();
-                    bookingDetailsDao.saveMyUpcomingBasicBooking(upComingBookings);
+                    if (filter == BookingConstants.BookingFilterType.UPCOMING) {
+                        bookingDetailsDao.clearMyBookings();
+                        bookingDetailsDao.saveMyUpcomingBasicBooking(upComingBookings);
+                    } else {
+                        bookingDetailsDao.clearMyCompletedBookingsNew();
+                        bookingDetailsDao.saveMyCompletedBasicBooking(upComingBookings);
+                    }
                 }, upComingBookings -> upComingBookings, () -> getMyAllBookings(filter));
     }
 

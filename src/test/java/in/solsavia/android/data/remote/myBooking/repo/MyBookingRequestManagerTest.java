@@ -6,6 +6,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import in.solsavia.android.App;
+import in.solsavia.android.data.local.booking.BookingDetailsDao;
+import in.solsavia.android.data.local.bookingDetail.model.response.Booking;
+import in.solsavia.android.data.local.bookingDetail.model.response.IndigoUserBookingRoute;
+import in.solsavia.android.data.local.bookingDetail.model.response.Journey_;
 import static in.solsavia.android.data.remote.booking.repo.BookingRequestManagerTest.sellTrip;
 
 import in.solsavia.android.data.remote.myBooking.model.request.UndoCheckInRequest;
@@ -16,9 +20,12 @@ import in.solsavia.android.data.remote.myBooking.model.response.OtherBookingItem
 import in.solsavia.android.data.remote.splitpnr.request.SplitPnrRequest;
 import in.solsavia.android.server.ApiServer;
 import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.realm.RealmList;
 import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
+import java.util.stream.Collectors;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -111,5 +118,36 @@ public class MyBookingRequestManagerTest {
         } finally {
             UserRequestManager.getInstance().clearAllDataOnLogout();
         }
+    }
+
+    /** Refreshing the past bookings asks for those and stores them as past; the upcoming ones stay. */
+    @Test
+    public void refreshingPastBookingsKeepsTheUpcomingOnes() {
+        ApiServer.holdBooking("UP1234", "2027-01-10");
+        ApiServer.holdBooking("PS1234", "2020-01-10");
+        BookingDetailsDao dao = new BookingDetailsDao();
+        dao.clearMyBookings();
+        dao.clearMyCompletedBookingsNew();
+        dao.saveMyUpcomingBasicBooking(Collections.singletonList(route("UP1234")));
+        dao.saveMyCompletedBasicBooking(Collections.singletonList(route("PS1234")));
+
+        bookings.refreshLocalBookingsFromServer(BookingConstants.BookingFilterType.PAST).blockingLast();
+
+        assertEquals(Collections.singletonList("UP1234"), pnrs(bookings.getMyAllBookings(BookingConstants.BookingFilterType.UPCOMING)));
+        assertEquals(Collections.singletonList("PS1234"), pnrs(bookings.getMyAllBookings(BookingConstants.BookingFilterType.PAST)));
+    }
+
+    private static IndigoUserBookingRoute route(String pnr) {
+        Booking booking = new Booking();
+        booking.setRecordLocator(pnr);
+        booking.setJourneys(new RealmList<>(new Journey_()));
+        IndigoUserBookingRoute route = new IndigoUserBookingRoute();
+        route.setPrimaryKey(pnr);
+        route.setBooking(booking);
+        return route;
+    }
+
+    private static List<String> pnrs(List<IndigoUserBookingRoute> routes) {
+        return routes.stream().map(route -> route.getBooking().getRecordLocator()).collect(Collectors.toList());
     }
 }
