@@ -908,9 +908,10 @@ public class RequestOfTopUp {
                 }
             }
         } catch (Exception e) {
-            // Any exception ends the build early. The entries put so far are still returned, so a
-            // partial request can leave this method.
+            // Any exception ends the build early, and null is returned, so no partial request
+            // leaves this method.
             Logger.log(TAG, " getPaidRequestForTopUp: " + e);
+            return null;
         }
         return paidRequestList;
     }
@@ -1234,6 +1235,7 @@ public class RequestOfTopUp {
             }
         } catch (Exception e) {
             Logger.log(TAG, " getPaidRequestForTopUp: " + e);
+            return null;
         }
         return paidRequestList;
     }
