@@ -1317,7 +1317,7 @@ public class FareCalculation {
             }
 
 
-            if (formattedName.isEmpty()) {
+            if (!formattedName.isEmpty()) {
                 formattedName = StringResources.getString(formattedName);
             }
             element.setChargesTitle(formattedName);

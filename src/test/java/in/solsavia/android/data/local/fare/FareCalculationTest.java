@@ -2,17 +2,26 @@ package in.solsavia.android.data.local.fare;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static in.solsavia.android.data.remote.booking.repo.BookingRequestManagerTest.sellTrip;
 
+import in.solsavia.android.App;
 import in.solsavia.android.data.local.addPassenger.model.PassengerMapping;
 import in.solsavia.android.data.local.bookingDetail.model.response.Booking;
 import in.solsavia.android.data.local.bookingDetail.model.response.Passenger;
 import in.solsavia.android.data.local.bookingDetail.model.response.PassengerInfant;
 import in.solsavia.android.data.local.bookingDetail.model.response.PassengerValue;
+import in.solsavia.android.data.local.bookingDetail.model.response.TransportationIdentifier;
+import in.solsavia.android.data.remote.booking.repo.BookingRequestManager;
 
 import io.realm.RealmList;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, application = App.class)
 public class FareCalculationTest {
 
     private static Passenger pax(String key, String type, String discount, boolean infant) {
@@ -50,5 +59,19 @@ public class FareCalculationTest {
         PassengerMapping first = calculation.getPassengerMappingList().get(0);
         assertEquals("a", first.getParentKey());
         assertTrue(first.isHasInfant());
+    }
+
+    /** A charge row is titled with the text of its name (the airfare row "Airfare charges"), not with the name. */
+    @Test
+    public void chargeRowsAreTitledWithTheTextOfTheirName() throws Exception {
+        sellTrip();
+        Booking booking = BookingRequestManager.getInstance().getPreBookingDetails();
+        TransportationIdentifier flight = new TransportationIdentifier();
+        flight.setCarrierCode("XY");
+        flight.setIdentifier("101");
+        booking.getJourneys().get(0).getSegments().get(0).setIdentifier(flight);
+
+        assertTrue(new FareCalculation().parseDataForUI(booking, false).blockingGet().stream()
+                .anyMatch(row -> "Airfare charges".equals(row.getChargesTitle())));
     }
 }
