@@ -238,7 +238,7 @@ public class FlightSearchModel implements Comparable<FlightSearchModel>, Parcela
     }
 
     /**
-     * SUPER6E has no branch here and yields 0.0, the same as a missing price model.
+     * Returns 0.0 when there is no price model.
      */
     public double getSelectedFareTax() {
         if (getmJourneyPriceModel() == null) {
@@ -252,6 +252,8 @@ public class FlightSearchModel implements Comparable<FlightSearchModel>, Parcela
             return getmJourneyPriceModel().getFlexiTaxFee();
         } else if (fareType.equals(FareType.LITE)) {
             return getmJourneyPriceModel().getLiteTaxFee();
+        } else if (fareType.equals(FareType.SUPER6E)) {
+            return getmJourneyPriceModel().getSuperTaxFee();
         }
 
         return 0.0;
