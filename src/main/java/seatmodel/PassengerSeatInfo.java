@@ -26,6 +26,7 @@ public class PassengerSeatInfo {
     private final List<String> tripleSeatKeys = new ArrayList<>();
     private final List<String> tripleSeatDesignators = new ArrayList<>();
     private final List<String> originalTripleSeats = new ArrayList<>();
+    private final List<String> previousTripleSeats = new ArrayList<>();
 
     public Passenger getPassenger() { return passenger; }
     public void setPassenger(Passenger passenger) { this.passenger = passenger; }
@@ -75,6 +76,7 @@ public class PassengerSeatInfo {
     public void setPreviousSeat(String previousSeat) { this.previousSeat = previousSeat; }
     public String getPreviousExtraSeat() { return previousExtraSeat; }
     public void setPreviousExtraSeat(String previousExtraSeat) { this.previousExtraSeat = previousExtraSeat; }
+    public List<String> getPreviousTripleSeats() { return previousTripleSeats; }
 
     /** A seat request was already sent for this passenger. */
     public boolean isPreviouslySelected() { return seatUpdated; }

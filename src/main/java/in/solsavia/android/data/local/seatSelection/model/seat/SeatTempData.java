@@ -1005,13 +1005,15 @@ public class SeatTempData {
     /**
      * Copies current seats into previous ones and marks them updated. Afterwards getAddSeatParam
      * skips seats that did not change, and getRemoveSeatParamOnBackPress releases them. Triple
-     * seats are not copied.
+     * seats are copied too, for getRemoveSeatParam.
      */
     public void updateSeatRequest() {
         for (Map.Entry<String, List<PassengerSeatInfo>> segment : passengerInfoWithSegment.entrySet()) {
             for (PassengerSeatInfo seatInfo : segment.getValue()) {
                 seatInfo.setPreviousSeat(seatInfo.getCurrentSeat());
                 seatInfo.setPreviousExtraSeat(seatInfo.getCurrentExtraSeat());
+                seatInfo.getPreviousTripleSeats().clear();
+                seatInfo.getPreviousTripleSeats().addAll(seatInfo.getTripleSeatKeys());
                 seatInfo.setSeatUpdated(true);
             }
         }
@@ -1076,10 +1078,11 @@ public class SeatTempData {
 
     private List<String> getRemoveParamForTripleSeat(PassengerSeatInfo seatInfo) {
         List<String> removedSeatResult = new ArrayList<>();
-        // For a previously selected passenger the result holds the previous extra seat. Otherwise
-        // it holds all original triple seats once the main seat moved off the original.
-        if (seatInfo.isPreviouslySelected() && !StringUtils.isEqual(seatInfo.getCurrentSeat(), seatInfo.getOriginalSeat())) {
-            removedSeatResult.add(seatInfo.getPreviousExtraSeat());
+        // For a previously selected passenger the result holds the previous triple seats once the
+        // main seat moved off the previous one. Otherwise it holds all original triple seats once
+        // the main seat moved off the original.
+        if (seatInfo.isPreviouslySelected() && !StringUtils.isEqual(seatInfo.getCurrentSeat(), seatInfo.getPreviousSeat())) {
+            removedSeatResult.addAll(seatInfo.getPreviousTripleSeats());
         } else if (!seatInfo.isPreviouslySelected() && !StringUtils.isEqual(seatInfo.getCurrentSeat(), seatInfo.getOriginalSeat()) && !CollectionUtils.isEmpty(seatInfo.getOriginalTripleSeats())) { // remove old original seats
             removedSeatResult.addAll(seatInfo.getOriginalTripleSeats());
         }
