@@ -171,6 +171,27 @@ public class PaymentMethodsV2Test {
     }
 
     @Test
+    public void aStatusCheckThatKeepsFailingWaitsBetweenChecksAndStopsAtTheLimit() throws InterruptedException {
+        java.util.List<String> alerts = new java.util.ArrayList<>();
+        vm.getAlertEvent().observeForever(a -> alerts.add(a.getMessage()));
+        vm.pollDortarixOrderStatus("ORD0", 1);               // an order the airline doesn't know: each check fails
+        for (int check = 1; check <= 6; check++) {
+            for (int i = 0; i < 100 && alerts.size() < check; i++) {
+                Thread.sleep(50);
+                idle();
+            }
+            Thread.sleep(300);
+            idle();
+            assertEquals(check == 6 ? 7 : check, alerts.size());  // the next check waits for the delay
+            ShadowLooper.idleMainLooper(15, java.util.concurrent.TimeUnit.SECONDS);
+        }
+        Thread.sleep(300);
+        idle();
+        assertEquals(7, alerts.size());                      // six checks, then the failed-payment message
+        assertTrue(alerts.get(6), alerts.get(6).startsWith(util.StringResources.getString("paymentFailedCount").replaceAll("%.*", "")));
+    }
+
+    @Test
     public void netBankingPaysWithTheBankPickedAndEndsUnpaid() {
         pay("NB");
         ((ViewGroup) ((ViewGroup) screen.getSupportFragmentManager().findFragmentById(R.id.frame_parent_fragment).getView()).getChildAt(1)).getChildAt(0).performClick();

@@ -4025,7 +4025,7 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
                 || StringUtils.equalsIgnoreCase(resp.data.dortarixOrderStatusConfirmReturnResp.dortaRixStatus, "AUTHORIZING")
                 || StringUtils.isEqual(resp.data.dortarixOrderStatusConfirmReturnResp.dortaRixStatus, "CHARGED"))
         ) {
-            retryOrderStatus(vmModel, attempt)
+            vmModel.postDelayedEvent(attempt)
         } else {
             vmModel.priceCalculator.setProcessing(false)
             vmModel.showError(String.format(vmModel.getLocalHintString("paymentFailedCount"), orderId))
@@ -4062,13 +4062,13 @@ class PaymentOptionsViewModelV2(application: Application) : BaseViewModel(applic
         orderId: String,
         error: AlertResult?,
     ) {
-        // Gives up only when attempt equals maxStatusChecks exactly. Any other attempt number asks
-        // for another status check.
-        if (attempt.toLong() == vmModel.maxStatusChecks) {
+        // Gives up once attempt reaches maxStatusChecks. A lower attempt number asks for another
+        // status check after the delay.
+        if (attempt.toLong() >= vmModel.maxStatusChecks) {
             vmModel.priceCalculator.setProcessing(false)
             vmModel.showError(String.format(vmModel.getLocalHintString("paymentFailedCount"), orderId))
         } else {
-            retryOrderStatus(vmModel, attempt)
+            vmModel.postDelayedEvent(attempt)
         }
     }
     /**
