@@ -1,5 +1,6 @@
 package com.quadavan.activity.customactivity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -352,8 +353,15 @@ public class BKCustomWebActivity extends BKAbsActivity {
 				boolean flag = "true".equals(sanitizer.getValue("closed"));
 				if (flag)
 					finish();
-			} else {
+			} else if (model.getCount() != typeHtml && TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(model.getSubtitle()).getHost())) {
 				view.loadUrl(url);
+			} else {
+				// a page off the campaign's site opens outside, away from the bridge
+				try {
+					startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+				} catch (ActivityNotFoundException e) {
+					BKUtilLogger.showErrorLog("bk_test", "Exception:", e);
+				}
 			}
 			return true;
 		}

@@ -1,11 +1,13 @@
 package com.quadavan.activity.minigames;
 
+import android.content.ActivityNotFoundException;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.net.UrlQuerySanitizer;
 import android.os.Bundle;
 import android.os.Handler;
@@ -605,8 +607,15 @@ public class BKMiniGamesWebActivity extends BKAbsActivity {
                 if ("true".equals(sanitizer.getValue("closed"))) {
                     finish();
                 }
-            } else {
+            } else if (TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(gameModel.getDescription()).getHost())) {
                 view.loadUrl(url);
+            } else {
+                // a page off the game's site opens outside, away from the bridge
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                } catch (ActivityNotFoundException e) {
+                    BKUtilLogger.showErrorLog("bk_test", "Exception:", e);
+                }
             }
             // the URL is always handled here
             return true;

@@ -60,4 +60,24 @@ public class WebComponentTest {
         assertEquals(BKActivityTypes.ACTIVITY_WEB_COMPONENT, action[0]);
         assertEquals("app://offers", action[1]);
     }
+
+    @Test
+    public void linkToAnotherSiteOpensOutsideThePage() throws Exception {
+        SdkProcess.awaitSignIn();
+        CustomActivityData page = new CustomActivityData();
+        page.setCount(1);
+        page.setSubtitle("http://127.0.0.1:9/offer.html");
+        ActivityData data = new ActivityData();
+        data.setActivityType(BKActivityTypes.ACTIVITY_WEB_COMPONENT);
+        data.setCustomPojo(page);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BKCustomWebActivity.class)
+                .putExtra("bundle", SdkProcess.activityBundle(BKActivityTypes.ACTIVITY_WEB_COMPONENT, data));
+        BKCustomWebActivity screen = Robolectric.buildActivity(BKCustomWebActivity.class, intent).setup().get();
+        WebView web = screen.webView;
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://127.0.0.1:9/terms.html");
+        assertEquals("http://127.0.0.1:9/terms.html", shadowOf(web).getLastLoadedUrl());
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://partner.example/deal");
+        assertEquals("http://127.0.0.1:9/terms.html", shadowOf(web).getLastLoadedUrl());
+        assertEquals("https://partner.example/deal", shadowOf(screen).getNextStartedActivity().getDataString());
+    }
 }
