@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -39,7 +40,7 @@ public abstract class BKBaseActivity extends FragmentActivity {
 
         @Override
         public void onReceive(Context context, Intent intent) {
-            // The filter in onResume admits only this action, so the check normally passes.
+            // The filter in onCreate admits only this action, so the check normally passes.
             if (intent.getAction().equals(getCloseAllAction(context))) {
                 BKBaseActivity activity = activityRef.get();
                 if (activity != null) {
@@ -57,17 +58,17 @@ public abstract class BKBaseActivity extends FragmentActivity {
     }
 
 	@Override
-	public void onPause() {
-		super.onPause();		
-		// Registered in onResume and removed here, so only the resumed screen responds to
-		// close-all. Keep this pair balanced.
+	public void onDestroy() {
+		super.onDestroy();		
+		// Registered in onCreate and removed here, so every open screen, paused or not, responds
+		// to close-all. Keep this pair balanced.
 		LocalBroadcastManager.getInstance(this).unregisterReceiver(closeReceiver);
 		closeReceiver = null;
 	}
 
 	@Override
-	public void onResume() {
-		super.onResume();
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		if(closeReceiver != null){
 			closeReceiver = null;
 		}

@@ -1,10 +1,12 @@
 package com.quadavan.activity.customactivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.webkit.WebView;
 
 import com.miterix.UpshotApplication;
@@ -79,5 +81,25 @@ public class WebComponentTest {
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://partner.example/deal");
         assertEquals("http://127.0.0.1:9/terms.html", shadowOf(web).getLastLoadedUrl());
         assertEquals("https://partner.example/deal", shadowOf(screen).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void terminateClosesScreensBelowTheTopOne() throws Exception {
+        SdkProcess.awaitSignIn();
+        CustomActivityData page = new CustomActivityData();
+        page.setCount(1);
+        page.setSubtitle("http://127.0.0.1:9/offer.html");
+        ActivityData data = new ActivityData();
+        data.setActivityType(BKActivityTypes.ACTIVITY_WEB_COMPONENT);
+        data.setCustomPojo(page);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BKCustomWebActivity.class)
+                .putExtra("bundle", SdkProcess.activityBundle(BKActivityTypes.ACTIVITY_WEB_COMPONENT, data));
+        ActivityController<BKCustomWebActivity> below = Robolectric.buildActivity(BKCustomWebActivity.class, intent).setup();
+        below.pause().stop();
+        ActivityController<BKCustomWebActivity> top = Robolectric.buildActivity(BKCustomWebActivity.class, intent).setup();
+        QuadaVan.getBKInstance().terminate(RuntimeEnvironment.getApplication());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(top.get().isFinishing());
+        assertTrue(below.get().isFinishing());
     }
 }
