@@ -110,6 +110,7 @@ public class EventSyncDispatcher {
                         if (callback != null) {
                             callback.onDispatchComplete(false);
                         }
+                        sessionHandler.onDispatchFinished();
                     }
                     break;
                 case 5023:
@@ -231,13 +232,14 @@ public class EventSyncDispatcher {
     }
 
     public final void finishDispatch() {
-        // A sync from startSync ends by clearing the flag and reporting success. A background
-        // dispatch only notifies the session handler.
+        // A sync from startSync ends by clearing the flag, reporting success and notifying the
+        // session handler. A background dispatch only notifies the session handler.
         if (BKCoreManager.getInstance().isDispatching) {
             BKCoreManager.getInstance().isDispatching = false;
             if (callback != null) {
                 callback.onDispatchComplete(true);
             }
+            sessionHandler.onDispatchFinished();
         } else {
             sessionHandler.onDispatchFinished();
         }

@@ -70,10 +70,20 @@ public class SessionTracker extends BaseEventManager {
         recordCurrentSessionEnd();
         // isInboxInitialized stays true until dispatchListener clears it, so only one sync runs at
         // a time. Calls made meanwhile still record a session end but dispatch nothing.
-        if (!BKCoreManager.getInstance().isInboxInitialized) {
-            BKCoreManager.getInstance().isInboxInitialized = true;
+        if (claimSync()) {
             new EventSyncDispatcher(context, eventDatabase, dispatchListener, null).resetAndDispatch();
         }
+    }
+
+    /**
+     * Sets isInboxInitialized if no sync holds it; true when the caller may start a sync.
+     */
+    public final synchronized boolean claimSync() {
+        if (BKCoreManager.getInstance().isInboxInitialized) {
+            return false;
+        }
+        BKCoreManager.getInstance().isInboxInitialized = true;
+        return true;
     }
 
     /**
@@ -174,8 +184,8 @@ public class SessionTracker extends BaseEventManager {
             @Override
             public void run() {
                 // Polls every 500 ms on a separate thread until the sync started by dispatchEvents
-                // clears its flag, so the two syncs never overlap.
-                while (BKCoreManager.getInstance().isInboxInitialized) {
+                // clears its flag, then claims it, so the two syncs never overlap.
+                while (!claimSync()) {
                     SystemClock.sleep(500);
                     BKUtilLogger.showInfoLog("bk_test", "getAllEvents isEventsDispatchInProgress : true");
                 }
