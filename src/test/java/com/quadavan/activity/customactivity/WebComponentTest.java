@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import android.webkit.WebView;
 
@@ -42,18 +41,23 @@ public class WebComponentTest {
         SdkProcess.restart();
     }
 
-    @Test
-    public void pageDeepLinkReachesTheHost() throws Exception {
-        SdkProcess.awaitSignIn();
+    /** The web component's screen on the campaign page http://127.0.0.1:9/offer.html. */
+    private static Intent offerPage() {
         CustomActivityData page = new CustomActivityData();
         page.setCount(1);
         page.setSubtitle("http://127.0.0.1:9/offer.html");
         ActivityData data = new ActivityData();
         data.setActivityType(BKActivityTypes.ACTIVITY_WEB_COMPONENT);
         data.setCustomPojo(page);
-        Bundle bundle = SdkProcess.activityBundle(BKActivityTypes.ACTIVITY_WEB_COMPONENT, data);
+        return new Intent(RuntimeEnvironment.getApplication(), BKCustomWebActivity.class)
+                .putExtra("bundle", SdkProcess.activityBundle(BKActivityTypes.ACTIVITY_WEB_COMPONENT, data));
+    }
+
+    @Test
+    public void pageDeepLinkReachesTheHost() throws Exception {
+        SdkProcess.awaitSignIn();
         Object[] action = SdkProcess.captureAction("deepLink");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BKCustomWebActivity.class).putExtra("bundle", bundle);
+        Intent intent = offerPage();
         ActivityController<BKCustomWebActivity> screen = Robolectric.buildActivity(BKCustomWebActivity.class, intent).setup();
         WebView web = screen.get().webView;
         assertEquals("http://127.0.0.1:9/offer.html", shadowOf(web).getLastLoadedUrl());
@@ -66,14 +70,7 @@ public class WebComponentTest {
     @Test
     public void linkToAnotherSiteOpensOutsideThePage() throws Exception {
         SdkProcess.awaitSignIn();
-        CustomActivityData page = new CustomActivityData();
-        page.setCount(1);
-        page.setSubtitle("http://127.0.0.1:9/offer.html");
-        ActivityData data = new ActivityData();
-        data.setActivityType(BKActivityTypes.ACTIVITY_WEB_COMPONENT);
-        data.setCustomPojo(page);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BKCustomWebActivity.class)
-                .putExtra("bundle", SdkProcess.activityBundle(BKActivityTypes.ACTIVITY_WEB_COMPONENT, data));
+        Intent intent = offerPage();
         BKCustomWebActivity screen = Robolectric.buildActivity(BKCustomWebActivity.class, intent).setup().get();
         WebView web = screen.webView;
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://127.0.0.1:9/terms.html");
@@ -86,14 +83,7 @@ public class WebComponentTest {
     @Test
     public void terminateClosesScreensBelowTheTopOne() throws Exception {
         SdkProcess.awaitSignIn();
-        CustomActivityData page = new CustomActivityData();
-        page.setCount(1);
-        page.setSubtitle("http://127.0.0.1:9/offer.html");
-        ActivityData data = new ActivityData();
-        data.setActivityType(BKActivityTypes.ACTIVITY_WEB_COMPONENT);
-        data.setCustomPojo(page);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BKCustomWebActivity.class)
-                .putExtra("bundle", SdkProcess.activityBundle(BKActivityTypes.ACTIVITY_WEB_COMPONENT, data));
+        Intent intent = offerPage();
         ActivityController<BKCustomWebActivity> below = Robolectric.buildActivity(BKCustomWebActivity.class, intent).setup();
         below.pause().stop();
         ActivityController<BKCustomWebActivity> top = Robolectric.buildActivity(BKCustomWebActivity.class, intent).setup();
