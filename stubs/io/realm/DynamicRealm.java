@@ -1,5 +1,6 @@
 // Stand-in for Realm (an in-memory store for running on a JVM): a store seen by class names, as a
-// migration sees it. Nothing here runs one: no configuration sets a migration and no file persists.
+// migration sees it. Nothing here runs a migration, as no file persists; getInstance hands a test
+// the store of a configuration name to run one on.
 package io.realm;
 
 import java.util.ArrayList;
@@ -9,6 +10,8 @@ public class DynamicRealm {
   final Realm.Store store;
 
   DynamicRealm(Realm.Store store) { this.store = store; }
+
+  public static DynamicRealm getInstance(RealmConfiguration config) { return new DynamicRealm(Realm.getInstance(config).store); }
 
   public RealmSchema getSchema() { return new RealmSchema(this); }
   /** Empties a class, keeping it in the schema. */

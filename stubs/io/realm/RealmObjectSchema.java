@@ -1,8 +1,9 @@
 // Stand-in for Realm (an in-memory store for running on a JVM): one class of a store. Field edits
-// only change the names this schema reports, since the model classes fix the stored shape;
-// transform visits the class's stored objects.
+// only change the names (and whether there is a primary key) this schema reports, since the model
+// classes fix the stored shape; transform visits the class's stored objects.
 package io.realm;
 
+import io.realm.annotations.PrimaryKey;
 import java.lang.reflect.Field;
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -13,11 +14,15 @@ public class RealmObjectSchema {
   private final DynamicRealm realm;
   private final String className;
   private final Set<String> fields = new LinkedHashSet<>();
+  private boolean primaryKey;
 
   RealmObjectSchema(DynamicRealm realm, String className) {
     this.realm = realm;
     this.className = className;
-    for (Class<?> c : realm.classes(className)) for (Field f : Realm.fields(c)) fields.add(f.getName());
+    for (Class<?> c : realm.classes(className)) for (Field f : Realm.fields(c)) {
+      fields.add(f.getName());
+      primaryKey |= f.isAnnotationPresent(PrimaryKey.class);
+    }
   }
 
   public boolean hasField(String name) { return fields.contains(name); }
@@ -30,8 +35,17 @@ public class RealmObjectSchema {
   }
   public RealmObjectSchema renameField(String from, String to) { return removeField(from).add(to); }
   public RealmObjectSchema setRequired(String name, boolean required) { return this; }
-  public RealmObjectSchema removeIndex(String name) { return this; }
-  public RealmObjectSchema removePrimaryKey() { return this; }
+  public boolean hasPrimaryKey() { return primaryKey; }
+  /** Indexes are not kept; like Realm, a field that doesn't exist throws. */
+  public RealmObjectSchema removeIndex(String name) {
+    if (!fields.contains(name)) throw new IllegalStateException("Field name doesn't exist on object '" + className + "': " + name);
+    return this;
+  }
+  public RealmObjectSchema removePrimaryKey() {
+    if (!primaryKey) throw new IllegalStateException(className + " doesn't have a primary key.");
+    primaryKey = false;
+    return this;
+  }
   public RealmObjectSchema transform(Function function) {
     for (Class<?> c : realm.classes(className)) for (RealmObject o : realm.store.table(c)) function.apply(new DynamicRealmObject(o));
     return this;

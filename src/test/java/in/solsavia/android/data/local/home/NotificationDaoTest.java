@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 
 import in.solsavia.android.data.local.notification.model.NotificationDetail;
 import in.solsavia.android.data.local.store.UserLocalStore;
+import in.solsavia.android.data.local.store.migration.UserMigration;
 
+import io.realm.DynamicRealm;
 import io.realm.Realm;
+import io.realm.RealmConfiguration;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -49,5 +52,12 @@ public class NotificationDaoTest {
 
         assertEquals(0, dao.getAllUnreadNotificationCounts());
         assertEquals(2, dao.getAllNotifications().size());
+    }
+
+    /** A version 2 file without NotificationDetail migrates: the class made empty has no key to drop. */
+    @Test
+    public void migrationFromVersion2WithoutNotificationDetailCompletes() {
+        DynamicRealm realm = DynamicRealm.getInstance(new RealmConfiguration.Builder().name("v2-user.realm").build());
+        new UserMigration(10).migrate(realm, 2, 10);
     }
 }

@@ -167,11 +167,16 @@ public class UserMigration implements RealmMigration {
             }
 
             // Afterwards NotificationDetail has no primary key, so its rows are no longer unique
-            // by key. It also gains the stationsUpdateRequired field.
-            notificationDetailSchema.addRealmObjectField("customNotification", customNotificationSchema)
-                    .removeIndex("primaryKey")
-                    .addField("stationsUpdateRequired", String.class)
-                    .removePrimaryKey();
+            // by key. It also gains the stationsUpdateRequired field. A NotificationDetail just created
+            // empty, here or above, has no primaryKey field and no primary key to remove.
+            notificationDetailSchema.addRealmObjectField("customNotification", customNotificationSchema);
+            if (notificationDetailSchema.hasField("primaryKey")) {
+                notificationDetailSchema.removeIndex("primaryKey");
+            }
+            notificationDetailSchema.addField("stationsUpdateRequired", String.class);
+            if (notificationDetailSchema.hasPrimaryKey()) {
+                notificationDetailSchema.removePrimaryKey();
+            }
 
         }
 
