@@ -26,12 +26,25 @@ public class BottomViewSeatSelectionBinding extends PlainLayoutBinding {
         buttonConfirmSeat.setOnClickListener(v -> viewModel.onConfirmClick());
     }
 
+    /** Follows the summary while the bar is in a window: the view model outlives the screen (a rotation makes a new bar). */
     public void setUiData(SeatSelectionViewModel.UiData uiData) {
         textSeatSummary.setText(uiData.summary.get());
-        uiData.summary.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        Observable.OnPropertyChangedCallback refresh = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 textSeatSummary.setText(uiData.summary.get());
+            }
+        };
+        getRoot().addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                refresh.onPropertyChanged(null, 0);
+                uiData.summary.addOnPropertyChangedCallback(refresh);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                uiData.summary.removeOnPropertyChangedCallback(refresh);
             }
         });
     }
