@@ -161,6 +161,14 @@ public class AddPassengerActivityTest {
         assertNull(BookingPath.nextScreen());
     }
 
+    /** A student id of the thirteen characters the beneficiary check asks for passes the length check too. */
+    @Test
+    public void aThirteenCharacterStudentIdPasses() {
+        UserDetails details = new UserDetails();
+        details.setMilitaryOrStudentId("1234567890123");
+        assertEquals(0, details.validateStudentId());
+    }
+
     /** Every form of the page filled as typed (a child's date of birth on its form), the contact and the GST details. */
     private static void fill(AddPassengerActivity screen, AddPassengerViewModel viewModel) {
         for (int row = 0; row < viewModel.getGroups().size(); row++) {

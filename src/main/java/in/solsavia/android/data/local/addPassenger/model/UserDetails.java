@@ -815,7 +815,7 @@ public class UserDetails extends BaseObservableModel {
         if (StringUtils.isEmpty(militaryOrStudentId)) {
             return 1;
         }
-        if (militaryOrStudentId.length() > 2) {
+        if (militaryOrStudentId.length() > 32) {
             return 19;
         }
         return 0;
