@@ -369,9 +369,9 @@ public class PassengerDetailModel {
     public String getUserSeat(int segIndex) {
         if (!CollectionUtils.isEmpty(getPassengerSegmentValue())) {
             PassengerSegmentValueBookingDetails value = getPassengerSegmentValue().get(segIndex);
-            // The same segIndex picks both the segment and the seat within it. A null seat or an
-            // empty segment list shows "N/A".
-            PassengerSeat passengerSeats = value.getSeats().get(segIndex);
+            // segIndex picks the segment; the passenger's seat is that segment's first. A segment
+            // without a seat or an empty segment list shows "N/A".
+            PassengerSeat passengerSeats = CollectionUtils.isEmpty(value.getSeats()) ? null : value.getSeats().get(0);
             if (passengerSeats != null) {
                 return passengerSeats.getUnitDesignator();
             }

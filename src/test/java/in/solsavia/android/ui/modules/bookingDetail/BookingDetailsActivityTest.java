@@ -21,11 +21,14 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import in.solsavia.android.App;
 import in.solsavia.android.server.ApiServer;
 import in.solsavia.android.data.local.session.UserDao;
+import in.solsavia.android.data.local.bookingDetail.PassengerDetailModel;
+import in.solsavia.android.data.local.bookingDetail.model.response.PassengerSegmentValueBookingDetails;
 import in.solsavia.android.data.local.bookingDetail.model.response.IndigoCheckinJourneys;
 import in.solsavia.android.data.local.bookingDetail.model.response.IndigoUserBookingRoute;
 import in.solsavia.android.ui.modules.editBooking.BookingStore;
 import io.realm.RealmList;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import org.junit.After;
 import org.junit.Test;
@@ -88,6 +91,18 @@ public class BookingDetailsActivityTest {
 
         assertTrue(booking.isCancelBookingRestricted(route));
         assertTrue(booking.isCancelFlightRestricted(route, false));
+    }
+
+    /** A passenger's seat on the second segment is that segment's one seat; a segment without a seat shows N/A. */
+    @Test
+    public void theSecondSegmentShowsItsOwnSeat() {
+        PassengerDetailModel model = new PassengerDetailModel();
+        model.setPassengerSegmentValue(Arrays.asList(
+                JsonUtils.fromJson("{\"seats\":[{\"unitDesignator\":\"2A\"}]}", PassengerSegmentValueBookingDetails.class),
+                JsonUtils.fromJson("{\"seats\":[{\"unitDesignator\":\"5C\"}]}", PassengerSegmentValueBookingDetails.class),
+                JsonUtils.fromJson("{\"seats\":[]}", PassengerSegmentValueBookingDetails.class)));
+        assertEquals("5C", model.getUserSeat(1));
+        assertEquals("N/A", model.getUserSeat(2));
     }
 
     @After
