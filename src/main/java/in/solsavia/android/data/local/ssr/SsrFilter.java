@@ -289,7 +289,7 @@ public class SsrFilter {
         if (ssrAvailability != null) {
             for (GetSSRJourneySsrs getSSRJourneySsrs : ssrAvailability.getJourneySsrs()) {
                 for (GetSSRDetail detail : getSSRJourneySsrs.getSsrs()) {
-                    if (!comboMap.containsKey(getSSRJourneySsrs.getJourneyKey())) {
+                    if (StringUtils.isEqual(ssrCode, detail.getSsrCode()) && !comboMap.containsKey(getSSRJourneySsrs.getJourneyKey())) {
                         comboMap.put(getSSRJourneySsrs.getJourneyKey(), new SsrDetails(detail));
                         break;
                     }
