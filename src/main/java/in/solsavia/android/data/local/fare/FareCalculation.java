@@ -1094,12 +1094,13 @@ public class FareCalculation {
 
     /**
      * Resets the counters that calculatePassengerInfo adds to, plus the per-journey totals.
-     * seniorCtCount and totalGST are not reset here.
+     * totalGST is not reset here.
      */
     private void clearAllValues() {
         reinitilizeVariable();
         totalBalancePrice = 0.0;
         adultCount = 0;
+        seniorCtCount = 0;
         childCount = 0;
         infantCount = 0;
         adultExtraSeatCount = 0;

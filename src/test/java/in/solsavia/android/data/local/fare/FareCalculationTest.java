@@ -11,9 +11,22 @@ import in.solsavia.android.data.local.bookingDetail.model.response.Passenger;
 import in.solsavia.android.data.local.bookingDetail.model.response.PassengerInfant;
 import in.solsavia.android.data.local.bookingDetail.model.response.PassengerValue;
 import in.solsavia.android.data.local.bookingDetail.model.response.TransportationIdentifier;
+import in.solsavia.android.data.local.searchFlights.model.result.request.PassengerSearchCriteria;
+import in.solsavia.android.data.local.searchFlights.model.result.request.PassengerTypeCriteria;
+import in.solsavia.android.data.local.seatSelection.model.fareSummary.FairSummaryHeader;
+import in.solsavia.android.data.remote.booking.model.tripSell.request.Keys;
+import in.solsavia.android.data.remote.booking.model.tripSell.request.TripSellRequest;
 import in.solsavia.android.data.remote.booking.repo.BookingRequestManager;
+import in.solsavia.android.server.ApiServer;
 
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 import io.realm.RealmList;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -73,5 +86,43 @@ public class FareCalculationTest {
 
         assertTrue(new FareCalculation().parseDataForUI(booking, false).blockingGet().stream()
                 .anyMatch(row -> "Airfare charges".equals(row.getChargesTitle())));
+    }
+
+    /** Sells DEL-BOM on 2026-01-10 (saver fare, 4500 each) to two adults of this discount code (SRCT: seniors), with this many lap infants. */
+    private static Booking sold(String discountCode, int infants) throws Exception {
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        ApiServer.start();
+        Keys keys = new Keys();
+        keys.setJourneyKey("DEL~BOM~2026-01-10");
+        keys.setFareAvailabilityKey("DEL~BOM~2026-01-10~R");
+        PassengerSearchCriteria adults = new PassengerSearchCriteria();
+        adults.setType("ADT");
+        adults.setDiscountCode(discountCode);
+        adults.setCount(2);
+        PassengerTypeCriteria passengers = new PassengerTypeCriteria();
+        passengers.setTypes(new RealmList<>(adults));
+        TripSellRequest request = new TripSellRequest();
+        request.setKeys(Collections.singletonList(keys));
+        request.setCurrencyCode("INR");
+        request.setInfantCount(infants);
+        request.setPassengers(passengers);
+        BookingRequestManager.getInstance().saveTripSellFromServer(request, null).blockingGet();
+        return BookingRequestManager.getInstance().getPreBookingDetails();
+    }
+
+    /** The seat screen's summary of the booking's first journey. */
+    private static FairSummaryHeader seatSummary(FareCalculation calculation, Booking booking) {
+        return calculation.getSeatFairPriceSummary(booking, new HashMap<>(), new ArrayList<>(), false, null).getValue().get(0);
+    }
+
+    /** The seat screen's summary made twice on one calculation counts the two seniors once. */
+    @Test
+    public void aSecondSeatSummaryCountsTheSeniorsOnce() throws Exception {
+        Booking booking = sold("SRCT", 0);
+        FareCalculation calculation = new FareCalculation();
+        seatSummary(calculation, booking);
+
+        assertEquals(2, seatSummary(calculation, booking).getSeniorCt());
     }
 }
