@@ -1599,7 +1599,7 @@ public class FareCalculation {
 
                 totalAmount = totalAmount + (getSsrPriceTotal() + getInfantAmount() + seatAmount);
                 if (getSeniorCtCount() > 0) {
-                    totalAmount = totalAmount + getSeniorCtPriceTotal();
+                    totalAmount = totalAmount + getSeniorCtPriceTotal() * getSeniorCtCount();
                 }
                 header.setTotalJourneyFare(totalAmount);
                 header.setFlightDetails(journey.getDesignator(), getIdentifierOfSegment(journey.getSegments()), getEquipment(journey.getSegments()), finalPreBookingDetails);

@@ -125,4 +125,10 @@ public class FareCalculationTest {
 
         assertEquals(2, seatSummary(calculation, booking).getSeniorCt());
     }
+
+    /** The seat screen's journey total counts each senior's fare: two seniors at 4500 come to 9000. */
+    @Test
+    public void theSeatSummaryTotalCountsEachSenior() throws Exception {
+        assertEquals(9000, seatSummary(new FareCalculation(), sold("SRCT", 0)).getJourneyAmount(), 0.001);
+    }
 }
