@@ -1597,7 +1597,7 @@ public class FareCalculation {
 
                 addPaidSeatFareForSeatScreen(listWithTax, fairSummaryChildList, mapOfSeats, seatAmount);
 
-                totalAmount = totalAmount + (getSsrPriceTotal() + getInfantAmount() + seatAmount);
+                totalAmount = totalAmount + (getSsrPriceTotal() + getInfantAmount() * getInfantCount() + seatAmount);
                 if (getSeniorCtCount() > 0) {
                     totalAmount = totalAmount + getSeniorCtPriceTotal() * getSeniorCtCount();
                 }

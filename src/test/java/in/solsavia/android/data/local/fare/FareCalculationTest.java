@@ -19,6 +19,7 @@ import in.solsavia.android.data.remote.booking.model.tripSell.request.TripSellRe
 import in.solsavia.android.data.remote.booking.repo.BookingRequestManager;
 import in.solsavia.android.server.ApiServer;
 
+import com.google.gson.Gson;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -130,5 +131,17 @@ public class FareCalculationTest {
     @Test
     public void theSeatSummaryTotalCountsEachSenior() throws Exception {
         assertEquals(9000, seatSummary(new FareCalculation(), sold("SRCT", 0)).getJourneyAmount(), 0.001);
+    }
+
+    /** The seat screen's journey total counts each infant's fee: two adults at 4500 with an infant each at 1500 come to 12000. */
+    @Test
+    public void theSeatSummaryTotalCountsEachInfant() throws Exception {
+        Booking booking = sold(null, 2);
+        for (Passenger passenger : booking.getPassengers()) {
+            passenger.getValue().setInfant(new Gson().fromJson("{\"fees\":[{\"flightReference\":\"20260110DELBOM\",\"serviceCharges\":"
+                    + "[{\"type\":\"ServiceCharge\",\"code\":\"INFT\",\"amount\":1500,\"foreignAmount\":1500}]}]}", PassengerInfant.class));
+        }
+
+        assertEquals(12000, seatSummary(new FareCalculation(), booking).getJourneyAmount(), 0.001);
     }
 }
