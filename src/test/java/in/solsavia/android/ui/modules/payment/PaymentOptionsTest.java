@@ -126,6 +126,22 @@ public class PaymentOptionsTest {
         assertEquals(4590, summary.getTotalPayable(), 0.001);
     }
 
+    /** While no convenience fee is applied (the fee service answers none), the total to pay (the pay-later amount) is the balance due. */
+    @Test
+    public void withNoConvenienceFeeTheTotalIsTheBalanceDue() throws Exception {
+        ApiServer.status("indigo/booking/payments/fees/CCF", 500);
+        try {
+            screen = Robolectric.buildActivity(PaymentActivity.class, new Intent()).setup().get();
+            idle();
+            vm = ((PaymentOptionsFragment) screen.getSupportFragmentManager().findFragmentByTag("PaymentOptionsFragment")).getPresenter();
+            java.lang.reflect.Method total = PaymentOptionsViewModel.class.getDeclaredMethod("getTotalAmount");
+            total.setAccessible(true);
+            assertEquals(vm.getBooking().getBalanceDue(), (double) total.invoke(vm), 0.001);
+        } finally {
+            ApiServer.status("indigo/booking/payments/fees/CCF", 0);
+        }
+    }
+
     @Test
     public void theScreenLoadsTheBookingAndItsOptions() {
         assertNotNull(vm.getBooking());

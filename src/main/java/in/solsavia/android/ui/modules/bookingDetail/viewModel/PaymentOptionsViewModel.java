@@ -803,14 +803,14 @@ public class PaymentOptionsViewModel extends BaseViewModel
 
     /**
      * The recomputation depends on the mode. Cash-only, IndiGo Cash or a redeemed amount takes the
-     * redeem amount out of the total and subtracts ccfFeeAmount from the base amount. Otherwise
-     * payableAmount is simply the balance due. Either way both fee flags are cleared, so any fee
-     * has to be applied again after this recomputation.
+     * redeem amount out of the total and subtracts the applied CCF fee from the base amount.
+     * Otherwise payableAmount is simply the balance due. Either way both fee flags are cleared, so
+     * any fee has to be applied again after this recomputation.
      */
     private void updatePayableAmount() {
         if (isCashOnly.get() || indigoCashApplied.get() || appliedRedeemAmount > 0) {
             removeRedeemAmountFromTotal();
-            payableAmount = getBaseAmount() - ccfFeeAmount;
+            payableAmount = getBaseAmount() - getAppliedCcfFee();
         } else {
             payableAmount = balanceDue;
         }
@@ -1953,6 +1953,11 @@ public class PaymentOptionsViewModel extends BaseViewModel
         return totalAmount;
     }
 
+    /** The convenience fee applied: 0 while ccfFeeAmount holds -1.0 (no fee applied). */
+    private double getAppliedCcfFee() {
+        return ccfFeeAmount == -1.0D ? 0.0 : ccfFeeAmount;
+    }
+
     private void onPayLaterError(AlertResult error) {
         showPaymentFailedAlert(error.getMessage());
     }
@@ -2956,10 +2961,10 @@ public class PaymentOptionsViewModel extends BaseViewModel
             creditShellPaymentKey = "";
         }
         // Payment finishes at once only when the redeemed amount covers the base amount less the
-        // CCF fee. For example, base 5000 and fee 200 give a threshold of 4800. While ccfFeeAmount
-        // still holds its initial -1.0, the threshold is one above the base amount. Otherwise the
-        // redeemed state is shown and the rest of the balance is left to another method.
-        if (creditShellRedeemAmount >= getBaseAmount() - ccfFeeAmount) {
+        // CCF fee. For example, base 5000 and fee 200 give a threshold of 4800. While no fee is
+        // applied, the threshold is the base amount. Otherwise the redeemed state is shown and the
+        // rest of the balance is left to another method.
+        if (creditShellRedeemAmount >= getBaseAmount() - getAppliedCcfFee()) {
             commitAndComment("");
         } else {
             setCreditShellApplied(false);
@@ -3468,7 +3473,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
     private void updateRedeemButtonText() {
         // Example: with a total of 5300 that includes a 300 fee, a credit shell balance of 5000
         // shows "redeemAndPay".
-        if (availableCreditAmount >= getTotalAmount() - ccfFeeAmount) {
+        if (availableCreditAmount >= getTotalAmount() - getAppliedCcfFee()) {
             setRedeemTitle(StringResources.getString("redeemAndPay"));
         } else {
             setRedeemTitle(StringResources.getString("redeem"));
@@ -3526,7 +3531,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
         // The total is rebuilt from the payable balance each time, so repeated calls don't stack.
         // Example: balance 6000, redeemed 1000, fee 150 gives 5150 here and 7150 in
         // addRedeemAmountToTotal.
-        setTotalAmount(getPayableBalance() - appliedRedeemAmount + ccfFeeAmount);
+        setTotalAmount(getPayableBalance() - appliedRedeemAmount + getAppliedCcfFee());
     }
 
 
@@ -3717,7 +3722,7 @@ public class PaymentOptionsViewModel extends BaseViewModel
 
 
     private void addRedeemAmountToTotal() {
-        setTotalAmount(getPayableBalance() + appliedRedeemAmount + ccfFeeAmount);
+        setTotalAmount(getPayableBalance() + appliedRedeemAmount + getAppliedCcfFee());
     }
 
 
