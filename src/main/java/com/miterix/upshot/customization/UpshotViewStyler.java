@@ -2,7 +2,6 @@ package com.miterix.upshot.customization;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
@@ -22,6 +21,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.core.content.res.ResourcesCompat;
+import androidx.core.graphics.drawable.DrawableKt;
 
 import com.quadavan.BKUIPrefComponents;
 import com.quadavan.activitymanager.BKActivityTypes;
@@ -273,11 +273,12 @@ public class UpshotViewStyler extends BKUIPrefComponents {
         if (!TextUtils.isEmpty(resourceIdentifier)) {
             int resId = getDrawableResourceId(context, resourceIdentifier);
             if (resId > 0) {
-                Bitmap drawableBitmap = BitmapFactory.decodeResource(context.getResources(), resId);
+                Drawable drawable = ResourcesCompat.getDrawable(context.getResources(), resId, null);
                 int height = 250;
                 int width = 300;
-                // Always scales to a fixed 300x250 pixels, whatever the source aspect ratio.
-                Bitmap scaledBitmap = Bitmap.createScaledBitmap(drawableBitmap, width, height, true);
+                // Always scales to a fixed 300x250 pixels, whatever the source aspect ratio. A
+                // vector or shape drawable, which has no bitmap to decode, is drawn at that size.
+                Bitmap scaledBitmap = DrawableKt.toBitmap(drawable, width, height, null);
                 innerLayout.setBackground(new BitmapDrawable(context.getResources(), scaledBitmap));
             }
         }
