@@ -12,7 +12,7 @@ import com.github.mikephil.charting.data.BarData;
 public class BarChart extends View {
     private final ComponentBase description = new ComponentBase(), legend = new ComponentBase();
     private final AxisBase axisLeft = new AxisBase(), axisRight = new AxisBase();
-    private final XAxis xAxis = new XAxis();
+    protected XAxis mXAxis = new XAxis();
     private BarData data;
 
     public BarChart(Context context) {
@@ -48,7 +48,7 @@ public class BarChart extends View {
     }
 
     public XAxis getXAxis() {
-        return xAxis;
+        return mXAxis;
     }
 
     public void setVisibleXRangeMaximum(float range) {

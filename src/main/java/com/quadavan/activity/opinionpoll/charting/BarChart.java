@@ -8,6 +8,7 @@ public class BarChart extends com.github.mikephil.charting.charts.BarChart {
 
     public BarChart(Context context) {
         super(context);
+        mXAxis = xAxis;
     }
 
     @Override
