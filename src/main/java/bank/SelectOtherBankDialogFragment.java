@@ -23,8 +23,15 @@ public class SelectOtherBankDialogFragment extends DialogFragment {
     private final String selectedBank;
     private final List<Card> banks;
 
+    /** What the system re-creates after the process was restored: the listener and banks are gone, so the list is empty. */
+    public SelectOtherBankDialogFragment() {
+        this(null, null, null, null, false, null);
+    }
+
+    /** Kept through a rotation (retained), so the listener and the banks stay. */
     public SelectOtherBankDialogFragment(Context context, DialogInterface onClose, BankListAdapter.OnBankSelectedListener listener,
                                          String selectedBank, boolean otherBankSelected, PayOptions payOptions) {
+        setRetainInstance(true);
         this.onClose = onClose;
         this.listener = listener;
         this.selectedBank = otherBankSelected ? selectedBank : null;

@@ -53,6 +53,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, application = App.class)
 public class PaymentOptionsTest {
+    private org.robolectric.android.controller.ActivityController<PaymentActivity> controller;
     private PaymentActivity screen;
     private PaymentOptionsViewModel vm;
 
@@ -61,7 +62,7 @@ public class PaymentOptionsTest {
         in.solsavia.android.AppProcess.restart();   // no earlier test's sign-in token: a guest
         BookingPath.start();
         BookingPath.sold();
-        screen = Robolectric.buildActivity(PaymentActivity.class, new Intent()).setup().get();
+        screen = (controller = Robolectric.buildActivity(PaymentActivity.class, new Intent()).setup()).get();
         idle();
         vm = ((PaymentOptionsFragment) screen.getSupportFragmentManager().findFragmentByTag("PaymentOptionsFragment")).getPresenter();
     }
@@ -314,6 +315,20 @@ public class PaymentOptionsTest {
         openOnScreen("OPTNBK");
         pickFromOtherBanks("Other Bank");
         endsUnpaidThenConfirmed();
+    }
+
+    @Test
+    public void theOtherBanksListOutlivesARotationAndTakesThePick() {
+        openOnScreen("OPTNBK");
+        screen.findViewById(in.solsavia.android.R.id.text_other_banks).performClick();
+        idle();
+        screen = controller.recreate().get();
+        idle();
+        ListView banks = ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getListView();
+        for (int i = 0; i < banks.getCount(); i++)
+            if ("Other Bank".equals(banks.getItemAtPosition(i))) banks.performItemClick(banks.getAdapter().getView(i, null, banks), i, i);
+        idle();
+        assertEquals("Other Bank", vm.getSelectedBankName());
     }
 
     @Test
