@@ -14,6 +14,7 @@ import in.solsavia.android.ui.base.BaseViewModel;
 public class LiveFlightStatusMapFragment extends BaseFragment<FragmentLiveFlightStatusMapBinding, LiveFlightStatusMapFragment.MapViewModel> {
 
     private final FlightStatusFragment flightStatusFragment = new FlightStatusFragment();
+    private int containerId = View.NO_ID;
 
     /** Keeps Home's binding so that the tab can set Home's toolbar. */
     public static class MapViewModel extends BaseViewModel {
@@ -45,8 +46,17 @@ public class LiveFlightStatusMapFragment extends BaseFragment<FragmentLiveFlight
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        view.setId(View.generateViewId());
+        // The search's frame keeps its id through a re-creation, where the restored search looks for it.
+        if (savedInstanceState != null) containerId = savedInstanceState.getInt("containerId", containerId);
+        if (containerId == View.NO_ID) containerId = View.generateViewId();
+        view.setId(containerId);
         if (savedInstanceState == null) getChildFragmentManager().beginTransaction().add(view.getId(), flightStatusFragment).commitNow();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("containerId", containerId);
     }
 
     /** The search in this tab (Home fills in a flight number a link carries). */

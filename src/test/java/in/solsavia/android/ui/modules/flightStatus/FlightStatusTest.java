@@ -82,6 +82,20 @@ public class FlightStatusTest {
         assertTrue(((TextView) shown.get(0)).getText().toString().contains("  On Time\n"));
     }
 
+    /** The status tab alone in a screen that is then recreated, as on a rotation: the tab the system restored. */
+    private static LiveFlightStatusMapFragment recreatedTab() {
+        org.robolectric.android.controller.ActivityController<androidx.fragment.app.FragmentActivity> host =
+                Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new LiveFlightStatusMapFragment(), "tab").commitNow();
+        return (LiveFlightStatusMapFragment) host.recreate().get().getSupportFragmentManager().findFragmentByTag("tab");
+    }
+
+    @Test
+    public void aRecreatedStatusTabShowsItsSearch() {
+        LiveFlightStatusMapFragment tab = recreatedTab();
+        assertEquals(tab.getView(), tab.getChildFragmentManager().getFragments().get(0).getView().getParent());
+    }
+
     @Test
     public void aRouteSearchedFromTheStatusTabShowsEachFlightsTimesAndDelay() throws Exception {
         BookingStore.start();
