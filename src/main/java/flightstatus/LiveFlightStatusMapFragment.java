@@ -13,7 +13,7 @@ import in.solsavia.android.ui.base.BaseViewModel;
 /** Home's status tab: the flight status search (a FlightStatusFragment) in the tab's frame. */
 public class LiveFlightStatusMapFragment extends BaseFragment<FragmentLiveFlightStatusMapBinding, LiveFlightStatusMapFragment.MapViewModel> {
 
-    private final FlightStatusFragment flightStatusFragment = new FlightStatusFragment();
+    private FlightStatusFragment flightStatusFragment = new FlightStatusFragment();
     private int containerId = View.NO_ID;
 
     /** Keeps Home's binding so that the tab can set Home's toolbar. */
@@ -51,6 +51,7 @@ public class LiveFlightStatusMapFragment extends BaseFragment<FragmentLiveFlight
         if (containerId == View.NO_ID) containerId = View.generateViewId();
         view.setId(containerId);
         if (savedInstanceState == null) getChildFragmentManager().beginTransaction().add(view.getId(), flightStatusFragment).commitNow();
+        else flightStatusFragment = (FlightStatusFragment) getChildFragmentManager().findFragmentById(containerId);
     }
 
     @Override

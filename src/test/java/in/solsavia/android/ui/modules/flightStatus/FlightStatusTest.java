@@ -97,6 +97,15 @@ public class FlightStatusTest {
     }
 
     @Test
+    public void aLinkedFlightNumberIsSearchedFromARecreatedStatusTab() {
+        LiveFlightStatusMapFragment tab = recreatedTab();
+        FlightStatusFragment status = tab.getFlightStatusFragment();
+        status.setFlightNumber("205");
+        status.search();
+        assertEquals("205", shadowOf(tab.requireActivity()).getNextStartedActivity().getStringExtra("flight_number"));
+    }
+
+    @Test
     public void aRouteSearchedFromTheStatusTabShowsEachFlightsTimesAndDelay() throws Exception {
         BookingStore.start();
         Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class, "in.solsavia.android.FacebookInitProvider");
