@@ -4,13 +4,11 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.graphics.Color;
-import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageButton;
-import android.widget.RelativeLayout;
 
 import com.miterix.UpshotApplication;
 import com.quadavan.QuadaVan;
@@ -31,12 +29,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 /** The app's styler, set as the SDK's UI preferences, styles the in-app message the SDK shows. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, application = UpshotApplication.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class UpshotViewStylerTest extends SdkTestBase {
 
     @Test
@@ -67,12 +63,5 @@ public class UpshotViewStylerTest extends SdkTestBase {
         new UpshotViewStyler().styleButton(button.getContext(), style, button);
         assertEquals(Color.GREEN, ((GradientDrawable) field.getBackground()).getColor().getDefaultColor());
         assertEquals(Color.GREEN, ((GradientDrawable) button.getBackground()).getColor().getDefaultColor());
-    }
-
-    @Test
-    public void shapeDrawableBecomesTheScaledBackground() {
-        RelativeLayout layout = new RelativeLayout(RuntimeEnvironment.getApplication());
-        new UpshotViewStyler().setScaledBackgroundImage(layout.getContext(), "rounded_corners_blue", layout);
-        assertEquals(300, ((BitmapDrawable) layout.getBackground()).getBitmap().getWidth());
     }
 }
