@@ -11,22 +11,15 @@ import in.solsavia.android.data.local.bookingDetail.model.response.Passenger;
 import in.solsavia.android.data.local.bookingDetail.model.response.PassengerInfant;
 import in.solsavia.android.data.local.bookingDetail.model.response.PassengerValue;
 import in.solsavia.android.data.local.bookingDetail.model.response.TransportationIdentifier;
-import in.solsavia.android.data.local.searchFlights.model.result.request.PassengerSearchCriteria;
-import in.solsavia.android.data.local.searchFlights.model.result.request.PassengerTypeCriteria;
 import in.solsavia.android.data.local.seatSelection.model.fareSummary.FairSummaryHeader;
-import in.solsavia.android.data.remote.booking.model.tripSell.request.Keys;
-import in.solsavia.android.data.remote.booking.model.tripSell.request.TripSellRequest;
+import in.solsavia.android.data.local.bookFlight.model.FlightSearchInfoModel;
 import in.solsavia.android.data.remote.booking.repo.BookingRequestManager;
-import in.solsavia.android.server.ApiServer;
+import in.solsavia.android.ui.modules.home.viewModel.BookingPath;
 
 import com.google.gson.Gson;
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 import io.realm.RealmList;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 
 import org.junit.Test;
@@ -89,26 +82,14 @@ public class FareCalculationTest {
                 .anyMatch(row -> "Airfare charges".equals(row.getChargesTitle())));
     }
 
-    /** Sells DEL-BOM on 2026-01-10 (saver fare, 4500 each) to two adults of this discount code (SRCT: seniors), with this many lap infants. */
-    private static Booking sold(String discountCode, int infants) throws Exception {
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        ApiServer.start();
-        Keys keys = new Keys();
-        keys.setJourneyKey("DEL~BOM~2026-01-10");
-        keys.setFareAvailabilityKey("DEL~BOM~2026-01-10~R");
-        PassengerSearchCriteria adults = new PassengerSearchCriteria();
-        adults.setType("ADT");
-        adults.setDiscountCode(discountCode);
-        adults.setCount(2);
-        PassengerTypeCriteria passengers = new PassengerTypeCriteria();
-        passengers.setTypes(new RealmList<>(adults));
-        TripSellRequest request = new TripSellRequest();
-        request.setKeys(Collections.singletonList(keys));
-        request.setCurrencyCode("INR");
-        request.setInfantCount(infants);
-        request.setPassengers(passengers);
-        BookingRequestManager.getInstance().saveTripSellFromServer(request, null).blockingGet();
+    /** Sells the booking path's DEL-BOM flight (saver fare, 4500 each) to two adults, seniors or not, with this many lap infants. */
+    private static Booking sold(boolean seniors, int infants) throws Exception {
+        BookingPath.start();
+        FlightSearchInfoModel search = BookingPath.oneWay();
+        search.setAdultCount(seniors ? 0 : 2);
+        search.setSeniorCt(seniors ? 2 : 0);
+        search.setInfantCount(infants);
+        BookingPath.sold(search);
         return BookingRequestManager.getInstance().getPreBookingDetails();
     }
 
@@ -120,7 +101,7 @@ public class FareCalculationTest {
     /** The seat screen's summary made twice on one calculation counts the two seniors once. */
     @Test
     public void aSecondSeatSummaryCountsTheSeniorsOnce() throws Exception {
-        Booking booking = sold("SRCT", 0);
+        Booking booking = sold(true, 0);
         FareCalculation calculation = new FareCalculation();
         seatSummary(calculation, booking);
 
@@ -130,15 +111,15 @@ public class FareCalculationTest {
     /** The seat screen's journey total counts each senior's fare: two seniors at 4500 come to 9000. */
     @Test
     public void theSeatSummaryTotalCountsEachSenior() throws Exception {
-        assertEquals(9000, seatSummary(new FareCalculation(), sold("SRCT", 0)).getJourneyAmount(), 0.001);
+        assertEquals(9000, seatSummary(new FareCalculation(), sold(true, 0)).getJourneyAmount(), 0.001);
     }
 
     /** The seat screen's journey total counts each infant's fee: two adults at 4500 with an infant each at 1500 come to 12000. */
     @Test
     public void theSeatSummaryTotalCountsEachInfant() throws Exception {
-        Booking booking = sold(null, 2);
+        Booking booking = sold(false, 2);
         for (Passenger passenger : booking.getPassengers()) {
-            passenger.getValue().setInfant(new Gson().fromJson("{\"fees\":[{\"flightReference\":\"20260110DELBOM\",\"serviceCharges\":"
+            passenger.getValue().setInfant(new Gson().fromJson("{\"fees\":[{\"flightReference\":\"20261220DELBOM\",\"serviceCharges\":"
                     + "[{\"type\":\"ServiceCharge\",\"code\":\"INFT\",\"amount\":1500,\"foreignAmount\":1500}]}]}", PassengerInfant.class));
         }
 

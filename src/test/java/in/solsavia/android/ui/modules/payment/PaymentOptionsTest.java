@@ -62,6 +62,11 @@ public class PaymentOptionsTest {
         in.solsavia.android.AppProcess.restart();   // no earlier test's sign-in token: a guest
         BookingPath.start();
         BookingPath.sold();
+        openScreen();
+    }
+
+    /** The payment screen opened on the sold booking, its options' view model taken. */
+    private void openScreen() {
         screen = (controller = Robolectric.buildActivity(PaymentActivity.class, new Intent()).setup()).get();
         idle();
         vm = ((PaymentOptionsFragment) screen.getSupportFragmentManager().findFragmentByTag("PaymentOptionsFragment")).getPresenter();
@@ -132,9 +137,7 @@ public class PaymentOptionsTest {
     public void withNoConvenienceFeeTheTotalIsTheBalanceDue() throws Exception {
         ApiServer.status("indigo/booking/payments/fees/CCF", 500);
         try {
-            screen = Robolectric.buildActivity(PaymentActivity.class, new Intent()).setup().get();
-            idle();
-            vm = ((PaymentOptionsFragment) screen.getSupportFragmentManager().findFragmentByTag("PaymentOptionsFragment")).getPresenter();
+            openScreen();
             java.lang.reflect.Method total = PaymentOptionsViewModel.class.getDeclaredMethod("getTotalAmount");
             total.setAccessible(true);
             assertEquals(vm.getBooking().getBalanceDue(), (double) total.invoke(vm), 0.001);
@@ -650,9 +653,7 @@ public class PaymentOptionsTest {
                     .blockingGet().getSsrAvailability().getSegmentSsrs().get(0).getSsrs())
                 if ("Insurance".equals(ssr.getSsrType())) travellers.put(0, ssr.getPassengersAvailability().get(0));
             BookingRequestManager.getInstance().applySSRS(travellers, false).blockingGet();   // bought on the add-ons page
-            screen = Robolectric.buildActivity(PaymentActivity.class, new Intent()).setup().get();   // the payment screen opens after the add-ons
-            idle();
-            vm = ((PaymentOptionsFragment) screen.getSupportFragmentManager().findFragmentByTag("PaymentOptionsFragment")).getPresenter();
+            openScreen();   // the payment screen opens after the add-ons
             ApiServer.authorizePayments(true);
             payThroughGateway("OPTCRDC");
             gatewayAnswers();
